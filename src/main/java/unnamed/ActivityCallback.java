@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Intent;
+
+import io.github.torlabex.airplay.MainActivity;
+import io.github.torlabex.airplay.service.AirPlayService;
+import io.github.torlabex.airplay.viewmodel.MainViewModel;
+
+import java.util.Map;
+
+/**
+ * One class serves two activity results. activityCallbackOp, fixed at construction, picks the
+ * branch taken in onResult.
+ */
+public final class ActivityCallback implements s34 {
+    // 0: permission request result, otherwise: installer result
+    public final byte activityCallbackOp;
+    public final MainActivity activity;
+
+    public ActivityCallback(MainActivity activity, byte mode) {
+        this.activityCallbackOp = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean isFirstLaunch() {
+        MainActivity activity = this.activity;
+        return activity.firstLaunch.get();
+    }
+
+    public void onResult(Object result) {
+        byte mode = this.activityCallbackOp;
+        MainActivity activity = this.activity;
+        switch (mode) {
+            case 0: {
+                // The grants map is never read; the granted state is recomputed from xu2.b for the
+                // activity.
+                Map grants = (Map) result;
+                int requestCode = MainActivity.REQUEST_CODE;
+                boolean granted = xu2.b(activity);
+                activity.notificationGranted.setValue(granted);
+                return;
+            }
+            default: {
+                e5 stamp = (e5) result;
+                int requestCode = MainActivity.REQUEST_CODE;
+                MainViewModel viewModel = activity.getViewModel();
+                int status = stamp.a;
+                Intent sourceIntent = stamp.b;
+                // Stays 0 when the result carries no intent, or the intent lacks the
+                // INSTALL_RESULT extra.
+                int installStatus = 0;
+                if (sourceIntent != null) {
+                    installStatus = sourceIntent.getIntExtra("android.intent.extra.INSTALL_RESULT", 0);
+                }
+                AirPlayService airPlayService = viewModel.service;
+                InstallResultCallback callbackSink;
+                cm4 actions;
+                // There is no sink while the service is null or updateActions returns null; the
+                // result is then held instead of delivered.
+                if (airPlayService == null || (actions = airPlayService.updateActions()) == null) {
+                    callbackSink = null;
+                } else {
+                    callbackSink = new InstallResultCallback(actions, (byte) 0);
+                }
+
+                StateHolder2 holder = viewModel.updateInstaller;
+                // The held result is checked and replaced under the holder's lock, so two
+                // deliveries cannot both end up kept.
+                synchronized (holder) {
+                    if (callbackSink != null) {
+                        callbackSink.invoke(status, installStatus);
+                    } else {
+                        // No receiver yet: keep only the latest result until the service is ready
+                        DimensionRange pending = (DimensionRange) holder.cache;
+                        // An earlier held result is logged as dropped before it is overwritten.
+                        if (pending != null) {
+                            j82 logFn = (j82) holder.state;
+                            Object heldStatus = pending.a;
+                            Object heldInstall = pending.b;
+                            logFn.invoke("UPDATE installer result " + heldStatus + "/" + heldInstall
+                                    + " dropped: a newer one arrived before the receiver service was ready");
+                        }
+                        holder.cache = new DimensionRange(Integer.valueOf(status), Integer.valueOf(installStatus));
+                        ((j82) holder.state).invoke("UPDATE installer result " + status + "/" + installStatus
+                                + " held until the receiver service is ready");
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public abstract class AndroidKeystoreClientRegistry {
+    public static final CopyOnWriteArrayList clients = new CopyOnWriteArrayList<>();
+
+    /**
+     * Returns the first registered client when the URI starts with the prefix, ignoring case. With
+     * no clients or no match, it throws GeneralSecurityException.
+     */
+    public static KeystoreClient getClientFor(String uriString) throws GeneralSecurityException {
+        for (KeystoreClient client : (CopyOnWriteArrayList<KeystoreClient>) clients) {
+            boolean supported;
+            synchronized (client) {
+                supported = uriString.toLowerCase(Locale.US).startsWith("android-keystore://");
+            }
+            if (supported) {
+                return client;
+            }
+        }
+        throw new GeneralSecurityException(LayoutUtils.concat("No KMS client does support: ", uriString));
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+public final class BorderCache {
+  public BitmapImage imageBitmap = null;
+  public NativeCanvas canvas = null;
+  public DrawScopeState canvasDrawScope = null;
+  public PathWrapper borderPath = null;
+
+  public static final DrawCanvas getCanvas(BorderCache borderCache) {
+    return borderCache.canvas;
+  }
+
+  public static final DrawScopeState getCanvasDrawScope(BorderCache borderCache) {
+    return borderCache.canvasDrawScope;
+  }
+
+  public static final BitmapImage getImageBitmap(BorderCache borderCache) {
+    return borderCache.imageBitmap;
+  }
+
+  public static final void setCanvas(BorderCache borderCache, NativeCanvas nativeCanvas) {
+    borderCache.canvas = nativeCanvas;
+  }
+
+  public static final void setCanvasDrawScope(BorderCache borderCache, DrawScopeState drawScopeState) {
+    borderCache.canvasDrawScope = drawScopeState;
+  }
+
+  public static final void setImageBitmap(BorderCache borderCache, BitmapImage bitmapImage) {
+    borderCache.imageBitmap = bitmapImage;
+  }
+
+  public final boolean equals(Object obj) {
+    if (this != obj) {
+      if (!(obj instanceof BorderCache) || !ArgListsKt.areEqual(this.imageBitmap, ((BorderCache) obj).imageBitmap) || !ArgListsKt.areEqual(this.canvas, ((BorderCache) obj).canvas) || !ArgListsKt.areEqual(this.canvasDrawScope, ((BorderCache) obj).canvasDrawScope) || !ArgListsKt.areEqual(this.borderPath, ((BorderCache) obj).borderPath)) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  public final PathWrapper getBorderPath() {
+    PathWrapper pathWrapper = this.borderPath;
+    if (pathWrapper != null) {
+      return pathWrapper;
+    }
+    PathWrapper pathWrapperA = PathFactory.create();
+    this.borderPath = pathWrapperA;
+    return pathWrapperA;
+  }
+
+  public final int hashCode() {
+    BitmapImage bitmapImage = this.imageBitmap;
+    int iHashCode = (bitmapImage == null ? 0 : bitmapImage.hashCode()) * 31;
+    NativeCanvas nativeCanvas = this.canvas;
+    int iHashCode2 = (iHashCode + (nativeCanvas == null ? 0 : nativeCanvas.hashCode())) * 31;
+    DrawScopeState drawScopeState = this.canvasDrawScope;
+    int iHashCode3 = (iHashCode2 + (drawScopeState == null ? 0 : drawScopeState.hashCode())) * 31;
+    PathWrapper pathWrapper = this.borderPath;
+    return iHashCode3 + (pathWrapper != null ? pathWrapper.hashCode() : 0);
+  }
+
+  public final String toString() {
+    return "BorderCache(imageBitmap=" + this.imageBitmap + ", canvas=" + this.canvas + ", canvasDrawScope=" + this.canvasDrawScope + ", borderPath=" + this.borderPath + ")";
+  }
+}

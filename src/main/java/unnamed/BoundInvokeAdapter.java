@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Holds the arguments of `renderPaymentOption` so it can later be run as a two-argument function
+ * taking a composer.
+ */
+public final class BoundInvokeAdapter implements TwoArgFunction {
+    public final OverlayState context;
+    public final OneArgFunction scope;
+    public final boolean isEnabled;
+    public final List items;
+    public final ItemStyle options;
+    public final ContentState state;
+    public final Lambda0 startColor;
+    public final ZeroArgFunction leadingPadding;
+    public final ZeroArgFunction trailingPadding;
+    public final ZeroArgFunction bottomPadding;
+    public final Lambda0 endColor;
+    public final Lambda0 outlineColor;
+    public final float radius;
+
+    /**
+     * `defaultsMask` is accepted here but not kept.
+     */
+    public BoundInvokeAdapter(OverlayState context, OneArgFunction scope, boolean isEnabled, List items, ItemStyle options, ContentState state, Lambda0 startColor, ZeroArgFunction leadingPadding, ZeroArgFunction trailingPadding, ZeroArgFunction bottomPadding, Lambda0 endColor, Lambda0 outlineColor, float radius, int defaultsMask) {
+        this.context = context;
+        this.scope = scope;
+        this.isEnabled = isEnabled;
+        this.items = items;
+        this.options = options;
+        this.state = state;
+        this.startColor = startColor;
+        this.leadingPadding = leadingPadding;
+        this.trailingPadding = trailingPadding;
+        this.bottomPadding = bottomPadding;
+        this.endColor = endColor;
+        this.outlineColor = outlineColor;
+        this.radius = radius;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        bb1 composer = (bb1) composerArg;
+        // The flags are always computed from 1, and `changedArg` is never read.
+        int flags = ComposeUtils.changedFlags(1);
+        MembershipComposables.renderPaymentOption(this.context, this.scope, this.isEnabled, this.items, this.options, this.state, this.startColor, this.leadingPadding, this.trailingPadding, this.bottomPadding, this.endColor, this.outlineColor, this.radius, composer, flags);
+        return wk4.a;
+    }
+}

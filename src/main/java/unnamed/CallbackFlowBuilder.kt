@@ -1,0 +1,27 @@
+package unnamed
+
+class CallbackFlowBuilder(
+    private val block: suspend f73.() -> Unit,
+    context: ge0,
+    capacity: Int,
+    params: ExtractorParams
+) : SessionRepository(context, capacity, params) {
+    /**
+     * A block that returns without meeting the check below ends with IllegalStateException.
+     */
+    override suspend fun produceCollect(scope: f73) {
+        scope.block()
+        // The block has to keep the channel open until it is closed from outside
+        if (!scope.e.z()) {
+            throw IllegalStateException("'awaitClose { yourCallbackOrListener.cancel() }' should be used in the end of callbackFlow block.\nOtherwise, a callback/listener may leak in case of external cancellation.\nSee callbackFlow API documentation for the details.")
+        }
+    }
+
+    /**
+     * A copy reuses the same block; only context, capacity and params differ.
+     */
+    override fun create(context: ge0, capacity: Int, params: ExtractorParams): SessionRepository =
+        CallbackFlowBuilder(block, context, capacity, params)
+
+    override fun toString(): String = "block[$block] -> ${super.toString()}"
+}

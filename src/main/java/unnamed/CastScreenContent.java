@@ -1,0 +1,108 @@
+package unnamed;
+
+/**
+ * One lambda with two composable bodies chosen by mode. The first constructor gives mode 1 (column
+ * body) and the second gives mode 0 (box body), so argument order alone picks the layout.
+ */
+public final class CastScreenContent implements ComposableFunction {
+    public final byte mode;
+    public final ServerState state;
+    public final String deviceName;
+    public final String title;
+    public final long sessionId;
+    public final boolean hasAudio;
+    public final int flags;
+
+    public CastScreenContent(ServerState state, String deviceName, String title, long sessionId, boolean hasAudio, int flags) {
+        this.mode = (byte) 1;
+        this.state = state;
+        this.deviceName = deviceName;
+        this.title = title;
+        this.sessionId = sessionId;
+        this.hasAudio = hasAudio;
+        this.flags = flags;
+    }
+
+    /**
+     * This takes the same fields as the first constructor in a different order. Calling this form
+     * selects the box body.
+     */
+    public CastScreenContent(ServerState state, String deviceName, boolean hasAudio, int flags, String title, long sessionId) {
+        this.mode = (byte) 0;
+        this.state = state;
+        this.deviceName = deviceName;
+        this.hasAudio = hasAudio;
+        this.flags = flags;
+        this.title = title;
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerObject, Object changedObject) {
+        byte mode = this.mode;
+        wk4 unit = wk4.a;
+        switch (mode) {
+            case 0:
+                dx boxScope = (dx) scope;
+                bb1 composer = (bb1) composerObject;
+                int intValue = (Integer) changedObject;
+                boxScope.getClass();
+                // When bits 1–2 of the changed mask are both clear, the scope's change state is
+                // not known yet, so the composer is asked. It sets 4 if the scope changed and 2 if
+                // not.
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.f(boxScope) ? 4 : 2;
+                }
+                // The composer gets the force bit and whether the masked bits differ from 18. When
+                // R returns false, the body is skipped through U.
+                if (composer.R(intValue & 1, (intValue & 19) != 18)) {
+                    // Wide layout on TV, on at least 720 dp of height, or when clearly landscape
+                    boolean wideLayout = DeviceType.rememberIsTelevision(composer) || vq0.a(boxScope.b(), 720.0f) >= 0 || vq0.a(boxScope.b(), boxScope.a() * 1.5f) > 0;
+                    boolean television = DeviceType.rememberIsTelevision(composer);
+                    ReceiverScreen.ReceiverStatusCard(this.state, this.deviceName, this.hasAudio, this.flags, this.title, this.sessionId, wideLayout, television, composer, 0);
+                    return unit;
+                }
+                composer.U();
+                return unit;
+            default:
+                a70 columnScope = (a70) scope;
+                bb1 composer2 = (bb1) composerObject;
+                int intValue2 = (Integer) changedObject;
+                columnScope.getClass();
+                // This body does no scope check, so it masks with 17 and compares against 16
+                // instead of 19 and 18.
+                if (!composer2.R(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    composer2.U();
+                    return unit;
+                }
+                vi2 contentState = e04.d(si2.a, 1.0f);
+                su alignmentSpec = bd.o;
+                // Rows in the column are spaced 16 dp apart.
+                dn spacing = new dn(16.0f, new zd((byte) 22));
+                z60 measurePolicy = x60.a(spacing, alignmentSpec, composer2, 48);
+                int compoundKeyHash = Long.hashCode(composer2.T);
+                qy2 localMap = composer2.l();
+                vi2 modifier = Closer.I(composer2, contentState);
+                s90.Q.getClass();
+                composer2.c0();
+                // If S is set, a node is created through kv1.f0; otherwise l0 is used.
+                if (composer2.S) {
+                    composer2.k(kv1.f0);
+                } else {
+                    composer2.l0();
+                }
+                AnimationRunner.U(bd.w, composer2, measurePolicy);
+                AnimationRunner.U(bd.v, composer2, localMap);
+                AnimationRunner.U(bd.x, composer2, Integer.valueOf(compoundKeyHash));
+                AnimationRunner.R(composer2);
+                AnimationRunner.U(bd.u, composer2, modifier);
+                ReceiverScreen.ServerStatusRow(this.state, this.deviceName, this.title, this.sessionId, ((fk4) composer2.j(ik4.a)).e, null, composer2, 0, 32);
+                ReceiverScreen.PinCodeSection(this.hasAudio, this.flags, ((fk4) composer2.j(ik4.a)).c, false, composer2, 0, 8);
+                ReceiverScreen.ConnectInstructions(this.deviceName, this.hasAudio, null, false, composer2, 0, 12);
+                // Closes the group opened by c0. Any change to this path must still reach this
+                // call.
+                composer2.p(true);
+                return unit;
+        }
+    }
+}

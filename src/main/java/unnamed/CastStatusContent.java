@@ -1,0 +1,266 @@
+package unnamed;
+
+import com.xingyuan.xingmucast.R;
+
+import io.github.torlabex.airplay.viewmodel.MainViewModel;
+
+/**
+ * Status row content: a status indicator with its label, two action buttons,
+ * and an outlined button that is shown while the state is not RUNNING.
+ */
+public final class CastStatusContent implements ComposableFunction {
+  public final boolean isCasting;
+  public final ModifierElement iconModifier;
+  public final MainViewModel viewModel;
+  public final ItemStyle state;
+  public final boolean isCastingNow;
+  public final ModifierElement titleModifier;
+  public final ModifierElement buttonModifier;
+  public final ItemStyle onToggleClick;
+  public final LazyState onStopClick;
+  public final ItemStyle onPlayClick;
+  public final ItemStyle onSettingsClick;
+
+  public CastStatusContent(boolean isCasting, ModifierElement iconModifier, MainViewModel viewModel, ItemStyle state, boolean isCastingNow, ModifierElement titleModifier, ModifierElement buttonModifier, ItemStyle onToggleClick, ItemStyle onStopClick, ItemStyle onPlayClick, ItemStyle onSettingsClick) {
+    this.isCasting = isCasting;
+    this.iconModifier = iconModifier;
+    this.viewModel = viewModel;
+    this.state = state;
+    this.isCastingNow = isCastingNow;
+    this.titleModifier = titleModifier;
+    this.buttonModifier = buttonModifier;
+    this.onToggleClick = onToggleClick;
+    this.onStopClick = onStopClick;
+    this.onPlayClick = onPlayClick;
+    this.onSettingsClick = onSettingsClick;
+  }
+
+  @Override
+  public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
+    bb1 composer = (bb1) composerArg;
+    int flags = (Integer) flagsArg;
+    // The body runs only when shouldExecute accepts these flag bits. Otherwise U() is called and
+    // nothing is emitted.
+    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+      si2 modifier = si2.a;
+      ContentState fullWidth = SizeModifiers.fillWidth(modifier, 1.0F);
+      boolean casting = this.isCasting;
+      // When not casting, the full-width row goes through withPadding with 12; while casting it is
+      // used unchanged.
+      ContentState rowModifier = !casting ? IdleState.withPadding(fullWidth, 12.0F, 0.0F, 2) : fullWidth;
+
+      // outer row
+      RowPolicy rowPolicy = RowPolicies.of(IdleState.outerRowArrangement, MutationPolicy.horizontalBiasCenter, composer, 54);
+      // The hash is read from T before the node is opened and is stored later under policyKind8.
+      int rowHash = Long.hashCode(composer.T);
+      ViewScope2 rowScope = composer.currentLocalScope();
+      ContentState rowContent = Closer.resolve(composer, rowModifier);
+      // Each of the three layout nodes opens the same way: c0, then k with the node factory when S
+      // is true or l0 otherwise. The setValue calls for that node must follow.
+      composer.c0();
+      if (composer.S) {
+        composer.k(LayoutNode2.nodeFactory);
+      } else {
+        composer.l0();
+      }
+
+      AnimationRunner.setValue(MutationPolicy.policyKind7, composer, rowPolicy);
+      AnimationRunner.setValue(MutationPolicy.policyKind6, composer, rowScope);
+      AnimationRunner.setValue(MutationPolicy.policyKind8, composer, Integer.valueOf(rowHash));
+      AnimationRunner.prepare(composer);
+      AnimationRunner.setValue(MutationPolicy.policyKind5, composer, rowContent);
+
+      // weighted column
+      WeightElement weight = new WeightElement(1.0F, false);
+      ColumnMeasurePolicy columnPolicy = RememberHelper.columnPolicy(IdleState.columnArrangement, MutationPolicy.verticalBiasStart, composer, 0);
+      int columnHash = Long.hashCode(composer.T);
+      ViewScope2 columnScope = composer.currentLocalScope();
+      ContentState columnContent = Closer.resolve(composer, weight);
+      composer.c0();
+      if (composer.S) {
+        composer.k(LayoutNode2.nodeFactory);
+      } else {
+        composer.l0();
+      }
+
+      AnimationRunner.setValue(MutationPolicy.policyKind7, composer, columnPolicy);
+      AnimationRunner.setValue(MutationPolicy.policyKind6, composer, columnScope);
+      ComposeHelpers.setCompoundHash(columnHash, composer, MutationPolicy.policyKind8, composer);
+      AnimationRunner.setValue(MutationPolicy.policyKind5, composer, columnContent);
+
+      // indicator color per state ordinal
+      int ordinal = ((CastState) this.state.getValue()).ordinal();
+      long statusColor;
+      if (ordinal != 0) {
+        if (ordinal != 1) {
+          if (ordinal != 2) {
+            throw ErrorFactory.invalidBranch(composer, 1070115687, false);
+          }
+          composer.startGroup(1070123123);
+          statusColor = ComposeUtils.palette(composer).error;
+          composer.endGroup(false);
+        } else {
+          composer.startGroup(1070120279);
+          statusColor = ComposeUtils.palette(composer).primary;
+          composer.endGroup(false);
+        }
+      } else {
+        composer.startGroup(1070125918);
+        statusColor = ComposeUtils.palette(composer).neutral;
+        composer.endGroup(false);
+      }
+
+      // Both colors are animated, under the labels "status" and "statusText". The dot and label
+      // read their colors from these states, not from the raw values.
+      LazyState statusColorState = StateUtils.animate(statusColor, null, "status", composer, 384, 10);
+
+      // label color per state ordinal
+      int textOrdinal = ((CastState) this.state.getValue()).ordinal();
+      long textColor;
+      if (textOrdinal != 0) {
+        if (textOrdinal != 1) {
+          if (textOrdinal != 2) {
+            throw ErrorFactory.invalidBranch(composer, 1070132226, false);
+          }
+          composer.startGroup(1070138174);
+          textColor = ComposeUtils.palette(composer).errorText;
+          composer.endGroup(false);
+        } else {
+          composer.startGroup(1070134978);
+          textColor = ComposeUtils.palette(composer).primaryText;
+          composer.endGroup(false);
+        }
+      } else {
+        // Ordinal 0 uses the plain neutral color for the label as well, not a text-specific one.
+        composer.startGroup(1070141310);
+        textColor = ComposeUtils.palette(composer).neutral;
+        composer.endGroup(false);
+      }
+
+      LazyState statusTextColorState = StateUtils.animate(textColor, null, "statusText", composer, 384, 10);
+
+      // inner row
+      RowPolicy innerRowPolicy = RowPolicies.of(IdleState.innerRowArrangement, MutationPolicy.horizontalBiasCenter, composer, 48);
+      int innerHash = Long.hashCode(composer.T);
+      ViewScope2 innerScope = composer.currentLocalScope();
+      ContentState innerContent = Closer.resolve(composer, modifier);
+      composer.c0();
+      if (composer.S) {
+        composer.k(LayoutNode2.nodeFactory);
+      } else {
+        composer.l0();
+      }
+
+      AnimationRunner.setValue(MutationPolicy.policyKind7, composer, innerRowPolicy);
+      AnimationRunner.setValue(MutationPolicy.policyKind6, composer, innerScope);
+      ComposeHelpers.setCompoundHash(innerHash, composer, MutationPolicy.policyKind8, composer);
+      AnimationRunner.setValue(MutationPolicy.policyKind5, composer, innerContent);
+
+      // The dot, label and separator appear only when not casting. The other branch opens and
+      // closes an empty group in their place.
+      if (!casting) {
+        composer.startGroup(-721788914);
+        ShapeBox.draw(Closer.withBackground(SizeModifiers.size(modifier, 8.0F), ((e60) statusColorState.getValue()).a, CornerShapes.DEFAULT_SHAPE), composer, 0);
+        EntitlementUtil.ApplyRememberKey(composer, SizeModifiers.width(modifier, 7.0F));
+        int labelOrdinal = ((CastState) this.state.getValue()).ordinal();
+        String label;
+        if (labelOrdinal != 0) {
+          if (labelOrdinal == 1) {
+            composer.startGroup(1500753616);
+            // In state 1 the label depends on isCastingNow: the casting text when true, the
+            // receiver-ready text otherwise.
+            label = SystemStringRes.getString(this.isCastingNow ? R.string.notification_text_casting : R.string.receiver_ready, composer);
+            composer.endGroup(false);
+          } else {
+            if (labelOrdinal != 2) {
+              throw ErrorFactory.invalidBranch(composer, 1500748615, false);
+            }
+            label = ComposeHelpers.groupString(composer, 1500761526, R.string.error_label, composer, false);
+          }
+        } else {
+          label = ComposeHelpers.groupString(composer, 1500764728, R.string.stopped_label, composer, false);
+        }
+
+        me4 labelStyle = ComposeUtils.fonts(composer).labelStyle;
+        TextComposable.text(label, null, ((e60) statusTextColorState.getValue()).a, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 24960, 110586);
+        me4 separatorStyle = ComposeUtils.fonts(composer).labelStyle;
+        TextComposable.text(" \u00b7 ", null, ComposeUtils.palette(composer).neutral, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, separatorStyle, composer, 6, 0, 131066);
+        composer.endGroup(false);
+      } else {
+        composer.startGroup(-720249392);
+        composer.endGroup(false);
+      }
+
+      // first button, also carrying the icon modifier while RUNNING
+      pv2 firstPadding = new pv2(8.0F, 0.0F, 8.0F, 0.0F);
+      ContentState titled = ModifierChain.then(modifier, this.titleModifier);
+      CastState current = (CastState) this.state.getValue();
+      ModifierElement icon = this.iconModifier;
+      // While RUNNING, the first button chains the icon modifier after the title modifier.
+      ContentState firstButton = ComposeUtils2.shaped(current == CastState.RUNNING ? ModifierChain.then(titled, icon) : titled, CornerShapes.rounded(), 0L, composer, 3072, 2);
+      Object toggle = composer.nextSlot();
+      // The same EMPTY marker is reused for every remembered-slot check below.
+      Object empty = ComposerEmpty.EMPTY;
+      // The toggle callback is built only while the slot is EMPTY and is reused on later passes.
+      if (toggle == empty) {
+        toggle = new CallbackWrapper(this.onToggleClick, (byte) 16);
+        composer.updateValue(toggle);
+      }
+
+      ZeroArgFunction toggleAction = (ZeroArgFunction) toggle;
+      // This button's content comes from onStopClick, while its click runs onToggleClick.
+      ComposableBody toggleContent = ArgListsKt.rememberLambda(507994593, new UiRenderer(this.onStopClick, (byte) 11), composer);
+      ActionButton.show(toggleAction, firstButton, false, TextType.TEXT, null, firstPadding, toggleContent, composer, 1575942, 20);
+      EntitlementUtil.ApplyRememberKey(composer, SizeModifiers.width(modifier, 16.0F));
+
+      // second button
+      pv2 secondPadding = new pv2(8.0F, 0.0F, 8.0F, 0.0F);
+      ContentState secondButton = ComposeUtils2.shaped(ModifierChain.then(modifier, this.buttonModifier), CornerShapes.rounded(), 0L, composer, 3072, 2);
+      Object play = composer.nextSlot();
+      // As with the toggle, the play callback is created only for an EMPTY slot.
+      if (play == empty) {
+        play = new CallbackWrapper(this.onPlayClick, (byte) 17);
+        composer.updateValue(play);
+      }
+
+      ActionButton.show((ZeroArgFunction) play, secondButton, false, TextType.TEXT, null, secondPadding, Closer.secondaryContent, composer, 1575942, 20);
+      // These two closes end the inner row and the weighted column. The outlined button below
+      // therefore sits in the outer row beside the column, and the final close ends the outer row.
+      composer.endGroup(true);
+      composer.endGroup(true);
+
+      // outlined button, only when not RUNNING
+      CastState latest = (CastState) this.state.getValue();
+      if (latest != CastState.RUNNING) {
+        composer.startGroup(1030154313);
+        ShapeRef shape = CornerShapes.rounded();
+        ContentState thirdButton = ComposeUtils2.shaped(ModifierChain.then(modifier, icon), shape, 0L, composer, 0, 6);
+        MainViewModel model = this.viewModel;
+        boolean changed = composer.h(model);
+        Object resume = composer.nextSlot();
+        // The resume action is rebuilt when h reports the view model changed or the slot is EMPTY;
+        // otherwise the remembered one is reused.
+        if (changed || resume == empty) {
+          resume = new ResumeAction(model, this.onSettingsClick, (byte) 22);
+          composer.updateValue(resume);
+        }
+
+        ZeroArgFunction resumeAction = (ZeroArgFunction) resume;
+        // The same shape object is used for the modifier above and is passed to the outlined
+        // button.
+        ActionButton.show(resumeAction, thirdButton, false, TextType.OUTLINED, shape, null, Closer.outlinedContent, composer, 1575936, 36);
+        composer.endGroup(false);
+      } else {
+        // An empty group stands in for the button while RUNNING.
+        composer.startGroup(1031139338);
+        composer.endGroup(false);
+      }
+
+      composer.endGroup(true);
+    } else {
+      composer.U();
+    }
+
+    return wk4.a;
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ClipAndDrawOp extends ChangeOperation {
+    public static final ClipAndDrawOp DEFAULT = new ClipAndDrawOp(0, 2, 1);
+
+    public ClipAndDrawOp(int index, int size, int dataSize) {
+        super(index, size, dataSize);
+    }
+
+    /**
+     * Slot 1 holds the mark and slot 0 the store; the mark is moved to its own current index
+     * inside a begin/end pair.
+     */
+    @Override
+    public final void apply(ChangeArgs buffer, TreeApplier state, SlotEditor option, RememberTracker context, ChangeContext inspector) {
+        SlotMark brush = (SlotMark) buffer.get(1);
+        SlotStore shape = (SlotStore) buffer.get(0);
+        option.begin();
+        shape.getClass();
+        option.moveTo(brush, brush.indexIn(shape));
+        option.end();
+    }
+}

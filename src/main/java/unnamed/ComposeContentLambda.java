@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class ComposeContentLambda implements TwoArgFunction {
+    public final byte kind;
+    public final ContentLambdaHolder content;
+    public final ComposerHolder composer;
+    public final ChildContent state;
+
+    public ComposeContentLambda(ComposerHolder composer, ContentLambdaHolder content, ChildContent state) {
+        this.kind = 0;
+        this.composer = composer;
+        this.content = content;
+        this.state = state;
+    }
+
+    public ComposeContentLambda(ContentLambdaHolder content, ComposerHolder composer, ChildContent state, int i) {
+        this.kind = 1;
+        this.content = content;
+        this.composer = composer;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        ChildContent state = this.state;
+        ComposerHolder composerHolder = this.composer;
+        ContentLambdaHolder content = this.content;
+        Composer composer = (Composer) obj;
+        Integer changed = (Integer) obj2;
+        switch (kind) {
+            case 0: {
+                int flags = changed;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    composer.startReplaceableGroup(866651995);
+                    IconsKt.ProvideContentColorTextStyle(composerHolder, content.content, state, composer, 0);
+                    composer.endReplaceableGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                content.call(composerHolder, state, composer, ComposeUtils.updateChangedFlags(1));
+                return unit;
+            }
+        }
+    }
+}

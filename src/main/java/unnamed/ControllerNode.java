@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ControllerNode extends GeneratedMessageBuilder implements th2 {
+    public ControllerNode(wb1 message) { super(message); }
+
+    @Override public final wb1 getRoot() { return defaultInstance; }
+    @Override public final Object clone() { return copyBuilder(); }
+
+    public final void sendCommand(CommandKey key) {
+        // ensureMutable runs before instance is cast and written; keep this order in any new
+        // mutator.
+        ensureMutable();
+        ControllerMessage builder = (ControllerMessage) instance;
+        builder.setCommand(key);
+    }
+
+    public final void release() {
+        ensureMutable();
+        ((ControllerMessage) instance).clearCommand();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public abstract class CornerShapes {
+    public static final CornerSet DEFAULT_SHAPE = createDefaultShape();
+
+    public static final CornerSet createDefaultShape() {
+        // A 50 percent size on all four corners. One instance is shared by every corner.
+        PercentCornerSize percent = new PercentCornerSize(50.0f);
+        CornerSet rounded = new CornerSet(percent, percent, percent, percent);
+        return rounded;
+    }
+
+    public static final CornerSet createRoundedShape(float f) {
+        // The same fixed size f is used for every corner.
+        FixedCornerSize fixed = new FixedCornerSize(f);
+        CornerSet rounded = new CornerSet(fixed, fixed, fixed, fixed);
+        return rounded;
+    }
+}

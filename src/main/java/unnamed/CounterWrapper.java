@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class CounterWrapper {
+    /**
+     * Shared static counter that starts at zero; AtomicInteger lets callers update it without a
+     * lock.
+     */
+    public static final AtomicInteger counter;
+    
+    public static final vi2 wrap(vi2 state, boolean clip, u91 onClip) {
+        return state.c(new tm(onClip, clip));
+    }
+    
+    static {
+        counter = new AtomicInteger(0);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class DefaultsHolder {
+    public static final FontFamily defaultFontFamily;
+
+    static {
+        // Touches the font defaults so they are initialised before the family is read.
+        FontSpec fontSpec = FontDefaults.DEFAULT;
+        // Copied once during class initialisation.
+        defaultFontFamily = FontFamilies.DEFAULT;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ExtractorFactory extends Extractor {
+    Extractor createExtractor(ExtractorInput input, int i, BufferOptions options);
+}

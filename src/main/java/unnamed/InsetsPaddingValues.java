@@ -1,0 +1,67 @@
+package unnamed;
+
+/**
+ * Padding derived from insets and converted through density. Nothing is cached, so every call
+ * reads the insets again.
+ */
+public final class InsetsPaddingValues implements nv2 {
+    public final ym0 density;
+    public final wu4 insets;
+
+    public InsetsPaddingValues(wu4 insets, ym0 density) {
+        this.insets = insets;
+        this.density = density;
+    }
+
+    @Override
+    public final float a(tu1 direction) {
+        wu4 insets = this.insets;
+        ym0 density = this.density;
+        return density.x0(insets.d(density, direction));
+    }
+
+    @Override
+    public final float b(tu1 direction) {
+        wu4 insets = this.insets;
+        ym0 density = this.density;
+        return density.x0(insets.c(density, direction));
+    }
+
+    @Override
+    public final float c() {
+        wu4 insets = this.insets;
+        ym0 density = this.density;
+        return density.x0(insets.a(density));
+    }
+
+    @Override
+    public final float d() {
+        wu4 insets = this.insets;
+        ym0 density = this.density;
+        return density.x0(insets.b(density));
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof InsetsPaddingValues)) {
+            return false;
+        }
+        InsetsPaddingValues insetsPaddingValues = (InsetsPaddingValues) obj;
+        wu4 otherInsets = insetsPaddingValues.insets;
+        return oq1.m(this.insets, otherInsets) && oq1.m(this.density, insetsPaddingValues.density);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses both fields, matching equals, so equal instances hash alike.
+        return this.density.hashCode() + (this.insets.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "InsetsPaddingValues(insets=" + this.insets + ", density=" + this.density + ")";
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class IntegerAxisValue extends AxisValue {
+    /**
+     * Shared default instance holding the value 3.
+     */
+    public static final IntegerAxisValue DEFAULT = new IntegerAxisValue(3);
+
+    public IntegerAxisValue(int value) {
+        super(value);
+    }
+}

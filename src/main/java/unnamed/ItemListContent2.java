@@ -1,0 +1,148 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Renders one plan card per entry in a column. The slots list is indexed in parallel with entries,
+ * so it must hold at least entries.size() items, plus one at selectedIndex.
+ */
+public final class ItemListContent2 implements TwoArgFunction {
+    public final Modifier modifier;
+    public final long key;
+    public final Lambda0 onClick;
+    public final List slots;
+    public final int selectedIndex;
+    public final List entries;
+    public final boolean enabled;
+    public final Lambda0 leadingAction;
+    public final ItemStyle itemStyle;
+    public final Lambda0 trailingAction;
+
+    public ItemListContent2(Modifier modifier, long key, Lambda0 onClick, List slots, int selectedIndex, List entries, boolean enabled, Lambda0 leadingAction, ItemStyle itemStyle, Lambda0 trailingAction) {
+        this.modifier = modifier;
+        this.key = key;
+        this.onClick = onClick;
+        this.slots = slots;
+        this.selectedIndex = selectedIndex;
+        this.entries = entries;
+        this.enabled = enabled;
+        this.leadingAction = leadingAction;
+        this.itemStyle = itemStyle;
+        this.trailingAction = trailingAction;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // When the two low bits of changed equal 2 and the composer allows skipping, the body is
+        // skipped and skipToGroupEnd runs instead.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            BorderSpec border = new BorderSpec((float) 8, new Check((byte) 22));
+            LayoutDirection base = LayoutDirection.INSTANCE;
+            ContentState weight = Density.weight(base, 1.0f);
+            Modifier modifier = this.modifier;
+            ContentState resolve = ModifierUtils.resolve(composer, Closer.wrap(ModifierUtils.padded(weight, modifier, key), modifier, true));
+            Lambda0 onClickLambda = this.onClick;
+            boolean changed2 = composer.changed(onClickLambda);
+            Object rememberedValue = composer.rememberedValue();
+            TextStyle2 invalid = ComposerEmpty.EMPTY;
+            // The click wrapper is rebuilt only when onClick changes or the slot still holds the
+            // EMPTY sentinel. Otherwise the remembered instance is reused across recompositions.
+            if (changed2 || rememberedValue == invalid) {
+                rememberedValue = new OpcodeAction(onClickLambda, (byte) 3);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            ContentState then = ArgListsKt.applyOnClick(resolve, (OneArgFunction) rememberedValue);
+            // List.get throws if selectedIndex is outside slots, so even an empty entries list
+            // needs a valid selectedIndex.
+            Lambda0 lambda02 = (Lambda0) slots.get(selectedIndex);
+            ContentState then2 = MathUtils.combine(then, lambda02);
+            ColumnMeasurePolicy measurePolicy = RememberHelper.columnMeasurePolicy(border, MutationPolicy.verticalBiasStart, composer, 0);
+            int hashCode2 = Long.hashCode(composer.compoundHash);
+            ViewScope2 compositionScope = composer.getScope();
+            ContentState wrapScope = Closer.wrapScope(composer, then2);
+            composer.startNode();
+            // A node is created only while inserting; on recomposition the existing node is reused
+            // and its properties are set again.
+            if (composer.inserting) {
+                composer.createNode(LayoutNode2.constructor);
+            } else {
+                composer.useNode();
+            }
+            AnimationRunner.set(MutationPolicy.policyKind7, composer, measurePolicy);
+            AnimationRunner.set(MutationPolicy.policyKind6, composer, compositionScope);
+            Integer boxedHash = hashCode2;
+            AnimationRunner.set(MutationPolicy.policyKind8, composer, boxedHash);
+            AnimationRunner.end(composer);
+            AnimationRunner.set(MutationPolicy.policyKind5, composer, wrapScope);
+            // Group keys are fixed constants, so each group keeps its identity across
+            // recompositions.
+            composer.startReplaceGroup(-2044910149);
+            Iterator it = entries.iterator();
+            int index = 0;
+            while (it.hasNext()) {
+                Object next = it.next();
+                int nextIndex = index + 1;
+                // The index can be negative only after int overflow, which is treated as
+                // unreachable.
+                if (index < 0) {
+                    ArgListsKt.unreachable();
+                    throw null;
+                }
+                ModifierSet modifierSet = (ModifierSet) next;
+                boolean isSelected = index == selectedIndex;
+                boolean isFirst = index == 0;
+                // Both remembered actions are keyed on the same entry. Each remembered call takes
+                // the next slot in order, so the number and order of these calls must not change
+                // between recompositions.
+                boolean changed4 = composer.changedKey(modifierSet);
+                Object rememberedValue2 = composer.rememberedValue();
+                ItemStyle modifierStyle = itemStyle;
+                if (changed4 || rememberedValue2 == invalid) {
+                    rememberedValue2 = new ValueAction(modifierSet, modifierStyle, (byte) 0);
+                    composer.updateRememberedValue(rememberedValue2);
+                }
+                ZeroArgFunction opcodeAction = (ZeroArgFunction) rememberedValue2;
+                boolean changed5 = composer.changedKey(modifierSet);
+                Object rememberedValue3 = composer.rememberedValue();
+                if (changed5 || rememberedValue3 == invalid) {
+                    rememberedValue3 = new ValueAction(modifierSet, modifierStyle, (byte) 1);
+                    composer.updateRememberedValue(rememberedValue3);
+                }
+                ZeroArgFunction opcodeAction2 = (ZeroArgFunction) rememberedValue3;
+                composer.startReplaceGroup(-2044887676);
+                Lambda0 lambda03 = (Lambda0) slots.get(index);
+                ContentState then3 = ColorKt.colorize(base, lambda03);
+                Lambda0 lambda04 = leadingAction;
+                // The leading action is applied only to the selected row, and only when it is
+                // non-null.
+                ContentState then4 = then3.then(lambda04 != null && isSelected ? ColorKt.colorize(base, lambda04) : base);
+                // Only the last row gets the trailing click. With no entries, the loop body never
+                // runs.
+                if (index == entries.size() - 1) {
+                    Lambda0 lambda05 = trailingAction;
+                    boolean changed6 = composer.changed(lambda05);
+                    Object rememberedValue4 = composer.rememberedValue();
+                    if (changed6 || rememberedValue4 == invalid) {
+                        rememberedValue4 = new OpcodeAction(lambda05, (byte) 4);
+                        composer.updateRememberedValue(rememberedValue4);
+                    }
+                    then4 = ArgListsKt.applyOnClick(then4, (OneArgFunction) rememberedValue4);
+                }
+                // This closes the inner group before the card is rendered, so the card sits
+                // outside it.
+                composer.endGroup(false);
+                MembershipComposables.renderPlanCard(modifierSet, isFirst, isSelected, enabled, opcodeAction, opcodeAction2, then4, composer, 0);
+                index = nextIndex;
+            }
+            // This closes the group opened before the loop; the next call closes the node group.
+            composer.endGroup(false);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+internal class LayoutNodeElement(
+    @JvmField val scope: s91,
+    @JvmField val policy: hx1,
+    @JvmField val mode: hu2,
+    @JvmField val enabled: Boolean
+) : aj2() {
+
+    override fun d(): ui2 {
+        return mx1(scope, policy, mode, enabled)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other is LayoutNodeElement) {
+            // Scope and mode compare by identity. Policy compares through oq1.m.
+            if (scope === other.scope && oq1.m(policy, other.policy) && mode === other.mode && enabled == other.enabled) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun f(ui: ui2) {
+        val node = ui as mx1
+        node.o = scope
+        node.p = policy
+        // Scope and policy are assigned without wa1.I. Only a mode change triggers it.
+        if (node.q !== mode) {
+            node.q = mode
+            wa1.I(node)
+        }
+        // An unchanged enabled flag stops here. A change runs Q0 and then wa1.I.
+        if (node.r == enabled) {
+            return
+        }
+        node.r = enabled
+        node.Q0()
+        wa1.I(node)
+    }
+
+    override fun hashCode(): Int {
+        val hash = scope.hashCode() * 31
+        val hash1 = (policy.hashCode() + hash) * 31
+        val combined = i14.a((mode.hashCode() + hash1) * 31, 31, enabled)
+        // The final term is the same for every instance, so it never separates two elements.
+        return java.lang.Boolean.hashCode(false) + combined
+    }
+}

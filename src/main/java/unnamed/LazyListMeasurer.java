@@ -1,0 +1,105 @@
+package unnamed;
+
+/**
+ * Modifier node that reports whether a lazy list has items past the visible ones in a direction.
+ * Its measure takes the size straight from the constraints.
+ */
+public final class LazyListMeasurer extends ModifierNodeBase implements LayoutMeasureNode, BeyondBoundsSupport {
+    public static final BeyondBoundsProvider BEYOND_BOUNDS_PROVIDER = new BeyondBoundsProvider();
+    public ListScrollState state;
+    public ItemsProvider itemsProvider;
+    public Orientation orientation;
+
+    /**
+     * Directions 5 and 6 return false for a horizontal list, and 3 and 4 return false for a
+     * vertical one. 1 and 2 apply to both; any other direction fails the check.
+     */
+    public final boolean hasItemsBeyondBounds(final VisibleItemsInfo visibleItemsInfo, final int direction) {
+        if (direction == 5 || direction == 6) {
+            if (this.orientation == Orientation.Horizontal) {
+                return false;
+            }
+        } else if (direction == 3 || direction == 4) {
+            if (this.orientation == Orientation.Vertical) {
+                return false;
+            }
+        } else if (direction != 1 && direction != 2) {
+            Check.fail("Lazy list does not support beyond bounds layout for the specified direction");
+            return false;
+        }
+        if (isForwardDirection(direction)) {
+            // Forward needs an item after the last visible one. For example, with count 10 and
+            // lastIndex 8 this is true.
+            if (visibleItemsInfo.lastIndex < this.state.layoutInfo.getItemsHolder().count - 1) {
+                return true;
+            }
+        } else if (visibleItemsInfo.firstIndex > 0) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Directions 1 and 5 are backward, and 2 and 6 are forward. Direction 3 follows the layout
+     * direction mapping and 4 is its mirror. Unknown directions end as false.
+     */
+    public final boolean isForwardDirection(final int direction) {
+        switch (direction) {
+            case 1: {
+                return false;
+            }
+            case 2: {
+                return true;
+            }
+            case 5: {
+                return false;
+            }
+            case 6: {
+                return true;
+            }
+            case 3: {
+                final LayoutDirection layoutDirection = Coroutines2.requireState(this).layoutDirection;
+                switch (LayoutDirectionMappings.directionMapping[layoutDirection.ordinal()]) {
+                    case 1: {
+                        return false;
+                    }
+                    case 2: {
+                        return true;
+                    }
+                    default: {
+                        Assertions.unreachable();
+                        break;
+                    }
+                }
+                break;
+            }
+            case 4: {
+                final LayoutDirection layoutDirection = Coroutines2.requireState(this).layoutDirection;
+                switch (LayoutDirectionMappings.directionMapping[layoutDirection.ordinal()]) {
+                    case 1: {
+                        return true;
+                    }
+                    case 2: {
+                        return false;
+                    }
+                    default: {
+                        Assertions.unreachable();
+                        break;
+                    }
+                }
+                break;
+            }
+            default: {
+                Check.fail("Lazy list does not support beyond bounds layout for the specified direction");
+                break;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final SessionHost measure(final SessionManager sessionManager, final Constraints constraints, final long n) {
+        final MeasuredSize measured = constraints.measure(n);
+        return sessionManager.layout(measured.width, measured.height, Alignments.EMPTY, new PlacementAction(measured, (byte) 3));
+    }
+}

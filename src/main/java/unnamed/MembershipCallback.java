@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class MembershipCallback implements OneArgFunction {
+    public final byte kind;
+    public final ControllerHolder holder;
+
+    public MembershipCallback(ControllerHolder holder, byte kind) {
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        ControllerHolder holder = this.holder;
+        switch (kind) {
+            case 0: {
+                String productId = (String) obj;
+                MembershipController controller = holder.controller;
+                Objects.requireNonNull(controller);
+                if (!controller.closed) {
+                    OrderPurchaseController session = controller.currentSession();
+                    if (session != null) {
+                        session.beginPurchase(productId, "membership");
+                    }
+                }
+                return unit;
+            }
+            default: {
+                MembershipRecord record = (MembershipRecord) obj;
+                Objects.requireNonNull(record);
+                MembershipController controller = holder.controller;
+                Objects.requireNonNull(controller);
+                OrderPurchaseController session = controller.activeSession;
+                if (session != null && !session.finished) {
+                    PurchaseState state = (PurchaseState) session.state.getValue();
+                    // Only start a purchase when idle, retryable, or for a different record
+                    if (state instanceof RecordPurchaseState) {
+                        MembershipRecord current = ((RecordPurchaseState) state).record;
+                        if (current != null && current.id == record.id) {
+                            return unit;
+                        }
+                    } else if (!Intrinsics.areEqual(state, IdlePurchaseState.INSTANCE) && !(state instanceof RetryablePurchaseState)) {
+                        return unit;
+                    }
+                    session.purchase(record, "membership");
+                }
+                return unit;
+            }
+        }
+    }
+}

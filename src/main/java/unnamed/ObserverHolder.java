@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ObserverHolder extends AbstractAction implements ObserverModifierNode, FocusRequesterModifierNode, FocusBoundsNode {
+    public Lambda0 host;
+    public final ObserverCallback startObserver;
+    public final ObserverCallback stopObserver;
+
+    public ObserverHolder(Lambda0 lambda0) {
+        this.host = lambda0;
+        this.startObserver = new ObserverCallback(this, (byte) 1);
+        this.stopObserver = new ObserverCallback(this, (byte) 0);
+    }
+
+    @Override // unnamed.ObserverModifierNode
+    public final void registerObservers(NodeVisitor m) {
+        m.setOnStart(this.startObserver);
+        m.setOnStop(this.stopObserver);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+private class OffsetModifierElement(
+    val x: Float,
+    val y: Float) : NodeElement() {
+
+    override fun create(): AbstractAction {
+        val creator = OffsetNode()
+        creator.x = x
+        creator.y = y
+        // rtlAware is always true for this element and is not a constructor parameter.
+        creator.rtlAware = true
+        return creator
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        val element = other as? OffsetModifierElement
+        return element != null && DistanceUnit.equal(x, element.x) && DistanceUnit.equal(y, element.y)
+    }
+
+    override fun update(node: AbstractAction) {
+        (node as OffsetNode).let {
+            // The old values are compared before being overwritten. Drawing is invalidated only
+            // when the offset or the RTL flag changes.
+            if (!DistanceUnit.equal(it.x, x) || !DistanceUnit.equal(it.y, y) || !it.rtlAware) {
+                val invalidator = LaunchHelper.invalidateDrawing(it)
+                invalidator.markDirty(false)
+            }
+            it.x = x
+            it.y = y
+            it.rtlAware = true
+        }
+    }
+
+    override fun hashCode(): Int {
+        val result = x.hashCode() * 31
+        // rtlAware is constant true, so the hash varies only with x and y, matching equals.
+        return true.hashCode() + HashMixer.mix(y, result, 31)
+    }
+
+    override fun toString(): String =
+        "OffsetModifierElement(x=${DistanceUnit.format(x)}, y=${DistanceUnit.format(y)}, rtlAware=true)"
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OneArgFunction extends CallableDescriptor {
+    Object invoke(Object obj);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Allows one holder at a time. tryAcquire succeeds only while claimed is null, and release clears
+ * it for the next caller.
+ */
+public final class OneShotToken extends SingleUseLock {
+    public final AtomicReference claimed = new AtomicReference(null);
+
+    @Override
+    public final boolean tryAcquire(GuardKey guardKey) {
+        d54 mutableState = (d54) guardKey;
+        AtomicReference atomicReference = this.claimed;
+        if (atomicReference.get() != null) {
+            return false;
+        }
+        atomicReference.set(IdleState.CLAIMED);
+        return true;
+    }
+
+    @Override
+    public final fd0[] release(GuardKey guardKey) {
+        d54 mutableState = (d54) guardKey;
+        this.claimed.set(null);
+        // No waiting continuations are kept, so release never has any to resume.
+        return Coroutines2.EMPTY;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.xingyuan.xingmucast.R;
+
+public final class PinDialogContent implements TwoArgFunction {
+    public final byte $ClassForwarder;
+    public final String message;
+
+    public PinDialogContent(String str) {
+        $ClassForwarder = (byte) 0;
+        this.message = str;
+    }
+
+    public PinDialogContent(String str, int i) {
+        $ClassForwarder = (byte) 1;
+        this.message = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte clsFwd = $ClassForwarder;
+        Unit unit = Unit.INSTANCE;
+        switch(clsFwd) {
+            case 0: {
+                Composer composer = (Composer)obj;
+                int flags = (Integer) obj2;
+                if(composer.shouldSkip(1 & flags, (3 & flags) != 2)) {
+                    ColumnMeasurePolicy lay = RememberHelper.remember(IdleState.top, MutationPolicy.verticalBiasStart, composer, 0);
+                    int hash = Long.hashCode(composer.compositionKey);
+                    ViewScope2 vs = composer.currentScope();
+                    LayoutDirection layWin = LayoutDirection.INSTANCE;
+                    ContentState mod = Closer.create(composer, layWin);
+                    DefaultConstants.defaultValue.getClass();
+                    composer.startDefaults();
+                    if(composer.inserting) {
+                        composer.createNode(LayoutNode2.factory);
+                    }
+                    else {
+                        composer.useNode();
+                    }
+
+                    AnimationRunner.set(MutationPolicy.policyKind7, composer, lay);
+                    AnimationRunner.set(MutationPolicy.policyKind6, composer, vs);
+                    AnimationRunner.set(MutationPolicy.policyKind8, composer, hash);
+                    AnimationRunner.endNode(composer);
+                    AnimationRunner.set(MutationPolicy.policyKind5, composer, mod);
+                    StorageData simple = (StorageData) composer.consume(TypographyKey.local);
+                    ContentState modMod = Density.padding(layWin, 1F);
+                    TextComposable.text(this.message, modMod, 0, null, 0, FontWeight.Bold, 0, null, 0, 0, false, 0, 0, simple.bodyStyle, composer, 1_572_912, 0, 131_004);
+                    String str = MapUtil.getString(R.string.dialog_pin_hint, composer);
+                    TextStyle ts = ((StorageData) composer.consume(TypographyKey.local)).hintStyle;
+                    TextComposable.text(str, null, ((ColorPalette) composer.consume(ThemeColors.primaryKey)).hintColor, null, 0, null, 0, null, 0, 0, false, 0, 0, ts, composer, 0, 0, 131_066);
+                    composer.endRestart(true);
+                    return unit;
+                }
+
+                composer.skipToGroupEnd();
+                return unit;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int flags = ComposeUtils.toFlags(1);
+                MathUtils.render(this.message, composer, flags);
+                return unit;
+            }
+        }
+    }
+}

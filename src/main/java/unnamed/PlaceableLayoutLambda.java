@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Places the item at the offset the alignment computes from the space left around it.
+ */
+public final class PlaceableLayoutLambda implements OneArgFunction {
+    public final AlignmentHolder layoutNode;
+    public final int containerWidth;
+    public final PlacedItem placeable;
+    public final int containerHeight;
+    public final MeasureContext density;
+
+    public PlaceableLayoutLambda(AlignmentHolder layoutNode, int containerWidth, PlacedItem placeable,
+            int containerHeight, MeasureContext density) {
+        this.layoutNode = layoutNode;
+        this.containerWidth = containerWidth;
+        this.placeable = placeable;
+        this.containerHeight = containerHeight;
+        this.density = density;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        PlaceScope placementScope = (PlaceScope) scope;
+        // Remaining space packed as width in the high and height in the low 32 bits.
+        long remaining = (long) (containerWidth - placeable.width) << 32
+                | (containerHeight - placeable.height) & 0xffffffffL;
+        IntPoint offset = (IntPoint) layoutNode.alignment.invoke(
+                new PackedSize(remaining),
+                density.getLayoutDirection());
+        // The offset from the alignment is placed as is.
+        PlaceScope.place(placementScope, placeable, offset.packed);
+        return UnitValue.INSTANCE;
+    }
+}

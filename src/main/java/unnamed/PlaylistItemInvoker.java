@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class PlaylistItemInvoker implements OneArgFunction {
+    public final PlaceableItem params;
+
+    public final ScrollLayoutState state;
+    public final int index;
+
+    public PlaylistItemInvoker(ScrollLayoutState scrollLayoutState, PlaceableItem placeableItem, int i) {
+        this.state = scrollLayoutState;
+        this.params = placeableItem;
+        this.index = i;
+    }
+
+    /**
+     * Places the child shifted up by the scroll offset, after updating the scroller so the cursor
+     * stays within the child's height.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        PlacementContext placementContext = (PlacementContext) obj;
+        ScrollLayoutState layoutState = this.state;
+        int cursorOffset = layoutState.cursorOffset;
+        TextScrollerPosition scrollerPosition = layoutState.scrollerPosition;
+        TransformedTextValue transformedText = layoutState.transformedText;
+
+        DragState dragState = (DragState) layoutState.layoutResultProvider.invoke();
+        // Without a drag state, cursorRect receives a null layout result.
+        StateValue2 layoutResult = dragState != null ? dragState.layoutResult : null;
+        PlaceableItem placeable = this.params;
+        RectData cursorRect = DateFormatter.cursorRect(placementContext, cursorOffset, transformedText, layoutResult, false, placeable.width);
+        scrollerPosition.update(Orientation.Vertical, cursorRect, this.index, placeable.height);
+        // The offset is negated and rounded to whole pixels. Example: an offset of 12.6 places the
+        // child at y = -13.
+        PlacementContext.placeRelative(placementContext, placeable, 0, Math.round(-scrollerPosition.offset.getFloat()));
+        return Unit.INSTANCE;
+    }
+}

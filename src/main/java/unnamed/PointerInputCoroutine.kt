@@ -1,0 +1,121 @@
+package unnamed
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+
+/**
+ * Mode 0 drives a k62 node and any other mode drives a t84 node. label tracks the resume point
+ * separately from the mode.
+ */
+class PointerInputCoroutine(@JvmField val state: ui2, completion: fd0?, @JvmField val mode: Byte) : m84(2, completion), ia1 {
+
+    @JvmField var label: Byte = 0
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val unit = wk4.a
+        val scope = o as oe0
+        val completion = o1 as fd0?
+        return when (mode.toInt()) {
+            0 -> {
+                (k(completion, scope) as PointerInputCoroutine).m(unit)
+                // Mode 0's m leaves only by suspending, so invoke reports suspended whatever m
+                // returned.
+                pe0.COROUTINE_SUSPENDED
+            }
+            else -> (k(completion, scope) as PointerInputCoroutine).m(unit)
+        }
+    }
+
+    override fun k(fd: fd0?, o: Any?): fd0 {
+        return when (mode.toInt()) {
+            0 -> PointerInputCoroutine(state as k62, fd, 0)
+            else -> PointerInputCoroutine(state as t84, fd, 1)
+        }
+    }
+
+    override fun m(o: Any?): Any? {
+        val suspended = pe0.COROUTINE_SUSPENDED
+        when (mode.toInt()) {
+            0 -> {
+                val node = state as k62
+                // A label-1 resume skips the first channel wait. A label-2 resume runs the pending
+                // d() first and then waits on the channel.
+                var resumedInLoop = false
+                when (label.toInt()) {
+                    0 -> le1.N(o)
+                    1 -> {
+                        le1.N(o)
+                        resumedInLoop = true
+                    }
+                    2 -> {
+                        le1.N(o)
+                        val pending = node.z
+                        if (pending != null) {
+                            (pending as l03).d()
+                        }
+                    }
+                    else -> {
+                        zd.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                if (!resumedInLoop) {
+                    // A null channel skips this wait.
+                    val channel = node.E
+                    if (channel != null) {
+                        label = 1
+                        if (channel.w(this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                // Loops until one of the awaited steps suspends
+                while (true) {
+                    if (node.z != null) {
+                        val frame = pw0(16)
+                        label = 2
+                        val context = this.b
+                        // label is set to 2 before the call, so the resume runs node.z's d()
+                        // before waiting on the channel again.
+                        if (u81.r(context).c(li(frame, 4), this) === suspended) {
+                            break
+                        }
+                        val pending = node.z
+                        if (pending != null) {
+                            (pending as l03).d()
+                        }
+                    }
+                    val channel = node.E
+                    if (channel != null) {
+                        // label 1 makes the resume go straight back into this loop.
+                        label = 1
+                        if (channel.w(this) === suspended) {
+                            break
+                        }
+                    }
+                }
+                return suspended
+            }
+            else -> {
+                val node = state as t84
+                when (label.toInt()) {
+                    0 -> {
+                        le1.N(o)
+                        val handler: PointerInputEventHandler = node.q
+                        // label 2 is set before the handler runs. A resume with 1 or 2 just
+                        // returns unit.
+                        label = 2
+                        if (handler.invoke(node, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1, 2 -> le1.N(o)
+                    else -> {
+                        zd.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return wk4.a
+            }
+        }
+    }
+}

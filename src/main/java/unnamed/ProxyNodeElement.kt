@@ -1,0 +1,25 @@
+package unnamed
+
+// Hands out the node held by its content instead of creating a new one.
+class ProxyNodeElement(@JvmField val content: kg) : aj2() {
+
+    override fun d(): ui2 {
+        return content.a
+    }
+
+    /**
+     * Equality is by identity, so two elements over the same content never compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other === this
+    }
+
+    override fun f(ui: ui2) {
+        // Only checks that the node is a dr0 and updates nothing.
+        ui as dr0
+    }
+
+    override fun hashCode(): Int {
+        return content.a.hashCode()
+    }
+}

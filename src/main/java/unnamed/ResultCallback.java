@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a scroll target together with the result for it.
+ */
+public interface ResultCallback {
+    void onResult(ScrollTarget scrollTarget, ScrollResult scrollResult);
+}

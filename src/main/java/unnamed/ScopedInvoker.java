@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Adapter that runs ComposableHost.compose with the captured arguments when it is invoked with a
+ * composer and an Integer.
+ */
+public final class ScopedInvoker implements TwoArgFunction {
+
+    public final ComposableState owner;
+    public final RecomposerHandle state;
+    public final ComposableScope scope;
+    public final ResultHandler dispatcher;
+    public final ChildContent callback;
+    public final int mode;
+
+    public ScopedInvoker(ComposableState owner, RecomposerHandle state, ComposableScope scope, ResultHandler dispatcher, ChildContent callback, int mode) {
+        this.owner = owner;
+        this.state = state;
+        this.scope = scope;
+        this.dispatcher = dispatcher;
+        this.callback = callback;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object i) {
+        Composer composerInstance = (Composer) composer;
+        ((Integer) i).getClass();
+        // The low bit is always set on the captured mode before it goes to withFlags.
+        int updatedFlags = ComposeUtils.withFlags(mode | 1);
+        ComposableHost.compose(owner, state, this.scope, dispatcher, callback, composerInstance, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

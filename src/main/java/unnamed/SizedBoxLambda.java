@@ -1,0 +1,118 @@
+package unnamed;
+
+/**
+ * Content lambda that sizes its box from the available space: an aspect-ratio fit by default,
+ * the full space, an aspect-ratio fill, or an explicit range, then clips it with a corner
+ * radius and composes the content into it.
+ */
+public final class SizedBoxLambda implements ComposableFunction {
+    public final float aspectRatio;
+    public final BoxSizeMode sizeMode;
+    public final DimensionRange sizeRange;
+    public final ChildContent content;
+    public final float cornerRadius;
+
+    public SizedBoxLambda(float aspectRatio, BoxSizeMode sizeMode, DimensionRange sizeRange,
+                          ChildContent content, float cornerRadius) {
+        this.aspectRatio = aspectRatio;
+        this.sizeMode = sizeMode;
+        this.sizeRange = sizeRange;
+        this.content = content;
+        this.cornerRadius = cornerRadius;
+    }
+
+    @Override
+    public final Object compose(Object obj, Object obj2, Object obj3) {
+        BoxScope boxScope = (BoxScope) obj;
+        Composer composer = (Composer) obj2;
+        int iIntValue = ((Integer) obj3).intValue();
+        // When neither bit of mask 6 is set, 4 or 2 is added depending on whether boxScope
+        // changed.
+        if ((iIntValue & 6) == 0) {
+            iIntValue |= composer.changed(boxScope) ? 4 : 2;
+        }
+        // The body runs unless the bits under mask 19 equal 18; otherwise the group is skipped.
+        if (composer.shouldCompose(iIntValue & 1, (iIntValue & 19) != 18)) {
+            float fMaxWidth = boxScope.maxWidth();
+            float fMaxHeight = boxScope.maxHeight();
+            float f = aspectRatio;
+            float ratio = fMaxWidth / fMaxHeight;
+            LayoutDirection layoutDirection = LayoutDirection.companion;
+            // Default fit inside the space. A 400x200 box with aspect ratio 1 is height-bound and
+            // gives 200x200.
+            ContentState wrapSize = ratio > f
+                    ? Density.size(layoutDirection, fMaxHeight * f, fMaxHeight)
+                    : Density.size(layoutDirection, fMaxWidth, fMaxWidth / f);
+            int iOrdinal = sizeMode.ordinal();
+            // Ordinal 0 keeps the fit size, 1 uses the full space, 2 fills by aspect ratio, and 3
+            // uses the explicit range. Any other ordinal throws.
+            if (iOrdinal != 0) {
+                if (iOrdinal != 1) {
+                    if (iOrdinal != 2) {
+                        if (iOrdinal != 3) {
+                            throw InvalidComposerState.create(composer, 1181411052, false);
+                        }
+                        // Each branch opens a group with its own key, so the slots of different
+                        // modes stay apart.
+                        composer.startGroup(-2030637581);
+                        DimensionRange sizeRange = this.sizeRange;
+                        ContentState wrapSize2;
+                        if (sizeRange == null) {
+                            composer.startGroup(-2030625306);
+                            composer.endGroup(false);
+                            wrapSize2 = null;
+                        } else {
+                            composer.startGroup(-2030625305);
+                            int minValue = ((Number) sizeRange.minValue).intValue();
+                            int maxValue = ((Number) sizeRange.maxValue).intValue();
+                            Density3 density = (Density3) composer.consume(LocalDensity.current);
+                            // The range's min and max, converted to pixels, become the two size
+                            // arguments. A null range keeps the fit size.
+                            wrapSize2 = Density.size(layoutDirection, density.toPx(minValue),
+                                    density.toPx(maxValue));
+                            composer.endGroup(false);
+                        }
+                        if (wrapSize2 != null) {
+                            wrapSize = wrapSize2;
+                        }
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(1181416767);
+                        composer.endGroup(false);
+                        // Fill covers the space and may overflow: 400x200 with ratio 1 gives
+                        // 400x400.
+                        if (ratio > f) {
+                            wrapSize = Density.size(layoutDirection, fMaxWidth, fMaxWidth / f);
+                        } else {
+                            wrapSize = Density.size(layoutDirection, f * fMaxHeight, fMaxHeight);
+                        }
+                    }
+                } else {
+                    composer.startGroup(1181414351);
+                    composer.endGroup(false);
+                    wrapSize = Density.size(layoutDirection, fMaxWidth, fMaxHeight);
+                }
+            } else {
+                composer.startGroup(1181412608);
+                composer.endGroup(false);
+            }
+            float f2 = cornerRadius;
+            boolean zChanged = composer.changed(f2);
+            Object objRememberedValue = composer.rememberedValue();
+            // The corner shape is rebuilt only when the radius changes or no value was remembered
+            // yet.
+            if (zChanged || objRememberedValue == ComposerEmpty.EMPTY) {
+                objRememberedValue = new CornerShapeValue(f2);
+                composer.updateRemembered(objRememberedValue);
+            }
+            ContentState clippedSize = ArrayBinarySearch.clip(wrapSize,
+                    (OneArgFunction) objRememberedValue);
+            // Content is always composed with 0 as its changed flags.
+            Integer num = 0;
+            content.compose(clippedSize, composer, num);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

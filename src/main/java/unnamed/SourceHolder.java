@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class SourceHolder {
+    public Config source;
+    public final Value fallback;
+
+    /**
+     * source can be reassigned later; fallback stays FlowFactories.unlimitedBuffer.
+     */
+    public SourceHolder(Config root) {
+        Value value = FlowFactories.unlimitedBuffer;
+        this.source = root;
+        this.fallback = value;
+    }
+}

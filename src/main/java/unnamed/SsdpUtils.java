@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.net.Inet6Address;
+import java.net.InetAddress;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+public abstract class SsdpUtils {
+
+    public static final byte[] MSEARCH_BYTES = "M-SEARCH".getBytes(y30.DEFAULT_CHARSET);
+
+    public static boolean isLocalAddress(InetAddress address) {
+        boolean isIpv6 = address instanceof Inet6Address;
+        boolean local = true;
+        if (isIpv6) {
+            Inet6Address ipv6 = (Inet6Address) address;
+            // Link-local IPv6 counts as local. So does a first byte equal to 252 under mask 254,
+            // which is the fc00::/7 unique-local range.
+            if (ipv6.isLinkLocalAddress() || (ipv6.getAddress()[0] & 254) == 252) {
+                return true;
+            }
+            local = false;
+        } else if (!address.isSiteLocalAddress() && !address.isLinkLocalAddress()) {
+            local = false;
+        }
+
+        return local;
+    }
+
+    public static MSearchRequest parseMSearch(String message) {
+        List lines = StringUtils.split(message, new String[]{"\r\n", "\n"}, 6);
+        String firstLine = (String) ListUtils.firstOrNull(lines);
+        if (firstLine == null) {
+            firstLine = "";
+        }
+
+        // Messages that do not start with M-SEARCH, or have no lines at all, yield null.
+        if (!TextUtilsKt.startsWith(firstLine, "M-SEARCH", false)) {
+            return null;
+        } else {
+            int maxWait = 1;
+
+            String searchTarget = null;
+
+            for (Iterator iterator = ((List) ListUtils.drop(1, lines)).iterator(); iterator.hasNext(); ) {
+                String line = (String) iterator.next();
+                int colon = StringUtils.indexOf(line, ':', 0, 6);
+                // Lines without a colon, or starting with one, are ignored. A repeated header
+                // keeps its last value.
+                if (colon > 0) {
+                    // Header names are upper-cased with Locale.ROOT, so matching ignores case in
+                    // any locale.
+                    String name = StringUtils.trim(line.substring(0, colon)).toString().toUpperCase(Locale.ROOT);
+                    name.getClass();
+                    String value = StringUtils.trim(line.substring(colon + 1)).toString();
+                    if (name.equals("ST")) {
+                        searchTarget = value;
+                    } else if (name.equals("MX")) {
+                        value.getClass();
+                        Integer seconds = TextUtilsKt.toIntOrNull(10, value);
+                        // MX defaults to 1, and a non-number also gives 1. Numbers are clamped to
+                        // 0..5, so 10 becomes 5.
+                        maxWait = seconds != null ? MathUtils.coerceIn(seconds.intValue(), 0, 5) : 1;
+                    }
+                }
+            }
+
+            // Without an ST header the request is rejected.
+            if (searchTarget != null) {
+                MSearchRequest request = new MSearchRequest(searchTarget, maxWait);
+                return request;
+            } else {
+                return null;
+            }
+        }
+    }
+
+    public static List buildSearchTargets(String deviceId) {
+        // Each pair is a search target and its USN. For example, device id abc gives
+        // uuid:abc::upnp:rootdevice.
+        return ArgListsKt.toList(new PairValue[]{new PairValue("upnp:rootdevice", TextJoiner.join("uuid:", deviceId, "::upnp:rootdevice")), new PairValue("uuid:".concat(deviceId), "uuid:".concat(deviceId)), new PairValue("urn:schemas-upnp-org:device:MediaRenderer:1", TextJoiner.join("uuid:", deviceId, "::urn:schemas-upnp-org:device:MediaRenderer:1")), new PairValue("urn:schemas-upnp-org:service:AVTransport:1", TextJoiner.join("uuid:", deviceId, "::urn:schemas-upnp-org:service:AVTransport:1")), new PairValue("urn:schemas-upnp-org:service:RenderingControl:1", TextJoiner.join("uuid:", deviceId, "::urn:schemas-upnp-org:service:RenderingControl:1")), new PairValue("urn:schemas-upnp-org:service:ConnectionManager:1", TextJoiner.join("uuid:", deviceId, "::urn:schemas-upnp-org:service:ConnectionManager:1"))});
+    }
+}

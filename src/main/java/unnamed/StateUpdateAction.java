@@ -1,0 +1,67 @@
+package unnamed;
+
+/**
+ * kind selects the update. Every kind returns unit except 3, which returns the result of
+ * colorNode.apply.
+ */
+public final class StateUpdateAction implements OneArgFunction {
+    public final byte kind;
+    public final StateHolder owner;
+
+    public StateUpdateAction(StateHolder stateHolder, byte kind) {
+        this.kind = kind;
+        this.owner = stateHolder;
+    }
+
+    public final Object invoke(Object p1) {
+        wk4 unit = wk4.a;
+        StateHolder stateHolder = this.owner;
+        switch (this.kind) {
+            case 0:
+                MediaSource2 source = (MediaSource2) p1;
+                DragState dragState = stateHolder.getDragState();
+                // Ignored when there is no drag state.
+                if (dragState != null) {
+                    dragState.source = source;
+                }
+                break;
+            case 1:
+                Lazy2 lazy2 = stateHolder.focusFlag;
+                TextFieldValueChange value = (TextFieldValueChange) p1;
+                StyledText elementText = stateHolder.elementText;
+                // When the new text differs from elementText, or elementText is null, the
+                // selection is cleared. Then either focusFlag is consumed by setting it false, or
+                // textChangedFlag is cleared.
+                if (!ArgListsKt.matches(value.value.text, elementText != null ? elementText.text : null)) {
+                    stateHolder.selectionMode.setValue(SelectionMode.None);
+                    if (((Boolean) lazy2.getValue()).booleanValue()) {
+                        lazy2.setValue(Boolean.FALSE);
+                    } else {
+                        stateHolder.textChangedFlag.setValue(Boolean.FALSE);
+                    }
+                }
+                // Offset and anchor are reset before onValueChange runs.
+                long j = ce4.b;
+                stateHolder.resetOffset(j);
+                stateHolder.resetAnchor(j);
+                stateHolder.onValueChange.invoke(value);
+                gh3 semanticsOwner = stateHolder.semanticsOwner;
+                NodeHandle nodeHandle = semanticsOwner.handle;
+                if (nodeHandle != null) {
+                    nodeHandle.notifyChange(semanticsOwner, null);
+                    break;
+                }
+                break;
+            case 2:
+                stateHolder.colorNode.apply(((ColorNode) p1).value);
+                break;
+            case 3:
+                return stateHolder.colorNode.apply(((ColorNode) p1).value);
+            default:
+                // Default kind expects a Boolean, or the cast throws.
+                stateHolder.pendingFlag.setValue((Boolean) p1);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+internal object StaticNodeElement : ModifierNodeElement() {
+
+  override fun create(): Node {
+    return StaticNode()
+  }
+
+  /**
+   * There is a single instance, so identity equality and a fixed hash code agree.
+   */
+  override fun equals(other: Any?): Boolean {
+    return other === this
+  }
+
+  override fun update(node: Node) {}
+
+  override fun hashCode(): Int {
+    return 1019320052
+  }
+}

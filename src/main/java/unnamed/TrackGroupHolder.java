@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.List;
+
+public final class TrackGroupHolder {
+
+  public static final TrackOrder defaultFormat;
+  static {
+    final FormatOrdering reverseOrder = FormatOrdering.INSTANCE;
+    final KeyComparator begin = new KeyComparator((byte) 28);
+    defaultFormat = new TrackOrder(begin, reverseOrder);
+  }
+
+  /**
+   * Tracks are held in defaultFormat order, not in the given list's order.
+   */
+  public TrackGroupHolder(final List list) {
+    super();
+    this.tracks = Extras.sortedCopyOf(TrackGroupHolder.defaultFormat, list);
+  }
+
+  /**
+   * This static block must stay below defaultFormat's. Blocks run in textual order, and the
+   * constructor sorts with defaultFormat.
+   */
+  public static final TrackGroupHolder EMPTY;
+  static {
+    final IndexedIterator emptyIterator = Extras.emptyIterator;
+    EMPTY = new TrackGroupHolder(TrackList.EMPTY);
+  }
+
+  public final TrackList tracks;
+
+  static {
+    Assertions2.intToKey(0);
+    Assertions2.intToKey(1);
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TwoArgFunction extends CallableDescriptor {
+    /**
+     * Two-argument callback. Callers in this code return Unit for no result.
+     */
+    Object invoke(Object first, Object second);
+}

@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ViewBoundsNode extends AbstractAction implements DrawModifier, PointerInputModifierNode, EventListener, LayoutAwareNode2 {
+    public Lazy lazyOffset;
+    public final Lazy2 modifierState;
+    public Job job;
+    public boolean clip;
+    public boolean enabled;
+    public float cornerRadius;
+    public float pivotX;
+    public float pivotY;
+    public long sizeHint;
+    public long currentSize;
+    public Density3 density;
+    public android.view.View view;
+    public IntSize lastSize;
+    public Animator animator;
+    public OneArgFunction onSizeChanged;
+    public OneArgFunction offsetProvider;
+    public AnimatorFactory animatorFactory;
+
+    public ViewBoundsNode(OneArgFunction offsetProvider, OneArgFunction onSizeChanged, AnimatorFactory animatorFactory) {
+        this.offsetProvider = offsetProvider;
+        this.onSizeChanged = onSizeChanged;
+        this.cornerRadius = Float.NaN;
+        this.clip = true;
+        this.sizeHint = 9205357640488583168L;
+        this.pivotX = Float.NaN;
+        this.pivotY = Float.NaN;
+        this.enabled = true;
+        this.animatorFactory = animatorFactory;
+        MutationPolicy policy = MutationPolicy.neverEqualPolicy;
+        this.modifierState = new Lazy2(null, policy);
+        this.currentSize = 9205357640488583168L;
+    }
+
+    @Override
+    public final void onAttach() {
+        attachObserver();
+        this.job = Coroutines2.createJob$default(0, 7, null);
+        Coroutines2.launch$default(getCoroutineScope(), null, new PointerInputCoroutine(this, null, (byte) 0), 1);
+    }
+
+    @Override
+    public final void onDetach() {
+        Animator animator = this.animator;
+        if (animator != null) {
+            ((AnimatorImpl) animator).cancel();
+        }
+        this.animator = null;
+    }
+
+    @Override
+    public final void attachObserver() {
+        ComposeUtils2.observeSnapshot(this, new AnimationLambda(this, (byte) 0));
+    }
+
+    @Override
+    public final void onDraw(DrawScope2 drawScope) {
+        drawScope.drawContent();
+        ChannelKey channel = this.job;
+        if (channel != null) channel.s(Unit.INSTANCE);
+    }
+
+    public final long getLazyOffset() {
+        Lazy lazy = this.lazyOffset;
+        if (lazy == null) {
+            lazy = LazyUtils.lazy(new AnimationLambda(this, (byte) 2));
+            this.lazyOffset = lazy;
+        }
+        return ((Offset2) lazy.getValue()).packedValue;
+    }
+
+    public final void recreateAnimator() {
+        Animator animator = this.animator;
+        if (animator != null) {
+            ((AnimatorImpl) animator).cancel();
+        }
+        View view = this.view;
+        if (view == null) {
+            view = ViewUtils.findView(this);
+        }
+        this.view = view;
+        Density3 density = this.density;
+        if (density == null) {
+            density = Coroutines2.densityOf(this).density;
+        }
+        this.density = density;
+        this.animator = this.animatorFactory.create(view, this.clip, this.sizeHint, this.pivotX, this.pivotY, this.enabled, density, this.cornerRadius);
+        notifySizeChanged();
+    }
+
+    public final void updateAnimation() {
+        Density3 density = this.density;
+        if (density == null) {
+            density = Coroutines2.densityOf(this).density;
+            this.density = density;
+        }
+        long a = ((Offset2) this.offsetProvider.invoke(density)).packedValue;
+        // 9205357640488583168L is the packed NaN/NaN pair marking an unspecified value
+        if ((a & 0x7fffffff7fffffffL) != 9205357640488583168L && (0x7fffffff7fffffffL & getLazyOffset()) != 9205357640488583168L) {
+            this.currentSize = Offset2.plus(getLazyOffset(), a);
+            if (this.animator == null) {
+                recreateAnimator();
+            }
+            Animator animator = this.animator;
+            if (animator != null) {
+                animator.update(this.currentSize, 9205357640488583168L, this.cornerRadius);
+            }
+            notifySizeChanged();
+        } else {
+            this.currentSize = 9205357640488583168L;
+            Animator animator = this.animator;
+            if (animator != null) {
+                ((AnimatorImpl) animator).cancel();
+            }
+        }
+    }
+
+    public final void notifySizeChanged() {
+        Animator animator = this.animator;
+        if (animator != null) {
+            Density3 density = this.density;
+            if (density != null) {
+                AnimatorImpl impl = (AnimatorImpl) animator;
+                long size = impl.getSize();
+                IntSize last = this.lastSize;
+                if (last == null || size != last.packedValue) {
+                    OneArgFunction callback = this.onSizeChanged;
+                    if (callback != null) {
+                        long offset = density.toPx(EntitlementUtil.convertIntBitsPair(impl.getSize()));
+                        callback.invoke(new PixelOffset(offset));
+                    }
+                    long newSize = impl.getSize();
+                    this.lastSize = new IntSize(newSize);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onObserve(Event ev) {
+        ev.observe(MagnifierSupport.magnifierKey, new AnimationLambda(this, (byte) 1));
+    }
+
+    @Override
+    public final void setModifier(Modifier2 modifier) {
+        this.modifierState.setValue(modifier);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class WrapperNode extends GeneratedMessageBuilder implements CloneableMarker {
+    @Override
+    public NodeKey getWrapper() {
+        return wrapper;
+    }
+
+    public WrapperNode(NodeKey wrapper) {
+        super(wrapper);
+    }
+
+    @Override
+    public Object clone() {
+        // Returns the result of copyBuilder() instead of a field copy from Object.clone.
+        return copyBuilder();
+    }
+}
