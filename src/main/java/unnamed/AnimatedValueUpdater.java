@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Per-frame callback: starts a new frame at the given time from the spec's current value, advances
  * it, then publishes it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Callback for a composer. The second argument must be a non-null Integer and is only checked. The
  * flags are always updateFlags(7).

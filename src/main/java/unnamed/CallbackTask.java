@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 clears the job's pending value before refreshing its node and returns true. Any other
  * kind sets the painter's colorFilter2.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CancelOnlyObserver extends ObserverBase {
     public final Job job;
     public final ResultCallback callback;

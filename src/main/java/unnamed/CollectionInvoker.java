@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 public final class CollectionInvoker implements OneArgFunction {
     public final byte variant;

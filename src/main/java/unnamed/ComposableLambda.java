@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for one ComposableFactory.render call. The fields are fixed at construction.
@@ -51,6 +52,6 @@ public final class ComposableLambda implements TwoArgFunction {
             limit, enabled, leading, action, label, trailing, visible, style,
             composer, BufferUtil.updateFlags(806903857)
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

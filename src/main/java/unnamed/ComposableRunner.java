@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body that renders content with a lambda wrapping all captured text-field state.
  */

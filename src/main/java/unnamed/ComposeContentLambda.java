@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeContentLambda implements TwoArgFunction {
     public final byte kind;
     public final ContentLambdaHolder content;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.xingyuan.xingmucast.R;
+import kotlin.Unit;
 
 /**
  * One class backs four content lambdas. The kind value picks which body invoke runs, and the
@@ -27,7 +28,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
 
     /**
      * first is the Composer and second is the changed-flag int. Kinds 0, 1 and the default kind
-     * skip their whole body when R says so, calling U instead. Every kind returns Unit.a.
+     * skip their whole body when R says so, calling U instead. Every kind returns Unit.INSTANCE.
      */
     @Override // unnamed.TwoArgFunction
     public final Object invoke(Object first, Object second) {
@@ -63,7 +64,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                         effectSlot = new ContentHolder(lambda0, null, (byte) 5);
                         p.i0(effectSlot);
                     }
-                    ArgListsKt.g((TwoArgFunction) effectSlot, p, Unit.a);
+                    ArgListsKt.g((TwoArgFunction) effectSlot, p, Unit.INSTANCE);
                     ContentState background = ModifierBuilder.l(Density.c, ((ComposableState) p.j(ThemeColors.a)).n, LaunchHelper.r);
                     // This uses a single | rather than ||, so both checks always run and record
                     // their arguments. The scroll action is rebuilt when either the coroutine
@@ -154,7 +155,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                 } else {
                     p.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Kind 1 is one item box that draws childContent and then the renderer with a click
             // action.
             case 1:
@@ -201,7 +202,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                 } else {
                     p2.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Kind 2 forwards to SectionRenderer.c with fresh flags from ChangedFlags.U(1),
             // whatever flag was passed in. It does no skip check of its own.
             case 2:
@@ -212,7 +213,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 SectionRenderer.c(zeroArgFunction, contentState2, contentConfig, contentLayout, composer, ChangedFlags.U(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             // The default kind draws one selectable row per StartupMode, each with an indicator
             // and a title. BOOT also gets a recommended label.
             default:
@@ -280,7 +281,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                         ComposeUtils.c(composer2, Density.m(ModifierCompanion.a, 8.0f));
                         int titleRes;
                         // Every StartupMode needs a case here. An unmapped value goes to
-                        // Assertions.n() and returns null instead of Unit.a.
+                        // Assertions.n() and returns null instead of Unit.INSTANCE.
                         switch (StartupModeMappings.$EnumSwitchMapping$0[mode.ordinal()]) {
                             case 1:
                                 titleRes = R.string.setting_startup_mode_boot;
@@ -315,7 +316,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                 } else {
                     composer2.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Four-argument callback. Kind 0 composes child content; any other kind starts a drag animation
  * toward a computed target.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Holds every argument of ArrayBinarySearch.render so the same call can be made again.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The first constructor gives kind 0 and the second kind 1. arg1 must be a Composer, and arg2 is
  * ignored.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 /**
  * Zero-argument task whose behaviour is picked by kind: 0 opens the credentials store with

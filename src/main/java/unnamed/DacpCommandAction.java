@@ -2,6 +2,7 @@ package unnamed;
 
 import io.github.torlabex.airplay.service.AirPlayService;
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
+import kotlin.Unit;
 
 /**
  * The command byte selects the request: 0 is volume down, 1 is mute toggle, and any other value is

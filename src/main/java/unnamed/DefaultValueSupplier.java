@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 
 /**
  * Supplies a default value chosen by kind. Any kind outside 0..28 gets a new empty observable map.

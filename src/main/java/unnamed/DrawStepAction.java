@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves several draw callbacks, and kind picks the step. Kinds 0, 1 and any unknown
  * kind draw a background. Kinds 3, 5, 6 and 7 draw a surface. Kind 4 draws with a layer, and kind

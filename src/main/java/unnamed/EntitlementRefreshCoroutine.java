@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.util.Log;
+import kotlin.Unit;
 
 public final class EntitlementRefreshCoroutine extends SuspendBlock implements TwoArgFunction {
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.xingyuan.xingmucast.R;
+import kotlin.Unit;
 
 /**
  * Coroutine body shared by three variants: launching two child coroutines,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class InstallResultCallback implements TwoArgFunction {
     public final byte $ClassForwarder;
     public final UpdateController owner;

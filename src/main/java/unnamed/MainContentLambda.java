@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Variants 0 and 1 render mainScreen with identical arguments. Variant 2 shows ComposableHost,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.xingyuan.xingmucast.R;
+import kotlin.Unit;
 
 /**
  * Composes the overlay column. The title always comes first. Unless the overlay is hidden, it is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ModifierLambda implements TwoArgFunction {
     public final int modifierFlags;
     public final PaintRef painter;
@@ -36,6 +38,6 @@ public final class ModifierLambda implements TwoArgFunction {
             composer,
             BufferUtil.updateFlags(modifierFlags | 1)
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,7 @@ import org.bouncycastle.crypto.params.Ed25519PublicKeyParameters;
 import org.bouncycastle.crypto.signers.Ed25519Signer;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
 
 public class MultiTypeHolder implements ProviderLookup, ResultReporter, SessionCallbacks {
     public static final Object LOCK = new Object();

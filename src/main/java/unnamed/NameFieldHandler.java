@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class NameFieldHandler implements OneArgFunction {
     public final String originalName;
     public final OneArgFunction onNameChanged;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Applies target to a NodeVisitor in the way the opcode selects. The result is always Unit.
  */
@@ -14,7 +16,7 @@ public final class OpcodeAction implements OneArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (opcode) {
             case 0: {
                 NodeVisitor v = (NodeVisitor) obj;

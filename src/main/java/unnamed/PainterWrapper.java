@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Painter that draws a vector image through VectorRenderer. Its intrinsic size comes from
  * sizeState.

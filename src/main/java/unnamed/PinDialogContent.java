@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.xingyuan.xingmucast.R;
+import kotlin.Unit;
 
 public final class PinDialogContent implements TwoArgFunction {
     public final byte $ClassForwarder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A composable lambda that renders the membership panel with the arguments captured at
  * construction. It holds no state of its own beyond those references, and it always returns Unit.

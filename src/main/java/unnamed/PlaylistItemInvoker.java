@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlaylistItemInvoker implements OneArgFunction {
     public final PlaceableItem params;
 

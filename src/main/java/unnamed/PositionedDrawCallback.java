@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PositionedDrawCallback implements OneArgFunction {
     public final float radius;
     public final AnimationClock shape;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // All variants behave the same: skip the group when no recomposition is needed
 public final class RecomposeScopeLambda implements TwoArgFunction {
     public static final RecomposeScopeLambda ZERO = new RecomposeScopeLambda((byte) 0);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Unit;
 
 public final class RegisterSelectAdapter extends FunctionReferenceBase implements ComposableFunction {
     /**

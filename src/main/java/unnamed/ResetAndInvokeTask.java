@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResetAndInvokeTask implements ZeroArgFunction {
     public final HostRef host;
     public final long startOffset;
@@ -25,6 +27,6 @@ public final class ResetAndInvokeTask implements ZeroArgFunction {
         if (callback != null) {
             callback.invoke(state.rangeState());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

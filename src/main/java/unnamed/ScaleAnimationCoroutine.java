@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Suspend block that scrolls by amount and stores the result of scrollBy in target.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScaledContentLambda implements OneArgFunction {
     public final float value;
     public final ValueRange range;

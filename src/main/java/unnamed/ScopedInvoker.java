@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Adapter that runs ComposableHost.compose with the captured arguments when it is invoked with a
  * composer and an Integer.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Composable body chosen by kind: 0 renders the main overlay, 1 the QR code view, and any other

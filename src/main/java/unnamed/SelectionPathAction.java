@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.graphics.Path;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws a surface over start..end. Other kinds build the text selection path for that range

@@ -7,6 +7,7 @@ import com.xingyuan.xingmucast.R;
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One composable body per kind: 0 the redeem button label, 1 the appearance and language settings,

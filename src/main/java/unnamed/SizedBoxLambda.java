@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Content lambda that sizes its box from the available space: an aspect-ratio fit by default,
  * the full space, an aspect-ratio fill, or an explicit range, then clips it with a corner

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 returns the config untouched. Any other kind resets it and returns Unit.
  */

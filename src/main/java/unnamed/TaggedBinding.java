@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Tag 0 takes the first case; any other tag takes the default case. Each case expects different
  * target and argument types.
@@ -17,7 +19,7 @@ public final class TaggedBinding implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = argument;
         Object obj = target;
         switch (tag) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.xingyuan.xingmucast.R;
+import kotlin.Unit;
 
 /**
  * Picks one of sixteen fixed renderings by tag and feeds it the captured text. Tags 0 to 14 have
@@ -30,7 +31,7 @@ public final class TaggedLambda implements TwoArgFunction {
         // Every case casts obj to Composer and obj2 to Integer. Any other boxed number in obj2
         // throws ClassCastException.
         String str = this.text;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.tag) {
             case 0: {
                 Composer composer = (Composer) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public interface TwoArgFunction extends CallableDescriptor {
     /**
      * Two-argument callback. Callers in this code return Unit for no result.

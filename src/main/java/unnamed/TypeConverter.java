@@ -6,6 +6,7 @@ import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * The opcode selects the conversion. Packed longs keep x (or the first value) in the high 32 bits
@@ -39,20 +40,20 @@ public final class TypeConverter implements OneArgFunction {
             case 1: {
                 Event ev = (Event) obj;
                 ev.set(KeyConstants.FLAG_KEY, Boolean.TRUE);
-                return Unit.a;    
+                return Unit.INSTANCE;    
             }
             case 2: {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ImageSource src = (ImageSource) obj;
                 return src.getOrCreate();
             }
             case 5: {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 PathPainter scope = (PathPainter) obj;
@@ -87,7 +88,7 @@ public final class TypeConverter implements OneArgFunction {
                 rays.moveTo(7.3f, 16.7f);
                 rays.lineBy(-2.1f, 2.1f);
                 PathPainter.addPath(scope, rays.nodes, null, style, 2.0f, 1, 0, 4);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 PathPainter scope = (PathPainter) obj;
@@ -112,7 +113,7 @@ public final class TypeConverter implements OneArgFunction {
                 segments3.add(new ArcCommand(1.4f, 1.4f, 0, true, false, 0.01f, 0));
                 segments3.add(IntegerAxisValue.DEFAULT);
                 PathPainter.addPath(scope, segments3, style, null, 0.0f, 0, 0, 4);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 PathPainter rad = (PathPainter) obj;
@@ -133,7 +134,7 @@ public final class TypeConverter implements OneArgFunction {
                 // Arc of radius 7 from (5,20) to (19,20).
                 orbit.add(new ArcCommand(7.0f, 7.0f, 0, false, true, 14.0f, 0.0f));
                 PathPainter.addPath(rad, orbit, null, style, 2.0f, 1, 0, 4);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 float floatValue = (Float) obj;

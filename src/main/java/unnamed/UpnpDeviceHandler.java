@@ -9,6 +9,7 @@ import io.github.torlabex.airplay.viewmodel.MainViewModel;
 
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * A single one-argument function object whose variant selects both the target type and the call

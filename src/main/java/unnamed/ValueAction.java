@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ValueAction implements ZeroArgFunction {
     public final byte mode;
     public final ModifierSet value;

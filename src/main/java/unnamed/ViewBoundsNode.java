@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 public final class ViewBoundsNode extends AbstractAction implements DrawModifier, PointerInputModifierNode, EventListener, LayoutAwareNode2 {
     public Lazy lazyOffset;

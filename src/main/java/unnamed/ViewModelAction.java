@@ -2,6 +2,7 @@ package unnamed;
 
 import io.github.torlabex.airplay.service.AirPlayService;
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
+import kotlin.Unit;
 
 public final class ViewModelAction implements ZeroArgFunction {
     public final byte $ClassForwarder;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
+import kotlin.Unit;
 
 /**
  * One class backs two composable bodies. Kind 0 renders content by surface type; any other kind

@@ -5,10 +5,11 @@ import io.github.torlabex.airplay.viewmodel.MainViewModel;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Routes one kind of state update into MainViewModel, with kind deciding how obj is read. Every
- * branch returns Unit.a.
+ * branch returns Unit.INSTANCE.
  */
 public final class ViewModelStateHandler implements StateListener {
     public final byte kind;
@@ -21,7 +22,7 @@ public final class ViewModelStateHandler implements StateListener {
 
     @Override // unnamed.StateListener
     public final Object onStateChanged(Object obj, Continuation continuation) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MainViewModel viewModel = this.viewModel;
         switch (this.kind) {
             case 0:

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.github.torlabex.airplay.service.AirPlayService;
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
+import kotlin.Unit;
 
 public final class ViewModelSyncCoroutine extends SuspendLambda implements TwoArgFunction {
     public Object receiver;
