@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ArityFunction extends CallableDescriptor {
+import kotlin.jvm.internal.FunctionBase;
+
+public interface ArityFunction extends CallableDescriptor, FunctionBase {
 	/**
 	 * Number of parameters the function takes.
 	 */

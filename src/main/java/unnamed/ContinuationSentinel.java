@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class ContinuationSentinel implements Continuation {
     public static final ContinuationSentinel COMPLETED = new ContinuationSentinel((byte) 0);
     public static final ContinuationSentinel EMPTY = new ContinuationSentinel((byte) 1);
@@ -18,7 +22,7 @@ public final class ContinuationSentinel implements Continuation {
             case 0:
                 throw new IllegalStateException("This continuation is already complete");
             default:
-                return EmptyContext.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
         }
     }
 

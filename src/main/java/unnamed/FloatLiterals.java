@@ -89,7 +89,7 @@ public abstract class FloatLiterals extends StringParserBase {
                 if (hasIntDigits == 0 && hasFracDigits == 0) {
                     String special;
                     if (end == pos + 2) {
-                        special = "";
+                        special = "NaN";
                     } else if (end == pos + 7) {
                         special = "Infinity";
                     } else {

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
 /**
  * Equal only when both value and range match. value must be non-null, or equals and hashCode
  * throw.
  */
 public final class MatchGroup {
     public final String value;
-    public final MatchRange range;
+    public final IntRange range;
 
-    public MatchGroup(String str, MatchRange matchRange) {
+    public MatchGroup(String str, IntRange matchRange) {
         this.value = str;
         this.range = matchRange;
     }

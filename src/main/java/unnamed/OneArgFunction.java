@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface OneArgFunction extends CallableDescriptor {
+import kotlin.jvm.functions.Function1;
+
+public interface OneArgFunction extends CallableDescriptor, Function1 {
     Object invoke(Object obj);
 }

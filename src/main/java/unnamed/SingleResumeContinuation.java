@@ -1,23 +1,27 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Wraps a continuation so that its result is either stored before suspension or passed to the
  * delegate once; a second resumption is an error.
  */
-public final class SingleResumeContinuation implements SuspendContinuation, CallerFrame
+public final class SingleResumeContinuation implements Continuation, CoroutineStackFrame
 {
 	public static final AtomicReferenceFieldUpdater RESULT_UPDATER = AtomicReferenceFieldUpdater
 			.newUpdater(SingleResumeContinuation.class, Object.class, "result");
 
-	public final SuspendContinuation delegate;
+	public final Continuation delegate;
 	private volatile Object result;
 
 	/** Creates a wrapper around the given [delegate] continuation. */
-	public SingleResumeContinuation(SuspendContinuation delegate)
+	public SingleResumeContinuation(Continuation delegate)
 	{
-		final SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+		final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		this.delegate = delegate;
 		// Starts suspended, so a first resumeWith goes straight to the delegate rather than being
 		// stored.
@@ -25,14 +29,20 @@ public final class SingleResumeContinuation implements SuspendContinuation, Call
 	}
 
 	@Override
-	public final CallerFrame getCallerFrame()
+	public final CoroutineStackFrame getCallerFrame()
 	{
-		final SuspendContinuation continuation = delegate;
-		return continuation instanceof CallerFrame ? (CallerFrame) continuation : null;
+		final Continuation continuation = delegate;
+		return continuation instanceof CoroutineStackFrame ? (CoroutineStackFrame) continuation : null;
 	}
 
 	@Override
-	public final ExecutionContext getContext()
+	public final StackTraceElement getStackTraceElement()
+	{
+		return null;
+	}
+
+	@Override
+	public final CoroutineContext getContext()
 	{
 		return delegate.getContext();
 	}
@@ -44,7 +54,7 @@ public final class SingleResumeContinuation implements SuspendContinuation, Call
 		while (true)
 		{
 			final Object currentResult = this.result;
-			final SuspendMarker undecided = SuspendMarker.UNDECIDED;
+			final CoroutineSingletons undecided = CoroutineSingletons.UNDECIDED;
 			if (currentResult == undecided)
 			{
 				// While undecided the result is only stored; the delegate is not called.
@@ -55,14 +65,14 @@ public final class SingleResumeContinuation implements SuspendContinuation, Call
 			}
 			else
 			{
-				final SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+				final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 				if (currentResult != suspended)
 				{
 					// Any value other than the two markers means a result was already delivered.
 					Check.fail("Already resumed");
 					return;
 				}
-				final SuspendMarker resumed = SuspendMarker.RESUMED;
+				final CoroutineSingletons resumed = CoroutineSingletons.RESUMED;
 				// Switching to RESUMED before calling the delegate lets only one thread pass the
 				// result on.
 				if (RESULT_UPDATER.compareAndSet(this, suspended, resumed))

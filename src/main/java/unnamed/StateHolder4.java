@@ -8,7 +8,7 @@ public final class StateHolder4 implements DescriptorSource {
     }
 
     @Override
-    public final CallableDescriptor descriptor() {
+    public final CallableDescriptor getFunctionDelegate() {
         return this.source;
     }
 
@@ -17,7 +17,7 @@ public final class StateHolder4 implements DescriptorSource {
         // Equal only to another StateHolder4 whose descriptor ArgListsKt.m matches this source.
         // hashCode uses the source alone, so the two must keep agreeing.
         if (other instanceof StateHolder4) {
-            CallableDescriptor descriptor = ((DescriptorSource) other).descriptor();
+            CallableDescriptor descriptor = ((DescriptorSource) other).getFunctionDelegate();
             OneArgFunction first = this.source;
             if (ArgListsKt.m(first, descriptor)) {
                 return true;

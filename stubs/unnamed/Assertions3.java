@@ -1,0 +1,11 @@
+// Stand-in for kotlin's collection/iterator error helpers, renamed (shared helper; each member stands alone).
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+public final class Assertions3 {
+    // An iterator asked for an element it does not have.
+    public static void o() {
+        throw new NoSuchElementException();
+    }
+}

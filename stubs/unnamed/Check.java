@@ -1,0 +1,9 @@
+// Stand-in for kotlin's check/error helpers, renamed (shared helper; each member stands alone).
+package unnamed;
+
+public final class Check {
+    // kotlin's error(message): an illegal state.
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}

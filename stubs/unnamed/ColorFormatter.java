@@ -1,0 +1,9 @@
+// Stand-in for kotlin's compiler-generated string concatenation helpers, renamed (shared helper; each member stands alone).
+package unnamed;
+
+public final class ColorFormatter {
+    // e.g. (5, 3, "index: ", ", size: ") gives "index: 5, size: 3".
+    public static String formatIndexMessage(int index, int size, String prefix, String separator) {
+        return prefix + index + separator + size;
+    }
+}

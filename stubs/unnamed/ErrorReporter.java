@@ -1,0 +1,9 @@
+// Stand-in for kotlin's require/argument-error helpers, renamed (shared helper; each member stands alone).
+package unnamed;
+
+public final class ErrorReporter {
+    // Rejects an argument: the failed require(...) of kotlin.
+    public static void raise(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

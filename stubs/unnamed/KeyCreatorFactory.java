@@ -1,0 +1,9 @@
+// Stand-in for kotlin's index-check error helpers, renamed (shared helper; each member stands alone).
+package unnamed;
+
+public final class KeyCreatorFactory {
+    // An index outside the collection.
+    public static void fail(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+}
