@@ -21,6 +21,6 @@ public abstract class AndroidKeystoreClientRegistry {
                 return client;
             }
         }
-        throw new GeneralSecurityException(LayoutUtils.concat("No KMS client does support: ", uriString));
+        throw new GeneralSecurityException(SystemUtils.concat("No KMS client does support: ", uriString));
     }
 }

@@ -13,6 +13,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.view.KeyEvent
 import com.xingyuan.xingmucast.R
+import kotlin.ByteArray
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.MessageDigest;
 
@@ -11,7 +12,7 @@ public final class TagAuthenticator implements MacVerifier {
      * Rejects tags under 10 bytes. Then it computes one MAC of empty input at the requested size,
      * so a primitive that rejects this size throws here, not on first use.
      */
-    public TagAuthenticator(MacPrimitive macPrimitive, int i) throws InvalidAlgorithmParameterException {
+    public TagAuthenticator(MacPrimitive macPrimitive, int i) throws GeneralSecurityException {
         this.mac = macPrimitive;
         this.tagSize = i;
         if (i < 10) {
@@ -21,7 +22,7 @@ public final class TagAuthenticator implements MacVerifier {
     }
 
     @Override
-    public final void verifyTag(byte[] bArr, byte[] bArr2) {
+    public final void verifyTag(byte[] bArr, byte[] bArr2) throws GeneralSecurityException {
         if (MessageDigest.isEqual(computeTag(bArr2), bArr)) {
             return;
         }
@@ -29,7 +30,7 @@ public final class TagAuthenticator implements MacVerifier {
     }
 
     @Override
-    public final byte[] computeTag(byte[] bArr) {
+    public final byte[] computeTag(byte[] bArr) throws GeneralSecurityException {
         return this.mac.computeMac(bArr, this.tagSize);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.aead.AesEaxKeyManager;
+
 public abstract class TinkAeadKeys {
     public static final KeyManagerRegistration keyManager;
     public static final KeyTemplateHolder keyTemplate;

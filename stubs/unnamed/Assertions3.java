@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+// Stand-in for the app's shared throw helpers (R8-outlined throws), renamed.
+public abstract class Assertions3 {
+    /** Throws GeneralSecurityException with the message, as Tink does on a failed check. */
+    public static void fail(String message) throws GeneralSecurityException {
+        throw new GeneralSecurityException(message);
+    }
+}
