@@ -2,17 +2,14 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import java.security.GeneralSecurityException;
 
 public final class Assertions3 {
     // An iterator asked for an element it does not have.
     public static void o() {
         throw new NoSuchElementException();
-package unnamed;
+    }
 
-import java.security.GeneralSecurityException;
-
-// Stand-in for the app's shared throw helpers (R8-outlined throws), renamed.
-public abstract class Assertions3 {
     /** Throws GeneralSecurityException with the message, as Tink does on a failed check. */
     public static void fail(String message) throws GeneralSecurityException {
         throw new GeneralSecurityException(message);

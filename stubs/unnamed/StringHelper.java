@@ -10,10 +10,8 @@ public final class StringHelper {
     // prefix, first, separator, second, e.g. (2, 5, "was ", " < ") gives "was 2 < 5".
     public static String withRange(int first, int second, String prefix, String separator) {
         return prefix + first + separator + second;
-package unnamed;
+    }
 
-// Stand-in for the app's shared string-building helpers (R8-outlined StringBuilder concatenations).
-public abstract class StringHelper {
     /** prefix followed by index, e.g. "Index < 0: -1". */
     public static String formatIndex(int index, String prefix) {
         return prefix + index;
