@@ -15,7 +15,7 @@ public final class Extent {
      * Union of both extents. End is the larger end, and the result is complete if either input is.
      */
     public final Extent merge(Extent other) {
-        long unionStart = Offset2.min(this.startOffset, other.startOffset);
+        long unionStart = Math.min(this.startOffset, other.startOffset);
         long unionEnd = Math.max(this.endOffset, other.endOffset);
         boolean unionComplete = this.complete || other.complete;
         return new Extent(unionStart, unionEnd, unionComplete);

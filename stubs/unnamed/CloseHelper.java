@@ -1,0 +1,10 @@
+// Stand-in for the shared throw helpers, renamed; shared by several families.
+package unnamed;
+
+public final class CloseHelper {
+    private CloseHelper() {}
+
+    public static void throwIllegalArgument() {
+        throw new IllegalArgumentException();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a parameter type of RenderListener (origin unidentified); no member of it is named.
+package unnamed;
+
+public interface FocusedTextFieldProvider {
+}
