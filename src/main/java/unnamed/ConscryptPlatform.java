@@ -4,6 +4,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.internal.platform.Platform;
 import org.conscrypt.Conscrypt;
 
 public final class ConscryptPlatform implements TlsSocketAdapter {
@@ -23,9 +24,9 @@ public final class ConscryptPlatform implements TlsSocketAdapter {
         // Sockets that are not Conscrypt sockets are left untouched.
         if (isConscrypt(socket)) {
             Conscrypt.setUseSessionTickets(socket, true);
-            PlatformHolder platform = PlatformHolder.INSTANCE;
+            Platform.Companion platform = Platform.Companion;
             // Session tickets are enabled and the protocols are passed as names for ALPN.
-            Conscrypt.setApplicationProtocols(socket, (String[]) NetUtils.protocolNames(protocols).toArray(new String[0]));
+            Conscrypt.setApplicationProtocols(socket, (String[]) platform.alpnProtocolNames(protocols).toArray(new String[0]));
         }
     }
 

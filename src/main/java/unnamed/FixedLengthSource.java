@@ -3,12 +3,16 @@ package unnamed;
 import java.io.IOException;
 import java.net.ProtocolException;
 
+import okhttp3.HttpUrl;
+import okhttp3.internal.Util;
+import okio.Buffer;
+
 public final class FixedLengthSource extends BodySource {
 
     public final StreamOwner owner;
     public long bytesRemaining;
 
-    public FixedLengthSource(StreamOwner owner, BaseUrl url, long bytesRemaining) {
+    public FixedLengthSource(StreamOwner owner, HttpUrl url, long bytesRemaining) {
         super(owner, url);
         url.getClass();
         this.owner = owner;
@@ -16,7 +20,7 @@ public final class FixedLengthSource extends BodySource {
         // A zero-length body is complete at construction, and the first read returns -1 without
         // touching the stream.
         if (this.bytesRemaining == 0) {
-            responseBodyComplete(Headers.EMPTY);
+            responseBodyComplete(Util.EMPTY_HEADERS);
         }
     }
 
@@ -48,7 +52,7 @@ public final class FixedLengthSource extends BodySource {
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         long bytesRead;
 
         sink.getClass();
@@ -70,7 +74,7 @@ public final class FixedLengthSource extends BodySource {
             }
             this.bytesRemaining -= bytesRead;
             if (this.bytesRemaining == 0) {
-                responseBodyComplete(Headers.EMPTY);
+                responseBodyComplete(Util.EMPTY_HEADERS);
             }
             return bytesRead;
         } else {

@@ -2,23 +2,30 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Connection;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+import okio.Sink;
+import okio.Source;
+
 /**
  * One HTTP request/response exchange carried on a connection.
  */
 public interface HttpExchange {
-    RouteInfo getRouteInfo();
+    Route getRouteInfo();
 
-    RequestBodySink createRequestBody(Request request, long contentLength);
+    Sink createRequestBody(Request request, long contentLength);
 
     void writeRequest(Request request) throws IOException;
 
     void finishRequest();
 
-    ResponseBuilder readResponseHeaders(boolean expectContinue);
+    Response.Builder readResponseHeaders(boolean expectContinue);
 
-    long contentLength(HttpResponse httpResponse);
+    long contentLength(Response httpResponse);
 
-    ResponseBodySource openResponseBody(HttpResponse httpResponse);
+    Source openResponseBody(Response httpResponse);
 
     void releaseConnection();
 

@@ -3,13 +3,20 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
+import okio.Buffer;
+import okio.Okio;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Source;
+import okio.Timeout;
+
 /** A source reading from an InputStream. */
-public final class InputStreamByteSource implements ByteStreamSource
+public final class InputStreamByteSource implements Source
 {
 	public final InputStream stream;
-	public final ReadTimeout timeout;
+	public final Timeout timeout;
 
-	public InputStreamByteSource(InputStream stream, ReadTimeout timeout)
+	public InputStreamByteSource(InputStream stream, Timeout timeout)
 	{
 		this.stream = stream;
 		this.timeout = timeout;
@@ -22,13 +29,13 @@ public final class InputStreamByteSource implements ByteStreamSource
 	}
 
 	@Override
-	public final long read(Buffer2 sink, long byteCount)
+	public final long read(Buffer sink, long byteCount)
 	{
 		try {
 			try {
 				// The timeout is checked before each read, not during it.
 				timeout.throwIfReached();
-				final BufferSegment segment = sink.writableSegment(1);
+				final Segment segment = sink.writableSegment$okio(1);
 				// Reads at most the free space left in an 8192-byte segment: with limit 3000, up
 				// to 5192 bytes.
 				final int min = (int)Math.min(8192L, 8192 - segment.limit);
@@ -38,18 +45,18 @@ public final class InputStreamByteSource implements ByteStreamSource
 					// the sink keeps no empty segment.
 					if (segment.pos == segment.limit) {
 						sink.head = segment.pop();
-						SegmentCache.recycle(segment);
+						SegmentPool.recycle(segment);
 					}
 					return -1L;
 				}
 				segment.limit += read;
-				sink.size += read;
+				sink.setSize$okio(sink.size() + read);
 				return read;
 			}
 			catch (AssertionError assertionError) {
 				// Only assertion errors that wrap an I/O failure become IOExceptions; others
 				// propagate unchanged.
-				if (ErrorChecks.isWrappedIoError(assertionError)) {
+				if (Okio.isAndroidGetsocknameError(assertionError)) {
 					throw new IOException(assertionError);
 				}
 				throw assertionError;
@@ -61,7 +68,7 @@ public final class InputStreamByteSource implements ByteStreamSource
 	}
 
 	@Override
-	public final ReadTimeout timeout()
+	public final Timeout timeout()
 	{
 		return timeout;
 	}

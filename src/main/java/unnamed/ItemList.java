@@ -2,27 +2,30 @@ package unnamed;
 
 import java.util.RandomAccess;
 
-public final class ItemList extends AbstractItemList implements RandomAccess {
-  public final Item[] items;
+import kotlin.collections.AbstractList;
+import okio.ByteString;
+
+public final class ItemList extends AbstractList implements RandomAccess {
+  public final ByteString[] items;
   public final int[] offsets;
 
-  public ItemList(Item[] itemArr, int[] iArr) {
-    super(0);
+  public ItemList(ByteString[] itemArr, int[] iArr) {
+    super();
     this.items = itemArr;
     this.offsets = iArr;
   }
 
-  @Override // unnamed.AbstractItemList
+  @Override // kotlin.collections.AbstractList
   public final int getSize() {
     return this.items.length;
   }
 
   @Override // java.util.Collection, java.util.List
   public final boolean contains(Object obj) {
-    if (!(obj instanceof Item)) {
+    if (!(obj instanceof ByteString)) {
       return false;
     }
-    return super.contains((Item) obj);
+    return super.contains((ByteString) obj);
   }
 
   @Override // java.util.List
@@ -32,17 +35,17 @@ public final class ItemList extends AbstractItemList implements RandomAccess {
 
   @Override // java.util.List
   public final int indexOf(Object obj) {
-    if (!(obj instanceof Item)) {
+    if (!(obj instanceof ByteString)) {
       return -1;
     }
-    return super.indexOf((Item) obj);
+    return super.indexOf((ByteString) obj);
   }
 
   @Override // java.util.List
   public final int lastIndexOf(Object obj) {
-    if (!(obj instanceof Item)) {
+    if (!(obj instanceof ByteString)) {
       return -1;
     }
-    return super.lastIndexOf((Item) obj);
+    return super.lastIndexOf((ByteString) obj);
   }
 }

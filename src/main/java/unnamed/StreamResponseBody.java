@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class StreamResponseBody extends HttpBody {
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
+public final class StreamResponseBody extends ResponseBody {
    public final String mimeType;
    public final long length;
-   public final ResponseSource bodySource;
+   public final BufferedSource bodySource;
 
-   public StreamResponseBody(String mimeType, long length, ResponseSource bodySource) {
+   public StreamResponseBody(String mimeType, long length, BufferedSource bodySource) {
       this.mimeType = mimeType;
       this.length = length;
       this.bodySource = bodySource;
@@ -20,12 +24,12 @@ public final class StreamResponseBody extends HttpBody {
     * A missing or unparsable mime type yields null instead of throwing.
     */
    @Override
-   public final ContentType contentType() {
+   public final MediaType contentType() {
    	 String contentType = this.mimeType;
       if (contentType != null) {
-        AnimationTarget companion = ContentType.COMPANION;
+        MediaType.Companion companion = MediaType.Companion;
          try {
-        	 return MathUtils.parseMediaType(contentType);
+        	 return MediaType.get(contentType);
          } catch (IllegalArgumentException e) {
             return null;
          }
@@ -35,7 +39,7 @@ public final class StreamResponseBody extends HttpBody {
    }
 
    @Override
-   public final BufferedInput source() {
+   public final BufferedSource source() {
       return this.bodySource;
    }
 }
