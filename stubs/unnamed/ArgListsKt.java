@@ -2,10 +2,17 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ArgListsKt {
     // Null-safe equality: both null, or first.equals(second).
     public static boolean m(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    /** listOf(element): an immutable list of the one element. */
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
     }
 }

@@ -8,4 +8,9 @@ public final class Check {
     }
 
     private Check() {}
+
+    /** A bad argument: throws IllegalArgumentException with the message (kotlin's require). */
+    public static void rejectArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -6,4 +6,9 @@ public final class ColorFormatter {
     public static String formatIndexMessage(int index, int size, String prefix, String separator) {
         return prefix + index + separator + size;
     }
+
+    /** The template "prefix$value": prefix followed by the number. */
+    public static String concat(long value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -2,10 +2,16 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class oq1 {
     // kotlin's emptySet().
     public static <T> Set<T> H() {
         return kotlin.collections.SetsKt.emptySet();
+    }
+
+    /** Kotlin's ==: null-safe equals. */
+    public static boolean m(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 }
