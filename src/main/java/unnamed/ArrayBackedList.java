@@ -104,6 +104,11 @@ public final class ArrayBackedList implements List, KMarkerIterator {
     }
 
     @Override // java.util.List
+    public final ListIterator listIterator(int i) {
+        return new ListCursor(i, this);
+    }
+
+    @Override // java.util.List
     public final Object remove(int i) {
         ListChecks.checkIndex(i, this);
         return this.backing.removeAt(i);

@@ -34,7 +34,7 @@ public final class MapEntrySetView extends BaseSet implements CollectionMarker {
 
   @Override
   public final Iterator iterator() {
-    TrieNode root = map.root;
+    MapNode root = map.node;
     // The iterator gets eight cursors, all created up front.
     EntryCursor[] buffer = new EntryCursor[8];
     for (int index = 0; index < buffer.length; ++index) {

@@ -1,0 +1,37 @@
+// Stand-in for a grab-bag of renamed library helpers (kotlin collections/intrinsics, Compose runtime's
+// composableLambda and LaunchedEffect); each member stands alone.
+package unnamed;
+
+import java.util.Objects;
+
+public final class ArgListsKt {
+    /** Kotlin's Intrinsics.areEqual. */
+    public static boolean equal(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    /** Compose's rememberComposableLambda: the lambda object is remembered here and takes this pass's block. */
+    public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
+        composer.startReplaceGroup(key);
+        Object remembered = composer.rememberedValue();
+        ComposableBlock lambda;
+        if (remembered == ComposerEmpty.EMPTY) {
+            lambda = new ComposableBlock(key, true, block);
+            composer.updateRememberedValue(lambda);
+        } else {
+            lambda = (ComposableBlock) remembered;
+            lambda.update(block);
+        }
+        composer.endReplaceGroup();
+        return lambda;
+    }
+
+    /** Compose's LaunchedEffect(key, block): the block runs while the key stays equal, and again when it changes. */
+    public static void launchedEffect(TwoArgFunction block, Composer composer, Object key) {
+        boolean changed = composer.changed(key);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == ComposerEmpty.EMPTY) {
+            composer.updateRememberedValue(new Composer.LaunchedEffect(block));
+        }
+    }
+}

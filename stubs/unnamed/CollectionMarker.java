@@ -1,0 +1,5 @@
+// Stand-in for kotlin's KMappedMarker for read-only collections, renamed.
+package unnamed;
+
+public interface CollectionMarker {
+}

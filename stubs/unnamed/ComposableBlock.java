@@ -1,0 +1,52 @@
+// Stand-in for Compose runtime's ComposableLambdaImpl, renamed: a composable lambda with its own restart group;
+// when its block is replaced, the scopes that ran it compose again.
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ComposableBlock implements TwoArgFunction {
+    public final int key;
+    public final boolean tracked;
+    private Object block;
+    private final ArrayList<ScopeUpdate> scopes = new ArrayList<>();
+
+    public ComposableBlock(int key, boolean tracked, Object block) {
+        this.key = key;
+        this.tracked = tracked;
+        this.block = block;
+    }
+
+    /** Takes the block of this composition pass; the scopes that ran the previous one are invalidated. */
+    public void update(Object block) {
+        if (this.block == block) {
+            return;
+        }
+        this.block = block;
+        if (tracked) {
+            for (ScopeUpdate scope : scopes) {
+                scope.invalidate();
+            }
+            scopes.clear();
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Composer c = ((Composer) composer).startRestartGroup(key);
+        int flags = ((Number) changed).intValue();
+        if (tracked) {
+            ScopeUpdate scope = c.currentScope();
+            scopes.removeIf(s -> s.group == null);
+            if (!scopes.contains(scope)) {
+                scopes.add(scope);
+            }
+        }
+        int dirty = flags | (c.changed(this) ? 4 : 2);
+        Object result = ((TwoArgFunction) block).invoke(c, dirty);
+        ScopeUpdate scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.block = (nextComposer, ignored) -> invoke(nextComposer, flags | 1);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for Compose UI's ComposeView, renamed: a view that holds a composition of the content given to
+// setContent; the composition is disposed when the view leaves its window and made again when it returns.
+package unnamed;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class ComposeHostView extends FrameLayout {
+    private Composer composition;
+    private TwoArgFunction content;
+
+    public ComposeHostView(Context context) {
+        super(context);
+    }
+
+    public void setContent(TwoArgFunction content) {
+        this.content = content;
+        if (composition == null) {
+            composition = new Composer();
+        }
+        composition.setContent(content);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (composition == null && content != null) {
+            setContent(content);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (composition != null) {
+            composition.dispose();
+            composition = null;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Compose runtime's Composer.Empty, renamed: what rememberedValue() gives for a slot never written.
+package unnamed;
+
+public final class ComposerEmpty {
+    public static final ComposerEmpty EMPTY = new ComposerEmpty();
+
+    private ComposerEmpty() {
+    }
+
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}
