@@ -29,8 +29,15 @@
 //   createNode; l0() = useNode; c0() = startReusableNode; p(true)/end(true) = endNode; W()/q() =
 //   startDefaults/endDefaults; A() = getDefaultsInvalid; fields S = inserting, T/compositeKeyHash/compositionKey
 //   = compoundKeyHash. ScopeUpdate (also RestartScope, UpdateScope, gh3, SemanticsOwner at call sites) keeps
-//   its restart lambda in `block` (also `d`, `updateBlock`). ComposerEmpty.EMPTY is the "nothing remembered"
-//   marker; StateFactory.mutableStateOf (also stateOf, create) makes states.
+//   its restart lambda in `block` (also `d`, `updateBlock`). ComposerEmpty.EMPTY (also .a, .empty, .INSTANCE,
+//   ComposerDefaults.EMPTY) is the "nothing remembered" marker; StateFactory.mutableStateOf (also stateOf,
+//   create, StateSupport.mutableStateOf) makes MutableStateHolder states (StateValue is the read side).
+//   The composer's other type names: ComposerHandle, UiComposer, ComposerHolder, ComposeContext. Composable
+//   lambdas: ArgListsKt.composableLambda (also rememberComposableLambda, ObjectsUtil/ComposableLambdas/
+//   ComposeRuntime/ContentBlockKt.composableLambda, ComposeHelpers.lambdaOf) -> ComposableBlock(key, tracked,
+//   block); effects: ArgListsKt.launchedEffect (also ComposeRuntime/ObjectsUtil.launchedEffect,
+//   CoreUtils.launchEffect); locals: LocalKey (also DefaultValueHolder, CompositionKey, CompositionLocalKey),
+//   CompositionProviders.provide/provideAll.
 package unnamed;
 
 import android.os.Handler;

@@ -1,21 +1,21 @@
 package unnamed;
 
 /**
- * Holds one shared DefaultValueHolder, built once when the class is initialized.
+ * Holds one shared LocalKey, built once when the class is initialized.
  */
 public abstract class SharedInstanceHolder {
 
-    public static final DefaultValueHolder defaultInstance;
+    public static final LocalKey defaultInstance;
 
     static {
         DefaultValueSupplier supplier = new DefaultValueSupplier((byte) 13);
-        defaultInstance = new DefaultValueHolder(supplier, (byte) 1);
+        defaultInstance = new LocalKey(supplier, (byte) 1);
     }
 
     /**
      * Returns the same instance on every call.
      */
-    public static final DefaultValueHolder getDefaultInstance() {
+    public static final LocalKey getDefaultInstance() {
         return defaultInstance;
     }
 }
