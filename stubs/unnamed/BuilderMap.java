@@ -1,11 +1,14 @@
-// Stand-in for the builder side of a persistent-map iterator, renamed: the builder that an iterator walks and writes to.
+// Stand-in for the builder side of a persistent-map iterator, renamed: the builder that an iterator walks; a
+// write through it keeps the iterator valid.
 package unnamed;
 
 public final class BuilderMap {
     private final PersistentHashMap builder;
+    private final MapIterator iterator;
 
-    public BuilderMap(PersistentHashMap builder) {
+    public BuilderMap(PersistentHashMap builder, MapIterator iterator) {
         this.builder = builder;
+        this.iterator = iterator;
     }
 
     public PersistentHashMap state() {
@@ -13,6 +16,8 @@ public final class BuilderMap {
     }
 
     public Object put(Object key, Object value) {
-        return builder.put(key, value);
+        Object previous = builder.put(key, value);
+        iterator.expectedModCount = builder.modCount;
+        return previous;
     }
 }

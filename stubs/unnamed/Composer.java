@@ -236,11 +236,23 @@ public final class Composer {
         }
         composing = true;
         LayoutNode3 previous = SnapshotRegistry.enter(snapshot);
+        boolean completed = false;
         try {
             pass.run();
+            completed = true;
         } finally {
             SnapshotRegistry.leave(previous);
             composing = false;
+            if (!completed) {
+                // A composable threw: the cursor goes back to the root so the next pass starts clean.
+                frames.clear();
+                scopeStack.clear();
+                parent = root;
+                childIndex = 0;
+                slotIndex = 0;
+                inserting = false;
+                insertRoot = null;
+            }
         }
         applyRememberChanges();
     }

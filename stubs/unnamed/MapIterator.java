@@ -15,7 +15,7 @@ public final class MapIterator implements Iterator {
     private boolean removable;
 
     public MapIterator(PersistentHashMap builder, byte kind) {
-        this.map = new BuilderMap(builder);
+        this.map = new BuilderMap(builder, this);
         this.kind = kind;
         this.entries = builder.snapshot().entrySet().iterator();
         this.expectedModCount = builder.modCount;
