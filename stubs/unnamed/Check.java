@@ -12,5 +12,13 @@ public final class Check {
     /** A bad argument: throws IllegalArgumentException with the message (kotlin's require). */
     public static void rejectArgument(String message) {
         throw new IllegalArgumentException(message);
+// Stand-in for kotlin/kotlinx error helpers, renamed.
+package unnamed;
+
+import java.util.ConcurrentModificationException;
+
+public final class Check {
+    public static void throwConcurrentModification() {
+        throw new ConcurrentModificationException();
     }
 }
