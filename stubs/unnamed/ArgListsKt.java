@@ -4,6 +4,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import java.util.Objects;
 
 public final class ArgListsKt {
     // Null-safe equality: both null, or first.equals(second).
@@ -14,17 +15,13 @@ public final class ArgListsKt {
     /** listOf(element): an immutable list of the one element. */
     public static List listOf(Object element) {
         return CollectionsKt.listOf(element);
-// Stand-in for a grab-bag of renamed library helpers (kotlin collections/intrinsics, Compose runtime's
-// composableLambda and LaunchedEffect); each member stands alone.
-package unnamed;
+    }
 
-import java.util.Objects;
-
-public final class ArgListsKt {
     /** Kotlin's Intrinsics.areEqual. */
     public static boolean equal(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
 
     /** Compose's rememberComposableLambda: the lambda object is remembered here and takes this pass's block. */
     public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
@@ -41,6 +38,7 @@ public final class ArgListsKt {
         composer.endReplaceGroup();
         return lambda;
     }
+
 
     /** Compose's LaunchedEffect(key, block): the block runs while the key stays equal, and again when it changes. */
     public static void launchedEffect(TwoArgFunction block, Composer composer, Object key) {

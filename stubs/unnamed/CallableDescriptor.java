@@ -2,8 +2,4 @@
 package unnamed;
 
 public interface CallableDescriptor extends kotlin.Function {
-// Stand-in for kotlin's Function marker interface, renamed; the code's function interfaces extend it.
-package unnamed;
-
-public interface CallableDescriptor {
 }

@@ -1,6 +1,8 @@
 // Stand-in for kotlin's check/error helpers, renamed (shared helper; each member stands alone).
 package unnamed;
 
+import java.util.ConcurrentModificationException;
+
 public final class Check {
     // kotlin's error(message): an illegal state.
     public static void fail(String message) {
@@ -12,12 +14,8 @@ public final class Check {
     /** A bad argument: throws IllegalArgumentException with the message (kotlin's require). */
     public static void rejectArgument(String message) {
         throw new IllegalArgumentException(message);
-// Stand-in for kotlin/kotlinx error helpers, renamed.
-package unnamed;
+    }
 
-import java.util.ConcurrentModificationException;
-
-public final class Check {
     public static void throwConcurrentModification() {
         throw new ConcurrentModificationException();
     }

@@ -4,8 +4,4 @@ package unnamed;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 public interface KMarkerIterator extends KMappedMarker {
-// Stand-in for kotlin's KMappedMarker on iterators and lists, renamed.
-package unnamed;
-
-public interface KMarkerIterator {
 }
