@@ -15,7 +15,7 @@ public final class DisplayCutoutCompat {
         if (Build.VERSION.SDK_INT < 30) {
             return no1.e;
         }
-        return no1.c(v00.b(this.a));
+        return no1.fromPlatform(v00.b(this.a));
     }
 
     @Override
