@@ -11,7 +11,7 @@ public final class ItemGuard implements LifecycleEventListener {
     }
 
     @Override
-    public final void onStateChanged(LifecycleHolder source, LifecycleTransition transition) {
+    public final void onStateChanged(LifecycleOwner source, LifecycleEvent transition) {
         new HashMap<>();
         LifecycleAdapter[] items = this.items;
         // Any adapter present aborts with a NullPointerException.
