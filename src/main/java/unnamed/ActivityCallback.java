@@ -12,7 +12,7 @@ import java.util.Map;
  * One class serves two activity results. activityCallbackOp, fixed at construction, picks the
  * branch taken in onResult.
  */
-public final class ActivityCallback implements s34 {
+public final class ActivityCallback implements s34, ActivityResultCallback {
     // 0: permission request result, otherwise: installer result
     public final byte activityCallbackOp;
     public final MainActivity activity;
@@ -42,11 +42,11 @@ public final class ActivityCallback implements s34 {
                 return;
             }
             default: {
-                e5 stamp = (e5) result;
+                StoredResult stamp = (StoredResult) result;
                 int requestCode = MainActivity.REQUEST_CODE;
                 MainViewModel viewModel = activity.getViewModel();
-                int status = stamp.a;
-                Intent sourceIntent = stamp.b;
+                int status = stamp.resultCode;
+                Intent sourceIntent = stamp.data;
                 // Stays 0 when the result carries no intent, or the intent lacks the
                 // INSTALL_RESULT extra.
                 int installStatus = 0;

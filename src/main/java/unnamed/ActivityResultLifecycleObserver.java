@@ -12,10 +12,10 @@ import java.util.Map;
 public final class ActivityResultLifecycleObserver implements LifecycleEventListener {
     public final ResultRegistry registry;
     public final String key;
-    public final ActivityCallback callback;
+    public final ActivityResultCallback callback;
     public final pa2 contract;
 
-    public ActivityResultLifecycleObserver(ResultRegistry registry, String key, ActivityCallback callback, pa2 contract) {
+    public ActivityResultLifecycleObserver(ResultRegistry registry, String key, ActivityResultCallback callback, pa2 contract) {
         this.registry = registry;
         this.key = key;
         this.callback = callback;
@@ -23,17 +23,17 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventList
     }
 
     @Override
-    public final void onStateChanged(LifecycleHost owner, LifecycleEventType event) {
+    public final void onStateChanged(LifecycleOwner owner, LifecycleEvent event) {
         ResultRegistry registry = this.registry;
         String key = this.key;
         // The callback is registered only between ON_START and ON_STOP.
-        if (LifecycleEventType.ON_START == event) {
+        if (LifecycleEvent.ON_START == event) {
             Map callbacks = registry.callbacksByKey;
-            ActivityCallback callback = this.callback;
+            ActivityResultCallback callback = this.callback;
             pa2 contract = this.contract;
             Bundle pendingResults = registry.pendingResults;
             LinkedHashMap parsedResults = registry.parsedPendingResults;
-            callbacks.put(key, new CallbackEntry(callback, contract));
+            callbacks.put(key, new ResourcePair(callback, contract));
             // Results parsed earlier are delivered first. Each is removed before delivery, so it
             // is delivered once.
             if (parsedResults.containsKey(key)) {
@@ -45,7 +45,7 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventList
             Object pending = null;
             // API 34 and later use the typed getter. Earlier versions check the type by hand.
             if (Build.VERSION.SDK_INT >= 34) {
-                pending = CompatUtils.getParcelable(pendingResults, key);
+                pending = pendingResults.getParcelable(key, StoredResult.class);
             } else {
                 Parcelable parcelable = pendingResults.getParcelable(key);
                 if (StoredResult.class.isInstance(parcelable)) {
@@ -60,9 +60,9 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventList
                 callback.onResult(contract.parseResult(result.data, result.resultCode));
             }
 
-        } else if (LifecycleEventType.ON_STOP == event) {
+        } else if (LifecycleEvent.ON_STOP == event) {
             registry.callbacksByKey.remove(key);
-        } else if (LifecycleEventType.ON_DESTROY == event) {
+        } else if (LifecycleEvent.ON_DESTROY == event) {
             LinkedHashMap groups = registry.observerGroups;
             Bundle pendingResults = registry.pendingResults;
             LinkedHashMap parsedResults = registry.parsedPendingResults;
@@ -84,7 +84,7 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventList
             if (pendingResults.containsKey(key)) {
                 Object pending = null;
                 if (Build.VERSION.SDK_INT >= 34) {
-                    pending = CompatUtils.getParcelable(pendingResults, key);
+                    pending = pendingResults.getParcelable(key, StoredResult.class);
                 } else {
                     Parcelable parcelable = pendingResults.getParcelable(key);
                     if (StoredResult.class.isInstance(parcelable)) {

@@ -4,11 +4,11 @@ package unnamed;
  * Holds two final references; neither one is checked for null.
  */
 public final class ResourcePair {
-    public final ActivityCallback first;
+    public final ActivityResultCallback first;
 
-    public final ColorInfo second;
+    public final pa2 second;
 
-    public ResourcePair(ActivityCallback first, ColorInfo second) {
+    public ResourcePair(ActivityResultCallback first, pa2 second) {
         this.first = first;
         this.second = second;
     }
