@@ -14,14 +14,14 @@ import kotlin.reflect.KClass;
 
 public final class LazyViewModel<VM extends ViewModel> implements Lazy<VM> {
     private final KClass<VM> viewModelClass;
-    private final Function0<? extends ViewModelStore> storeProducer;
-    private final Function0<? extends ViewModelProvider.Factory> factoryProducer;
-    private final Function0<? extends Map<String, Object>> extrasProducer;
+    private final Function0<?> storeProducer;
+    private final Function0<?> factoryProducer;
+    private final Function0<?> extrasProducer;
     private VM cached;
 
-    public LazyViewModel(KClass<VM> viewModelClass, Function0<? extends ViewModelStore> storeProducer,
-            Function0<? extends ViewModelProvider.Factory> factoryProducer,
-            Function0<? extends Map<String, Object>> extrasProducer) {
+    /** The producers give the ViewModelStore, the ViewModelProvider.Factory and the creation extras map. */
+    public LazyViewModel(KClass<VM> viewModelClass, Function0<?> storeProducer, Function0<?> factoryProducer,
+            Function0<?> extrasProducer) {
         this.viewModelClass = viewModelClass;
         this.storeProducer = storeProducer;
         this.factoryProducer = factoryProducer;
@@ -32,7 +32,10 @@ public final class LazyViewModel<VM extends ViewModel> implements Lazy<VM> {
     public VM getValue() {
         VM viewModel = cached;
         if (viewModel == null) {
-            viewModel = new ViewModelProvider(storeProducer.invoke(), factoryProducer.invoke(), extrasProducer.invoke())
+            @SuppressWarnings("unchecked")
+            Map<String, Object> extras = (Map<String, Object>) extrasProducer.invoke();
+            viewModel = new ViewModelProvider((ViewModelStore) storeProducer.invoke(),
+                    (ViewModelProvider.Factory) factoryProducer.invoke(), extras)
                     .get(JvmClassMappingKt.getJavaClass(viewModelClass));
             cached = viewModel;
         }
