@@ -5,7 +5,7 @@ import android.view.WindowInsets;
 
 import java.util.List;
 
-public final class BoundingRectInsets extends WindowInsetsBase {
+public final class BoundingRectInsets extends Api34WindowInsets {
   public BoundingRectInsets(WindowInsetsCompat2 windowInsetsCompat2, WindowInsets windowInsets) {
     super(windowInsetsCompat2, windowInsets);
   }

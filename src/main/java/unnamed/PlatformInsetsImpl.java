@@ -2,17 +2,17 @@ package unnamed;
 
 import android.view.WindowInsets;
 
-public class PlatformInsetsImpl extends sv4
+public class PlatformInsetsImpl extends Api30WindowInsets
 {
 
-    public PlatformInsetsImpl(zv4 insetsCompat, WindowInsets insets) {
+    public PlatformInsetsImpl(WindowInsetsCompat2 insetsCompat, WindowInsets insets) {
         super(insetsCompat, insets);
     }
 
     /**
-     * Built from another instance. Which state is taken from it is decided by sv4.
+     * Built from another instance. Which state is taken from it is decided by Api30WindowInsets.
      */
-    public PlatformInsetsImpl(zv4 insetsCompat, PlatformInsetsImpl other) {
+    public PlatformInsetsImpl(WindowInsetsCompat2 insetsCompat, PlatformInsetsImpl other) {
         super(insetsCompat, other);
     }
 }

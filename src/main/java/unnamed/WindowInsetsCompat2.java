@@ -98,8 +98,8 @@ public final class WindowInsetsCompat2 {
      * @param bottom The amount to subtract from the bottom inset.
      * @return The reduced insets, or the same instance if nothing changed.
      */
-    public static SideInsets subtractInsets(
-            SideInsets insets, int left, int top, int right, int bottom) {
+    public static no1 subtractInsets(
+            no1 insets, int left, int top, int right, int bottom) {
         // Each side is clamped at zero. Example: left 10 minus 15 gives 0.
         int leftRemains = Math.max(0, insets.left - left);
         int topRemains = Math.max(0, insets.top - top);
@@ -108,7 +108,7 @@ public final class WindowInsetsCompat2 {
         // Unchanged input returns the same instance, so callers can compare by identity.
         return ((leftRemains == insets.left) && (topRemains == insets.top)
                 && (rightRemains == insets.right) && (bottomRemains == insets.bottom))
-                ? insets : SideInsets.of(leftRemains, topRemains, rightRemains, bottomRemains);
+                ? insets : no1.of(leftRemains, topRemains, rightRemains, bottomRemains);
     }
 
     /**
