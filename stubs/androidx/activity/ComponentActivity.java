@@ -8,6 +8,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -17,14 +19,19 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.ActivityContract;
 import unnamed.ActivityResultCallback;
+import unnamed.DrawFrameExecutor;
 import unnamed.Lifecycle;
 import unnamed.LifecycleEvent;
 import unnamed.LifecycleOwner;
 import unnamed.LifecycleRegistry;
 import unnamed.ResultLauncher;
 import unnamed.ResultRegistry;
+import unnamed.ViewState;
 import unnamed.pa2;
 
 public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
@@ -36,6 +43,10 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     public final ResultRegistry activityResultRegistry = new ActivityRegistry(this);
     private final AtomicInteger nextLocalRequestCode = new AtomicInteger();
     private ViewModelStore viewModelStore;
+    /** Runs tasks on the next drawn frame until the activity reports itself fully drawn. */
+    public final DrawFrameExecutor reportFullyDrawnExecutor = new DrawFrameExecutor(this);
+    /** The fully-drawn reporter (ViewState), made on first use. */
+    public final Lazy<ViewState> stateHolder = LazyKt.lazy(ViewState::new);
 
     public ComponentActivity() {
         // From API 29 the events follow the platform's pre/post lifecycle callbacks, so observers
@@ -91,6 +102,18 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
             return viewModelStore;
         }
         return getLastNonConfigurationInstance();
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        reportFullyDrawnExecutor.addDrawListener(getWindow().getDecorView());
+        super.setContentView(view, params);
+    }
+
+    @Override
+    public void reportFullyDrawn() {
+        super.reportFullyDrawn();
+        stateHolder.getValue().fullyDrawnReported();
     }
 
     @Override

@@ -5,17 +5,17 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import io.github.torlabex.airplay.Hilt_MainActivity;
+import androidx.activity.ComponentActivity;
 
 import java.util.concurrent.Executor;
 
 public final class DrawFrameExecutor implements ViewTreeObserver.OnDrawListener, Runnable, Executor {
-    public final Hilt_MainActivity activity;
+    public final ComponentActivity activity;
     public boolean listening;
     public final long deadlineMillis;
     public Runnable pendingTask;
 
-    public DrawFrameExecutor(Hilt_MainActivity activity) {
+    public DrawFrameExecutor(ComponentActivity activity) {
         super();
         this.activity = activity;
         this.deadlineMillis = SystemClock.uptimeMillis() + 10_000L;
