@@ -3,7 +3,7 @@ package unnamed;
 import android.media.session.MediaSession;
 import android.os.RemoteCallbackList;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import io.github.torlabex.airplay.service.AirPlayService;
@@ -21,7 +21,7 @@ public class AirPlayMediaSession {
     public PackageIdentity listener;
     public MediaMetadataCompat metadata;
     public PlaybackStateCompat playbackState;
-    public final MediaSessionCompat$Token token;
+    public final MediaSessionCompat.Token token;
     public final android.support.v4.media.session.b sessionCallback;
     public HandlerHolder callback;
     public final MediaSession session;
@@ -29,7 +29,7 @@ public class AirPlayMediaSession {
     public AirPlayMediaSession(AirPlayService airPlayService) {
         this.session = createSession(airPlayService);
         this.sessionCallback = new android.support.v4.media.session.b(this);
-        token = new MediaSessionCompat$Token(session.getSessionToken(), sessionCallback);
+        token = new MediaSessionCompat.Token(session.getSessionToken(), sessionCallback);
         session.setFlags(MediaSession.FLAG_HANDLES_MEDIA_BUTTONS | MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS);
     }
 

@@ -6,7 +6,7 @@ import android.view.Window;
 
 public final class EdgeToEdgeStyle extends SystemBarsStyle {
     @Override
-    public void applyBarAppearance(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarDark, boolean navigationBarDark) {
+    public void applyBarAppearance(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean statusBarDark, boolean navigationBarDark) {
         // getClass throws on any null argument before the window is changed.
         statusBarStyle.getClass();
         navigationBarStyle.getClass();
