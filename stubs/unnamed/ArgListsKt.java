@@ -48,4 +48,12 @@ public final class ArgListsKt {
             composer.updateRememberedValue(new Composer.LaunchedEffect(block));
         }
     }
+
+    private ArgListsKt() {}
+
+
+    /** Intrinsics.areEqual: null-safe equals. */
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
 }

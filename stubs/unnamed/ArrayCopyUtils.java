@@ -8,4 +8,18 @@ public final class ArrayCopyUtils {
     public static Object elementAt(int index, Object[] array) {
         return ArraysKt.getOrNull(array, index);
     }
+
+    private ArrayCopyUtils() {}
+
+
+    /** Copies source[start..end) into destination at destOffset; overlapping ranges are safe. */
+    public static void shiftInts(int destOffset, int start, int end, int[] source, int[] destination) {
+        System.arraycopy(source, start, destination, destOffset, end - start);
+    }
+
+
+    /** Copies source[start..end) into destination at destOffset; overlapping ranges are safe. */
+    public static void shiftObjects(int destOffset, int start, int end, Object[] source, Object[] destination) {
+        System.arraycopy(source, start, destination, destOffset, end - start);
+    }
 }

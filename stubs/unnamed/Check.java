@@ -19,4 +19,10 @@ public final class Check {
     public static void throwConcurrentModification() {
         throw new ConcurrentModificationException();
     }
+
+
+    /** kotlin require(false) { message }: throws IllegalArgumentException. */
+    public static void reportError(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }
