@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.EOFException;
 
-public final class AdtsExtractor implements Extractor {
+public final class AdtsExtractor implements StreamExtractor {
     public ExtractorOutput output;
     public long timeUs;
     public boolean hasScannedBitrate;
@@ -27,7 +27,7 @@ public final class AdtsExtractor implements Extractor {
     }
 
     @Override // unnamed.Extractor
-    public final void init(ExtractorOutput output) {
+    public final void initOutput(ExtractorOutput output) {
         this.output = output;
         this.adtsReader.createTracks(output, new TrackIdGenerator(0, 1));
         output.endTracks();
@@ -53,28 +53,28 @@ public final class AdtsExtractor implements Extractor {
         do {
             ParsableByteArray parsableByteArray = this.headerBuffer;
             DefaultExtractorInput defaultExtractorInput = (DefaultExtractorInput) input;
-            defaultExtractorInput.peekFully(parsableByteArray.data, 0, 2, false);
+            defaultExtractorInput.peekFullyOrEnd(parsableByteArray.data, 0, 2, false);
             parsableByteArray.setPosition(0);
             if ((parsableByteArray.readUnsignedShort() & 0xfff6) == 65520) {
                 if (++validFrames >= 4 && validFramesSize > 188) {
                     return true;
                 }
-                defaultExtractorInput.peekFully(parsableByteArray.data, 0, 4, false);
+                defaultExtractorInput.peekFullyOrEnd(parsableByteArray.data, 0, 4, false);
                 ParsableBitArray parsableBitArray = this.headerBits;
-                parsableBitArray.skipBits(14);
+                parsableBitArray.setPosition(14);
                 int frameSize = parsableBitArray.readBits(13);
                 if (frameSize > 6) {
-                    defaultExtractorInput.advancePeekPosition(frameSize - 6, false);
+                    defaultExtractorInput.peekFlag(frameSize - 6, false);
                     validFramesSize += frameSize;
                     continue;
                 }
                 position++;
                 defaultExtractorInput.peekPosition = 0;
-                defaultExtractorInput.advancePeekPosition(position, false);
+                defaultExtractorInput.peekFlag(position, false);
             } else {
                 position++;
                 defaultExtractorInput.peekPosition = 0;
-                defaultExtractorInput.advancePeekPosition(position, false);
+                defaultExtractorInput.peekFlag(position, false);
             }
             validFrames = 0;
             validFramesSize = 0;
@@ -106,7 +106,7 @@ public final class AdtsExtractor implements Extractor {
                     }
                     int frameSize;
                     do {
-                        if (!input.peekFully(parsableByteArray.data, 0, 2, true)) {
+                        if (!input.peekFullyOrEnd(parsableByteArray.data, 0, 2, true)) {
                             break;
                         }
                         parsableByteArray.setPosition(0);
@@ -114,10 +114,10 @@ public final class AdtsExtractor implements Extractor {
                             frameCount = 0;
                             break;
                         }
-                        if (!input.peekFully(parsableByteArray.data, 0, 4, true)) {
+                        if (!input.peekFullyOrEnd(parsableByteArray.data, 0, 4, true)) {
                             break;
                         }
-                        parsableBitArray.skipBits(14);
+                        parsableBitArray.setPosition(14);
                         frameSize = parsableBitArray.readBits(13);
                         if (frameSize <= 6) {
                             this.hasScannedBitrate = true;
@@ -128,7 +128,7 @@ public final class AdtsExtractor implements Extractor {
                             break;
                         }
                         frameSize -= 6;
-                    } while (input.advancePeekPosition(frameSize, true));
+                    } while (input.peekFlag(frameSize, true));
                 } catch (EOFException unused) {
                 }
                 input.resetPeekPosition();
@@ -152,9 +152,9 @@ public final class AdtsExtractor implements Extractor {
                     ExtractorOutput extractorOutput = this.output;
                     int frameSize = this.averageFrameSize;
                     int bitrate = (int) (frameSize * 8000000L / durationUs);
-                    extractorOutput.seekMap(new ConstantBitrateSeekMap(length, this.firstFramePosition, bitrate, frameSize, false, true));
+                    extractorOutput.setSeekMap(new ConstantBitrateSeekMap(length, this.firstFramePosition, bitrate, frameSize, false, true));
                 } else {
-                    this.output.seekMap(new SeekMapImpl(-9223372036854775807L));
+                    this.output.setSeekMap(new SeekMapImpl(-9223372036854775807L));
                 }
                 this.outputSeekMapSent = true;
             }
@@ -181,7 +181,7 @@ public final class AdtsExtractor implements Extractor {
             // 0x494433 is the "ID3" tag marker
             if (parsableByteArray.readUnsignedInt24() != 4801587) {
                 input.resetPeekPosition();
-                input.advancePeek(i);
+                input.skip(i);
                 if (this.firstFramePosition == -1L) {
                     this.firstFramePosition = i;
                 }
@@ -190,7 +190,7 @@ public final class AdtsExtractor implements Extractor {
             parsableByteArray.skipBytes(3);
             int readSynchSafeInt = parsableByteArray.readSynchSafeInt();
             i += readSynchSafeInt + 10;
-            input.advancePeek(readSynchSafeInt);
+            input.skip(readSynchSafeInt);
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.math.RoundingMode;
 
 /** Seeking using calculated block positions. */
-public final class AudioSeekMap implements pr3 {
+public final class AudioSeekMap implements SeekMap {
 
   /** Input format information. */
   public final BlockFormat format;
@@ -37,16 +37,16 @@ public final class AudioSeekMap implements pr3 {
 
   // The stream is always seekable.
   @Override
-  public final boolean d() {
+  public final boolean isSeekable() {
     return true;
   }
 
   // Returns the seek points around the requested time.
   @Override
-  public final or3 e(long timeUs) {
+  public final SeekPoints getSeekPoints(long timeUs) {
     // Calculate which block contains the requested time
     long blockIndex =
-        Assertions2.clamp(
+        Assertions2.constrainValue(
             (format.frameRate * timeUs) / (samplesPerFrame * 1000000L), 0, blockCount - 1);
 
     // Calculate position in input stream
@@ -54,23 +54,23 @@ public final class AudioSeekMap implements pr3 {
     // Example: frameRate 8000, samplesPerFrame 505 and timeUs 1000000 give block 8000000000 /
     // 505000000 = 15, which starts at 15 * 505 * 1000000 / 8000 = 946875 us.
     long timeUsAtBlock = blockIndexToTimeUs(blockIndex);
-    rr3 seekPoint = new rr3(timeUsAtBlock, position);
+    SeekPoint seekPoint = new SeekPoint(timeUsAtBlock, position);
 
     // If we need interpolation, also return the next block seekpoint
     if (timeUsAtBlock < timeUs && blockIndex != blockCount - 1) {
       long secondBlockIndex = blockIndex + 1;
       long secondPosition = dataStartPosition + (secondBlockIndex * format.blockSize);
       long secondTimeUs = blockIndexToTimeUs(secondBlockIndex);
-      rr3 secondSeekPoint = new rr3(secondTimeUs, secondPosition);
-      return new or3(seekPoint, secondSeekPoint);
+      SeekPoint secondSeekPoint = new SeekPoint(secondTimeUs, secondPosition);
+      return new SeekPoints(seekPoint, secondSeekPoint);
     }
 
-    return new or3(seekPoint, seekPoint);
+    return new SeekPoints(seekPoint, seekPoint);
   }
 
   // Returns the stream duration in microseconds.
   @Override
-  public final long g() {
+  public final long getDurationUs() {
     return durationUs;
   }
 

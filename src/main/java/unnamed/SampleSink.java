@@ -1,11 +1,11 @@
 package unnamed;
 
 public interface SampleSink {
-    void setFormat(TrackFormat format);
+    void setFormat(Format format);
 
     int readData(StreamReader input, int length, boolean allowEnd);
 
-    void appendData(DataChunk data, int length, int part);
+    void appendData(ParsableByteArray data, int length, int part);
 
     void outputSampleMetadata(long timeUs, int flags, int size, int offset, ByteBlock extra);
 
@@ -15,7 +15,7 @@ public interface SampleSink {
     /**
      * Takes its arguments in a different order from `appendData` and always passes part 0.
      */
-    default void appendSampleData(int length, DataChunk data) {
+    default void appendSampleData(int length, ParsableByteArray data) {
         this.appendData(data, length, 0);
     }
 

@@ -48,17 +48,17 @@ public final class SeekTable2 implements SeekMap2 {
     }
 
     @Override
-    public final int getFlags() {
+    public final int getAverageBitrate() {
         return -2147483647;
     }
 
     @Override
-    public final long getPositionLimit() {
+    public final long getDataEndPosition() {
         return -1L;
     }
 
     @Override
-    public final long getPositionUs(long value) {
+    public final long getTimeUs(long value) {
         return Assertions2.msToUs((Long) interpolate(value, timesUs, values).second);
     }
 

@@ -10,7 +10,7 @@ import java.util.Collections;
 public final class TsPayloadReader implements PayloadReader {
     public String language;
     public long pesTimestamp;
-    public final ParsableBytes scratch;
+    public final ParsableByteArray scratch;
     public SliceState sliceState;
     public final NalUnitBuffer seiPrefixBuffer;
     public final NalUnitBuffer seiSuffixBuffer;
@@ -19,7 +19,7 @@ public final class TsPayloadReader implements PayloadReader {
      * is still found.
      */
     public final boolean[] startCodeFlags;
-    public TrackOutput output;
+    public SampleSink output;
     public long totalBytes;
     public final TrackHolder owner;
     public boolean parsed;
@@ -38,7 +38,7 @@ public final class TsPayloadReader implements PayloadReader {
         this.seiSuffixBuffer = new NalUnitBuffer(40);
         // Timestamp not yet known
         this.pesTimestamp = -9223372036854775807L;
-        this.scratch = new ParsableBytes();
+        this.scratch = new ParsableByteArray();
     }
 
     @Override
@@ -63,15 +63,15 @@ public final class TsPayloadReader implements PayloadReader {
     }
 
     @Override
-    public final void consume(ParsableBytes data) {
-        TrackOutput trackOutput = this.output;
+    public final void consume(ParsableByteArray data) {
+        SampleSink trackOutput = this.output;
         // Fails fast with a NullPointerException if init has not been called.
         trackOutput.getClass();
-        String key = Assertions2.someKey;
+        String key = Assertions2.DEVICE;
         while (data.bytesLeft() > 0) {
             int offset = data.position;
             int limit = data.limit;
-            byte[] buffer = data.buffer;
+            byte[] buffer = data.data;
             // The whole chunk is counted up front. A start code at index 50 of a 200-byte chunk
             // that brings totalBytes to 1000 gives bytesPastNal 150 and nalPosition 850.
             this.totalBytes += data.bytesLeft();
@@ -117,9 +117,9 @@ public final class TsPayloadReader implements PayloadReader {
 
     @Override
     public final void onFinished() {
-        TrackOutput trackOutput = this.output;
+        SampleSink trackOutput = this.output;
         trackOutput.getClass();
-        String key = Assertions2.someKey;
+        String key = Assertions2.DEVICE;
         this.owner.seiReader.reset(0);
         outputPayload(0, 0, this.totalBytes, this.pesTimestamp);
         // Flushes the last NAL at end of stream. Type 48 is at least 32, is not 40 and is no
@@ -133,7 +133,7 @@ public final class TsPayloadReader implements PayloadReader {
         trackIdGenerator.generateNewTrackId();
         this.language = trackIdGenerator.language;
         trackIdGenerator.generateNewTrackId();
-        TrackOutput track = extractorOutput.track(trackIdGenerator.trackId, 2);
+        SampleSink track = extractorOutput.track(trackIdGenerator.trackId, 2);
         this.output = track;
         this.sliceState = new SliceState(track);
         this.owner.initTrack(extractorOutput, trackIdGenerator);
@@ -211,14 +211,14 @@ public final class TsPayloadReader implements PayloadReader {
         }
         if (this.seiPrefixBuffer.onNalType(nalType)) {
             int unescapedSize = NalUtil.unescapedSize(this.seiPrefixBuffer.data, this.seiPrefixBuffer.length);
-            ParsableBytes parsableBytes = this.scratch;
+            ParsableByteArray parsableBytes = this.scratch;
             parsableBytes.reset(this.seiPrefixBuffer.data, unescapedSize);
             parsableBytes.skipBytes(5);
             seiReader.outputSample(sampleTimeUs, parsableBytes);
         }
         if (this.seiSuffixBuffer.onNalType(nalType)) {
             int unescapedSize = NalUtil.unescapedSize(this.seiSuffixBuffer.data, this.seiSuffixBuffer.length);
-            ParsableBytes parsableBytes = this.scratch;
+            ParsableByteArray parsableBytes = this.scratch;
             parsableBytes.reset(this.seiSuffixBuffer.data, unescapedSize);
             parsableBytes.skipBytes(5);
             seiReader.outputSample(sampleTimeUs, parsableBytes);

@@ -1,0 +1,37 @@
+// Stand-in for Media3's TsPayloadReader.TrackIdGenerator: hands out track ids and format ids.
+package unnamed;
+
+public final class TrackIdGenerator {
+    private final String formatIdPrefix;
+    private final int firstTrackId;
+    private final int trackIdIncrement;
+    private boolean generated;
+    /** The current track id. */
+    public int trackId;
+    /** The current format id ("program/track", or the track id alone). */
+    public String language;
+
+    public TrackIdGenerator(int firstTrackId, int trackIdIncrement) {
+        this(-2147483648, firstTrackId, trackIdIncrement);
+    }
+
+    public TrackIdGenerator(int programNumber, int firstTrackId, int trackIdIncrement) {
+        this.formatIdPrefix = programNumber != -2147483648 ? programNumber + "/" : "";
+        this.firstTrackId = firstTrackId;
+        this.trackIdIncrement = trackIdIncrement;
+    }
+
+    /** Moves on to the next id (the first one on the first call). */
+    public void resetIds() {
+        trackId = generated ? trackId + trackIdIncrement : firstTrackId;
+        language = formatIdPrefix + trackId;
+        generated = true;
+    }
+
+    /** Checks that an id was generated before it is read. */
+    public void generateNewTrackId() {
+        if (!generated) {
+            throw new IllegalStateException("generateNewId() must be called before retrieving ids.");
+        }
+    }
+}
