@@ -65,4 +65,9 @@ public final class Assertions2 {
         return new java.math.BigDecimal(java.math.BigInteger.valueOf(value).multiply(java.math.BigInteger.valueOf(multiplier)))
                 .divide(java.math.BigDecimal.valueOf(divisor), 0, roundingMode).longValueExact();
     }
+
+    /** A short key for a bundle field number: the number in radix 36. */
+    public static String keyFor(int field) {
+        return Integer.toString(field, Character.MAX_RADIX);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import java.util.Arrays;
@@ -23,7 +24,7 @@ public final class MediaMetadata2 {
     public final Integer discNumber;
     public final CharSequence displayTitle;
     public final Integer durationMs;
-    public final Extras extras;
+    public final Bundle extras;
     public final CharSequence genre;
     public final Boolean isPlayable;
     public final Integer mediaType;
@@ -48,7 +49,7 @@ public final class MediaMetadata2 {
         n5.ofAll(21, 22, 23, 24, 25);
         n5.ofAll(26, 27, 28, 29, 30);
         n5.ofAll(31, 32, 33, 34, 35);
-        Assertions2.toKey(1000);
+        Assertions2.keyFor(1000);
     }
 
     public MediaMetadata2(Builder2 builder2) {

@@ -58,7 +58,7 @@ public final class PlaybackClock implements PositionClock {
         PlaybackSpeed playbackRate = (PlaybackSpeed) this.playbackRate;
         // At speed 1.0 the elapsed time goes through scaleMs. Any other speed multiplies it by
         // scaledUsPerMs.
-        return (playbackRate.speed == 1.0f ? Assertions2.scaleMs(elapsed) : elapsed * playbackRate.scaledUsPerMs) + base;
+        return (playbackRate.speed == 1.0f ? Assertions2.msToUs(elapsed) : elapsed * playbackRate.scaledUsPerMs) + base;
     }
 
     /**
