@@ -6,16 +6,16 @@ public class ClippingConfiguration {
         final ClippingConfigurationBuilder builder = new ClippingConfigurationBuilder();
         // The built instance is discarded; only the side effects of these calls remain.
         new ClippingConfiguration(builder);
-        IntArrays.intArrayOf(0, 1, 2, 3, 4);
-        Assertions2.assertFieldNumber(5);
-        Assertions2.assertFieldNumber(6);
-        Assertions2.assertFieldNumber(7);
+        n5.ofAll(0, 1, 2, 3, 4);
+        Assertions2.keyFor(5);
+        Assertions2.keyFor(6);
+        Assertions2.keyFor(7);
     }
 
     public ClippingConfiguration(final ClippingConfigurationBuilder builder) {
-        // Both positions go through assertNonNegative before anything is stored.
-        Assertions2.assertNonNegative(builder.startPositionUs);
-        Assertions2.assertNonNegative(builder.endPositionUs);
+        // Both positions go through usToMs before anything is stored.
+        Assertions2.usToMs(builder.startPositionUs);
+        Assertions2.usToMs(builder.endPositionUs);
         this.startPositionUs = builder.startPositionUs;
         this.endPositionUs = builder.endPositionUs;
         this.relativeToDefaultPosition = builder.relativeToDefaultPosition;

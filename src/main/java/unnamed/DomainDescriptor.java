@@ -51,6 +51,6 @@ public final class DomainDescriptor extends Id3Frame {
     * The id is left out of this text.
     */
    public String toString() {
-      return frameId + ": domain=" + this.domain + ", description=" + this.description;
+      return super.id + ": domain=" + this.domain + ", description=" + this.description;
    }
 }

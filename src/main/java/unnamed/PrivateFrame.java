@@ -39,8 +39,8 @@ public final class PrivateFrame extends Id3Frame {
 
     @Override
     public final String toString() {
-        // Prints only the inherited field a and the owner; the data bytes are left out.
-        StringBuilder reason = new StringBuilder(this.a);
+        // Prints only the inherited field id and the owner; the data bytes are left out.
+        StringBuilder reason = new StringBuilder(this.id);
         reason.append(": owner=");
         reason.append(this.owner);
         return reason.toString();
