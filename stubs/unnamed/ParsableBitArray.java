@@ -55,8 +55,4 @@ public final class ParsableBitArray {
         int codeNum = readUnsignedExpGolomb();
         return ((codeNum & 1) == 0 ? -1 : 1) * ((codeNum + 1) / 2);
     }
-
-    public int bitsLeft() {
-        return byteLimit * 8 - bitPosition;
-    }
 }

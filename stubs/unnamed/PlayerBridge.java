@@ -1,6 +1,4 @@
-// Stand-in for Media3's player (ExoPlayer over BasePlayer) without decoding or rendering, which are a device's work:
-// it opens the media URL for real, reads the duration with the first commit's extractors where it can, and runs a
-// playback clock.
+// Stand-in for Media3's player (ExoPlayer over BasePlayer), without decoding or rendering: opens the URL, reads the duration with the extractors, runs a playback clock.
 package unnamed;
 
 import android.os.Handler;
@@ -53,10 +51,6 @@ public class PlayerBridge {
 
     public void addListener(PlayerListener listener) {
         listeners.add(listener);
-    }
-
-    public void removeListener(PlayerListener listener) {
-        listeners.remove(listener);
     }
 
     /** The media to play and where to start; loading begins with prepare(). */

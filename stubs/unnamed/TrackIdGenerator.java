@@ -2,21 +2,15 @@
 package unnamed;
 
 public final class TrackIdGenerator {
-    private final String formatIdPrefix;
     private final int firstTrackId;
     private final int trackIdIncrement;
     private boolean generated;
     /** The current track id. */
     public int trackId;
-    /** The current format id ("program/track", or the track id alone). */
+    /** The current format id (the track id as text). */
     public String language;
 
     public TrackIdGenerator(int firstTrackId, int trackIdIncrement) {
-        this(-2147483648, firstTrackId, trackIdIncrement);
-    }
-
-    public TrackIdGenerator(int programNumber, int firstTrackId, int trackIdIncrement) {
-        this.formatIdPrefix = programNumber != -2147483648 ? programNumber + "/" : "";
         this.firstTrackId = firstTrackId;
         this.trackIdIncrement = trackIdIncrement;
     }
@@ -24,7 +18,7 @@ public final class TrackIdGenerator {
     /** Moves on to the next id (the first one on the first call). */
     public void resetIds() {
         trackId = generated ? trackId + trackIdIncrement : firstTrackId;
-        language = formatIdPrefix + trackId;
+        language = Integer.toString(trackId);
         generated = true;
     }
 
