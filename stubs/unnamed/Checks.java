@@ -12,12 +12,8 @@ public final class Checks {
 
     public static void checkRange(int start, int end, int size) {
         Preconditions.checkPositionIndexes(start, end, size);
-// Stand-in for the shared precondition helpers (Media3 Assertions / Guava Preconditions style), renamed.
-package unnamed;
-
-public final class Checks {
-    private Checks() {
     }
+
 
     /** Throws IllegalStateException when the state does not hold. */
     public static void checkState(boolean expression) {
@@ -26,6 +22,7 @@ public final class Checks {
         }
     }
 
+
     /** Throws IllegalArgumentException when the argument does not hold. */
     public static void checkArgument(boolean expression) {
         if (!expression) {
@@ -33,12 +30,14 @@ public final class Checks {
         }
     }
 
+
     /** Throws IllegalArgumentException when the condition on an argument does not hold. */
     public static void check(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();
         }
     }
+
 
     /** Returns index when 0 <= index < size, else throws IndexOutOfBoundsException. */
     public static int checkIndex(int index, int size) {
