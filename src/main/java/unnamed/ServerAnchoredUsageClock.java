@@ -100,7 +100,7 @@ public final class ServerAnchoredUsageClock implements ServerTimeSync, UsageCloc
         return null;
     }
 
-    public final synchronized AnchoredPeriod anchoredTime(long periodStart) {
+    public final synchronized PeriodEnd anchoredTime(long periodStart) {
         PeriodWindow window = readPeriod();
         if (window == null) {
             return null;
@@ -131,7 +131,7 @@ public final class ServerAnchoredUsageClock implements ServerTimeSync, UsageCloc
             long anchorEpochMillis = this.prefs.getLong(ANCHOR_SERVER_EPOCH_KEY, 0L) * 1000L;
             // The second value is the elapsed-clock reading at period end. Example: periodEnd 400
             // s, anchor 350 s taken at elapsed 9,000 ms: 400,000 - 350,000 + 9,000 = 59,000 ms.
-            return new AnchoredPeriod(periodEnd, 1000L * periodEnd - anchorEpochMillis + anchorElapsed,
+            return new PeriodEnd(periodEnd, 1000L * periodEnd - anchorEpochMillis + anchorElapsed,
                     window.end - window.start);
         }
         return null;

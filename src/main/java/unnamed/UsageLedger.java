@@ -40,17 +40,17 @@ public final class UsageLedger
 		this.prefs = prefs;
 		this.clock = clock;
 		final String storedPeriod = prefs.getString(KEY_PERIOD, null);
-		final Long parsedStart = UsagePeriodKeys.parseStart(storedPeriod);
+		final Long parsedStart = PeriodPolicy.parseLastPeriod(storedPeriod);
 		// A missing or unparseable stored period falls back to the clock's current period.
 		periodStartSeconds = parsedStart != null ? parsedStart : clock.currentPeriod();
 		// The stored seconds are read even when the period fell back, so they carry over into that
 		// period.
 		committedSeconds = prefs.getLong(KEY_COMMITTED_SECONDS, 0L);
 		// A stored period whose text differs from the current format is rewritten, keeping its seconds.
-		if (storedPeriod != null && !storedPeriod.equals(UsagePeriodKeys.format(periodStartSeconds)))
+		if (storedPeriod != null && !storedPeriod.equals(PeriodPolicy.formatPeriod(periodStartSeconds)))
 		{
 			Log.i(TAG, "usage period migrated: '" + storedPeriod + "' -> start " + periodStartSeconds + " (seconds kept: " + committedSeconds + ")");
-			prefs.edit().putString(KEY_PERIOD, UsagePeriodKeys.format(periodStartSeconds)).apply();
+			prefs.edit().putString(KEY_PERIOD, PeriodPolicy.formatPeriod(periodStartSeconds)).apply();
 		}
 
 		// A session anchor left by an earlier process is dropped: its segment is not credited.
@@ -105,7 +105,7 @@ public final class UsageLedger
 	public final void dropStaleAnchor()
 	{
 		final ServerAnchoredUsageClock clk = clock;
-		final ElapsedClock elapsedClock = clk.elapsedClock;
+		final UsageClock elapsedClock = clk.elapsedClock;
 		final Long anchor = sessionAnchorElapsedMillis;
 		if (anchor == null)
 		{
@@ -114,7 +114,7 @@ public final class UsageLedger
 		final Long anchorBoot = sessionAnchorBootId;
 		// Three cases drop the anchor: no boot id, a different boot id, or an anchor ahead of the
 		// elapsed clock.
-		if (anchorBoot == null || ((Number) clk.bootIdSource.invoke()).longValue() != anchorBoot ||
+		if (anchorBoot == null || ((Number) clk.bootCounter.invoke()).longValue() != anchorBoot ||
 		    elapsedClock.elapsedMillis() < anchor)
 		{
 			final long anchorMillis = anchor;
@@ -132,8 +132,8 @@ public final class UsageLedger
 	public final void save()
 	{
 		final SharedPreferences.Editor edit = prefs.edit();
-		final TimeZone zone = UsagePeriodKeys.ZONE;
-		final SharedPreferences.Editor putLong = edit.putString(KEY_PERIOD, UsagePeriodKeys.format(periodStartSeconds)).putLong(KEY_COMMITTED_SECONDS, committedSeconds);
+		final TimeZone zone = PeriodPolicy.ZONE;
+		final SharedPreferences.Editor putLong = edit.putString(KEY_PERIOD, PeriodPolicy.formatPeriod(periodStartSeconds)).putLong(KEY_COMMITTED_SECONDS, committedSeconds);
 		final Long anchor;
 		if ((anchor = sessionAnchorElapsedMillis) != null)
 		{
@@ -178,7 +178,7 @@ public final class UsageLedger
 		if (anchor != null)
 		{
 			final long anchorMillis = anchor;
-			final ElapsedClock elapsedClock = clock.elapsedClock;
+			final UsageClock elapsedClock = clock.elapsedClock;
 			final long nowMillis = elapsedClock.elapsedMillis();
 			final long deltaMillis = nowMillis - anchorMillis;
 			// The open segment is counted here but not banked; committedSeconds is unchanged.
@@ -209,7 +209,7 @@ public final class UsageLedger
 			// Re-anchoring at now drops the open segment's unbanked time instead of carrying it
 			// into the new period.
 			sessionAnchorElapsedMillis = clk.elapsedClock.elapsedMillis();
-			sessionAnchorBootId = ((Number) clk.bootIdSource.invoke()).longValue();
+			sessionAnchorBootId = ((Number) clk.bootCounter.invoke()).longValue();
 		}
 
 		save();

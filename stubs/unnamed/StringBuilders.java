@@ -1,0 +1,11 @@
+// Stand-in for kotlin's compiler-generated string-template helpers, renamed (shared helper; each member stands alone).
+package unnamed;
+
+public final class StringBuilders {
+    private StringBuilders() {}
+
+    /** A builder holding prefix, value and suffix, for the caller to go on appending. */
+    public static StringBuilder begin(String prefix, long value, String suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix);
+    }
+}
