@@ -17,7 +17,7 @@ public final class BillingApiClient {
     public final EndpointSelector hostStore; // 端点选择器
     public final HttpClient httpClient; // HTTP客户端
     public final ZeroArgFunction signer;
-    public final ServerClock clock; // 服务器时钟
+    public final ServerAnchoredUsageClock clock; // 服务器时钟
     public final OneArgFunction cache;
     public final ZeroArgFunction appInfo;
     public final ZeroArgFunction channelProvider; // 渠道提供器
@@ -96,7 +96,7 @@ public final class BillingApiClient {
         long serverSecs = Math.floorDiv(date.getTime(), 1000L);
         // Every response with a parsable Date header moves the shared server clock, even failed
         // ones.
-        this.clock.setServerTime(serverSecs);
+        this.clock.onServerDate(serverSecs);
         return Long.valueOf(serverSecs);
     }
 
@@ -163,7 +163,7 @@ public final class BillingApiClient {
 
     // 获取当前时间(秒)
     public long currentTimeSeconds() {
-        return Math.floorDiv(this.clock.currentTimeMillis(), 1000L);
+        return Math.floorDiv(this.clock.now(), 1000L);
     }
 
     // 解析产品列表响应
@@ -273,7 +273,7 @@ public final class BillingApiClient {
         // Locks the store so the endpoint and failure count change together.
         synchronized (store) {
             List options = store.getEndpoints();
-            String current = store.currentEndpoint;
+            String current = store.activeUrl;
             // An unset endpoint, or one no longer offered, is replaced by the first option and its
             // failure count is reset.
             if (current == null || !options.contains(current)) {
@@ -283,7 +283,7 @@ public final class BillingApiClient {
             } else {
                 active = current;
             }
-            store.currentEndpoint = active;
+            store.activeUrl = active;
         }
         // Trailing '/' is removed because buildUrl appends a path that starts with '/'.
         return StringUtils.trimTrailingChar(active, '/');

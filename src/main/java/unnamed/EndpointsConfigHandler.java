@@ -34,7 +34,7 @@ public final class EndpointsConfigHandler implements ConfigSink {
         // Holding the selector's lock keeps the read of stored versions and the write of new ones
         // together against concurrent deliveries.
         synchronized (endpointSelector) {
-            MultiTypeHolder signatureVerifier = endpointSelector.signatureVerifier;
+            MultiTypeHolder signatureVerifier = endpointSelector.endpointsKey;
             // With no verifier, deliveries are dropped without reporting any reason.
             if (signatureVerifier == null) {
                 return;
@@ -53,25 +53,25 @@ public final class EndpointsConfigHandler implements ConfigSink {
                 sigBytes = null;
             }
             if (payloadBytes == null || sigBytes == null) {
-                endpointSelector.ignoreDeliveredConfig("not valid base64");
+                endpointSelector.rejectDeliveredConfig("not valid base64");
                 return;
             }
             // The 4096-byte cap applies to decoded bytes, before signature checking and JSON
             // parsing.
             if (payloadBytes.length > 4096) {
-                endpointSelector.ignoreDeliveredConfig("payload is " + payloadBytes.length + " bytes, over the 4096-byte cap");
+                endpointSelector.rejectDeliveredConfig("payload is " + payloadBytes.length + " bytes, over the 4096-byte cap");
                 return;
             }
             // The signature covers the raw decoded bytes, so it is checked before any parsing.
             if (!signatureVerifier.verifySignature(payloadBytes, sigBytes)) {
-                endpointSelector.ignoreDeliveredConfig("signature does not verify");
+                endpointSelector.rejectDeliveredConfig("signature does not verify");
                 return;
             }
             JSONObject jsonObject;
             try {
                 jsonObject = new JSONObject(new String(payloadBytes, Charsets.UTF_8));
             } catch (JSONException e) {
-                endpointSelector.ignoreDeliveredConfig("payload is not JSON");
+                endpointSelector.rejectDeliveredConfig("payload is not JSON");
                 return;
             }
             String typ;
@@ -81,24 +81,24 @@ public final class EndpointsConfigHandler implements ConfigSink {
                  typ = jsonObject.optString("typ", "");
             }
             if (!ArgListsKt.matches(typ, "endpoints")) {
-                endpointSelector.ignoreDeliveredConfig("payload type is \"" + typ + "\", not \"endpoints\"");
+                endpointSelector.rejectDeliveredConfig("payload type is \"" + typ + "\", not \"endpoints\"");
                 return;
             }
             // A missing v reads as -1 and is rejected.
             int v = jsonObject.optInt("v", -1);
             if (v != 1) {
-                endpointSelector.ignoreDeliveredConfig("unsupported schema v=" + v);
+                endpointSelector.rejectDeliveredConfig("unsupported schema v=" + v);
                 return;
             }
             long version = jsonObject.optLong("version", -1L);
             // A missing version reads as -1, which then fails the newer-than check, since the
             // resolved stored version is at least 0.
             if (version > 1000000000L) {
-                endpointSelector.ignoreDeliveredConfig("version " + version + " is above the 1000000000 bound");
+                endpointSelector.rejectDeliveredConfig("version " + version + " is above the 1000000000 bound");
                 return;
             }
 
-            long storedVersionLong = endpointSelector.getLongPref("endpoints_version");
+            long storedVersionLong = endpointSelector.readLong("endpoints_version");
             Long storedVersion = storedVersionLong;
             // Stored values outside 0..1000000000 count as absent and resolve to 0.
             if (storedVersion != null && (storedVersionLong < 0L || storedVersionLong > 1000000000L)) {
@@ -107,7 +107,7 @@ public final class EndpointsConfigHandler implements ConfigSink {
             long resolvedVersion = storedVersion == null ? 0L : storedVersion;
 
             long issuedAt = jsonObject.optLong("issuedAt", 0L);
-            long storedIssuedAt = endpointSelector.getLongPref("endpoints_issued_at");
+            long storedIssuedAt = endpointSelector.readLong("endpoints_issued_at");
             if (storedIssuedAt < 0) {
                 storedIssuedAt = 0L;
             }
@@ -115,7 +115,7 @@ public final class EndpointsConfigHandler implements ConfigSink {
             // Accepts a higher version, or the same version with a later issuedAt. For example,
             // stored 5/100 accepts 6/anything or 5/101 and rejects 5/100.
             if (!(version >= resolvedVersion) || (version == resolvedVersion && !(issuedAt > storedIssuedAt))) {
-                endpointSelector.ignoreDeliveredConfig("version " + version + " / issuedAt " + issuedAt + " is not newer than stored " + resolvedVersion + " / " + storedIssuedAt);
+                endpointSelector.rejectDeliveredConfig("version " + version + " / issuedAt " + issuedAt + " is not newer than stored " + resolvedVersion + " / " + storedIssuedAt);
                 return;
             }
 
@@ -123,19 +123,19 @@ public final class EndpointsConfigHandler implements ConfigSink {
             // A missing notAfter is 0, so any positive clock reading rejects the payload as
             // expired.
             if (((Number) endpointSelector.clock.invoke()).longValue() > notAfter) {
-                endpointSelector.ignoreDeliveredConfig("already expired (notAfter=" + notAfter + ")");
+                endpointSelector.rejectDeliveredConfig("already expired (notAfter=" + notAfter + ")");
                 return;
             }
 
             JSONArray baseUrlsArray = jsonObject.optJSONArray("baseUrls");
             if (baseUrlsArray == null) {
-                endpointSelector.ignoreDeliveredConfig("no baseUrls");
+                endpointSelector.rejectDeliveredConfig("no baseUrls");
                 return;
             }
             int length = baseUrlsArray.length();
             // Between 1 and 8 URLs are allowed.
             if (length == 0 || length > 8) {
-                endpointSelector.ignoreDeliveredConfig("baseUrls has " + length + " entries");
+                endpointSelector.rejectDeliveredConfig("baseUrls has " + length + " entries");
                 return;
             }
 
@@ -155,13 +155,13 @@ public final class EndpointsConfigHandler implements ConfigSink {
                     urlStr.getClass();
                     // A single unusable URL rejects the whole config.
                     if (!ColorKt.isUsableUrl(urlStr)) {
-                        endpointSelector.ignoreDeliveredConfig("baseUrls contains an unusable URL");
+                        endpointSelector.rejectDeliveredConfig("baseUrls contains an unusable URL");
                         return;
                     }
                 }
             }
 
-            SharedPreferences.Editor edit = endpointSelector.preferences.edit();
+            SharedPreferences.Editor edit = endpointSelector.prefs.edit();
             edit.putLong("endpoints_version", version);
             edit.putLong("endpoints_issued_at", issuedAt);
             edit.putLong("endpoints_not_after", notAfter);
@@ -169,7 +169,7 @@ public final class EndpointsConfigHandler implements ConfigSink {
             // apply persists in the background; reads through the same preferences object see the
             // new values at once.
             edit.apply();
-            endpointSelector.notifier.invoke("adopted endpoints config version " + version + " (" + urls.size() + " base URLs, valid until " + notAfter + ")");
+            endpointSelector.reporter.invoke("adopted endpoints config version " + version + " (" + urls.size() + " base URLs, valid until " + notAfter + ")");
         }
     }
 

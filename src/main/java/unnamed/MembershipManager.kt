@@ -151,7 +151,9 @@ class MembershipManager(
         prefs.getString("server_env", null)
         prefs.getString("server_env_applied", null)
         val env = ServerEnv.PROD
-        val baseUrls = when (env) {
+        // A run or test points membership at another backend (the loopback replacement) with this
+        // system property; without it the built-in URL of the server env applies.
+        val baseUrls = System.getProperty("airplay.backend.baseUrls")?.takeIf { it.isNotBlank() } ?: when (env) {
             ServerEnv.PROD -> "https://account.service.example/api"
             else -> ""
         }

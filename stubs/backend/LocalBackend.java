@@ -1,0 +1,350 @@
+// Stand-in for the app's backend HTTP API: one small server on 127.0.0.1 answering what BillingApiClient's callers send (registration, signed and enveloped heartbeats); answers are plain and unpaid, and nothing is signed with a key of ours.
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.util.Base64;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Paths are read after the base path of {@link #baseUrl()} ("/api"), as the client joins them. Routes sit in one
+ * table keyed "METHOD /path", so later endpoints (orders, products, sign-in, update, feedback) are added with
+ * {@link #route} or {@link #signedRoute}. Runs point the app here through the system property {@link #BASE_URLS_PROPERTY}.
+ */
+public final class LocalBackend implements AutoCloseable {
+    /** The setting that points the app's membership client at a backend: comma-separated base URLs. */
+    public static final String BASE_URLS_PROPERTY = "airplay.backend.baseUrls";
+    /** The client signs and the server accepts timestamps this many seconds either side of the server's clock. */
+    public static final long SIGNING_WINDOW_SECONDS = 300L;
+    /** Label that binds the body-envelope key and the AES-GCM associated data on both ends. */
+    private static final String ENVELOPE_LABEL = "contoso-body-enc-v1";
+    private static final String BASE_PATH = "/api";
+    /** Free-period calendar: calendar months in this zone. */
+    private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
+
+    /** One route's work: the request in, the answer out. */
+    public interface Route {
+        Answer handle(Request request) throws JSONException;
+    }
+
+    /** A request as read: for signed routes the body is the plaintext the client signed, and device is the caller. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final String query;
+        public final byte[] body;
+        public final Device device;
+
+        Request(String method, String path, String query, byte[] body, Device device) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+            this.device = device;
+        }
+
+        public JSONObject json() throws JSONException {
+            return new JSONObject(new String(body, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** An HTTP status and a JSON body. */
+    public static final class Answer {
+        public final int status;
+        public final String json;
+
+        public Answer(int status, String json) {
+            this.status = status;
+            this.json = json;
+        }
+
+        static Answer error(int status, String error, String reason) throws JSONException {
+            return new Answer(status, new JSONObject().put("error", error).put("reason", reason).toString());
+        }
+    }
+
+    /** A registered device: its id and shared secret, and the usage it reported in the current period. */
+    public static final class Device {
+        public final long id;
+        public final String secret;
+        public long periodStart;
+        public long usedSeconds;
+        public long lastIssuedAt;
+        public int heartbeats;
+
+        Device(long id, String secret) {
+            this.id = id;
+            this.secret = secret;
+        }
+    }
+
+    private final HttpServer server;
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final Map<Long, Device> devices = new ConcurrentHashMap<>();
+    private final Set<String> seenNonces = ConcurrentHashMap.newKeySet();
+    private final AtomicLong nextDeviceId = new AtomicLong(1000L);
+    private final SecureRandom random = new SecureRandom();
+    /** Free seconds of casting a device gets each period. */
+    public final long freeQuotaSeconds;
+
+    private LocalBackend(HttpServer server, long freeQuotaSeconds) {
+        this.server = server;
+        this.freeQuotaSeconds = freeQuotaSeconds;
+        route("POST", "/v1/device/register", this::register);
+        signedRoute("POST", "/v1/session/heartbeat", this::heartbeat);
+        server.createContext("/", this::serve);
+    }
+
+    /** Starts a backend on 127.0.0.1 at port (0 picks a free one). */
+    public static LocalBackend start(int port, long freeQuotaSeconds) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        LocalBackend backend = new LocalBackend(server, freeQuotaSeconds);
+        server.start();
+        return backend;
+    }
+
+    /** Start command: {@code LocalBackend [port] [freeQuotaSeconds]}; prints the base URL to hand to the app. */
+    public static void main(String[] args) throws IOException {
+        LocalBackend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? Long.parseLong(args[1]) : 600L);
+        System.out.println("-D" + BASE_URLS_PROPERTY + "=" + backend.baseUrl());
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + BASE_PATH;
+    }
+
+    public Device device(long id) {
+        return devices.get(id);
+    }
+
+    /** Adds an unsigned route. */
+    public void route(String method, String path, Route route) {
+        routes.put(method + " " + path, route);
+    }
+
+    /** Adds a route that only a registered device's signed request reaches. */
+    public void signedRoute(String method, String path, Route route) {
+        routes.put(method + " " + path, new SignedRoute(route));
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Answer answer;
+        try {
+            String path = exchange.getRequestURI().getRawPath();
+            path = path.startsWith(BASE_PATH + "/") ? path.substring(BASE_PATH.length()) : path;
+            Route route = routes.get(exchange.getRequestMethod() + " " + path);
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            if (route == null) {
+                answer = Answer.error(404, "not_found", path);
+            } else if (route instanceof SignedRoute) {
+                answer = ((SignedRoute) route).check(exchange, path, body);
+            } else {
+                answer = route.handle(new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), body, null));
+            }
+        } catch (JSONException | RuntimeException e) {
+            answer = new Answer(400, "{\"error\":\"bad_request\",\"reason\":" + JSONObject.quote(String.valueOf(e.getMessage())) + "}");
+        }
+        byte[] bytes = answer.json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(answer.status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** POST /v1/device/register {"fingerprint"}: a new device row with its own secret. */
+    private Answer register(Request request) throws JSONException {
+        String fingerprint = request.json().optString("fingerprint", "");
+        if (fingerprint.isEmpty()) {
+            return Answer.error(400, "bad_request", "fingerprint missing");
+        }
+        byte[] secretBytes = new byte[32];
+        random.nextBytes(secretBytes);
+        Device device = new Device(nextDeviceId.incrementAndGet(), Base64.getUrlEncoder().withoutPadding().encodeToString(secretBytes));
+        devices.put(device.id, device);
+        return new Answer(200, new JSONObject().put("deviceId", device.id).put("secret", device.secret).toString());
+    }
+
+    /**
+     * POST /v1/session/heartbeat: books the usage reported for the current period and answers the entitlement
+     * certificate of a free device, unsigned (its signature is empty), so the app treats it as it treats any
+     * certificate that does not verify.
+     */
+    private Answer heartbeat(Request request) throws JSONException {
+        JSONObject report = request.json();
+        Device device = request.device;
+        long now = Instant.now().getEpochSecond();
+        YearMonth month = YearMonth.from(Instant.ofEpochSecond(now).atZone(ZONE));
+        long periodStart = month.atDay(1).atStartOfDay(ZONE).toEpochSecond();
+        long periodEnd = month.plusMonths(1).atDay(1).atStartOfDay(ZONE).toEpochSecond();
+        synchronized (device) {
+            if (device.periodStart != periodStart) {
+                device.periodStart = periodStart;
+                device.usedSeconds = 0L;
+            }
+            // Usage only ever rises within a period, and a report for another period books nothing here.
+            if (report.optLong("periodStartOfReport", -1L) == periodStart) {
+                device.usedSeconds = Math.max(device.usedSeconds, Math.max(0L, report.optLong("usedSecondsThisPeriod", 0L)));
+            }
+            device.heartbeats++;
+            device.lastIssuedAt = Math.max(now, device.lastIssuedAt);
+            JSONObject certificate = new JSONObject()
+                    .put("typ", "entitlement").put("v", 1)
+                    .put("deviceId", device.id).put("accountId", JSONObject.NULL)
+                    .put("tier", "FREE").put("expiresAt", JSONObject.NULL)
+                    .put("quotaUsedSeconds", device.usedSeconds).put("quotaLimitSeconds", freeQuotaSeconds)
+                    .put("period", month.toString()).put("issuedAt", device.lastIssuedAt).put("ttlSeconds", 86400L)
+                    .put("periodStartsAt", periodStart).put("periodEndsAt", periodEnd);
+            JSONObject entitlement = new JSONObject()
+                    .put("payloadB64", Base64.getEncoder().encodeToString(certificate.toString().getBytes(StandardCharsets.UTF_8)))
+                    .put("signatureB64", "");
+            return new Answer(200, new JSONObject()
+                    .put("entitlement", entitlement)
+                    .put("loggedOut", false)
+                    .put("isAdmin", false)
+                    .put("membership", new JSONObject().put("mode", "purchase"))
+                    .toString());
+        }
+    }
+
+    /** Reads a signed request: device, timestamp window, fresh nonce, envelope, then the HMAC over the canonical lines. */
+    private final class SignedRoute implements Route {
+        private final Route inner;
+
+        SignedRoute(Route inner) {
+            this.inner = inner;
+        }
+
+        @Override
+        public Answer handle(Request request) throws JSONException {
+            return inner.handle(request);
+        }
+
+        Answer check(HttpExchange exchange, String path, byte[] body) throws JSONException {
+            Device device;
+            long timestamp;
+            try {
+                device = devices.get(Long.parseLong(String.valueOf(exchange.getRequestHeaders().getFirst("X-Device-Id"))));
+                timestamp = Long.parseLong(String.valueOf(exchange.getRequestHeaders().getFirst("X-Timestamp")));
+            } catch (NumberFormatException e) {
+                return Answer.error(401, "unauthorized", "missing device or timestamp");
+            }
+            String nonce = exchange.getRequestHeaders().getFirst("X-Nonce");
+            String signature = exchange.getRequestHeaders().getFirst("X-Signature");
+            if (device == null || nonce == null || signature == null) {
+                return Answer.error(401, "unauthorized", "unknown device or unsigned request");
+            }
+            if (Math.abs(Instant.now().getEpochSecond() - timestamp) > SIGNING_WINDOW_SECONDS) {
+                return Answer.error(401, "clock_skew", "timestamp outside the signing window");
+            }
+            byte[] plain;
+            try {
+                plain = openEnvelope(body, device.secret);
+            } catch (GeneralSecurityException e) {
+                return Answer.error(400, "bad_envelope", String.valueOf(e.getMessage()));
+            }
+            String query = exchange.getRequestURI().getRawQuery();
+            String expected = sign(exchange.getRequestMethod(), path, sortedQuery(query), timestamp, nonce, plain, device.secret);
+            if (!MessageDigest.isEqual(expected.getBytes(StandardCharsets.UTF_8), signature.getBytes(StandardCharsets.UTF_8))) {
+                return Answer.error(401, "bad_signature", "signature does not match");
+            }
+            if (!seenNonces.add(device.id + ":" + nonce)) {
+                return Answer.error(401, "replayed", "nonce already used");
+            }
+            return inner.handle(new Request(exchange.getRequestMethod(), path, query, plain, device));
+        }
+    }
+
+    /** The query's '&'-separated pairs sorted, as the client signs them; empty when there is none. */
+    static String sortedQuery(String query) {
+        if (query == null || query.isEmpty()) {
+            return "";
+        }
+        String[] pairs = query.split("&");
+        java.util.Arrays.sort(pairs);
+        return String.join("&", pairs);
+    }
+
+    /** Base64 HMAC-SHA256, keyed by the device secret, over method, path, query, timestamp, nonce, body SHA-256 hex and an empty line. */
+    static String sign(String method, String path, String query, long timestamp, String nonce, byte[] body, String secret) {
+        try {
+            StringBuilder bodyHex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(body)) {
+                bodyHex.append(Character.forDigit(b >> 4 & 15, 16)).append(Character.forDigit(b & 15, 16));
+            }
+            String canonical = String.join("\n", method, path, query, String.valueOf(timestamp), nonce, bodyHex, "");
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            return Base64.getEncoder().encodeToString(mac.doFinal(canonical.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A body sent as an envelope {"v":1,"n","c"[,"epk"]} is AES-256-GCM under HKDF-SHA256(secret, info label) with the
+     * label as associated data; any other body is the plaintext itself.
+     */
+    static byte[] openEnvelope(byte[] body, String secret) throws GeneralSecurityException {
+        JSONObject envelope;
+        try {
+            envelope = new JSONObject(new String(body, StandardCharsets.UTF_8));
+        } catch (JSONException notJson) {
+            return body;
+        }
+        Set<String> keys = new TreeSet<>(envelope.keySet());
+        keys.remove("epk");
+        if (envelope.optInt("v", -1) != 1 || !keys.equals(new TreeSet<>(java.util.Arrays.asList("v", "n", "c")))) {
+            return body;
+        }
+        byte[] nonce;
+        byte[] sealed;
+        try {
+            nonce = Base64.getDecoder().decode(envelope.optString("n", ""));
+            sealed = Base64.getDecoder().decode(envelope.optString("c", ""));
+        } catch (IllegalArgumentException e) {
+            throw new GeneralSecurityException("envelope is not base64");
+        }
+        byte[] label = ENVELOPE_LABEL.getBytes(StandardCharsets.UTF_8);
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(new byte[32], "HmacSHA256"));
+        byte[] prk = mac.doFinal(secret.getBytes(StandardCharsets.UTF_8));
+        mac.init(new SecretKeySpec(prk, "HmacSHA256"));
+        mac.update(label);
+        mac.update((byte) 1);
+        byte[] key = mac.doFinal();
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, nonce));
+        cipher.updateAAD(label);
+        return cipher.doFinal(sealed);
+    }
+}
