@@ -4,6 +4,16 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.DatesKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,21 +22,21 @@ import org.json.JSONObject;
  * 服务端 API 客户端：更新检查、URL 构建及订单、商品、错误响应解析。
  */
 public final class BillingApiClient {
-    public static final byte[] EMPTY_JSON = "{}".getBytes(TextCharsets.DEFAULT); // 空JSON字节
+    public static final byte[] EMPTY_JSON = "{}".getBytes(Charsets.UTF_8); // 空JSON字节
 
     public final EndpointSelector hostStore; // 端点选择器
-    public final HttpClient httpClient; // HTTP客户端
+    public final OkHttpClient httpClient; // HTTP客户端
     public final ZeroArgFunction signer;
     public final ServerAnchoredUsageClock clock; // 服务器时钟
     public final OneArgFunction cache;
     public final ZeroArgFunction appInfo;
     public final ZeroArgFunction channelProvider; // 渠道提供器
     public final String versionName; // 版本号
-    public final ContentType jsonMediaType; // JSON媒体类型
+    public final MediaType jsonMediaType; // JSON媒体类型
 
     public BillingApiClient(
             EndpointSelector hostStore,
-            HttpClient httpClient,
+            OkHttpClient httpClient,
             Clock signer,
             ServerAnchoredUsageClock clock,
             UpnpDeviceHandler cache,
@@ -40,29 +50,29 @@ public final class BillingApiClient {
         this.appInfo = appInfo;
         this.channelProvider = channelProvider;
         this.versionName = "0.90";
-        ContentTypeCompanion companion = ContentType.COMPANION;
-        this.jsonMediaType = MediaTypeUtils.parse("application/json");
+        MediaType.Companion companion = MediaType.Companion;
+        this.jsonMediaType = MediaType.get("application/json");
     }
 
     // 状态码为 401 且时钟偏差未超限时返回 true
-    public boolean shouldRetry(int status, HttpResponse resp) {
+    public boolean shouldRetry(int status, Response resp) {
         if (status != 401) {
             return false;
         }
-        String dateHeader = resp.headers.get("Date"); // 获取Date头
+        String dateHeader = resp.headers().get("Date"); // 获取Date头
         Date date = null;
         if (dateHeader != null) {
-            date = HttpDates.parse(dateHeader);
+            date = DatesKt.toHttpDateOrNull(dateHeader);
         }
         Long serverTime = null;
         if (date != null) {
             // floorDiv rounds down for negative millis too, e.g. -1500 ms gives -2, not -1.
             serverTime = Long.valueOf(Math.floorDiv(date.getTime(), 1000L));
         }
-        String tsHeader = resp.request.headers.get("X-Timestamp"); // 获取时间戳头
+        String tsHeader = resp.request().headers().get("X-Timestamp"); // 获取时间戳头
         Long tsValue;
         if (tsHeader != null) {
-            tsValue = TextUtilsKt.parseLongOrNull(tsHeader);
+            tsValue = StringsKt.toLongOrNull(tsHeader);
         } else {
             tsValue = null;
         }
@@ -84,11 +94,11 @@ public final class BillingApiClient {
     }
 
     // 读取服务器时间
-    public Long readServerTime(HttpResponse resp) {
-        String dateHeader = resp.headers.get("Date"); // 获取Date头
+    public Long readServerTime(Response resp) {
+        String dateHeader = resp.headers().get("Date"); // 获取Date头
         Date date = null;
         if (dateHeader != null) {
-            date = HttpDates.parse(dateHeader);
+            date = DatesKt.toHttpDateOrNull(dateHeader);
         }
         if (date == null) {
             return null;
@@ -101,14 +111,14 @@ public final class BillingApiClient {
     }
 
     // 构建URL
-    public BaseUrl buildUrl(String base, String path) {
-        BaseUrl urlObj;
+    public HttpUrl buildUrl(String base, String path) {
+        HttpUrl urlObj;
         try {
-            BaseUrlBuilder parser = new BaseUrlBuilder();
+            HttpUrl.Builder parser = new HttpUrl.Builder();
             // Base and path are joined as-is, so base must not end with '/' while path starts with
             // one.
-            parser.parse(null, base.concat(path));
-            BaseUrlBuilder builder = parser.build().newBuilder();
+            parser.parse$okhttp(null, base.concat(path));
+            HttpUrl.Builder builder = parser.build().newBuilder();
             builder.addQueryParameter("app", "sampleapp");
             builder.addQueryParameter("ch", (String) this.channelProvider.invoke());
             builder.addQueryParameter("vc", String.valueOf(90));
@@ -219,22 +229,22 @@ public final class BillingApiClient {
     public UpdateCheckResult checkForUpdate() {
         // Stays unknown for non-success statuses and when the update info cannot be parsed.
         UpdateCheckResult result = UpdateUnknown.INSTANCE;
-        BaseUrl url = buildUrl(selectHost(), "/v1/update");
+        HttpUrl url = buildUrl(selectHost(), "/v1/update");
         if (url == null) {
             return UpdateFailed.INSTANCE;
         }
-        HeadersBuilder builder = new HeadersBuilder((byte) 4);
-        builder.url = url;
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
         builder.method("GET", null);
-        HttpCall call = new HttpCall(httpClient, new Request(builder));
+        Call call = httpClient.newCall(builder.build());
         try {
-            HttpResponse resp = call.execute();
+            Response resp = call.execute();
             try {
                 // Server time is recorded before the status check, so failures still update the
                 // clock.
                 readServerTime(resp);
-                if (resp.isSuccessful) {
-                    String bodyStr = resp.body.string();
+                if (resp.isSuccessful()) {
+                    String bodyStr = resp.body().string();
                     if (bodyStr == null) {
                         bodyStr = "";
                     }
@@ -252,7 +262,7 @@ public final class BillingApiClient {
                 }
             } catch (Throwable t) {
                 // 关闭响应，关闭时的异常作为被抑制异常附加
-                CloseableUtils.closeFinally(resp, t);
+                CloseableKt.closeFinally(resp, t);
                 // The response is closed before rethrowing. IOException gives UpdateFailed,
                 // JSONException gives UpdateUnknown, and anything else propagates.
                 throw t;

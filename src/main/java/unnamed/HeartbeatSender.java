@@ -4,6 +4,15 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.UUID;
 
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.json.JSONObject;
 
 /**
@@ -18,7 +27,7 @@ public final class HeartbeatSender implements DescriptorSource {
     }
 
     @Override
-    public final CallableDescriptor getFunctionReference() {
+    public final CallableDescriptor getFunctionDelegate() {
         // Equality and hashing depend on this descriptor, which names heartbeat on this api
         // instance.
         return new AdaptedReference(6, this.api, BillingApiClient.class, "heartbeat", "heartbeat(JLjava/lang/String;JZLjava/lang/Long;Ljava/lang/String;)Lio/github/torlabex/airplay/membership/net/HeartbeatOutcome;", 0);
@@ -43,12 +52,12 @@ public final class HeartbeatSender implements DescriptorSource {
                 obj.put("integrity", integrityToken);
             }
             String s = obj.toString();
-            Charset utf8Charset = Charsets.UTF8;
+            Charset utf8Charset = Charsets.UTF_8;
             // These same bytes are signed and sent on both attempts.
             byte[] bytes = s.getBytes(utf8Charset);
             MediaType mediaType = use.jsonMediaType;
             String host = use.selectHost();
-            BaseUrl baseUrl = use.buildUrl(host, "/v1/session/heartbeat");
+            HttpUrl baseUrl = use.buildUrl(host, "/v1/session/heartbeat");
             Object overall = null;
             if (baseUrl == null) {
                 epsel.onEndpointFailure(host);
@@ -69,13 +78,13 @@ public final class HeartbeatSender implements DescriptorSource {
                         String nonce = UUID.randomUUID().toString();
                         String method = "POST";
                         String path = "/v1/session/heartbeat";
-                        String host2 = baseUrl.getHost();
+                        String host2 = baseUrl.query();
                         String query = MutationPolicy.normalizeQueryString(host2);
                         String signature = MutationPolicy.signRequest(method, path, query, timestamp, nonce, bytes, bearer, null);
-                        HeadersBuilder hb = new HeadersBuilder((byte) 4);
-                        hb.url = baseUrl;
-                        int defaultTimeout = ClientConfig.defaultTimeout;
-                        RequestBody bodyProvider = BodyFactory.create(6, mediaType, bytes);
+                        Request.Builder hb = new Request.Builder();
+                        hb.url(baseUrl);
+                        RequestBody.Companion defaultTimeout = RequestBody.Companion;
+                        RequestBody bodyProvider = RequestBody.create(bytes, mediaType);
                         hb.method("POST", bodyProvider);
                         hb.header("X-Device-Id", String.valueOf(deviceId));
                         hb.header("X-Timestamp", String.valueOf(timestamp));
@@ -83,15 +92,15 @@ public final class HeartbeatSender implements DescriptorSource {
                         hb.header("X-Signature", signature);
                         JsonRequestBody bodyObj = new JsonRequestBody(bearer);
                         hb.body(bodyObj);
-                        Request req = new Request(hb);
-                        HttpClient httpClient = use.httpClient;
-                        HttpCall call = new HttpCall(httpClient, req);
-                        HttpResponse response = call.execute();
+                        Request req = hb.build();
+                        OkHttpClient httpClient = use.httpClient;
+                        Call call = httpClient.newCall(req);
+                        Response response = call.execute();
                         // A clock-skew 401 on the first attempt is retried once, re-signed with the corrected time.
                         boolean retry = false;
                         try {
-                            boolean successful = response.successful;
-                            int code = response.code;
+                            boolean successful = response.isSuccessful();
+                            int code = response.code();
                             Long date = use.readServerTime(response);
                             // A retry happens only if the 401 looks skewed at signing time but not
                             // at a freshly read time.
@@ -113,7 +122,7 @@ public final class HeartbeatSender implements DescriptorSource {
                             if (!retry) {
                                 // The body is read only on the final response; a response that is
                                 // about to be retried is closed unread.
-                                String bodyTextRaw = response.body.string();
+                                String bodyTextRaw = response.body().string();
                                 String bodyText = bodyTextRaw != null ? bodyTextRaw : "";
                                 Object outcomeVal;
                                 if (successful) {
@@ -159,8 +168,8 @@ public final class HeartbeatSender implements DescriptorSource {
     public final boolean equals(Object obj) {
         // Only another HeartbeatSender with an equal descriptor is equal.
         if (obj instanceof HeartbeatSender) {
-            Object descriptorHandle = getFunctionReference();
-            Object existing = ((DescriptorSource) obj).getFunctionReference();
+            Object descriptorHandle = getFunctionDelegate();
+            Object existing = ((DescriptorSource) obj).getFunctionDelegate();
             return descriptorHandle.equals(existing);
         }
         return false;
@@ -168,7 +177,7 @@ public final class HeartbeatSender implements DescriptorSource {
 
     @Override
     public final int hashCode() {
-        return getFunctionReference().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     // Rethrows checked exceptions (such as JSONException) without declaring them.

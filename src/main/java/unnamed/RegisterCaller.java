@@ -11,7 +11,7 @@ public final class RegisterCaller implements DescriptorSource {
     }
 
     @Override
-    public final CallableDescriptor reference() {
+    public final CallableDescriptor getFunctionDelegate() {
         return new AdaptedReference(
                 1,
                 this.client,
@@ -31,7 +31,7 @@ public final class RegisterCaller implements DescriptorSource {
         boolean result;
         if (other instanceof RegisterCaller) {
             DescriptorSource source = (DescriptorSource) other;
-            result = this.reference().equals(source.reference());
+            result = this.getFunctionDelegate().equals(source.getFunctionDelegate());
         } else {
             result = false;
         }
@@ -41,6 +41,6 @@ public final class RegisterCaller implements DescriptorSource {
 
     @Override
     public final int hashCode() {
-        return this.reference().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }
