@@ -40,23 +40,23 @@ public final class EntitlementCertificate {
      * The elapsed-time anchor can no longer be trusted when the boot count changed or the elapsed
      * clock is behind the anchor.
      */
-    public static boolean isStale(GrantFreshness freshness, DeviceClock clock) {
+    public static boolean isStale(FreshnessAnchor freshness, DeviceClock clock) {
         long bootCount = ((Number) ((ZeroArgFunction) clock.bootCountSupplier).invoke()).longValue();
         long anchorBootCount = freshness.bootCount;
         // A negative boot count on either side never marks staleness; elapsed time behind the
         // anchor always does.
         return anchorBootCount >= 0L && bootCount >= 0L && bootCount != anchorBootCount
-                || SystemClock.elapsedRealtime() < freshness.elapsedMillis;
+                || SystemClock.elapsedRealtime() < freshness.elapsedRealtimeAtAnchorMillis;
     }
 
     /**
      * Seconds since the anchor, counted on the elapsed clock; when that anchor is stale, the
      * larger of the anchored value and the time since issuance is used instead.
      */
-    public final long freshNow(GrantFreshness freshness, DeviceClock clock) {
+    public final long freshNow(FreshnessAnchor freshness, DeviceClock clock) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         boolean wasReset = isStale(freshness, clock);
-        long baseSeconds = freshness.baseSeconds;
+        long baseSeconds = freshness.ageAtAnchorSeconds;
         if (wasReset) {
             // Stale anchor: never less than the anchored seconds. Example: base 120, 90 s since
             // issuance gives 120.
@@ -64,7 +64,7 @@ public final class EntitlementCertificate {
         }
         // Example: elapsed 65,000 ms, anchor 5,000 ms, base 30: 60 + 30 = 90. Division truncates
         // partial seconds.
-        return (elapsedRealtime - freshness.elapsedMillis) / 1000L + baseSeconds;
+        return (elapsedRealtime - freshness.elapsedRealtimeAtAnchorMillis) / 1000L + baseSeconds;
     }
 
     /**
@@ -88,7 +88,7 @@ public final class EntitlementCertificate {
         if (window != null) {
             return window.start;
         }
-        Long start = PeriodPolicy.parsePeriodStart(period);
+        Long start = PeriodPolicy.parseLastPeriod(period);
         if (start != null) {
             return start;
         }
