@@ -56,4 +56,10 @@ public final class ArgListsKt {
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+
+    /** Intrinsics.areEqual under the name the discovery code uses. */
+    public static boolean isSame(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

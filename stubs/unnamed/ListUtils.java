@@ -1,0 +1,14 @@
+// Stand-in for kotlin's collection helpers, renamed (shared helper; each member stands alone).
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class ListUtils {
+    /** firstOrNull(list): the first element, or null when the list is empty. */
+    public static Object firstOrNull(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    private ListUtils() {}
+}
