@@ -12,10 +12,12 @@ import android.os.Looper;
 import android.util.Log;
 
 import io.github.torlabex.airplay.bridge.NativeBridge;
-import io.github.torlabex.airplay.service.AirPlayService;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 
 /**
  * Advertises the RAOP and AirPlay services over NSD. Retry scheduling runs only on the main
@@ -25,7 +27,7 @@ public final class AirPlayDiscovery {
     public final Context context;
     public final SharedPreferences prefs;
     public final Handler handler;
-    public final UpnpDeviceHandler callback;
+    public final Function1 callback;
     public final RetryTask resetRetryTask;
     public final RetryTask backoffRetryTask;
     public final NetworkRegistrationCallback networkCallback;
@@ -37,10 +39,10 @@ public final class AirPlayDiscovery {
     public Integer port;
     public int retryCount;
     public final StateValue state;
-    public final Provider nativeHandleProvider;
-    public final Provider fallbackProvider;
+    public final Function0 nativeHandleProvider;
+    public final Function0 fallbackProvider;
 
-    public AirPlayDiscovery(AirPlayService airPlayService, SharedPreferences sharedPreferences, Handler handler, StateValue state, Provider nativeHandleProvider, Provider fallbackProvider, UpnpDeviceHandler upnpDeviceHandler) {
+    public AirPlayDiscovery(Context airPlayService, SharedPreferences sharedPreferences, Handler handler, StateValue state, Function0 nativeHandleProvider, Function0 fallbackProvider, Function1 upnpDeviceHandler) {
         // These getClass() calls serve as null checks, throwing NullPointerException before any
         // field is assigned.
         airPlayService.getClass();
@@ -96,7 +98,7 @@ public final class AirPlayDiscovery {
         Integer currentPort = this.port;
         if (currentPort != null) {
             int portNumber = currentPort.intValue();
-            if (getNativeHandle() != 0 && this.state.getValue() != DiscoveryStatus.STOPPED) {
+            if (getNativeHandle() != 0 && this.state.getValue() != ServerState.STOPPED) {
                 Map raopTxtRecords = NativeBridge.INSTANCE.nativeGetRaopTxtRecords(getNativeHandle());
                 if (raopTxtRecords == null) {
                     // A null TXT map from the native side becomes an empty map, so the service is
@@ -110,7 +112,7 @@ public final class AirPlayDiscovery {
                 byte[] raopNameBytes = NativeBridge.INSTANCE.nativeGetRaopServiceName(getNativeHandle());
                 String raopName = raopNameBytes == null ? "AirPlay" : new String(raopNameBytes, Charsets.UTF_8);
                 // Service names are limited to 63 bytes; the part up to '@' is kept whole when it fits
-                int atIndex = StringUtils.indexOf$default(raopName, '@', 0, 6);
+                int atIndex = StringUtils.indexOf(raopName, '@', 0, 6);
                 String raopServiceName;
                 if (atIndex >= 0) {
                     // prefixEnd keeps the '@' inside the prefix.
@@ -221,7 +223,7 @@ public final class AirPlayDiscovery {
      */
     public final void scheduleResetRetry() {
         if (ArgListsKt.isSame(Looper.myLooper(), Looper.getMainLooper())) {
-            if (this.state.getValue() == DiscoveryStatus.RUNNING && this.port != null) {
+            if (this.state.getValue() == ServerState.RUNNING && this.port != null) {
                 this.retryCount = 0;
                 this.handler.removeCallbacks(this.resetRetryTask);
                 this.handler.postDelayed(this.resetRetryTask, 1500);
@@ -238,7 +240,7 @@ public final class AirPlayDiscovery {
      */
     public final void scheduleBackoffRetry() {
         if (ArgListsKt.isSame(Looper.myLooper(), Looper.getMainLooper())) {
-            if (this.state.getValue() == DiscoveryStatus.RUNNING && this.port != null) {
+            if (this.state.getValue() == ServerState.RUNNING && this.port != null) {
                 int attempts = this.retryCount;
                 if (attempts < 5) {
                     this.retryCount = attempts + 1;

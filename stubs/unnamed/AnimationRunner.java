@@ -1,0 +1,24 @@
+// Stand-in for a renamed grab-bag of helpers (shared helper; each member stands alone).
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+
+public final class AnimationRunner {
+    /** The longest prefix of text whose UTF-8 form fits in maxBytes, never splitting a character. */
+    public static String truncate(int maxBytes, String text) {
+        int bytes = 0;
+        int end = 0;
+        while (end < text.length()) {
+            int codePoint = text.codePointAt(end);
+            int size = new String(Character.toChars(codePoint)).getBytes(StandardCharsets.UTF_8).length;
+            if (bytes + size > maxBytes) {
+                break;
+            }
+            bytes += size;
+            end += Character.charCount(codePoint);
+        }
+        return text.substring(0, end);
+    }
+
+    private AnimationRunner() {}
+}
