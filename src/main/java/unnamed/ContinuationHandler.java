@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Extends Continuation with a completion callback, an action factory taking a tag, and an error
  * check.

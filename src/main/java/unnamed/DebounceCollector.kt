@@ -53,8 +53,9 @@ class DebounceCollector<T>(
                         .onSuccess { lastValue = it }
                         .onFailure {
                             // A close with a cause rethrows it downstream, and a normal close
-                            // finishes.
+                            // emits the pending value, if any, and finishes.
                             it?.let { cause -> throw cause }
+                            if (lastValue != null) downstream.emit((if (lastValue === FlowSupport.NULL) null else lastValue) as T)
                             lastValue = FlowSupport.DONE
                         }
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
-public interface ExtractorFactory extends Extractor {
-    Extractor createExtractor(ExtractorInput input, int i, BufferOptions options);
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+
+public interface ExtractorFactory extends Flow {
+    Flow createExtractor(CoroutineContext input, int i, BufferOverflow options);
 }

@@ -1,13 +1,21 @@
 package unnamed;
 
-public final class FlowCollectorAdapter implements dy3, m41, ua1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class FlowCollectorAdapter implements dy3, Flow, ExtractorFactory {
     public FlowCollectorAdapter(final BufferBase bufferBase) {
         this.flowCollector = bufferBase;
         this.job = null;
     }
 
     @Override
-    public final m41 b(final ge0 context, final int capacity, final BufferOptions bufferOptions) {
+    public final Flow createExtractor(final CoroutineContext context, final int capacity, final BufferOverflow bufferOptions) {
         return pa2.F(this, context, capacity, bufferOptions);
     }
 
@@ -16,7 +24,7 @@ public final class FlowCollectorAdapter implements dy3, m41, ua1 {
      * returns.
      */
     @Override
-    public final Object a(final FlowValue flowValue, final Continuation continuation) {
+    public final Object collect(final FlowCollector flowValue, final Continuation continuation) {
         this.flowCollector.a(flowValue, continuation);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }

@@ -14,7 +14,7 @@ public abstract class LinkedNode {
 
     static {
         try {
-            Unsafe unsafe = UnsafeAccess.unsafe;
+            Unsafe unsafe = UnsafeAccess.UNSAFE;
             nextOffset = unsafe.objectFieldOffset(LinkedNode.class.getDeclaredField("_next$volatile"));
             prevUpdater = AtomicReferenceFieldUpdater.newUpdater(LinkedNode.class, Object.class, "_prev$volatile");
             prevOffset = unsafe.objectFieldOffset(LinkedNode.class.getDeclaredField("_prev$volatile"));
@@ -30,11 +30,11 @@ public abstract class LinkedNode {
     public abstract boolean isRemoved();
 
     public final void clearPrev() {
-        UnsafeAccess.unsafe.putObjectVolatile(this, prevOffset, null);
+        UnsafeAccess.UNSAFE.putObjectVolatile(this, prevOffset, null);
     }
 
     public final LinkedNode getNext() {
-        Object next = UnsafeAccess.unsafe.getObjectVolatile(this, nextOffset);
+        Object next = UnsafeAccess.UNSAFE.getObjectVolatile(this, nextOffset);
         // The CLOSED marker reads as no successor.
         return (next == Symbols.CLOSED) ? null : (LinkedNode) next;
     }
@@ -47,10 +47,10 @@ public abstract class LinkedNode {
         LinkedNode prev;
         LinkedNode next;
         do {
-            Unsafe unsafe = UnsafeAccess.unsafe;
+            Unsafe unsafe = UnsafeAccess.UNSAFE;
             long offset = LinkedNode.prevOffset;
             // Walk back past removed predecessors.
-            for (prev = (LinkedNode) unsafe.getObjectVolatile(this, offset); prev != null && prev.isRemoved(); prev = (LinkedNode) UnsafeAccess.unsafe.getObjectVolatile(prev,
+            for (prev = (LinkedNode) unsafe.getObjectVolatile(this, offset); prev != null && prev.isRemoved(); prev = (LinkedNode) UnsafeAccess.UNSAFE.getObjectVolatile(prev,
                     offset)) {}
             next = getNext();
             // Fails fast if next is null.
@@ -66,7 +66,7 @@ public abstract class LinkedNode {
             Unsafe casUnsafe;
             Object oldPrev;
             do {
-                casUnsafe = UnsafeAccess.unsafe;
+                casUnsafe = UnsafeAccess.UNSAFE;
             } while (!IntArrays.compareAndSetPrev(next, oldPrev = casUnsafe.getObjectVolatile(next, offset),
                     (LinkedNode) oldPrev == null ? null : prev));
             if (prev != null) {

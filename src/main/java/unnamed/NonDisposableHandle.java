@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Shared no-op handle: a() does nothing, it has no parent, and c refuses every cause.
  */
@@ -11,7 +13,7 @@ public final class NonDisposableHandle implements dp0, b40 {
     }
 
     @Override
-    public final kr1 getParent() {
+    public final Job getParent() {
         return null;
     }
 

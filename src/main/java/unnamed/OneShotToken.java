@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Allows one holder at a time. tryAcquire succeeds only while claimed is null, and release clears
@@ -11,7 +13,7 @@ public final class OneShotToken extends SingleUseLock {
 
     @Override
     public final boolean tryAcquire(GuardKey guardKey) {
-        d54 mutableState = (d54) guardKey;
+        MutableStateFlow mutableState = (MutableStateFlow) guardKey;
         AtomicReference atomicReference = this.claimed;
         if (atomicReference.get() != null) {
             return false;
@@ -21,8 +23,8 @@ public final class OneShotToken extends SingleUseLock {
     }
 
     @Override
-    public final fd0[] release(GuardKey guardKey) {
-        d54 mutableState = (d54) guardKey;
+    public final Continuation[] release(GuardKey guardKey) {
+        MutableStateFlow mutableState = (MutableStateFlow) guardKey;
         this.claimed.set(null);
         // No waiting continuations are kept, so release never has any to resume.
         return Coroutines2.EMPTY;

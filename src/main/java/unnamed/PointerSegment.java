@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class PointerSegment extends LinkedNode implements SegmentState {
     public static final AtomicIntegerFieldUpdater CLEANED_AND_POINTERS_UPDATER = AtomicIntegerFieldUpdater.newUpdater(PointerSegment.class, "cleanedAndPointers$volatile");
@@ -35,7 +36,7 @@ public abstract class PointerSegment extends LinkedNode implements SegmentState 
         return UnsafeAccess.UNSAFE.getIntVolatile(this, CLEANED_AND_POINTERS_OFFSET) == maxSlots() && getNext() != null;
     }
 
-    public abstract void resumeSlot(int offset, CancellationContext context);
+    public abstract void resumeSlot(int offset, CoroutineContext context);
 
     public final boolean tryDecPointers() {
         // Subtracting 65536 drops one pointer. Returns true exactly when that leaves the removed

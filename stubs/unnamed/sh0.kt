@@ -1,0 +1,23 @@
+// Stand-in for R8's class of kotlinx.coroutines builder helpers under this name; each member says what it does.
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+object sh0 {
+    /**
+     * kotlinx's launch with defaults: mask bit 1 means no context was given, bit 2 that start was
+     * left at DEFAULT; the one non-default start the code passes is UNDISPATCHED.
+     */
+    @JvmStatic
+    fun A(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(
+            if (mask and 1 != 0) EmptyCoroutineContext else context!!,
+            if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.UNDISPATCHED,
+            block,
+        )
+}
