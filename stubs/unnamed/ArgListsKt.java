@@ -15,4 +15,9 @@ public final class ArgListsKt {
     public static List listOf(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    /** Kotlin's ==, for callers that compare maps or other values. */
+    public static boolean matches(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

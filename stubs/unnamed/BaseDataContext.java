@@ -1,5 +1,26 @@
 // Stand-in for the app's BaseDataContext base class and grab-bag of static helpers; shared by several families.
 package unnamed;
 
+import android.app.Notification;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
 public abstract class BaseDataContext {
+
+    /** NotificationCompat's large-icon fit: a bitmap larger than the platform's large-icon size is scaled down to it, keeping its aspect. */
+    public static Bitmap W(Context context, Bitmap bitmap) {
+        int max = context.getResources().getDimensionPixelSize(android.R.dimen.notification_large_icon_width);
+        int size = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (max <= 0 || size <= max) {
+            return bitmap;
+        }
+        double scale = (double) max / size;
+        return Bitmap.createScaledBitmap(bitmap, (int) Math.ceil(bitmap.getWidth() * scale), (int) Math.ceil(bitmap.getHeight() * scale), true);
+    }
+
+    /** NotificationCompat.getExtras: the built notification's extras bundle. */
+    public static Bundle A(Notification notification) {
+        return notification.extras;
+    }
 }

@@ -11,4 +11,9 @@ public final class ColorFormatter {
     public static String concat(long value, String prefix) {
         return prefix + value;
     }
+
+    /** The template "a$b$c$d$e" with an Int in the second place, left open as a builder for more text. */
+    public static StringBuilder t(String a, int b, String c, String d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
 }

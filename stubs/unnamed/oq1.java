@@ -14,4 +14,9 @@ public final class oq1 {
     public static boolean m(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** kotlin's listOf(vararg elements). */
+    public static java.util.List N(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }

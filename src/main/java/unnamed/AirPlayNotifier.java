@@ -11,7 +11,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 
 import androidx.core.graphics.drawable.IconCompat;
@@ -23,6 +23,9 @@ import io.github.torlabex.airplay.service.AirPlayService;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Builds and posts the receiver's single notification under id 1. Both the notify calls and
  * startForeground below 29 use that id, so each post replaces the previous one.
@@ -31,20 +34,20 @@ public final class AirPlayNotifier {
     public boolean foregroundStarted;
     public final Service service;
     public final Handler handler;
-    public final b54 serverStatus;
-    public final b54 trackInfo;
-    public final b54 transportEnabled;
-    public final b54 videoMode;
-    public final b54 mediaTitleSource;
-    public final b54 mirrorMode;
+    public final StateFlow serverStatus;
+    public final StateFlow trackInfo;
+    public final StateFlow transportEnabled;
+    public final StateFlow videoMode;
+    public final StateFlow mediaTitleSource;
+    public final StateFlow mirrorMode;
     public final ServiceReference mediaSource;
     public final ServiceReference pinSource;
     public final ServiceQuery deviceNameSource;
     public final ServiceQuery updateRequiredFlag;
     public final ServiceQuery receiverStoppedFlag;
-    public final UpnpDeviceHandler logger;
+    public final Function1 logger;
 
-    public AirPlayNotifier(AirPlayService service, Handler handler, b54 serverStatus, b54 trackInfo, b54 transportEnabled, b54 videoMode, b54 mediaTitleSource, b54 mirrorMode, ServiceReference mediaSource, ServiceReference pinSource, ServiceQuery deviceNameSource, ServiceQuery updateRequiredFlag, ServiceQuery receiverStoppedFlag, UpnpDeviceHandler logger) {
+    public AirPlayNotifier(AirPlayService service, Handler handler, StateFlow serverStatus, StateFlow trackInfo, StateFlow transportEnabled, StateFlow videoMode, StateFlow mediaTitleSource, StateFlow mirrorMode, ServiceReference mediaSource, ServiceReference pinSource, ServiceQuery deviceNameSource, ServiceQuery updateRequiredFlag, ServiceQuery receiverStoppedFlag, Function1 logger) {
         // The getClass calls throw NullPointerException at construction for the eight required
         // arguments. The remaining references are stored unchecked.
         service.getClass();
@@ -76,8 +79,8 @@ public final class AirPlayNotifier {
         // 67108864 is FLAG_IMMUTABLE.
         PendingIntent activity = PendingIntent.getActivity(service, 0, AnimationRunner.k(service), 67108864);
         TrackInfo info = (TrackInfo) trackInfo.getValue();
-        // Transport controls need the switch on and a non-empty info.a.
-        boolean transport = ((Boolean) transportEnabled.getValue()).booleanValue() && info.a.length() > 0;
+        // Transport controls need the switch on and a non-empty title.
+        boolean transport = ((Boolean) transportEnabled.getValue()).booleanValue() && info.title.length() > 0;
         dq2 builder = new dq2();
         ArrayList list = new ArrayList();
         builder.b = list;
@@ -118,17 +121,17 @@ public final class AirPlayNotifier {
         if (titleRes == R.string.notification_title) {
             ServiceReference mediaSource = this.mediaSource;
             if (transport) {
-                builder.e = dq2.a(info.a);
-                builder.f = dq2.a(info.b);
-                builder.k = dq2.a(info.c);
+                builder.e = dq2.a(info.title);
+                builder.f = dq2.a(info.artist);
+                builder.k = dq2.a(info.album);
                 builder.l = "transport";
-                Bitmap coverArt = info.f;
+                Bitmap coverArt = info.artwork;
                 if (coverArt != null) {
                     builder.h = IconCompat.b(BaseDataContext.W(service, coverArt));
                 }
                 ae2 playback = AirPlayService.getMediaSession(mediaSource.b);
                 if (playback != null) {
-                    MediaSessionCompat$Token token = playback.b();
+                    MediaSessionCompat.Token token = playback.b();
                     if (token != null) {
                         q22 style = new q22((byte) 16);
                         style.X(token);
@@ -175,7 +178,7 @@ public final class AirPlayNotifier {
                         builder.f = dq2.a(Closer.W(service, R.string.notification_text_casting, Arrays.copyOf(new Object[0], 0)));
                         ae2 playback = AirPlayService.getMediaSession(mediaSource.b);
                         if (playback != null) {
-                            MediaSessionCompat$Token token = playback.b();
+                            MediaSessionCompat.Token token = playback.b();
                             if (token != null) {
                                 q22 style = new q22((byte) 16);
                                 style.X(token);
@@ -290,10 +293,10 @@ public final class AirPlayNotifier {
             // 16 is connectedDevice alone; 18 above is mediaPlayback (2) plus connectedDevice
             // (16).
             if (!startForegroundWithTypes(16)) {
-                final UpnpDeviceHandler logger = this.logger;
+                final Function1 logger = this.logger;
                 logger.invoke("foreground promotion refused by the system; the receiver keeps running without a foreground notification");
             } else {
-                final UpnpDeviceHandler logger = this.logger;
+                final Function1 logger = this.logger;
                 logger.invoke("foreground service started as connectedDevice only: the system refused the mediaPlayback type (expected when started from BOOT_COMPLETED on Android 15+)");
             }
         }

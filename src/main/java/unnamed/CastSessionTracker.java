@@ -55,8 +55,8 @@ public final class CastSessionTracker {
                 setCasting(false);
                 // After ending the session, casting restarts if either flag is still true. That
                 // sends a new cast_start, resets the start time and reads the protocol again.
-                boolean stillConnected = ((Boolean) AirPlayService.n0(service).f.a.getValue()).booleanValue()
-                        || ((Boolean) AirPlayService.n0(service).j.a.getValue()).booleanValue();
+                boolean stillConnected = ((Boolean) service.getMirroringActive().getValue()).booleanValue()
+                        || ((Boolean) service.getVideoPlaybackActive().getValue()).booleanValue();
                 setCasting(stillConnected);
             }
         } else {
@@ -76,7 +76,7 @@ public final class CastSessionTracker {
             castStartTime = currentTime;
             // The protocol is fixed when a session starts, so cast_end reports the protocol that
             // session began with.
-            protocol = castConfig.a ? "dlna" : "airplay";
+            protocol = castConfig.active ? "dlna" : "airplay";
             AirPlayService.Y(airPlayHolder.b).a(new AnalyticsEvent("cast_start", MapUtil.G(Closer.R("protocol", protocol))));
         } else {
             // Integer division truncates; for example, 2999 elapsed units give 2.

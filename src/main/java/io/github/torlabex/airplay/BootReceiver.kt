@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import io.github.torlabex.airplay.service.AirPlayService
-import unnamed.AutoStartSetting
+import unnamed.SettingDefinitions
 import unnamed.PreferenceStore
 import unnamed.ServiceStarter
 import unnamed.SettingStore
@@ -34,7 +34,7 @@ class BootReceiver : BroadcastReceiver() {
             // has been read.
             Log.i(TAG, "BOOT skipped: privacy consent not given ($action)")
         }
-        val enabled = SettingStore.readFlag(preferences, AutoStartSetting.definition)
+        val enabled = SettingStore.readFlag(preferences, SettingDefinitions.bootAutoStart)
         if (action != Intent.ACTION_BOOT_COMPLETED &&
             action != "android.intent.action.QUICKBOOT_POWERON" &&
             action != Intent.ACTION_MY_PACKAGE_REPLACED) return

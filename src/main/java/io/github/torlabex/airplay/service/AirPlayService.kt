@@ -1,0 +1,345 @@
+package io.github.torlabex.airplay.service
+
+/*
+ * The receiver's foreground service (the first commit calls it but lacks it; written from its callers).
+ * It owns the receiver's state flows, the foreground notification (AirPlayNotifier, id 1), the wake lock,
+ * the network watch and the cast-session analytics; startServer/stopServer switch the receiver.
+ *
+ * Members that later issues add as their files come in (callers, and the types they wait for):
+ * - AirPlay (AirPlayDiscovery, AirPlaySessionController, DacpCommandAction, MainActivity): discovery start/stop in
+ *   startServer/stopServer, getStatus, receiverOf, getSourceName, getDacpController, pinCallback, pairedDevices,
+ *   fixedPin, mirrorDecoderUnavailable; pendingPin and mirrorSourceName are set there.
+ * - DLNA (UpnpDeviceHandler as the log/dispatchLog reference, DlnaPlayTask, AirPlaySessionController): the renderer
+ *   start/stop, sessionOf, playerOf, monitorOf, dlnaAudioOnly, dlnaRejected; WakeLockHandle (its lease is an SsdpServer).
+ * - player (AirPlayPlaybackControls, MediaSessionController, AirPlayMediaSession, RefInvoker, UiRenderer, MainViewModel):
+ *   mediaSession (null until then) and the notification's PREV/PLAY_PAUSE/NEXT broadcasts, getNotifier, getMedia,
+ *   getAirPlayVideoPlayer, ensureVideoPlayerWired, ensureMediaRuntime, launchOnceForSession, onVideoSizeChanged,
+ *   seekVideoBy, setVideoPlaying, setVideoSpeed, clearVideoSurface, clearVideoPlaybackSurface, videoPlaySeq,
+ *   videoPlaybackInfo, videoPlaybackAspect, videoPlaybackSize, videoPlaybackSurfaceKind, videoLocation, videoSession.
+ * - membership and update (MembershipManager, ViewModelAction, ActivityCallback, MainViewModelJob, MembershipWiringJob,
+ *   CoroutineTaskLambda): membershipSession, membershipActions, updateActions, entitlementState, membershipReady,
+ *   membershipDeviceId, updateState, forcedUpdate, forcedUpdateReleased, membershipRevoked, accountSignedOut, quotaLow,
+ *   renameDeferred, _stopReceiverForForcedUpdate; updateRequired is set there.
+ * - activity and view model (MainViewModel, AirPlayServiceConnection, ServiceStatusCollector, ViewModelSyncCoroutine):
+ *   setUiVisible, binding through LocalBinder.
+ */
+
+import android.app.Service
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Network
+import android.os.Binder
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import android.os.PowerManager
+import android.os.SystemClock
+import android.util.Log
+import com.xingyuan.xingmucast.R
+import dagger.hilt.android.AndroidEntryPoint
+import io.github.torlabex.airplay.Hilt_AirPlayApp
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import unnamed.AirPlayNotifier
+import unnamed.AirPlayToggle
+import unnamed.CastSessionTracker
+import unnamed.ConnectionLogCoalescer
+import unnamed.ConnectivityListener
+import unnamed.PlaybackSession
+import unnamed.PreferenceStore
+import unnamed.ServerState
+import unnamed.ServiceActionRunnable
+import unnamed.ServiceQuery
+import unnamed.ServiceReference
+import unnamed.ServiceStarter
+import unnamed.TrackInfo
+import unnamed.UmengAnalytics
+import unnamed.ae2
+import unnamed.va
+
+@AndroidEntryPoint
+class AirPlayService : Service(), ConnectivityListener {
+
+    @Inject
+    lateinit var analytics: UmengAnalytics
+
+    val handler = Handler(Looper.getMainLooper())
+
+    val _serverState = MutableStateFlow(ServerState.STOPPED)
+    val serverState: StateFlow<ServerState> = _serverState.asStateFlow()
+    val _connectionCount = MutableStateFlow(0)
+    val connectionCount: StateFlow<Int> = _connectionCount.asStateFlow()
+    val _audioOnly = MutableStateFlow(false)
+    val audioOnly: StateFlow<Boolean> = _audioOnly.asStateFlow()
+    val _mirroringActive = MutableStateFlow(false)
+    val mirroringActive: StateFlow<Boolean> = _mirroringActive.asStateFlow()
+    val _videoPlaybackActive = MutableStateFlow(false)
+    val videoPlaybackActive: StateFlow<Boolean> = _videoPlaybackActive.asStateFlow()
+    val _videoTitle = MutableStateFlow("")
+    val videoTitle: StateFlow<String> = _videoTitle.asStateFlow()
+    val _videoResolution = MutableStateFlow("")
+    val videoResolution: StateFlow<String> = _videoResolution.asStateFlow()
+    val _trackInfo = MutableStateFlow(TrackInfo())
+    val trackInfo: StateFlow<TrackInfo> = _trackInfo.asStateFlow()
+    /** The notification shows transport buttons while this is on and a track has a title. */
+    val _transportControls = MutableStateFlow(false)
+
+    /** The name the receiver runs (or last ran) under. */
+    var serverName: String? = null
+    var pendingPin: String? = null
+    var mirrorSourceName: String? = null
+    var mediaSession: ae2? = null
+    var updateRequired = false
+    val dlnaSession = PlaybackSession()
+
+    lateinit var notifier: AirPlayNotifier
+    lateinit var castSessions: CastSessionTracker
+    val connectionLog = ConnectionLogCoalescer()
+    /** The receiver switch and the mirroring flag as one-argument functions, for the parts that report them. */
+    val receiverSwitch = AirPlayToggle(this, 0)
+    val mirroringSwitch = AirPlayToggle(this, 1)
+    var wakeLock: PowerManager.WakeLock? = null
+    var networkCallback: ConnectivityManager.NetworkCallback? = null
+    /** Null until the first report after the watch starts. */
+    var networkAvailable: Boolean? = null
+    /** True once a start command came in, so the service outlives its bindings. */
+    var started = false
+
+    val logFlushTask = ServiceActionRunnable(this, 0)
+    val leaseTask = ServiceActionRunnable(this, 1)
+    val networkRestartTask = ServiceActionRunnable(this, 2)
+    val notificationTask = ServiceActionRunnable(this, 3)
+
+    inner class LocalBinder : Binder() {
+        val service: AirPlayService
+            get() = this@AirPlayService
+    }
+
+    val binder = LocalBinder()
+
+    override fun onCreate() {
+        super.onCreate()
+        Hilt_AirPlayApp.inject(this, this)
+        notifier = AirPlayNotifier(
+            this, handler, serverState, trackInfo, _transportControls, videoPlaybackActive, videoTitle, mirroringActive,
+            ServiceReference(this), ServiceReference(this), ServiceQuery(this, 0), ServiceQuery(this, 1),
+            ServiceQuery(this, 2), { message: Any? -> log(message as String) },
+        )
+        notifier.createNotificationChannel()
+        castSessions = CastSessionTracker(va(this), handler, dlnaSession, va(this))
+        val power = getSystemService(POWER_SERVICE) as PowerManager
+        wakeLock = power.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "AirPlay:receiver").apply { setReferenceCounted(false) }
+        watchNetwork()
+        log("Service created")
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        started = true
+        if (intent?.action == ACTION_START_SERVER && _serverState.value != ServerState.RUNNING) {
+            // startServer promotes the service to the foreground itself.
+            startServer(serverName ?: storedServerName())
+        } else if (!notifier.foregroundStarted) {
+            // A start through startForegroundService must reach startForeground whatever the action; with the
+            // receiver stopped the notification says so.
+            notifier.startForegroundSafely()
+        }
+        return START_STICKY
+    }
+
+    override fun onBind(intent: Intent?): IBinder = binder
+
+    override fun onDestroy() {
+        stopServer()
+        networkCallback?.let { callback ->
+            runCatching { (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(callback) }
+        }
+        networkCallback = null
+        handler.removeCallbacksAndMessages(null)
+        stopForeground(STOP_FOREGROUND_REMOVE)
+        log("Service destroyed")
+        super.onDestroy()
+    }
+
+    /** Starts the receiver under name; a running receiver keeps its name (restartServer changes it). */
+    fun startServer(name: String) {
+        if (_serverState.value == ServerState.RUNNING) {
+            log("Receiver already running as \"$serverName\"")
+            return
+        }
+        serverName = name
+        // Started, not only bound: the receiver keeps running when the screen unbinds.
+        if (!started) {
+            started = true
+            runCatching { ServiceStarter.startForeground(this, Intent(this, AirPlayService::class.java)) }
+                .onFailure { log("Receiver start kept to the binding: $it") }
+        }
+        acquireWakeLock()
+        _serverState.value = ServerState.RUNNING
+        if (notifier.foregroundStarted) notifier.updateNotification() else notifier.startForegroundSafely()
+        log("Receiver started as \"$name\"")
+    }
+
+    /** Stops the receiver; the service stays, and its notification says the receiver stopped. */
+    fun stopServer() {
+        if (_serverState.value == ServerState.STOPPED) return
+        _serverState.value = ServerState.STOPPED
+        _connectionCount.value = 0
+        _mirroringActive.value = false
+        _videoPlaybackActive.value = false
+        dlnaSession.active = false
+        castSessions.stopAirPlayOnMain()
+        castSessions.stopDlnaOnMain()
+        handler.removeCallbacks(networkRestartTask)
+        releaseWakeLock()
+        connectionLog.drainSummary(SystemClock.elapsedRealtime())?.let { log(it) }
+        notifier.refreshNotification()
+        log("Receiver stopped")
+    }
+
+    /** Restarts a running receiver under name; false when none was running, and nothing is started then. */
+    fun restartServer(name: String): Boolean {
+        if (_serverState.value != ServerState.RUNNING) return false
+        log("Restarting the receiver")
+        stopServer()
+        startServer(name)
+        return true
+    }
+
+    /** A sender connected or left; count is the number connected now. Log lines are coalesced to one a minute. */
+    fun onClientCountChanged(count: Int, connected: Boolean) {
+        _connectionCount.value = count
+        val decision = connectionLog.onClientEvent(SystemClock.elapsedRealtime(), count, connected)
+        decision.message?.let { log(it) }
+        decision.flushDelayMs?.let { handler.postDelayed(logFlushTask, it) }
+    }
+
+    /** The receiver's mirroring flag: a cast session starts or ends with it, and the notification follows. */
+    fun onMirroringChanged(active: Boolean) {
+        _mirroringActive.value = active
+        if (active) handler.post { castSessions.setCasting(true) } else castSessions.stopAirPlayOnMain()
+        notifier.refreshNotification()
+    }
+
+    /** The receiver name stored by the settings, else the app's name, as the screen shows it. */
+    fun storedServerName(): String {
+        val stored = PreferenceStore.get(this).getString("server_name", null)?.trim()?.take(63)
+        return if (stored.isNullOrEmpty()) getString(R.string.app_name) else stored
+    }
+
+    override fun onAvailabilityChanged(isAvailable: Boolean) {
+        // Network callbacks come on a binder thread; the state lives on the main thread.
+        handler.post {
+            val previous = networkAvailable
+            networkAvailable = isAvailable
+            if (previous == isAvailable) return@post
+            log(if (isAvailable) "Network available" else "Network lost")
+            // A network that comes back brings new addresses: a running receiver re-announces itself once it settled.
+            if (isAvailable && previous != null && _serverState.value == ServerState.RUNNING) {
+                handler.removeCallbacks(networkRestartTask)
+                handler.postDelayed(networkRestartTask, NETWORK_SETTLE_MS)
+            }
+            handler.post(notificationTask)
+        }
+    }
+
+    fun watchNetwork() {
+        val connectivity = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) = onAvailabilityChanged(true)
+
+            override fun onLost(network: Network) = onAvailabilityChanged(false)
+        }
+        try {
+            connectivity.registerDefaultNetworkCallback(callback)
+            networkCallback = callback
+        } catch (e: RuntimeException) {
+            log("Network watch unavailable: $e")
+        }
+    }
+
+    /** The wake lock is held in leases, renewed while the receiver runs, so a lost stop cannot hold it for ever. */
+    fun acquireWakeLock() {
+        wakeLock?.acquire(WAKE_LOCK_LEASE_MS)
+        handler.removeCallbacks(leaseTask)
+        handler.postDelayed(leaseTask, WAKE_LOCK_LEASE_MS - WAKE_LOCK_RENEW_MARGIN_MS)
+    }
+
+    fun releaseWakeLock() {
+        handler.removeCallbacks(leaseTask)
+        wakeLock?.takeIf { it.isHeld }?.release()
+    }
+
+    fun log(message: String) {
+        Log.i(TAG, message)
+    }
+
+    /** Logs from any thread, in order with the main thread's lines. */
+    fun dispatchLog(message: String) {
+        handler.post { log(message) }
+    }
+
+    companion object {
+        const val TAG = "AirPlayService"
+        const val ACTION_START_SERVER = "tv.airscreen.receiver.START_SERVER"
+        const val WAKE_LOCK_LEASE_MS = 10 * 60 * 1000L
+        const val WAKE_LOCK_RENEW_MARGIN_MS = 60 * 1000L
+        const val NETWORK_SETTLE_MS = 2000L
+
+        /** The receiver switch: on starts the receiver under its name, off stops it. */
+        @JvmStatic
+        fun onSwitchChanged(service: AirPlayService, on: Boolean): Any {
+            if (on) service.startServer(service.serverName ?: service.storedServerName()) else service.stopServer()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onOptionChanged(service: AirPlayService, mirroring: Boolean): Any {
+            service.onMirroringChanged(mirroring)
+            return Unit
+        }
+
+        /** The end of a connection-log window: its summary line, if events were coalesced. */
+        @JvmStatic
+        fun runScheduledAction(service: AirPlayService) {
+            service.connectionLog.drainSummary(SystemClock.elapsedRealtime())?.let { service.log(it) }
+        }
+
+        /** The wake lock lease is renewed while the receiver runs. */
+        @JvmStatic
+        fun runQueuedAction(service: AirPlayService) {
+            if (service._serverState.value == ServerState.RUNNING) service.acquireWakeLock()
+        }
+
+        /** After a network change has settled, the running receiver restarts on the new network. */
+        @JvmStatic
+        fun runDeferredAction(service: AirPlayService) {
+            if (service._serverState.value == ServerState.RUNNING && service.networkAvailable == true) {
+                service.restartServer(service.serverName ?: service.storedServerName())
+            }
+        }
+
+        /** The notification is brought up to date. */
+        @JvmStatic
+        fun runPendingAction(service: AirPlayService) {
+            service.notifier.refreshNotification()
+        }
+
+        @JvmStatic
+        fun newServiceThread(runnable: Runnable): Thread = Thread(runnable, "airplay-service").apply { isDaemon = true }
+
+        @JvmStatic
+        fun getMediaSession(service: AirPlayService): ae2? = service.mediaSession
+
+        @JvmStatic
+        fun getPendingPin(service: AirPlayService): String? = service.pendingPin
+
+        @JvmStatic
+        fun getMirrorSourceName(service: AirPlayService): String? = service.mirrorSourceName
+
+        /** The service's analytics client. */
+        @JvmStatic
+        fun Y(service: AirPlayService): UmengAnalytics = service.analytics
+    }
+}

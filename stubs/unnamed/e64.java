@@ -1,0 +1,11 @@
+// Stand-in for kotlin's text helpers (StringsKt), obfuscated name kept (shared helper; each member stands alone).
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class e64 {
+    /** isBlank: empty or only whitespace. */
+    public static boolean u0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}
