@@ -136,4 +136,22 @@ public class ReceiverServiceTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(logged("Client connections coalesced: 1 connected, 1 disconnected since last line (now 1)"));
     }
+
+    @Test
+    public void theNotificationShowsAPendingPinBeforeTheMirroringSource() {
+        Application app = RuntimeEnvironment.getApplication();
+        AirPlayService service = Robolectric.buildService(AirPlayService.class, startIntent(app)).create().startCommand(0, 1).get();
+        service.setMirrorSourceName("Ann's iPhone");
+        service.setPendingPin("4821");
+        AirPlayService.onOptionChanged(service, true);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Pairing code", shownTitle(app));
+
+        service.setPendingPin(null);
+        service.getNotifier().refreshNotification();
+        assertEquals("Mirroring Ann's iPhone", shownTitle(app));
+        service.setMirrorSourceName(" ");
+        service.getNotifier().refreshNotification();
+        assertEquals("Screen mirroring", shownTitle(app));
+    }
 }

@@ -1,0 +1,101 @@
+package io.github.torlabex.airplay;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import io.github.torlabex.airplay.service.AirPlayService;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ServiceController;
+
+import unnamed.ServiceStarter;
+
+/**
+ * The start command (see README, "Start"): under Robolectric, the host, it creates the application that
+ * the manifest names, starts AirPlayService as the app does (a foreground start with START_SERVER), keeps
+ * the main looper running in step with the wall clock, prints the app's log lines to stdout, and runs
+ * until stopped or for the seconds given as its one argument.
+ */
+public class StartReceiver {
+    static final String APP_CLASS = "io.github.torlabex.airplay.AirPlayApp";
+
+    /** Robolectric with the application the manifest names. */
+    @RunWith(RobolectricTestRunner.class)
+    public static class WithTheApp {
+        @Test
+        public void run() throws InterruptedException {
+            StartReceiver.run();
+        }
+    }
+
+    /** The same with a plain Application, while the manifest's class is not in the build. */
+    @RunWith(RobolectricTestRunner.class)
+    @Config(application = Application.class)
+    public static class WithPlainApplication {
+        @Test
+        public void run() throws InterruptedException {
+            StartReceiver.run();
+        }
+    }
+
+    public static void main(String[] args) {
+        System.setProperty("robolectric.logging", "stdout");
+        if (args.length > 0) {
+            System.setProperty("start.seconds", args[0]);
+        }
+        Class<?> host = WithTheApp.class;
+        try {
+            Class.forName(APP_CLASS, false, StartReceiver.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            System.out.println("start: " + APP_CLASS + " is not in the build yet; a plain Application stands in");
+            host = WithPlainApplication.class;
+        }
+        Result result = new JUnitCore().run(Request.method(host, "run"));
+        for (Failure failure : result.getFailures()) {
+            System.out.println("start failed: " + failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    static void run() throws InterruptedException {
+        long seconds = Long.parseLong(System.getProperty("start.seconds", "0"));
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("start: application " + app.getClass().getName() + " created");
+
+        ServiceStarter.startForeground(app, new Intent(app, AirPlayService.class).setAction(AirPlayService.ACTION_START_SERVER));
+        Intent started = shadowOf(app).getNextStartedService();
+        ServiceController<AirPlayService> controller = Robolectric.buildService(AirPlayService.class, started);
+        AirPlayService service = controller.create().startCommand(0, 1).get();
+        System.out.println("start: receiver " + service.getServerState().getValue() + " as \"" + service.getServerName()
+                + "\", foreground " + service.getNotifier().foregroundStarted
+                + (seconds > 0 ? ", for " + seconds + " s" : ", until stopped"));
+
+        long end = seconds > 0 ? System.nanoTime() + seconds * 1_000_000_000L : Long.MAX_VALUE;
+        long lastReport = System.nanoTime();
+        while (System.nanoTime() < end) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (System.nanoTime() - lastReport >= 10_000_000_000L) {
+                lastReport = System.nanoTime();
+                System.out.println("start: receiver " + service.getServerState().getValue()
+                        + ", " + service.getConnectionCount().getValue() + " connected");
+            }
+        }
+        controller.destroy();
+        System.out.println("start: stopped");
+    }
+}
