@@ -2,6 +2,8 @@
 package unnamed;
 
 import java.nio.charset.StandardCharsets;
+import android.content.Context;
+import android.content.Intent;
 
 public final class AnimationRunner {
     /** The longest prefix of text whose UTF-8 form fits in maxBytes, never splitting a character. */
@@ -21,4 +23,13 @@ public final class AnimationRunner {
     }
 
     private AnimationRunner() {}
+
+    /** The intent that opens the app as its launcher icon does (the main activity), brought to front if it runs. */
+    public static Intent k(Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        }
+        return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    }
 }

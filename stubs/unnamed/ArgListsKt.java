@@ -62,4 +62,10 @@ public final class ArgListsKt {
     public static boolean isSame(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+
+    /** Kotlin's ==, for callers that compare maps or other values. */
+    public static boolean matches(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

@@ -41,4 +41,10 @@ public final class ColorFormatter {
     public static int hashInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
+
+
+    /** The template "a$b$c$d$e" with an Int in the second place, left open as a builder for more text. */
+    public static StringBuilder t(String a, int b, String c, String d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
 }
