@@ -56,4 +56,19 @@ public final class ArgListsKt {
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    /** listOf(vararg elements): a fixed-size list over the elements. */
+    public static List listOf(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+    /** listOf(element) as the single-element overload: an immutable list of the one element. */
+    public static List listOfSingle(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** toList() of an array: a new list with its elements. */
+    public static List toList(Object[] elements) {
+        return kotlin.collections.ArraysKt.toList(elements);
+    }
 }

@@ -11,4 +11,14 @@ public final class ColorFormatter {
     public static String concat(long value, String prefix) {
         return prefix + value;
     }
+
+    /** The template "a$b$c": the three parts one after another. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** A builder started with the five template parts in order. */
+    public static StringBuilder newBuilder(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
 }

@@ -5,10 +5,12 @@ import java.net.InetAddress;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.text.Charsets;
 
 public abstract class SsdpUtils {
 
-    public static final byte[] MSEARCH_BYTES = "M-SEARCH".getBytes(y30.DEFAULT_CHARSET);
+    public static final byte[] MSEARCH_BYTES = "M-SEARCH".getBytes(Charsets.UTF_8);
 
     public static boolean isLocalAddress(InetAddress address) {
         boolean isIpv6 = address instanceof Inet6Address;
@@ -79,6 +81,6 @@ public abstract class SsdpUtils {
     public static List buildSearchTargets(String deviceId) {
         // Each pair is a search target and its USN. For example, device id abc gives
         // uuid:abc::upnp:rootdevice.
-        return ArgListsKt.toList(new PairValue[]{new PairValue("upnp:rootdevice", TextJoiner.join("uuid:", deviceId, "::upnp:rootdevice")), new PairValue("uuid:".concat(deviceId), "uuid:".concat(deviceId)), new PairValue("urn:schemas-upnp-org:device:MediaRenderer:1", TextJoiner.join("uuid:", deviceId, "::urn:schemas-upnp-org:device:MediaRenderer:1")), new PairValue("urn:schemas-upnp-org:service:AVTransport:1", TextJoiner.join("uuid:", deviceId, "::urn:schemas-upnp-org:service:AVTransport:1")), new PairValue("urn:schemas-upnp-org:service:RenderingControl:1", TextJoiner.join("uuid:", deviceId, "::urn:schemas-upnp-org:service:RenderingControl:1")), new PairValue("urn:schemas-upnp-org:service:ConnectionManager:1", TextJoiner.join("uuid:", deviceId, "::urn:schemas-upnp-org:service:ConnectionManager:1"))});
+        return ArgListsKt.toList(new Pair[]{new Pair("upnp:rootdevice", TextJoiner.join("uuid:", deviceId, "::upnp:rootdevice")), new Pair("uuid:".concat(deviceId), "uuid:".concat(deviceId)), new Pair("urn:schemas-upnp-org:device:MediaRenderer:1", TextJoiner.join("uuid:", deviceId, "::urn:schemas-upnp-org:device:MediaRenderer:1")), new Pair("urn:schemas-upnp-org:service:AVTransport:1", TextJoiner.join("uuid:", deviceId, "::urn:schemas-upnp-org:service:AVTransport:1")), new Pair("urn:schemas-upnp-org:service:RenderingControl:1", TextJoiner.join("uuid:", deviceId, "::urn:schemas-upnp-org:service:RenderingControl:1")), new Pair("urn:schemas-upnp-org:service:ConnectionManager:1", TextJoiner.join("uuid:", deviceId, "::urn:schemas-upnp-org:service:ConnectionManager:1"))});
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Pair;
 import kotlin.Unit;
 
 public abstract class UpnpTemplates {
@@ -97,7 +98,7 @@ public abstract class UpnpTemplates {
       if (openMatch == null) {
          return null;
       } else {
-         int valueStart = openMatch.range().last + 1;
+         int valueStart = openMatch.range().getLast() + 1;
          // The value runs to the first closing tag after the opening one, so a nested element of
          // the same name ends it early. A missing opening or closing tag gives null, and an empty
          // element gives "".
@@ -252,7 +253,7 @@ public abstract class UpnpTemplates {
          float speed;
          // Accept either a plain number or a fraction such as "1/2"
          if (StringOps.contains((CharSequence)(text), '/')) {
-            Float numerator = FloatLiterals.toFloatOrNull(StringOps.trim(StringOps.substringBefore(text, '/')).toString());
+            Float numerator = FloatLiterals.parseFloatOrNull(StringOps.trim(StringOps.substringBefore(text, '/')).toString());
             if (numerator == null) {
                return null;
             }
@@ -265,7 +266,7 @@ public abstract class UpnpTemplates {
                text = text.substring(slash + 1, text.length());
             }
 
-            Float denominator = FloatLiterals.toFloatOrNull(StringOps.trim(text).toString());
+            Float denominator = FloatLiterals.parseFloatOrNull(StringOps.trim(text).toString());
             if (denominator == null) {
                return null;
             }
@@ -277,7 +278,7 @@ public abstract class UpnpTemplates {
 
             speed = numeratorValue / denominatorValue;
          } else {
-            Float directSpeed = FloatLiterals.toFloatOrNull(text);
+            Float directSpeed = FloatLiterals.parseFloatOrNull(text);
             if (directSpeed == null) {
                return null;
             }
@@ -347,7 +348,7 @@ public abstract class UpnpTemplates {
       Iterator iterator = actions.iterator();
 
       while(iterator.hasNext()) {
-         CollectionOps.addAll((Iterable)((Pair)iterator.next()).second, arguments);
+         CollectionOps.addAll((Iterable)((Pair)iterator.next()).getSecond(), arguments);
       }
 
       // Each action argument gets its own A_ARG_TYPE_ state variable
@@ -360,7 +361,7 @@ public abstract class UpnpTemplates {
       while(i < size) {
          Object argument = arguments.get(i);
          i++;
-         argStateVariables.add("A_ARG_TYPE_" + ((Pair)argument).first);
+         argStateVariables.add("A_ARG_TYPE_" + ((Pair)argument).getFirst());
       }
 
       return TextUtils2.trimIndent("\n            <?xml version=\"1.0\" encoding=\"utf-8\"?>\n            <scpd xmlns=\"urn:schemas-upnp-org:service-1-0\">\n              <specVersion><major>1</major><minor>0</minor></specVersion>\n              <actionList>" + actionList + "</actionList>\n              <serviceStateTable>" + ListOps.joinToString(ListOps.plus(stateVars, ListOps.distinct(argStateVariables)), "", null, null, new ActionFormatter((byte) 25), 30) + "</serviceStateTable>\n            </scpd>\n        ");

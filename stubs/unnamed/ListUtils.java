@@ -1,0 +1,17 @@
+// Stand-in for kotlin's collection helpers (CollectionsKt), renamed (shared helper; each member stands alone).
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class ListUtils {
+    /** firstOrNull(): the first element, or null for an empty list. */
+    public static Object firstOrNull(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    /** drop(n): every element after the first n. */
+    public static List drop(int n, Iterable elements) {
+        return CollectionsKt.drop(elements, n);
+    }
+}
