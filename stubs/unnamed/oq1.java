@@ -14,4 +14,9 @@ public final class oq1 {
     public static boolean m(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** kotlin's listOf(element): an immutable one-element list; the element may be null. */
+    public static <T> java.util.List<T> M(T element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

@@ -21,6 +21,9 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.text.Charsets;
 
 /**
  * DLNA 的 SSDP 服务端：在各网络接口上加入 239.255.255.250:1900 组播组，
@@ -35,8 +38,8 @@ public final class SsdpServer {
 
     //<editor-fold desc="状态与依赖">
     public final String deviceUuid;
-    public final PortProvider portProvider;
-    public final Printer logSink;
+    public final ZeroArgFunction portProvider;
+    public final OneArgFunction logSink;
     public final Context context;
 
     /**
@@ -48,7 +51,7 @@ public final class SsdpServer {
      * Interfaces the group was joined on. Empty means the socket joined on the system default
      * interface, and senders then use a single null target.
      */
-    public volatile List interfaces = dw0.a;
+    public volatile List interfaces = EmptyList.INSTANCE;
     public final Object lock = new Object();
     public volatile AtomicInteger sequence = new AtomicInteger(0);
     public volatile long lastSearchTime;
@@ -74,7 +77,7 @@ public final class SsdpServer {
      * @param logSink 状态日志输出
      * @param context 用于获取 WifiManager.MulticastLock
      */
-    public SsdpServer(String deviceUuid, PortProvider portProvider, Printer logSink, Context context) {
+    public SsdpServer(String deviceUuid, ZeroArgFunction portProvider, OneArgFunction logSink, Context context) {
         this.deviceUuid = deviceUuid;
         this.portProvider = portProvider;
         this.logSink = logSink;
@@ -82,11 +85,16 @@ public final class SsdpServer {
     }
 
     /**
-     * Any failure while listing interfaces is logged and yields dw0.a, so callers get a list back
+     * Any failure while listing interfaces is logged and yields EmptyList.INSTANCE, so callers get a list back
      * instead of an exception.
      */
     public static List enumerateInterfaces() {
         try {
+            // A run or a test pins SSDP to one interface (SsdpUtils.INTERFACE_PROPERTY, e.g. "lo").
+            NetworkInterface pinned = SsdpUtils.pinnedInterface();
+            if (pinned != null) {
+                return ArgListsKt.listOfSingle(pinned);
+            }
             Enumeration<NetworkInterface> enumeration = NetworkInterface.getNetworkInterfaces();
             nv3 seq = rv3.X(new y50(enumeration));
 
@@ -94,7 +102,7 @@ public final class SsdpServer {
                 new TypeConverter((byte) 0)));
         } catch (Exception e) {
             Log.w("SsdpServer", "enumerating interfaces failed", e);
-            return dw0.a;
+            return EmptyList.INSTANCE;
         }
     }
 
@@ -202,9 +210,10 @@ public final class SsdpServer {
                 Inet4Address address = null;
                 while (iterator.hasNext()) {
                     Inet4Address candidate = (Inet4Address) iterator.next();
-                    // Only the first site-local IPv4 address is used. Public or link-local
-                    // addresses fall through to the fallback.
-                    if (candidate.isSiteLocalAddress()) {
+                    // Only the first site-local IPv4 address is used (or a loopback one while DLNA
+                    // is pinned to loopback). Public or link-local addresses fall through to the
+                    // fallback.
+                    if (candidate.isSiteLocalAddress() || candidate.isLoopbackAddress() && SsdpUtils.isLocalAddress(candidate)) {
                         address = candidate;
                         break;
                     }
@@ -240,8 +249,8 @@ public final class SsdpServer {
             List targets = this.interfaces;
             if (targets.isEmpty()) {
                 // A single null entry means the system default interface, so setNetworkInterface
-                // is skipped for it.
-                targets = oq1.M(null);
+                // is skipped for it. A pinned interface stands in for the default.
+                targets = oq1.M(SsdpUtils.pinnedInterface());
             }
 
             for (int round = 0; round < 2; ++round) {
@@ -314,7 +323,7 @@ public final class SsdpServer {
 
             // Cleared before joining so readers never see interfaces from the previous
             // enumeration.
-            this.interfaces = dw0.a;
+            this.interfaces = EmptyList.INSTANCE;
             Iterable candidates = enumerateInterfaces();
             ArrayList joined = new ArrayList();
 
@@ -334,8 +343,9 @@ public final class SsdpServer {
             if (joined.isEmpty()) {
                 try {
                     // When no interface accepts the join, falls back to the default interface. A
-                    // failure is only logged, and the socket stays open.
-                    socket.joinGroup(group, null);
+                    // failure is only logged, and the socket stays open. A pinned interface stands
+                    // in for the default.
+                    socket.joinGroup(group, SsdpUtils.pinnedInterface());
                 } catch (Exception e) {
                     Log.w("SsdpServer", "re-joinGroup fallback failed", e);
                 }
@@ -343,7 +353,7 @@ public final class SsdpServer {
 
             // stop() does not take lock, so the socket may have been cleared during the joins.
             // Only the current socket may publish its list.
-            this.interfaces = this.socket == socket ? joined : dw0.a;
+            this.interfaces = this.socket == socket ? joined : EmptyList.INSTANCE;
             ArrayList newNames = new ArrayList(x50.Z(joined));
             int size = joined.size();
             int index = 0;
@@ -368,16 +378,16 @@ public final class SsdpServer {
     }
 
     public final void sendByeBye(MulticastSocket socket) throws UnknownHostException {
-        byte[] messageBytes = SsdpUtils.MESSAGE_BYTES;
+        byte[] messageBytes = SsdpUtils.MSEARCH_BYTES;
         Iterable targets = SsdpUtils.buildSearchTargets(this.deviceUuid);
         ArrayList packets = new ArrayList(x50.Z(targets));
 
         // One byebye NOTIFY goes out per (NT, USN) pair, and the same packet list is used on every
         // interface.
-        for (uv2 target : (Iterable<uv2>) targets) {
-            String nt = (String) target.a;
-            String usnStr = (String) target.b;
-            byte[] templateBytes = SsdpUtils.MESSAGE_BYTES;
+        for (Pair target : (Iterable<Pair>) targets) {
+            String nt = (String) target.getFirst();
+            String usnStr = (String) target.getSecond();
+            byte[] templateBytes = SsdpUtils.MSEARCH_BYTES;
             StringBuilder builder = new StringBuilder();
             builder.append("NOTIFY * HTTP/1.1\r\n");
             builder.append("HOST: 239.255.255.250:1900\r\n");
@@ -385,7 +395,7 @@ public final class SsdpServer {
             builder.append("NTS: ssdp:byebye\r\n");
             builder.append("USN: ").append(usnStr).append("\r\n");
             builder.append("\r\n");
-            byte[] data = builder.toString().getBytes(y30.e);
+            byte[] data = builder.toString().getBytes(Charsets.UTF_8);
             packets.add(data);
         }
 
@@ -417,10 +427,10 @@ public final class SsdpServer {
         if (socket != null) {
             // One unicast 200 OK goes back to the searcher's own address and port per (ST, USN)
             // pair. A failed send is logged and the rest still go out.
-            for (uv2 entry : (List<uv2>) sts) {
-                String st = (String) entry.a;
-                String usn = (String) entry.b;
-                byte[] templateBytes = SsdpUtils.MESSAGE_BYTES;
+            for (Pair entry : (List<Pair>) sts) {
+                String st = (String) entry.getFirst();
+                String usn = (String) entry.getSecond();
+                byte[] templateBytes = SsdpUtils.MSEARCH_BYTES;
                 StringBuilder builder = new StringBuilder();
                 builder.append("HTTP/1.1 200 OK\r\n");
                 // The max-age is in seconds, so 1800 means responders expect a refresh within 30
@@ -433,7 +443,7 @@ public final class SsdpServer {
                 builder.append("USN: ").append(usn).append("\r\n");
                 builder.append("\r\n");
                 String resp = builder.toString();
-                byte[] data = resp.getBytes(y30.e);
+                byte[] data = resp.getBytes(Charsets.UTF_8);
 
                 try {
                     DatagramPacket packet = new DatagramPacket(data, data.length, remote, remotePort);
@@ -492,8 +502,9 @@ public final class SsdpServer {
         if (this.interfaces.isEmpty()) {
             try {
                 // The null interface means the system default. If even that fails, the socket is
-                // closed and the lock released, so start() leaves nothing held.
-                socket.joinGroup(group, null);
+                // closed and the lock released, so start() leaves nothing held. A pinned
+                // interface stands in for the default.
+                socket.joinGroup(group, SsdpUtils.pinnedInterface());
             } catch (Exception e) {
                 try {
                     socket.close();
@@ -558,7 +569,7 @@ public final class SsdpServer {
                 try { socket.leaveGroup(group, ni); } catch (Exception ignored) {}
             }
 
-            this.interfaces = dw0.a;
+            this.interfaces = EmptyList.INSTANCE;
             try { socket.close(); } catch (Exception ignored) {}
 
             ScheduledExecutorService s = this.scheduler;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.net.Inet6Address;
 import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -12,7 +14,39 @@ public abstract class SsdpUtils {
 
     public static final byte[] MSEARCH_BYTES = "M-SEARCH".getBytes(Charsets.UTF_8);
 
+    /**
+     * The system property that pins DLNA to one network interface: a run or a test sets it to "lo"
+     * so that SSDP joins and sends on loopback only. Unset, the interfaces are chosen as before.
+     */
+    public static final String INTERFACE_PROPERTY = "dlna.interface";
+
+    /** The interface named by INTERFACE_PROPERTY, or null when the property is unset. */
+    public static NetworkInterface pinnedInterface() {
+        String name = System.getProperty(INTERFACE_PROPERTY);
+        if (name == null) {
+            return null;
+        }
+        try {
+            NetworkInterface pinned = NetworkInterface.getByName(name);
+            if (pinned != null) {
+                return pinned;
+            }
+        } catch (SocketException ignored) {
+        }
+        // Never fall back to another interface when a pin was asked for.
+        throw new IllegalStateException("no network interface named " + name);
+    }
+
     public static boolean isLocalAddress(InetAddress address) {
+        // Pinned to the loopback interface, DLNA serves this machine only: loopback sources count
+        // as local then.
+        if (address.isLoopbackAddress() && System.getProperty(INTERFACE_PROPERTY) != null) {
+            try {
+                return pinnedInterface().isLoopback();
+            } catch (SocketException e) {
+                return false;
+            }
+        }
         boolean isIpv6 = address instanceof Inet6Address;
         boolean local = true;
         if (isIpv6) {

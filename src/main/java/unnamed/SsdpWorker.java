@@ -14,6 +14,9 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Runs one worker loop of the SSDP server for as long as its socket is the server's current
@@ -64,8 +67,8 @@ public final class SsdpWorker implements Runnable {
                                 if (server.socket == socket && !socket.isClosed()) {
                                     // Report receive failures at most once every 10 seconds.
                                     long now = System.currentTimeMillis();
-                                    if (now - server.lastReceiveErrorMs > 10000L) {
-                                        server.lastReceiveErrorMs = now;
+                                    if (now - server.lastSearchTime > 10000L) {
+                                        server.lastSearchTime = now;
                                         Log.w(TAG, "receive failed; retrying", e);
                                         server.logSink.invoke("DLNA discovery receive failed (" + e.getClass().getSimpleName()
                                                 + ": " + e.getMessage() + "); retrying");
@@ -79,7 +82,7 @@ public final class SsdpWorker implements Runnable {
                             }
                             byte[] data = packet.getData();
                             int length = packet.getLength();
-                            byte[] prefix = SsdpProtocol.REQUEST_PREFIX;
+                            byte[] prefix = SsdpUtils.MSEARCH_BYTES;
                             // Packets that don't start with the request prefix are skipped before
                             // any parsing or decoding.
                             if (length >= prefix.length && data.length >= prefix.length) {
@@ -90,17 +93,17 @@ public final class SsdpWorker implements Runnable {
                                     }
                                 }
                                 InetAddress sender = packet.getAddress();
-                                if (SsdpProtocol.isAcceptedSource(sender)) {
+                                if (SsdpUtils.isLocalAddress(sender)) {
                                     byte[] payload = packet.getData();
                                     int payloadLength = packet.getLength();
-                                    Charset charset = Encodings.PACKET;
+                                    Charset charset = Charsets.UTF_8;
                                     // Only the received bytes are decoded, not the whole buffer.
-                                    SearchRequest request = SsdpProtocol.parseSearch(new String(payload, 0, payloadLength, charset));
+                                    MSearchRequest request = SsdpUtils.parseMSearch(new String(payload, 0, payloadLength, charset));
                                     if (request == null) {
                                         continue;
                                     }
                                     String target = request.searchTarget();
-                                    List targets = SsdpProtocol.targetsFor(server.device);
+                                    List targets = SsdpUtils.buildSearchTargets(server.deviceUuid);
                                     // "ssdp:all" is answered with every target. Any other value
                                     // needs an exact match on a pair's first element.
                                     if (!target.equals("ssdp:all")) {
@@ -108,7 +111,7 @@ public final class SsdpWorker implements Runnable {
                                         Iterator iterator = targets.iterator();
                                         while (iterator.hasNext()) {
                                             Object candidate = iterator.next();
-                                            if (Equality.areEqual(((DimensionRange) candidate).first, target)) {
+                                            if (Intrinsics.areEqual(((Pair) candidate).getFirst(), target)) {
                                                 matching.add(candidate);
                                             }
                                         }
@@ -116,15 +119,15 @@ public final class SsdpWorker implements Runnable {
                                     }
                                     if (!targets.isEmpty()) {
                                         // Random reply delay within the requested wait (capped at 3 s).
-                                        IntSpan delayRange = new IntSpan(0, RangeUtil.coerceIn(request.maxWaitSeconds(), 0, 3) * 300, 1);
-                                        long delayMs = RangeUtil.randomIn(delayRange);
+                                        ip1 delayRange = new ip1(0, MathUtils.coerceIn(request.maxWaitSeconds(), 0, 3) * 300, 1);
+                                        long delayMs = ce1.R(delayRange);
                                         InetAddress replyAddress = packet.getAddress();
                                         int port = packet.getPort();
                                         ScheduledExecutorService scheduler = server.scheduler;
                                         if (scheduler == null) {
                                             continue;
                                         }
-                                        AtomicInteger pendingReplies = server.pendingReplies;
+                                        AtomicInteger pendingReplies = server.sequence;
                                         // The slot is taken first. Every later path that does not
                                         // schedule a reply must give it back, or the counter
                                         // drifts up until every reply is dropped.
@@ -132,14 +135,14 @@ public final class SsdpWorker implements Runnable {
                                             pendingReplies.decrementAndGet();
                                             long now = System.currentTimeMillis();
                                             // The drop warning is limited to once per 10 s.
-                                            if (now - server.lastDropWarningMs > 10000L) {
-                                                server.lastDropWarningMs = now;
+                                            if (now - server.lastNotifyTime > 10000L) {
+                                                server.lastNotifyTime = now;
                                                 server.logSink.invoke("DLNA discovery is dropping M-SEARCH replies: more than 64 are already queued");
                                             }
                                             continue;
                                         }
                                         InetAddress requester = packet.getAddress();
-                                        String location = server.locationFor(server.localAddressFor(requester));
+                                        String location = server.buildLocationUrl(server.findInterfaceFor(requester));
                                         if (location == null) {
                                             pendingReplies.decrementAndGet();
                                             continue;
@@ -168,7 +171,7 @@ public final class SsdpWorker implements Runnable {
                     try {
                         while (server.socket == socket) {
                             // Fire a notify burst, then sleep.
-                            server.sendAlive(socket, "alive notify", new AliveNotifyPacket(server, (byte) 27));
+                            server.sendToGroup(socket, "alive notify", new AliveNotifier(server, (byte) 27));
                             try {
                                 Thread.sleep(ALIVE_INTERVAL_MS);
                             } catch (InterruptedException ignored) {

@@ -58,6 +58,15 @@ public class DlnaTemplatesTest {
         assertTrue(SsdpUtils.isLocalAddress(InetAddress.getByName("fd12::1")));
         assertFalse(SsdpUtils.isLocalAddress(InetAddress.getByName("8.8.8.8")));
         assertFalse(SsdpUtils.isLocalAddress(InetAddress.getByName("2001:db8::1")));
+        assertFalse(SsdpUtils.isLocalAddress(InetAddress.getByName("127.0.0.1")));
+        // Pinned to loopback (a run's or a test's setting), this machine's own sources count as local.
+        System.setProperty(SsdpUtils.INTERFACE_PROPERTY, "lo");
+        try {
+            assertTrue(SsdpUtils.isLocalAddress(InetAddress.getByName("127.0.0.1")));
+            assertTrue(SsdpUtils.pinnedInterface().isLoopback());
+        } finally {
+            System.clearProperty(SsdpUtils.INTERFACE_PROPERTY);
+        }
         assertTrue(NetworkAddresses.hasLocalIpv4Address("127.0.0.1"));
         assertFalse(NetworkAddresses.hasLocalIpv4Address("203.0.113.77"));
     }

@@ -1,0 +1,19 @@
+// Stand-in for kotlin's collection helpers (CollectionsKt, obfuscated name; shared helper, each member stands alone).
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class w50 {
+    /** first(): the first element; a NoSuchElementException for an empty list. */
+    public static Object m0(List list) {
+        return CollectionsKt.first(list);
+    }
+
+    /** joinToString(separator, prefix, postfix, transform = ...); bits 2 and 4 of mask leave prefix and postfix empty. */
+    public static String q0(Iterable elements, CharSequence separator, CharSequence prefix, CharSequence postfix,
+                            OneArgFunction transform, int mask) {
+        return CollectionsKt.joinToString(elements, separator, (mask & 2) != 0 || prefix == null ? "" : prefix,
+                (mask & 4) != 0 || postfix == null ? "" : postfix, -1, "...", transform);
+    }
+}

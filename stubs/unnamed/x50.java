@@ -1,0 +1,11 @@
+// Stand-in for kotlin's collectionSizeOrDefault (obfuscated name; shared helper, each member stands alone).
+package unnamed;
+
+import java.util.Collection;
+
+public final class x50 {
+    /** The size of a collection, or 10 for any other iterable (a capacity hint). */
+    public static int Z(Iterable elements) {
+        return elements instanceof Collection ? ((Collection) elements).size() : 10;
+    }
+}
