@@ -27,7 +27,7 @@ public final class AirPlaySessionController {
     public final StateHolder lockRef;
     public final StopRequests stopRequests;
     public volatile boolean stopping;
-    public final Printer printer;
+    public final OneArgFunction printer;
     public final StopCallback stopCallback;
     public final ServiceHolder serviceHolder;
     public final LazyHolder rendererLazy;
@@ -76,7 +76,7 @@ public final class AirPlaySessionController {
             ThreadPoolHolder threadPoolHolder,
             Executor executor,
             ServiceHolder serviceHolder7,
-            Printer printer) {
+            OneArgFunction printer) {
         // getClass() serves as a null check, so construction throws if any of these arguments is
         // null. The holders and printer are not checked.
         airPlayService.getClass();
@@ -222,7 +222,7 @@ public final class AirPlaySessionController {
             AirPlayService.playerOf(this.playerHolder.service).setShowing(false);
         }
         AirPlayService.playerOf(this.playerHolder.service).hide();
-        RendererEventHandler server = getPlayerState().server;
+        ServiceEventPublisher server = getPlayerState().server;
         // The renderer may have no server yet, and then the refresh is skipped.
         if (server != null) {
             server.refreshTransportState();

@@ -33,7 +33,7 @@ public final class DlnaPlayTask implements Runnable {
 
     @Override
     public final void run() {
-        PlayGeneration generationState = session.generationState;
+        PlaybackSession generationState = session.session;
         boolean current;
         // Reads active and generation under the same lock so both come from one consistent state.
         synchronized (generationState) {
@@ -42,22 +42,22 @@ public final class DlnaPlayTask implements Runnable {
         if (!current) {
             logger.log("ignored a stale DLNA play",
                     "ignored a stale DLNA play: the session had already moved on (for generation "
-                            + generation + ", active=" + session.generationState.active + ")");
+                            + generation + ", active=" + session.session.active + ")");
             return;
         }
         // Each early exit after the staleness check consumes this generation before returning.
-        if (!session.getPlayerState().dlnaRunning) {
+        if (!session.getPlayerState().ready) {
             logger.delegate.info("ignored a DLNA play: DLNA was stopped while the start block was in flight"
                     + " (generation " + generation + ")");
-            session.generationState.consume(generation);
+            session.session.consume(generation);
             return;
         }
         if (session.airPlayActive) {
             logger.delegate.info("ignored a DLNA play: AirPlay took the screen while the start block was"
                     + " in flight (generation " + generation + ")");
             // Transport state is refreshed only when consume reports true.
-            if (session.generationState.consume(generation)) {
-                ServiceEventPublisher metadataState = session.getPlayerState().currentMediaMetadata;
+            if (session.session.consume(generation)) {
+                ServiceEventPublisher metadataState = session.getPlayerState().server;
                 if (metadataState != null) {
                     metadataState.refreshTransportState();
                 }
@@ -70,24 +70,24 @@ public final class DlnaPlayTask implements Runnable {
 
         // the previous speed carries over when asked to or while a session is running
         boolean midPlayback = keepSpeed
-                || AirPlayService.sessionOf(session.serviceHolder.handle).running;
+                || AirPlayService.sessionOf(session.serviceHolder.service).running;
         // An explicit speed is clamped to 0.1–3.0, so 5.0 becomes 3.0. Without one, the last speed
         // carries over mid-playback; otherwise it resets to 1.0.
         float initialSpeed = requestedSpeed != null
                 ? MathUtils.clamp(requestedSpeed, 0.1f, 3.0f)
-                : (midPlayback ? session.lastSpeed : 1.0f);
+                : (midPlayback ? session.volume : 1.0f);
 
         ((MutableValueFlow) session.currentUrl).setValue(url);
         MutableValueFlow counter = (MutableValueFlow) session.playCounter;
         // The counter is read and then written back one higher.
         counter.updateState(null, ((Number) counter.getValue()).longValue() + 1L);
 
-        AirPlaySession airPlaySession = AirPlayService.sessionOf(session.serviceHolder.handle);
+        AirPlaySession airPlaySession = AirPlayService.sessionOf(session.serviceHolder.service);
         new PlayRequestAction(session, startPositionMillis, initialSpeed, metadata, isAudioItem)
                 .invoke(airPlaySession.transport);
         airPlaySession.start();
-        session.playbackFlagUpdater.invoke(Boolean.FALSE, 2500L);
-        session.getPlayerState().preloadedNext = null;
+        session.timeoutAction.invoke(Boolean.FALSE, 2500L);
+        session.getPlayerState().currentUri = null;
         // The start position is passed in seconds, so 90500 ms becomes 90.5.
         session.getMediaController().loadMedia(url, startPositionMillis / 1000f, generation, initialSpeed);
 
@@ -97,9 +97,9 @@ public final class DlnaPlayTask implements Runnable {
                     + (requestedSpeed != null ? "requested by the control point"
                     : "carried over from the previous item") + ")");
         }
-        AirPlayService.playerOf(session.airPlayState.handle).setPlaying(true);
-        AirPlayService.playerOf(session.airPlayState.handle).resume();
-        session.pendingPlayback.set(false);
+        AirPlayService.playerOf(session.playerHolder.service).setPlaying(true);
+        AirPlayService.playerOf(session.playerHolder.service).resume();
+        session.busy.set(false);
         session.onPlayStarted.invoke();
         // drop control characters and line/paragraph separators before logging the URL
         StringBuilder builder = new StringBuilder();

@@ -24,7 +24,7 @@ public final class DlnaRenderer {
     public final Handler handler;
     public final ValueProvider isEnabled;
     public final LogSink logger;
-    public final Printer statusListener;
+    public final OneArgFunction statusListener;
     public final TaskRunnable retryTask;
 
     public volatile ServiceEventPublisher server;
@@ -40,7 +40,7 @@ public final class DlnaRenderer {
 
     public DlnaRenderer(Context context, SharedPreferences prefs, DlnaLogger config, AddressSource addressProvider,
                         Executor executor, Handler handler, ValueProvider isEnabled, LogSink logger,
-                        Printer statusListener) {
+                        OneArgFunction statusListener) {
         prefs.getClass();
         config.getClass();
         executor.getClass();

@@ -49,10 +49,10 @@ implements Runnable {
                             // persistent error from spinning the CPU.
                             if (!serverSocket.isClosed()) {
                                 long acceptNow = System.currentTimeMillis();
-                                if (acceptNow - upHttpServer.lastAcceptErrorLogMs > 5000L) {
-                                    upHttpServer.lastAcceptErrorLogMs = acceptNow;
+                                if (acceptNow - upHttpServer.acceptTime > 5000L) {
+                                    upHttpServer.acceptTime = acceptNow;
                                     Log.w((String)"UpnpHttpServer", (String)"accept failed; retrying", (Throwable)e);
-                                    upHttpServer.statusListener.invoke("DLNA HTTP accept failed (" + e.getClass().getSimpleName() + ": " + e.getMessage() + "); retrying");
+                                    upHttpServer.logger.invoke("DLNA HTTP accept failed (" + e.getClass().getSimpleName() + ": " + e.getMessage() + "); retrying");
                                 }
                                 Thread.sleep(200L);
                                 continue;
@@ -62,7 +62,7 @@ implements Runnable {
                         InetAddress peer = socket.getInetAddress();
                         // Non-LAN peers are closed before any counter is touched, so they never
                         // use an in-flight or per-host slot.
-                        if (!ErrorFormatter.isLanAddress(peer)) {
+                        if (!SsdpUtils.isLocalAddress(peer)) {
                             try {
                                 socket.close();
                             }
@@ -70,30 +70,30 @@ implements Runnable {
                             long acceptNow = System.currentTimeMillis();
                             // Each rejection kind keeps its own timestamp, so the three warnings
                             // are throttled independently.
-                            if (acceptNow - upHttpServer.lastNonLanLogMs > 5000L) {
-                                upHttpServer.lastNonLanLogMs = acceptNow;
+                            if (acceptNow - upHttpServer.startTime > 5000L) {
+                                upHttpServer.startTime = acceptNow;
                                 Log.w((String)"UpnpHttpServer", (String)"rejecting a non-LAN source");
-                                upHttpServer.statusListener.invoke("DLNA HTTP rejected a connection from a non-LAN address");
+                                upHttpServer.logger.invoke("DLNA HTTP rejected a connection from a non-LAN address");
                             }
                             continue;
                         }
                         // The global cap of 32 is checked before the per-host limit, so a
                         // connection dropped here reserves nothing.
-                        if (upHttpServer.inFlightCount.get() >= 32) {
+                        if (upHttpServer.requestCount.get() >= 32) {
                             try {
                                 socket.close();
                             }
                             catch (Exception ignored) {}
                             long acceptNow = System.currentTimeMillis();
-                            if (acceptNow - upHttpServer.lastInFlightLimitLogMs > 5000L) {
-                                upHttpServer.lastInFlightLimitLogMs = acceptNow;
+                            if (acceptNow - upHttpServer.lastRequestTime > 5000L) {
+                                upHttpServer.lastRequestTime = acceptNow;
                                 Log.w((String)"UpnpHttpServer", (String)("in-flight connection limit (" + 32 + ") reached; dropping new connections"));
                             }
                             continue;
                         }
                         InetAddress address = socket.getInetAddress();
                         AcceptFlag accepted = new AcceptFlag();
-                        ConcurrentHashMap perHost = upHttpServer.connectionsPerHost;
+                        ConcurrentHashMap perHost = upHttpServer.addressStates;
                         ConnectionLimiter limiter = new ConnectionLimiter(upHttpServer, accepted);
                         // ConcurrentHashMap.compute runs atomically per key, so checking and
                         // updating one peer's entry cannot race with another accept.
@@ -104,15 +104,15 @@ implements Runnable {
                             }
                             catch (Exception ignored) {}
                             long nowMs = System.currentTimeMillis();
-                            if (nowMs - upHttpServer.lastPerHostLimitLogMs > 5000L) {
-                                upHttpServer.lastPerHostLimitLogMs = nowMs;
+                            if (nowMs - upHttpServer.idleTime > 5000L) {
+                                upHttpServer.idleTime = nowMs;
                                 Log.w((String)"UpnpHttpServer", (String)("per-host connection limit (" + 8 + ") reached for one peer; dropping its new connections"));
                             }
                             continue;
                         }
                         // From here both reservations are held. Every failure path below must
                         // decrement inFlightCount and call resetAddress to release them.
-                        upHttpServer.inFlightCount.incrementAndGet();
+                        upHttpServer.requestCount.incrementAndGet();
                         ThreadPoolExecutor pool = upHttpServer.executor;
                         if (pool != null) {
                             try {
@@ -124,7 +124,7 @@ implements Runnable {
                                     socket.close();
                                 }
                                 catch (Exception ignored) {}
-                                upHttpServer.inFlightCount.decrementAndGet();
+                                upHttpServer.requestCount.decrementAndGet();
                                 upHttpServer.resetAddress(address);
                                 return;
                             }
@@ -135,7 +135,7 @@ implements Runnable {
                             socket.close();
                         }
                         catch (Exception ignored) {}
-                        upHttpServer.inFlightCount.decrementAndGet();
+                        upHttpServer.requestCount.decrementAndGet();
                         upHttpServer.resetAddress(address);
                         return;
                     }

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.UUID;
+import kotlin.Pair;
 
 /**
  * Handles UPnP event subscriptions for AVTransport, RenderingControl and ConnectionManager, with
@@ -138,7 +139,7 @@ public final class ServiceEventPublisher {
         if (alreadyPending) {
             AirPlaySessionController controller = this.logger.controller;
             BodyLimitStream task = new BodyLimitStream(controller, positionSeconds);
-            long sessionId = controller.session.id;
+            long sessionId = controller.session.generation;
             controller.handler.post(new EngineTask(controller, sessionId, "seek", task));
         }
     }
@@ -200,7 +201,7 @@ public final class ServiceEventPublisher {
                 existing.renew(timeout * 1000L + ((Number) registry.clock.invoke()).longValue());
             }
 
-            return new HttpResponse(200, "OK", null, "", MapUtil.mapOf(new PairValue[]{new PairValue("SID", sid), new PairValue("TIMEOUT", Primitives.format(timeout, "Second-"))}));
+            return new HttpResponse(200, "OK", null, "", MapUtil.mapOf(new Pair[]{new Pair("SID", sid), new Pair("TIMEOUT", Primitives.format(timeout, "Second-"))}));
         }
 
         String callbackHeader = (String) request.getHeaders().get("CALLBACK");
@@ -378,7 +379,7 @@ public final class ServiceEventPublisher {
                         .append("s")
                         .toString());
 
-                return new HttpResponse(200, "OK", null, "", MapUtil.mapOf(new PairValue[]{new PairValue("SID", newSid), new PairValue("TIMEOUT", Primitives.format(timeout, "Second-"))}));
+                return new HttpResponse(200, "OK", null, "", MapUtil.mapOf(new Pair[]{new Pair("SID", newSid), new Pair("TIMEOUT", Primitives.format(timeout, "Second-"))}));
             }
         }
 
@@ -463,11 +464,11 @@ public final class ServiceEventPublisher {
         }
 
         synchronized (this.lastTrackInfo) {
-            PairValue pairValue = (PairValue) this.lastTrackInfo.get(service);
-            if (pairValue != null && ArgListsKt.areEqual(pairValue.first, summary)) {
-                this.lastTrackInfo.put(service, new PairValue(pairValue.first, ((Number) pairValue.second).intValue() + 1));
+            Pair pairValue = (Pair) this.lastTrackInfo.get(service);
+            if (pairValue != null && ArgListsKt.areEqual(pairValue.getFirst(), summary)) {
+                this.lastTrackInfo.put(service, new Pair(pairValue.getFirst(), ((Number) pairValue.getSecond()).intValue() + 1));
             } else {
-                this.lastTrackInfo.put(service, new PairValue(summary, 0));
+                this.lastTrackInfo.put(service, new Pair(summary, 0));
                 // With no transport state, the logged text shows RelTime and TrackDuration
                 // instead; a missing value prints as "null".
                 if (state == null) {
@@ -479,13 +480,13 @@ public final class ServiceEventPublisher {
                 }
 
                 line = "DLNA poll: " + service + " -> " + state
-                        + (pairValue != null ? " (" + pairValue.second + " more since last line)" : "");
+                        + (pairValue != null ? " (" + pairValue.getSecond() + " more since last line)" : "");
             }
         }
 
         // Logged after lastTrackInfo is released, so the logger never runs under that lock.
         if (line != null) {
-            this.logger.controller.log(line);
+            this.logger.controller.logMessage(line);
         }
 
     }
@@ -505,9 +506,9 @@ public final class ServiceEventPublisher {
             ArrayList entries = this.transportSubscriptions.getEntries();
             pending = new ArrayList<>(CollectionHelpers.sizeOf(entries));
             for (int index = 0; index < entries.size(); index++) {
-                PairValue entry = (PairValue) entries.get(index);
-                String sid = (String) entry.first;
-                String callback = (String) entry.second;
+                Pair entry = (Pair) entries.get(index);
+                String sid = (String) entry.getFirst();
+                String callback = (String) entry.getSecond();
                 pending.add(new PendingNotification(this.transportSubscriptions.getSequenceNumber(sid), callback, sid));
             }
         }

@@ -9,6 +9,7 @@ import io.github.torlabex.airplay.viewmodel.MainViewModel;
 
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -49,29 +50,29 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
         // HEAD is answered with the same full response as GET.
         final boolean b = obj.getMethod().equals("GET") || obj.getMethod().equals("HEAD");
         if (b && CoreUtils.areEqual(s, "/description.xml")) {
-            return ServiceEventPublisher.okXmlResponse(UpnpTemplates.buildDescription(
-                    (String) serviceEventPublisher.nameProvider.invoke(), serviceEventPublisher.deviceId));
+            return ServiceEventPublisher.uriToResponse2(UpnpTemplates.buildDeviceDescription(
+                    (String) serviceEventPublisher.service.invoke(), serviceEventPublisher.udn));
         }
         if (b && CoreUtils.areEqual(s, "/AVTransport/scpd.xml")) {
-            return ServiceEventPublisher.okXmlResponse(UpnpTemplates.avTransportScpd());
+            return ServiceEventPublisher.uriToResponse2(UpnpTemplates.getAvTransportScpd());
         }
         if (b && CoreUtils.areEqual(s, "/RenderingControl/scpd.xml")) {
-            return ServiceEventPublisher.okXmlResponse(UpnpTemplates.renderingControlScpd());
+            return ServiceEventPublisher.uriToResponse2(UpnpTemplates.getRenderingControlScpd());
         }
         if (b && CoreUtils.areEqual(s, "/ConnectionManager/scpd.xml")) {
-            return ServiceEventPublisher.okXmlResponse(UpnpTemplates.connectionManagerScpd());
+            return ServiceEventPublisher.uriToResponse2(UpnpTemplates.getConnectionManagerScpd());
         }
         // Any POST whose path contains "/control" is taken as SOAP control. The service is chosen
         // from the SOAPACTION header, not from the path.
         if (obj.getMethod().equals("POST") && TextUtilsKt.contains(s, "/control")) {
             // The header is looked up under the exact key "SOAPACTION". When parseServiceUrn
             // returns null, the reply is UPnP error 402.
-            final PairValue parseServiceUrn = UpnpTemplates.parseServiceUrn((String) ((HashMap) obj.getHeaders()).get("SOAPACTION"));
+            final Pair parseServiceUrn = UpnpTemplates.parseServiceUrn((String) ((HashMap) obj.getHeaders()).get("SOAPACTION"));
             if (parseServiceUrn == null) {
-                return ServiceEventPublisher.internalServerError(402, "Invalid Args");
+                return ServiceEventPublisher.errorResponse(402, "Invalid Args");
             }
-            final String serviceType = (String) parseServiceUrn.key;
-            final String actionName = (String) parseServiceUrn.value;
+            final String serviceType = (String) parseServiceUrn.getFirst();
+            final String actionName = (String) parseServiceUrn.getSecond();
             // Actions starting with "Get" are not logged. Other names are logged with control
             // characters removed and cut to 48 characters, so one request yields one bounded log
             // line.
@@ -86,7 +87,7 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                 final String string = "DLNA action: ".concat(StringUtils.take(48, sb.toString()));
                 serviceEventPublisher.logger.log(string, string);
             }
-            HttpResponse2 response;
+            HttpResponse response;
             // The int constants are String.hashCode values of the service URN each branch compares
             // with equals, and equals is checked again because different strings can share a hash.
             // A URN literal and its constant must change together, or the branch can never match.
@@ -98,102 +99,102 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                         if (hashCode2 != -310136593) {
                             if (hashCode2 != 790209980) {
                                 if (hashCode2 == 1929656951 && actionName.equals("GetCurrentConnectionIDs")) {
-                                    response = ServiceEventPublisher.okXmlResponse(UpnpTemplates.buildSoapResponse(
+                                    response = ServiceEventPublisher.uriToResponse2(UpnpTemplates.buildSoapResponse(
                                             "urn:schemas-upnp-org:service:ConnectionManager:1",
                                             "GetCurrentConnectionIDs",
-                                            CoreUtils.singletonList(new PairValue("ConnectionIDs", "0"))));
+                                            CoreUtils.singletonList(new Pair("ConnectionIDs", "0"))));
                                 } else {
-                                    response = ServiceEventPublisher.internalServerError(401, "Invalid Action");
+                                    response = ServiceEventPublisher.errorResponse(401, "Invalid Action");
                                 }
                             } else if (actionName.equals("GetProtocolInfo")) {
-                                final PairValue pairValue2 = new PairValue("Source", "");
+                                final Pair pairValue2 = new Pair("Source", "");
                                 // Source is empty and Sink lists the http-get formats accepted for
                                 // playback. This list is advertised only; SetAVTransportURI does
                                 // not check the format.
-                                final PairValue pairValue3 = new PairValue("Sink", "http-get:*:*:*,http-get:*:application/octet-stream:*,http-get:*:video/mp4:*,http-get:*:video/mpeg:*,http-get:*:video/x-matroska:*,http-get:*:video/x-flv:*,http-get:*:video/quicktime:*,http-get:*:video/3gpp:*,http-get:*:video/mp2t:*,http-get:*:video/webm:*,http-get:*:video/avi:*,http-get:*:video/x-msvideo:*,http-get:*:video/x-ms-wmv:*,http-get:*:application/vnd.apple.mpegurl:*,http-get:*:application/x-mpegurl:*,http-get:*:application/dash+xml:*,http-get:*:audio/mpeg:*,http-get:*:audio/mp4:*,http-get:*:audio/x-wav:*,http-get:*:audio/flac:*,http-get:*:audio/x-flac:*,http-get:*:audio/aac:*,http-get:*:audio/ogg:*");
-                                response = ServiceEventPublisher.okXmlResponse(UpnpTemplates.buildSoapResponse(
+                                final Pair pairValue3 = new Pair("Sink", "http-get:*:*:*,http-get:*:application/octet-stream:*,http-get:*:video/mp4:*,http-get:*:video/mpeg:*,http-get:*:video/x-matroska:*,http-get:*:video/x-flv:*,http-get:*:video/quicktime:*,http-get:*:video/3gpp:*,http-get:*:video/mp2t:*,http-get:*:video/webm:*,http-get:*:video/avi:*,http-get:*:video/x-msvideo:*,http-get:*:video/x-ms-wmv:*,http-get:*:application/vnd.apple.mpegurl:*,http-get:*:application/x-mpegurl:*,http-get:*:application/dash+xml:*,http-get:*:audio/mpeg:*,http-get:*:audio/mp4:*,http-get:*:audio/x-wav:*,http-get:*:audio/flac:*,http-get:*:audio/x-flac:*,http-get:*:audio/aac:*,http-get:*:audio/ogg:*");
+                                response = ServiceEventPublisher.uriToResponse2(UpnpTemplates.buildSoapResponse(
                                         "urn:schemas-upnp-org:service:ConnectionManager:1",
                                         "GetProtocolInfo",
-                                        CoreUtils.toList(new PairValue[] { pairValue2, pairValue3 })));
+                                        CoreUtils.toList(new Pair[] { pairValue2, pairValue3 })));
                             } else {
-                                response = ServiceEventPublisher.internalServerError(401, "Invalid Action");
+                                response = ServiceEventPublisher.errorResponse(401, "Invalid Action");
                             }
                         } else if (actionName.equals("GetCurrentConnectionInfo")) {
                             // Fixed values describe a single input connection with ID 0 and a
                             // rendering control ID of -1.
-                            final PairValue pairValue4 = new PairValue("RcsID", "-1");
-                            final PairValue pairValue5 = new PairValue("AVTransportID", "0");
-                            final PairValue pairValue6 = new PairValue("ProtocolInfo", "");
-                            final PairValue pairValue7 = new PairValue("PeerConnectionManager", "");
-                            final PairValue pairValue8 = new PairValue("PeerConnectionID", "-1");
-                            final PairValue pairValue9 = new PairValue("Direction", "Input");
-                            final PairValue pairValue10 = new PairValue("Status", "OK");
-                            response = ServiceEventPublisher.okXmlResponse(UpnpTemplates.buildSoapResponse(
+                            final Pair pairValue4 = new Pair("RcsID", "-1");
+                            final Pair pairValue5 = new Pair("AVTransportID", "0");
+                            final Pair pairValue6 = new Pair("ProtocolInfo", "");
+                            final Pair pairValue7 = new Pair("PeerConnectionManager", "");
+                            final Pair pairValue8 = new Pair("PeerConnectionID", "-1");
+                            final Pair pairValue9 = new Pair("Direction", "Input");
+                            final Pair pairValue10 = new Pair("Status", "OK");
+                            response = ServiceEventPublisher.uriToResponse2(UpnpTemplates.buildSoapResponse(
                                     "urn:schemas-upnp-org:service:ConnectionManager:1",
                                     "GetCurrentConnectionInfo",
-                                    CoreUtils.toList(new PairValue[] { pairValue4, pairValue5, pairValue6, pairValue7, pairValue8, pairValue9, pairValue10 })));
+                                    CoreUtils.toList(new Pair[] { pairValue4, pairValue5, pairValue6, pairValue7, pairValue8, pairValue9, pairValue10 })));
                         } else {
-                            response = ServiceEventPublisher.internalServerError(401, "Invalid Action");
+                            response = ServiceEventPublisher.errorResponse(401, "Invalid Action");
                         }
                     } else {
-                        response = ServiceEventPublisher.internalServerError(401, "Invalid Action");
+                        response = ServiceEventPublisher.errorResponse(401, "Invalid Action");
                     }
                 } else if (serviceType.equals("urn:schemas-upnp-org:service:AVTransport:1")) {
                     final String body = obj.getBody();
                     switch (actionName) {
                         case "GetMediaInfo": {
-                            final PositionInfo info = serviceEventPublisher.logger.currentPosition();
-                            final PairValue pairValue11 = new PairValue("NrTracks", "1");
-                            final PairValue pairValue12 = new PairValue("MediaDuration",
+                            final PositionInfo info = serviceEventPublisher.logger.getPositionInfo();
+                            final Pair pairValue11 = new Pair("NrTracks", "1");
+                            final Pair pairValue12 = new Pair("MediaDuration",
                                     UpnpTemplates.formatDuration(serviceEventPublisher.getMediaDuration(info)));
                             String currentMediaUri = serviceEventPublisher.currentMediaUri;
                             if (currentMediaUri == null) {
                                 currentMediaUri = "";
                             }
-                            final PairValue pairValue13 = new PairValue("CurrentURI", currentMediaUri);
+                            final Pair pairValue13 = new Pair("CurrentURI", currentMediaUri);
                             // transportStatus holds the raw CurrentURIMetaData string stored by
                             // SetAVTransportURI. It is not a status value.
                             String transportStatus = serviceEventPublisher.transportStatus;
                             if (transportStatus == null) {
                                 transportStatus = "";
                             }
-                            final PairValue pairValue14 = new PairValue("CurrentURIMetaData", transportStatus);
+                            final Pair pairValue14 = new Pair("CurrentURIMetaData", transportStatus);
                             String nextUri = serviceEventPublisher.nextUri;
                             if (nextUri == null) {
                                 nextUri = "";
                             }
-                            final PairValue pairValue15 = new PairValue("NextURI", nextUri);
+                            final Pair pairValue15 = new Pair("NextURI", nextUri);
                             String value = serviceEventPublisher.nextMetadata;
                             if (value == null) {
                                 value = "";
                             }
-                            final PairValue pairValue16 = new PairValue("NextURIMetaData", value);
-                            final PairValue pairValue17 = new PairValue("PlayMedium", "NETWORK");
-                            final PairValue pairValue18 = new PairValue("RecordMedium", "NOT_IMPLEMENTED");
-                            final PairValue pairValue19 = new PairValue("WriteStatus", "NOT_IMPLEMENTED");
-                            response = ServiceEventPublisher.soapResponse(serviceEventPublisher, "GetMediaInfo",
-                                    CoreUtils.toList(new PairValue[] { pairValue11, pairValue12, pairValue13, pairValue14, pairValue15, pairValue16, pairValue17, pairValue18, pairValue19 }), 4);
+                            final Pair pairValue16 = new Pair("NextURIMetaData", value);
+                            final Pair pairValue17 = new Pair("PlayMedium", "NETWORK");
+                            final Pair pairValue18 = new Pair("RecordMedium", "NOT_IMPLEMENTED");
+                            final Pair pairValue19 = new Pair("WriteStatus", "NOT_IMPLEMENTED");
+                            response = ServiceEventPublisher.okXmlResponse$default(serviceEventPublisher, "GetMediaInfo",
+                                    CoreUtils.toList(new Pair[] { pairValue11, pairValue12, pairValue13, pairValue14, pairValue15, pairValue16, pairValue17, pairValue18, pairValue19 }), 4);
                             break;
                         }
                         case "GetTransportSettings": {
-                            final PairValue pairValue20 = new PairValue("PlayMode", "NORMAL");
-                            final PairValue pairValue21 = new PairValue("RecQualityMode", "NOT_IMPLEMENTED");
-                            response = ServiceEventPublisher.soapResponse(serviceEventPublisher, "GetTransportSettings",
-                                    CoreUtils.toList(new PairValue[] { pairValue20, pairValue21 }), 4);
+                            final Pair pairValue20 = new Pair("PlayMode", "NORMAL");
+                            final Pair pairValue21 = new Pair("RecQualityMode", "NOT_IMPLEMENTED");
+                            response = ServiceEventPublisher.okXmlResponse$default(serviceEventPublisher, "GetTransportSettings",
+                                    CoreUtils.toList(new Pair[] { pairValue20, pairValue21 }), 4);
                             break;
                         }
                         // Queuing a next URI needs control permission under the current policy,
                         // and it needs a current URI. Without either, the reply is 701.
                         case "SetNextAVTransportURI": {
-                            final AirPlaySessionController session = serviceEventPublisher.logger.session;
+                            final AirPlaySessionController session = serviceEventPublisher.logger.controller;
                             if (!PlaybackPolicy.allowsControl(PlaybackPolicy.evaluate(
                                     ModeResolver.resolve(session.activeReceiver, ReceiverKind.DLNA),
-                                    session.connectionState, session.playerState.owner))) {
-                                response = ServiceEventPublisher.internalServerError(701, "Transition not available");
+                                    session.connectionState, session.session.owner))) {
+                                response = ServiceEventPublisher.errorResponse(701, "Transition not available");
                                 break;
                             }
                             if (serviceEventPublisher.currentMediaUri == null) {
-                                response = ServiceEventPublisher.internalServerError(701, "Transition not available");
+                                response = ServiceEventPublisher.errorResponse(701, "Transition not available");
                                 break;
                             }
                             final String extractTagValue = UpnpTemplates.extractTagValue(body, "NextURI");
@@ -201,11 +202,11 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                                 // Both URI fields are limited to http URLs of at most 8192
                                 // characters. Anything else gets 716, and no state is changed.
                                 if (!ServiceEventPublisher.isHttpUrl(extractTagValue)) {
-                                    response = ServiceEventPublisher.internalServerError(716, "Resource not found or invalid");
+                                    response = ServiceEventPublisher.errorResponse(716, "Resource not found or invalid");
                                     break;
                                 }
                                 if (extractTagValue.length() > 8192) {
-                                    response = ServiceEventPublisher.internalServerError(716, "Resource not found or invalid");
+                                    response = ServiceEventPublisher.errorResponse(716, "Resource not found or invalid");
                                     break;
                                 }
                                 String extractTagValue2 = UpnpTemplates.extractTagValue(body, "NextURIMetaData");
@@ -220,8 +221,8 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                                 synchronized (serviceEventPublisher.stateLock) {
                                     serviceEventPublisher.nextUri = extractTagValue;
                                     serviceEventPublisher.nextMetadata = ((extractTagValue2 != null && extractTagValue2.length() <= 16384) ? extractTagValue2 : null);
-                                    serviceEventPublisher.nextMediaTitle = ((extractTagValue2 != null) ? UpnpTemplates.extractTitle(extractTagValue2) : null);
-                                    serviceEventPublisher.nextIsAudio = (extractTagValue2 != null ? UpnpTemplates.isAudioItem(extractTagValue2) : false);
+                                    serviceEventPublisher.playbackSpeed = ((extractTagValue2 != null) ? UpnpTemplates.extractTitle(extractTagValue2) : null);
+                                    serviceEventPublisher.muted = (extractTagValue2 != null ? UpnpTemplates.isAudioItem(extractTagValue2) : false);
                                     // Duration stays 0 when metadata is absent or parseUration
                                     // finds no duration in it.
                                     long nextMediaDuration = 0L;
@@ -231,11 +232,11 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                                             nextMediaDuration = duration;
                                         }
                                     }
-                                    serviceEventPublisher.nextMediaDuration = nextMediaDuration;
+                                    serviceEventPublisher.volumeTimestamp = nextMediaDuration;
                                 }
                                 // Subscribers are notified after the lock is released.
                                 serviceEventPublisher.notifySubscribers();
-                                response = ServiceEventPublisher.soapResponse(serviceEventPublisher, "SetNextAVTransportURI", null, 6);
+                                response = ServiceEventPublisher.okXmlResponse$default(serviceEventPublisher, "SetNextAVTransportURI", null, 6);
                                 break;
                             }
                             // A missing or blank NextURI queues nothing; it only calls
@@ -244,7 +245,7 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                                 serviceEventPublisher.resetPlaybackState();
                             }
                             serviceEventPublisher.notifySubscribers();
-                            response = ServiceEventPublisher.soapResponse(serviceEventPublisher, "SetNextAVTransportURI", null, 6);
+                            response = ServiceEventPublisher.okXmlResponse$default(serviceEventPublisher, "SetNextAVTransportURI", null, 6);
                             break;
                         }
                         case "Play": {
@@ -259,10 +260,10 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                                 if (currentMediaUri2 == null) {
                                     transitionResult = TransitionResults.UNAVAILABLE;
                                 } else if (!serviceEventPublisher.seekPending) {
-                                    final AirPlaySessionController session = serviceEventPublisher.logger.session;
+                                    final AirPlaySessionController session = serviceEventPublisher.logger.controller;
                                     if (!PlaybackPolicy.allowsStart(PlaybackPolicy.evaluate(
                                             ModeResolver.resolve(session.activeReceiver, ReceiverKind.DLNA),
-                                            session.connectionState, session.playerState.owner))) {
+                                            session.connectionState, session.session.owner))) {
                                         transitionResult = TransitionResults.REJECTED;
                                     } else {
                                         serviceEventPublisher.seekPending = true;
@@ -274,21 +275,21 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                                         final long pendingSeekPosition = serviceEventPublisher.pendingSeekPosition;
                                         serviceEventPublisher.pendingSeekPosition = 0L;
                                         transitionResult = new PlayTransition(currentMediaUri2, serviceEventPublisher.currentMediaMetadata,
-                                                pendingSeekPosition, serviceEventPublisher.currentIsAudio, parsePlaybackSpeed);
+                                                pendingSeekPosition, serviceEventPublisher.playing, parsePlaybackSpeed);
                                     }
                                 } else {
                                     transitionResult = new ResumeTransition(parsePlaybackSpeed);
                                 }
                             }
                             if (transitionResult.equals(TransitionResults.UNAVAILABLE)) {
-                                response = ServiceEventPublisher.internalServerError(701, "Transition not available");
+                                response = ServiceEventPublisher.errorResponse(701, "Transition not available");
                                 break;
                             }
                             // Only a policy rejection reports onTransitionRejected. A missing URI
                             // answers 701 without reporting it.
                             if (transitionResult.equals(TransitionResults.REJECTED)) {
                                 serviceEventPublisher.logger.onTransitionRejected();
-                                response = ServiceEventPublisher.internalServerError(701, "Transition not available");
+                                response = ServiceEventPublisher.errorResponse(701, "Transition not available");
                                 break;
                             }
                             // PlayTransition is produced only with seekPending newly set, so at
@@ -298,19 +299,19 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                                 final PlayTransition playTransition = (PlayTransition) transitionResult;
                                 serviceEventPublisher.logger.play(playTransition.getUri(), playTransition.getMetadata(),
                                         playTransition.getStartPosition(), playTransition.isAudio(), playTransition.getSpeed());
-                                response = ServiceEventPublisher.soapResponse(serviceEventPublisher, "Play", null, 6);
+                                response = ServiceEventPublisher.okXmlResponse$default(serviceEventPublisher, "Play", null, 6);
                                 break;
                             }
                             if (transitionResult instanceof ResumeTransition) {
                                 final Float speed = ((ResumeTransition) transitionResult).getSpeed();
-                                final AirPlaySessionController session = serviceEventPublisher.logger.session;
+                                final AirPlaySessionController session = serviceEventPublisher.logger.controller;
                                 final ValueCallback resumeCallback = new ValueCallback(session, speed, (byte) 13);
                                 // The player generation is read now and handed to the task posted
                                 // to the main thread. The SOAP reply does not wait for the resume
                                 // to run.
-                                final long generation = session.playerState.generation;
-                                session.mainHandler.post(new EngineTask(session, generation, "resume", resumeCallback));
-                                response = ServiceEventPublisher.soapResponse(serviceEventPublisher, "Play", null, 6);
+                                final long generation = session.session.generation;
+                                session.handler.post(new EngineTask(session, generation, "resume", resumeCallback));
+                                response = ServiceEventPublisher.okXmlResponse$default(serviceEventPublisher, "Play", null, 6);
                                 break;
                             }
                             // This is reached only if a new TransitionResult type is added without
@@ -319,11 +320,11 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                             return null;
                         }
                         case "Seek": {
-                            final AirPlaySessionController session = serviceEventPublisher.logger.session;
+                            final AirPlaySessionController session = serviceEventPublisher.logger.controller;
                             if (!PlaybackPolicy.allowsControl(PlaybackPolicy.evaluate(
                                     ModeResolver.resolve(session.activeReceiver, ReceiverKind.DLNA),
-                                    session.connectionState, session.playerState.owner))) {
-                                response = ServiceEventPublisher.internalServerError(701, "Transition not available");
+                                    session.connectionState, session.session.owner))) {
+                                response = ServiceEventPublisher.errorResponse(701, "Transition not available");
                                 break;
                             }
                             String target = UpnpTemplates.extractTagValue(body, "Target");
@@ -358,35 +359,35 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                                             // track is reported, and it seeks to position 0.
                                             if (CoreUtils.areEqual(StringUtils.trim(target).toString(), "1")) {
                                                 serviceEventPublisher.seek(0L);
-                                                response = ServiceEventPublisher.soapResponse(serviceEventPublisher, "Seek", null, 6);
+                                                response = ServiceEventPublisher.okXmlResponse$default(serviceEventPublisher, "Seek", null, 6);
                                                 break;
                                             }
-                                            response = ServiceEventPublisher.internalServerError(711, "Illegal seek target");
+                                            response = ServiceEventPublisher.errorResponse(711, "Illegal seek target");
                                             break;
                                         }
-                                        response = ServiceEventPublisher.internalServerError(710, "Seek mode not supported");
+                                        response = ServiceEventPublisher.errorResponse(710, "Seek mode not supported");
                                         break;
                                     }
                                     if (!unit.equals("REL_TIME")) {
-                                        response = ServiceEventPublisher.internalServerError(710, "Seek mode not supported");
+                                        response = ServiceEventPublisher.errorResponse(710, "Seek mode not supported");
                                         break;
                                     }
                                 } else if (!unit.equals("")) {
-                                    response = ServiceEventPublisher.internalServerError(710, "Seek mode not supported");
+                                    response = ServiceEventPublisher.errorResponse(710, "Seek mode not supported");
                                     break;
                                 }
                             } else if (!unit.equals("ABS_TIME")) {
-                                response = ServiceEventPublisher.internalServerError(710, "Seek mode not supported");
+                                response = ServiceEventPublisher.errorResponse(710, "Seek mode not supported");
                                 break;
                             }
                             // A time target that parseSeekTarget cannot read gets 711.
-                            final Long seekTarget = UpnpTemplates.parseSeekTarget(target);
+                            final Long seekTarget = UpnpTemplates.parseDurationMillis(target);
                             if (seekTarget == null) {
-                                response = ServiceEventPublisher.internalServerError(711, "Illegal seek target");
+                                response = ServiceEventPublisher.errorResponse(711, "Illegal seek target");
                                 break;
                             }
                             serviceEventPublisher.seek(seekTarget);
-                            response = ServiceEventPublisher.soapResponse(serviceEventPublisher, "Seek", null, 6);
+                            response = ServiceEventPublisher.okXmlResponse$default(serviceEventPublisher, "Seek", null, 6);
                             break;
                         }
                         case "Stop": {
@@ -401,31 +402,31 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                             }
                             // Stop is acknowledged once the task has been posted; it does not wait
                             // for the player to stop.
-                            final AirPlaySessionController session = serviceEventPublisher.logger.session;
-                            final long generation = session.playerState.generation;
-                            session.mainHandler.post(new GenerationTask(session, generation, (byte) 2));
-                            response = ServiceEventPublisher.soapResponse(serviceEventPublisher, "Stop", null, 6);
+                            final AirPlaySessionController session = serviceEventPublisher.logger.controller;
+                            final long generation = session.session.generation;
+                            session.handler.post(new GenerationTask(session, generation, (byte) 2));
+                            response = ServiceEventPublisher.okXmlResponse$default(serviceEventPublisher, "Stop", null, 6);
                             break;
                         }
                         case "SetAVTransportURI": {
-                            final AirPlaySessionController session = serviceEventPublisher.logger.session;
+                            final AirPlaySessionController session = serviceEventPublisher.logger.controller;
                             // Setting a URI needs start permission under the current policy. A
                             // rejection is reported before replying 701.
                             if (!PlaybackPolicy.allowsStart(PlaybackPolicy.evaluate(
                                     ModeResolver.resolve(session.activeReceiver, ReceiverKind.DLNA),
-                                    session.connectionState, session.playerState.owner))) {
+                                    session.connectionState, session.session.owner))) {
                                 serviceEventPublisher.logger.onTransitionRejected();
-                                response = ServiceEventPublisher.internalServerError(701, "Transition not available");
+                                response = ServiceEventPublisher.errorResponse(701, "Transition not available");
                                 break;
                             }
                             final String extractTagValue4 = UpnpTemplates.extractTagValue(body, "CurrentURI");
                             if (extractTagValue4 != null && !StringUtils.isBlank(extractTagValue4)) {
                                 if (!ServiceEventPublisher.isHttpUrl(extractTagValue4)) {
-                                    response = ServiceEventPublisher.internalServerError(716, "Resource not found or invalid");
+                                    response = ServiceEventPublisher.errorResponse(716, "Resource not found or invalid");
                                     break;
                                 }
                                 if (extractTagValue4.length() > 8192) {
-                                    response = ServiceEventPublisher.internalServerError(716, "Resource not found or invalid");
+                                    response = ServiceEventPublisher.errorResponse(716, "Resource not found or invalid");
                                     break;
                                 }
                                 String extractTagValue5 = UpnpTemplates.extractTagValue(body, "CurrentURIMetaData");
@@ -461,7 +462,7 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                                             currentMediaMetadata = serviceEventPublisher.currentMediaMetadata;
                                         }
                                         serviceEventPublisher.currentMediaMetadata = currentMediaMetadata;
-                                        serviceEventPublisher.currentIsAudio = ((extractTagValue5 != null) ? UpnpTemplates.isAudioItem(extractTagValue5) : serviceEventPublisher.currentIsAudio);
+                                        serviceEventPublisher.playing = ((extractTagValue5 != null) ? UpnpTemplates.isAudioItem(extractTagValue5) : serviceEventPublisher.playing);
                                         long mediaDuration2;
                                         Long duration2;
                                         if (extractTagValue5 != null && (duration2 = UpnpTemplates.parseDuration(extractTagValue5)) != null) {
@@ -480,7 +481,7 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                                         serviceEventPublisher.currentMediaUri = extractTagValue4;
                                         serviceEventPublisher.transportStatus = ((extractTagValue5 != null && extractTagValue5.length() <= 16384) ? extractTagValue5 : null);
                                         serviceEventPublisher.currentMediaMetadata = ((extractTagValue5 != null) ? UpnpTemplates.extractTitle(extractTagValue5) : null);
-                                        serviceEventPublisher.currentIsAudio = (extractTagValue5 != null ? UpnpTemplates.isAudioItem(extractTagValue5) : false);
+                                        serviceEventPublisher.playing = (extractTagValue5 != null ? UpnpTemplates.isAudioItem(extractTagValue5) : false);
                                         long mediaDuration3;
                                         Long duration3;
                                         if (extractTagValue5 != null && (duration3 = UpnpTemplates.parseDuration(extractTagValue5)) != null) {
@@ -498,95 +499,95 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                                     }
                                 }
                                 serviceEventPublisher.notifySubscribers();
-                                response = ServiceEventPublisher.soapResponse(serviceEventPublisher, "SetAVTransportURI", null, 6);
+                                response = ServiceEventPublisher.okXmlResponse$default(serviceEventPublisher, "SetAVTransportURI", null, 6);
                                 break;
                             }
                             // A missing or blank CurrentURI answers 402 and leaves state
                             // untouched.
-                            response = ServiceEventPublisher.internalServerError(402, "Invalid Args");
+                            response = ServiceEventPublisher.errorResponse(402, "Invalid Args");
                             break;
                         }
                         case "Pause": {
                             // Pause skips the policy check, is posted to the main thread with the
                             // current generation, and is answered without waiting.
-                            final AirPlaySessionController session = serviceEventPublisher.logger.session;
+                            final AirPlaySessionController session = serviceEventPublisher.logger.controller;
                             final Callback pauseCallback = new Callback(session, (byte) 13);
-                            final long generation = session.playerState.generation;
-                            session.mainHandler.post(new EngineTask(session, generation, "pause", pauseCallback));
-                            response = ServiceEventPublisher.soapResponse(serviceEventPublisher, "Pause", null, 6);
+                            final long generation = session.session.generation;
+                            session.handler.post(new EngineTask(session, generation, "pause", pauseCallback));
+                            response = ServiceEventPublisher.okXmlResponse$default(serviceEventPublisher, "Pause", null, 6);
                             break;
                         }
                         case "GetDeviceCapabilities": {
-                            final PairValue pairValue34 = new PairValue("PlayMedia", "NETWORK");
-                            final PairValue pairValue35 = new PairValue("RecMedia", "NOT_IMPLEMENTED");
-                            final PairValue pairValue36 = new PairValue("RecQualityModes", "NOT_IMPLEMENTED");
-                            response = ServiceEventPublisher.soapResponse(serviceEventPublisher, "GetDeviceCapabilities",
-                                    CoreUtils.toList(new PairValue[] { pairValue34, pairValue35, pairValue36 }), 4);
+                            final Pair pairValue34 = new Pair("PlayMedia", "NETWORK");
+                            final Pair pairValue35 = new Pair("RecMedia", "NOT_IMPLEMENTED");
+                            final Pair pairValue36 = new Pair("RecQualityModes", "NOT_IMPLEMENTED");
+                            response = ServiceEventPublisher.okXmlResponse$default(serviceEventPublisher, "GetDeviceCapabilities",
+                                    CoreUtils.toList(new Pair[] { pairValue34, pairValue35, pairValue36 }), 4);
                             break;
                         }
                         case "GetPositionInfo": {
-                            final PositionInfo info = serviceEventPublisher.logger.currentPosition();
-                            final PairValue pairValue22 = new PairValue("Track", "1");
-                            final PairValue pairValue23 = new PairValue("TrackDuration",
+                            final PositionInfo info = serviceEventPublisher.logger.getPositionInfo();
+                            final Pair pairValue22 = new Pair("Track", "1");
+                            final Pair pairValue23 = new Pair("TrackDuration",
                                     UpnpTemplates.formatDuration(serviceEventPublisher.getMediaDuration(info)));
                             String transportStatus2 = serviceEventPublisher.transportStatus;
                             if (transportStatus2 == null) {
                                 transportStatus2 = "";
                             }
-                            final PairValue pairValue24 = new PairValue("TrackMetaData", transportStatus2);
+                            final Pair pairValue24 = new Pair("TrackMetaData", transportStatus2);
                             String currentMediaUri3 = serviceEventPublisher.currentMediaUri;
                             if (currentMediaUri3 == null) {
                                 currentMediaUri3 = "";
                             }
-                            final PairValue pairValue25 = new PairValue("TrackURI", currentMediaUri3);
+                            final Pair pairValue25 = new Pair("TrackURI", currentMediaUri3);
                             // RelTime and AbsTime both report the player position, or 0 when the
                             // snapshot is not valid.
-                            final PairValue pairValue26 = new PairValue("RelTime",
-                                    UpnpTemplates.formatDuration(info.isValid() ? info.getPositionMs() : 0L));
-                            final long absolutePosition = info.isValid() ? info.getPositionMs() : 0L;
-                            final PairValue pairValue27 = new PairValue("AbsTime", UpnpTemplates.formatDuration(absolutePosition));
+                            final Pair pairValue26 = new Pair("RelTime",
+                                    UpnpTemplates.formatDuration(info.isActive() ? info.getPositionMs() : 0L));
+                            final long absolutePosition = info.isActive() ? info.getPositionMs() : 0L;
+                            final Pair pairValue27 = new Pair("AbsTime", UpnpTemplates.formatDuration(absolutePosition));
                             // The counters are fixed at Integer.MAX_VALUE; position is reported
                             // only through the time fields.
-                            final PairValue pairValue28 = new PairValue("RelCount", "2147483647");
-                            final PairValue pairValue29 = new PairValue("AbsCount", "2147483647");
-                            response = ServiceEventPublisher.soapResponse(serviceEventPublisher, "GetPositionInfo",
-                                    CoreUtils.toList(new PairValue[] { pairValue22, pairValue23, pairValue24, pairValue25, pairValue26, pairValue27, pairValue28, pairValue29 }), 4);
+                            final Pair pairValue28 = new Pair("RelCount", "2147483647");
+                            final Pair pairValue29 = new Pair("AbsCount", "2147483647");
+                            response = ServiceEventPublisher.okXmlResponse$default(serviceEventPublisher, "GetPositionInfo",
+                                    CoreUtils.toList(new Pair[] { pairValue22, pairValue23, pairValue24, pairValue25, pairValue26, pairValue27, pairValue28, pairValue29 }), 4);
                             break;
                         }
                         case "GetTransportInfo": {
-                            final PositionInfo info = serviceEventPublisher.logger.currentPosition();
-                            final PairValue pairValue30 = new PairValue("CurrentTransportState", serviceEventPublisher.getTransportState());
-                            final PairValue pairValue31 = new PairValue("CurrentTransportStatus", "OK");
+                            final PositionInfo info = serviceEventPublisher.logger.getPositionInfo();
+                            final Pair pairValue30 = new Pair("CurrentTransportState", serviceEventPublisher.getTransportState());
+                            final Pair pairValue31 = new Pair("CurrentTransportStatus", "OK");
                             // Speed reads 1.0 when the position snapshot is not valid.
-                            final float float1 = info.isValid() ? info.getSpeed() : 1.0F;
-                            final PairValue pairValue32 = new PairValue("CurrentSpeed", UpnpTemplates.formatSpeed(float1));
-                            response = ServiceEventPublisher.soapResponse(serviceEventPublisher, "GetTransportInfo",
-                                    CoreUtils.toList(new PairValue[] { pairValue30, pairValue31, pairValue32 }), 4);
+                            final float float1 = info.isActive() ? info.getSpeed() : 1.0F;
+                            final Pair pairValue32 = new Pair("CurrentSpeed", UpnpTemplates.formatSpeed(float1));
+                            response = ServiceEventPublisher.okXmlResponse$default(serviceEventPublisher, "GetTransportInfo",
+                                    CoreUtils.toList(new Pair[] { pairValue30, pairValue31, pairValue32 }), 4);
                             break;
                         }
                         case "GetCurrentTransportActions":
                             // The advertised action list is fixed and does not depend on transport
                             // state.
-                            response = ServiceEventPublisher.soapResponse(serviceEventPublisher, "GetCurrentTransportActions",
-                                    CoreUtils.singletonList(new PairValue("Actions", "Play,Pause,Stop,Seek")), 4);
+                            response = ServiceEventPublisher.okXmlResponse$default(serviceEventPublisher, "GetCurrentTransportActions",
+                                    CoreUtils.singletonList(new Pair("Actions", "Play,Pause,Stop,Seek")), 4);
                             break;
                         default:
-                            response = ServiceEventPublisher.internalServerError(401, "Invalid Action");
+                            response = ServiceEventPublisher.errorResponse(401, "Invalid Action");
                             break;
                     }
                 } else {
-                    response = ServiceEventPublisher.internalServerError(401, "Invalid Action");
+                    response = ServiceEventPublisher.errorResponse(401, "Invalid Action");
                 }
             } else if (serviceType.equals("urn:schemas-upnp-org:service:RenderingControl:1")) {
                 final String body8 = obj.getBody();
                 final DlnaLogger logger7 = serviceEventPublisher.logger;
                 switch (actionName) {
                     case "SetVolume": {
-                        final AirPlaySessionController session = logger7.session;
+                        final AirPlaySessionController session = logger7.controller;
                         if (!PlaybackPolicy.allowsControl(PlaybackPolicy.evaluate(
                                 ModeResolver.resolve(session.activeReceiver, ReceiverKind.DLNA),
-                                session.connectionState, session.playerState.owner))) {
-                            response = ServiceEventPublisher.internalServerError(701, "Transition not available");
+                                session.connectionState, session.session.owner))) {
+                            response = ServiceEventPublisher.errorResponse(701, "Transition not available");
                             break;
                         }
                         final String extractTagValue6 = UpnpTemplates.extractTagValue(body8, "DesiredVolume");
@@ -595,7 +596,7 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                             desiredVolume = TextUtilsKt.toIntOrNull(10, extractTagValue6);
                         }
                         if (desiredVolume == null) {
-                            response = ServiceEventPublisher.internalServerError(402, "Invalid Args");
+                            response = ServiceEventPublisher.errorResponse(402, "Invalid Args");
                             break;
                         }
                         final int n6 = MathUtils.clamp(desiredVolume, 0, 100);
@@ -605,28 +606,28 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                         // and a request of 50, (15*50+50)/100 = 8. Flags 0 apply the change
                         // without showing volume UI.
                         audioManager.setStreamVolume(3, (audioManager.getStreamMaxVolume(3) * n6 + 50) / 100, 0);
-                        response = ServiceEventPublisher.soapResponse(serviceEventPublisher, "SetVolume", null, 2);
+                        response = ServiceEventPublisher.okXmlResponse$default(serviceEventPublisher, "SetVolume", null, 2);
                         break;
                     }
                     case "GetVolume": {
-                        final AudioManager audioManager2 = (AudioManager) logger7.session.context.getSystemService("audio");
+                        final AudioManager audioManager2 = (AudioManager) logger7.controller.context.getSystemService("audio");
                         final int streamMaxVolume = audioManager2.getStreamMaxVolume(3);
                         // The maximum is floored at 1 to avoid dividing by zero. The percentage
                         // truncates, so a round trip is not exact: index 8 of 15 gives 800/15 =
                         // 53, after a SetVolume of 50.
                         final int n7 = streamMaxVolume < 1 ? 1 : streamMaxVolume;
                         final String value4 = String.valueOf(audioManager2.getStreamVolume(3) * 100 / n7);
-                        response = ServiceEventPublisher.okXmlResponse(UpnpTemplates.buildSoapResponse(
+                        response = ServiceEventPublisher.uriToResponse2(UpnpTemplates.buildSoapResponse(
                                 "urn:schemas-upnp-org:service:RenderingControl:1", "GetVolume",
-                                CoreUtils.singletonList(new PairValue("CurrentVolume", value4))));
+                                CoreUtils.singletonList(new Pair("CurrentVolume", value4))));
                         break;
                     }
                     case "SetMute": {
-                        final AirPlaySessionController session = logger7.session;
+                        final AirPlaySessionController session = logger7.controller;
                         if (!PlaybackPolicy.allowsControl(PlaybackPolicy.evaluate(
                                 ModeResolver.resolve(session.activeReceiver, ReceiverKind.DLNA),
-                                session.connectionState, session.playerState.owner))) {
-                            response = ServiceEventPublisher.internalServerError(701, "Transition not available");
+                                session.connectionState, session.session.owner))) {
+                            response = ServiceEventPublisher.errorResponse(701, "Transition not available");
                             break;
                         }
                         final String extractTagValue7 = UpnpTemplates.extractTagValue(body8, "DesiredMute");
@@ -636,31 +637,31 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                         if (n9 != null && (n9.equals("1") || n9.equals("true"))) {
                             // -100 mutes the music stream
                             ((AudioManager) session.context.getSystemService("audio")).adjustStreamVolume(3, -100, 0);
-                            response = ServiceEventPublisher.soapResponse(serviceEventPublisher, "SetMute", null, 2);
+                            response = ServiceEventPublisher.okXmlResponse$default(serviceEventPublisher, "SetMute", null, 2);
                         } else if (n9 != null && (n9.equals("0") || n9.equals("false"))) {
                             // 100 unmutes the music stream
                             ((AudioManager) session.context.getSystemService("audio")).adjustStreamVolume(3, 100, 0);
-                            response = ServiceEventPublisher.soapResponse(serviceEventPublisher, "SetMute", null, 2);
+                            response = ServiceEventPublisher.okXmlResponse$default(serviceEventPublisher, "SetMute", null, 2);
                         } else {
-                            response = ServiceEventPublisher.internalServerError(402, "Invalid Args");
+                            response = ServiceEventPublisher.errorResponse(402, "Invalid Args");
                         }
                         break;
                     }
                     case "GetMute": {
                         // Mute is reported purely from the stream volume: index 0 reads as muted
                         // ("1"), and any other index reads as "0".
-                        final String value5 = ((AudioManager) logger7.session.context.getSystemService("audio")).getStreamVolume(3) == 0 ? "1" : "0";
-                        response = ServiceEventPublisher.okXmlResponse(UpnpTemplates.buildSoapResponse(
+                        final String value5 = ((AudioManager) logger7.controller.context.getSystemService("audio")).getStreamVolume(3) == 0 ? "1" : "0";
+                        response = ServiceEventPublisher.uriToResponse2(UpnpTemplates.buildSoapResponse(
                                 "urn:schemas-upnp-org:service:RenderingControl:1", "GetMute",
-                                CoreUtils.singletonList(new PairValue("CurrentMute", value5))));
+                                CoreUtils.singletonList(new Pair("CurrentMute", value5))));
                         break;
                     }
                     default:
-                        response = ServiceEventPublisher.internalServerError(401, "Invalid Action");
+                        response = ServiceEventPublisher.errorResponse(401, "Invalid Action");
                         break;
                 }
             } else {
-                response = ServiceEventPublisher.internalServerError(401, "Invalid Action");
+                response = ServiceEventPublisher.errorResponse(401, "Invalid Action");
             }
             // This runs after the response is built, including error responses from these two
             // actions, so updateTrackInfo sees exactly the body sent to the client.
@@ -677,7 +678,7 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
             return serviceEventPublisher.unsubscribe(obj, s);
         }
         // Unknown paths and unhandled methods on known paths both get this plain-text 404.
-        return new HttpResponse2("Not Found", 404, "text/plain", "not found");
+        return new HttpResponse("Not Found", 404, "text/plain", "not found");
     }
 
     /**

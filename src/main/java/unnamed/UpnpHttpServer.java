@@ -59,7 +59,7 @@ public final class UpnpHttpServer {
                 Log.w("UpnpHttpServer", "request body too large: " + exception.getSize());
                 try {
                     OutputStream outputStream = socket.getOutputStream();
-                    outputStream.write(HttpMessageIO.encodeResponse(new HttpResponse2("Payload Too Large", 413, "text/plain", "request body too large")));
+                    outputStream.write(HttpMessageIO.encodeResponse(new HttpResponse("Payload Too Large", 413, "text/plain", "request body too large")));
                     outputStream.flush();
                 } catch (Exception ignored) {
                 }
@@ -79,13 +79,13 @@ public final class UpnpHttpServer {
                 Log.w("UpnpHttpServer", "connection exceeded time budget, closing");
                 break handling;
             }
-            HttpResponse2 response;
+            HttpResponse response;
             try {
-                response = (HttpResponse2) handler.invoke(request);
+                response = (HttpResponse) handler.invoke(request);
             } catch (Exception e) {
                 Log.w("UpnpHttpServer", "handler failed for " + request.getMethod() + " " + request.getPath(), e);
                 // A failing handler still yields a response so the client is not left waiting.
-                response = new HttpResponse2("Internal Server Error", 500, "text/plain", "error");
+                response = new HttpResponse("Internal Server Error", 500, "text/plain", "error");
             }
             // Checked again because the handler may be slow; a late response is dropped rather
             // than written.
