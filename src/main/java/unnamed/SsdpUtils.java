@@ -2,15 +2,51 @@ package unnamed;
 
 import java.net.Inet6Address;
 import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.text.Charsets;
 
 public abstract class SsdpUtils {
 
-    public static final byte[] MSEARCH_BYTES = "M-SEARCH".getBytes(y30.DEFAULT_CHARSET);
+    public static final byte[] MSEARCH_BYTES = "M-SEARCH".getBytes(Charsets.UTF_8);
+
+    /**
+     * The system property that pins DLNA to one network interface: a run or a test sets it to "lo"
+     * so that SSDP joins and sends on loopback only. Unset, the interfaces are chosen as before.
+     */
+    public static final String INTERFACE_PROPERTY = "dlna.interface";
+
+    /** The interface named by INTERFACE_PROPERTY, or null when the property is unset. */
+    public static NetworkInterface pinnedInterface() {
+        String name = System.getProperty(INTERFACE_PROPERTY);
+        if (name == null) {
+            return null;
+        }
+        try {
+            NetworkInterface pinned = NetworkInterface.getByName(name);
+            if (pinned != null) {
+                return pinned;
+            }
+        } catch (SocketException ignored) {
+        }
+        // Never fall back to another interface when a pin was asked for.
+        throw new IllegalStateException("no network interface named " + name);
+    }
 
     public static boolean isLocalAddress(InetAddress address) {
+        // Pinned to the loopback interface, DLNA serves this machine only: loopback sources count
+        // as local then.
+        if (address.isLoopbackAddress() && System.getProperty(INTERFACE_PROPERTY) != null) {
+            try {
+                return pinnedInterface().isLoopback();
+            } catch (SocketException e) {
+                return false;
+            }
+        }
         boolean isIpv6 = address instanceof Inet6Address;
         boolean local = true;
         if (isIpv6) {
@@ -79,6 +115,6 @@ public abstract class SsdpUtils {
     public static List buildSearchTargets(String deviceId) {
         // Each pair is a search target and its USN. For example, device id abc gives
         // uuid:abc::upnp:rootdevice.
-        return ArgListsKt.toList(new PairValue[]{new PairValue("upnp:rootdevice", TextJoiner.join("uuid:", deviceId, "::upnp:rootdevice")), new PairValue("uuid:".concat(deviceId), "uuid:".concat(deviceId)), new PairValue("urn:schemas-upnp-org:device:MediaRenderer:1", TextJoiner.join("uuid:", deviceId, "::urn:schemas-upnp-org:device:MediaRenderer:1")), new PairValue("urn:schemas-upnp-org:service:AVTransport:1", TextJoiner.join("uuid:", deviceId, "::urn:schemas-upnp-org:service:AVTransport:1")), new PairValue("urn:schemas-upnp-org:service:RenderingControl:1", TextJoiner.join("uuid:", deviceId, "::urn:schemas-upnp-org:service:RenderingControl:1")), new PairValue("urn:schemas-upnp-org:service:ConnectionManager:1", TextJoiner.join("uuid:", deviceId, "::urn:schemas-upnp-org:service:ConnectionManager:1"))});
+        return ArgListsKt.toList(new Pair[]{new Pair("upnp:rootdevice", TextJoiner.join("uuid:", deviceId, "::upnp:rootdevice")), new Pair("uuid:".concat(deviceId), "uuid:".concat(deviceId)), new Pair("urn:schemas-upnp-org:device:MediaRenderer:1", TextJoiner.join("uuid:", deviceId, "::urn:schemas-upnp-org:device:MediaRenderer:1")), new Pair("urn:schemas-upnp-org:service:AVTransport:1", TextJoiner.join("uuid:", deviceId, "::urn:schemas-upnp-org:service:AVTransport:1")), new Pair("urn:schemas-upnp-org:service:RenderingControl:1", TextJoiner.join("uuid:", deviceId, "::urn:schemas-upnp-org:service:RenderingControl:1")), new Pair("urn:schemas-upnp-org:service:ConnectionManager:1", TextJoiner.join("uuid:", deviceId, "::urn:schemas-upnp-org:service:ConnectionManager:1"))});
     }
 }
