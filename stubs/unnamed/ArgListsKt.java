@@ -67,15 +67,20 @@ public final class ArgListsKt {
     /** Kotlin's ==, for callers that compare maps or other values. */
     public static boolean matches(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+
     /** listOf(vararg elements): a fixed-size list over the elements. */
     public static List listOf(Object[] elements) {
         return kotlin.collections.ArraysKt.asList(elements);
     }
 
+
     /** listOf(element) as the single-element overload: an immutable list of the one element. */
     public static List listOfSingle(Object element) {
         return CollectionsKt.listOf(element);
     }
+
 
     /** toList() of an array: a new list with its elements. */
     public static List toList(Object[] elements) {

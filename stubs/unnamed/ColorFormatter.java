@@ -13,7 +13,6 @@ public final class ColorFormatter {
     }
 
     /** The template "a$b$c": three strings joined. */
-    /** The template "a$b$c": the three parts one after another. */
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
@@ -47,6 +46,9 @@ public final class ColorFormatter {
     /** The template "a$b$c$d$e" with an Int in the second place, left open as a builder for more text. */
     public static StringBuilder t(String a, int b, String c, String d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+
     /** A builder started with the five template parts in order. */
     public static StringBuilder newBuilder(String first, String second, String third, String fourth, String fifth) {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);

@@ -1,5 +1,4 @@
 // Stand-in for kotlin's collection helpers, renamed (shared helper; each member stands alone).
-// Stand-in for kotlin's collection helpers (CollectionsKt), renamed (shared helper; each member stands alone).
 package unnamed;
 
 import java.util.List;
@@ -7,12 +6,13 @@ import kotlin.collections.CollectionsKt;
 
 public final class ListUtils {
     /** firstOrNull(list): the first element, or null when the list is empty. */
-    /** firstOrNull(): the first element, or null for an empty list. */
     public static Object firstOrNull(List list) {
         return CollectionsKt.firstOrNull(list);
     }
 
     private ListUtils() {}
+
+
     /** drop(n): every element after the first n. */
     public static List drop(int n, Iterable elements) {
         return CollectionsKt.drop(elements, n);

@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
+import java.util.List;
 
 public final class StringUtils {
     /** indexOf(char, startIndex) with kotlin's default mask: bit 2 leaves startIndex at 0; ignoreCase stays false. */
@@ -10,22 +11,12 @@ public final class StringUtils {
     }
 
     private StringUtils() {}
-// Stand-in for kotlin's text helpers (StringsKt), renamed (shared helper; each member stands alone).
-package unnamed;
 
-import java.util.List;
-import kotlin.text.StringsKt;
-
-public final class StringUtils {
     /** split(vararg delimiters): bit 2 of mask leaves ignoreCase false and bit 4 the limit 0. */
     public static List split(CharSequence text, String[] delimiters, int mask) {
         return StringsKt.split(text, delimiters, false, 0);
     }
 
-    /** indexOf(char, startIndex, ignoreCase = false); bit 2 of mask means startIndex was left at 0. */
-    public static int indexOf(CharSequence text, char ch, int startIndex, int mask) {
-        return StringsKt.indexOf(text, ch, (mask & 2) != 0 ? 0 : startIndex, false);
-    }
 
     /** trim(): the text without leading and trailing whitespace. */
     public static CharSequence trim(String text) {

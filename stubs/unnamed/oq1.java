@@ -18,6 +18,9 @@ public final class oq1 {
     /** kotlin's listOf(vararg elements). */
     public static java.util.List N(Object[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+
     /** kotlin's listOf(element): an immutable one-element list; the element may be null. */
     public static <T> java.util.List<T> M(T element) {
         return java.util.Collections.singletonList(element);
