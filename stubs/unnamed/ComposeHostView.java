@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's ComposeView, renamed: a view that holds a composition of the content given to
-// setContent; the composition is disposed when the view leaves its window and made again when it returns.
+// setContent, whose layout nodes hang under root; the composition is disposed when the view leaves its window and made again when it returns.
 package unnamed;
 
 import android.content.Context;
@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 public class ComposeHostView extends FrameLayout {
     private Composer composition;
     private TwoArgFunction content;
+    /** The root layout node: the composition's top-level nodes are its children. */
+    public final LayoutNode2 root = new LayoutNode2();
 
     public ComposeHostView(Context context) {
         super(context);
@@ -17,6 +19,7 @@ public class ComposeHostView extends FrameLayout {
         this.content = content;
         if (composition == null) {
             composition = new Composer();
+            composition.rootNode = root;
         }
         composition.setContent(content);
     }

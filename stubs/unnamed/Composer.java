@@ -18,7 +18,9 @@
 //   first commit's PersistentHashMap builder); startProviders/endProviders add to it, consume() reads it (else
 //   the key's default). A change of provided values makes the groups beneath it run again (no skipping).
 // - Nodes: startNode/startReusableNode, then createNode(factory) when inserting or useNode(), then endNode().
-//   The node is kept on its group; there is no applier yet (the Compose UI issue adds one).
+//   The node is kept on its group; apply(value, block) runs a node setter (Updater.set) on the current node at
+//   once. The plain applier: after each pass, every NodeHolder node (and rootNode, when one is set) takes as its
+//   children the nodes of the nearest node groups beneath it, in composition order.
 // - Names the decompiled callers use for the same members (to be pointed here): O()/nextSlot/remembered/read =
 //   rememberedValue; i0(v)/updateRemembered/updateValue = updateRememberedValue; R(flags, changed)/shouldRun/
 //   shouldCompose = shouldExecute; U()/skipGroup/skipRest = skipToGroupEnd; Z(key)/startGroup/beginGroup/
@@ -63,6 +65,11 @@ import kotlinx.coroutines.Job;
 
 public final class Composer {
     /** Told when it enters the composition (after the pass that remembered it) and when it leaves. */
+    /** A node that takes the nodes composed beneath it (the plain applier). */
+    public interface NodeHolder {
+        void setChildren(List<Object> children);
+    }
+
     public interface RememberObserver {
         void onRemembered();
 
@@ -160,6 +167,8 @@ public final class Composer {
 
     public boolean inserting;
     public long compoundKeyHash;
+    /** The node that takes the top-level nodes of this composition, or null. */
+    public NodeHolder rootNode;
     /** Nesting of derived computations under way; reads made inside them are not recorded on the scope. */
     public int depth;
 
@@ -243,6 +252,9 @@ public final class Composer {
         } finally {
             SnapshotRegistry.leave(previous);
             composing = false;
+            if (completed) {
+                applyNodes();
+            }
             if (!completed) {
                 // A composable threw: the cursor goes back to the root so the next pass starts clean.
                 frames.clear();
@@ -599,6 +611,35 @@ public final class Composer {
 
     public void endNode() {
         endGroup();
+    }
+
+    /** Runs a node setter on the node of the current node group: block(node, value). */
+    public void apply(Object value, TwoArgFunction block) {
+        block.invoke(parent.node, value);
+    }
+
+    private void applyNodes() {
+        List<Object> top = new ArrayList<>();
+        collectNodes(root, top);
+        if (rootNode != null) {
+            rootNode.setChildren(top);
+        }
+    }
+
+    /** Adds the nodes of the nearest node groups beneath group to out; hands each node its own children. */
+    private void collectNodes(Group group, List<Object> out) {
+        for (Group child : group.children) {
+            if (child.node != null) {
+                out.add(child.node);
+                List<Object> beneath = new ArrayList<>();
+                collectNodes(child, beneath);
+                if (child.node instanceof NodeHolder) {
+                    ((NodeHolder) child.node).setChildren(beneath);
+                }
+            } else {
+                collectNodes(child, out);
+            }
+        }
     }
 
     // ---- composition locals ----

@@ -1,0 +1,49 @@
+// Stand-in for Compose UI's Modifier.Node, renamed: the node that a ModifierNodeElement creates for a layout node.
+// It keeps its layout node and its place in the chain (or under the DelegatingNode that owns it); attach/detach
+// follow the layout node's modifier. Callers that name it ui2, Node or UiNode are pointed here.
+package unnamed;
+
+public abstract class AbstractAction {
+    /** The node at the head of this node's chain (this node unless it is a delegate of another). */
+    public AbstractAction chainHead = this;
+    /** The next node of the chain, or the next delegate of the same owner. */
+    public AbstractAction next;
+    /** The previous node of the chain. */
+    public AbstractAction parent;
+    public int kindSet;
+    public int aggregateKindSet;
+    public boolean attached;
+    /** The layout node that holds this node, while attached. */
+    public LayoutNode2 layoutNode;
+
+    public void onAttach() {
+    }
+
+    public void onDetach() {
+    }
+
+    /** Whether an update of the element may invalidate this node (autoInvalidate). */
+    public boolean canInvalidate() {
+        return true;
+    }
+
+    /** Attaches the node (and its delegates) to the layout node. */
+    public void attach(LayoutNode2 owner) {
+        if (attached) {
+            throw new IllegalStateException("attach invoked on a node that is already attached");
+        }
+        layoutNode = owner;
+        attached = true;
+        onAttach();
+    }
+
+    /** Detaches the node (and its delegates). */
+    public void detach() {
+        if (!attached) {
+            throw new IllegalStateException("detach invoked on a node that is not attached");
+        }
+        onDetach();
+        attached = false;
+        layoutNode = null;
+    }
+}
