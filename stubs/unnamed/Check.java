@@ -19,4 +19,9 @@ public final class Check {
     public static void throwConcurrentModification() {
         throw new ConcurrentModificationException();
     }
+
+    /** The AutofillId held as an Object, cast back. */
+    public static android.view.autofill.AutofillId toAutofillId(Object id) {
+        return (android.view.autofill.AutofillId) id;
+    }
 }

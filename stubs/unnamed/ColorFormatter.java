@@ -11,4 +11,14 @@ public final class ColorFormatter {
     public static String concat(long value, String prefix) {
         return prefix + value;
     }
+
+    /** The template "prefix$value$suffix" for an int (a byte or short widens to it). */
+    public static String joinInt(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** One step of a data class's hashCode: (acc + value's hash) * multiplier. */
+    public static int hashStep(int value, int acc, int multiplier) {
+        return (acc + Integer.hashCode(value)) * multiplier;
+    }
 }

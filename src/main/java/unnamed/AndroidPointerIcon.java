@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AndroidPointerIcon implements j33 {
+public final class AndroidPointerIcon implements PointerIconType {
     public final short type;
 
     public AndroidPointerIcon(int type) {
@@ -31,6 +31,6 @@ public final class AndroidPointerIcon implements j33 {
 
     @Override
     public final String toString() {
-        return ColorFormatter.i(this.type, "AndroidPointerIcon(type=", ")");
+        return ColorFormatter.joinInt(this.type, "AndroidPointerIcon(type=", ")");
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 class ClipShapeElement(
-    private val shape: QrConfig,
-    private val clip: Boolean) : NodeElement() {
+    private val shape: OneArgFunction,
+    private val clip: Boolean) : ModifierNodeElement<AbstractAction>() {
     override fun create(): AbstractAction = CallbackNode().also {
         it.visible = clip
         it.callback = shape

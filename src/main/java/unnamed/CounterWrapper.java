@@ -9,8 +9,8 @@ public abstract class CounterWrapper {
      */
     public static final AtomicInteger counter;
     
-    public static final vi2 wrap(vi2 state, boolean clip, u91 onClip) {
-        return state.c(new tm(onClip, clip));
+    public static final ModifierChain wrap(ModifierChain state, boolean clip, u91 onClip) {
+        return state.then(new ClipShapeElement(onClip, clip));
     }
     
     static {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntegerAxisValue extends AxisValue {
+public final class IntegerAxisValue extends PathSegment {
     /**
      * Shared default instance holding the value 3.
      */

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Supplies the layout direction and whether the owner is attached.
  */
-public interface LayoutDirectionOwner extends DensityProvider {
-    UiDirection getLayoutDirection();
+public interface LayoutDirectionOwner extends Density3 {
+    LayoutDirection2 getLayoutDirection();
 
     boolean isAttached();
 }

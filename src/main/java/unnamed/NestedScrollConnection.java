@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Every default consumes nothing and reports zero velocity, so an implementer overrides only the
  * phases it handles.

@@ -11,8 +11,8 @@ public final class PointerIconHelper {
      * ei types use their own system pointer type. Any other type falls back to system icon 1000.
      */
     public static PointerIcon createPointerIcon(Context context, PointerIconType pointerIconType) {
-        if (pointerIconType instanceof ei) {
-            return PointerIcon.getSystemIcon(context, ((ei) pointerIconType).pointerType);
+        if (pointerIconType instanceof AndroidPointerIcon) {
+            return PointerIcon.getSystemIcon(context, ((AndroidPointerIcon) pointerIconType).type);
         }
         return PointerIcon.getSystemIcon(context, 1000);
     }
@@ -20,7 +20,7 @@ public final class PointerIconHelper {
     public final void applyPointerIcon(View view, PointerIconType pointerIconType) {
         PointerIcon createPointerIcon = createPointerIcon(view.getContext(), pointerIconType);
         // The icon is set only when it differs from the current one.
-        if (!ArgListsKt.matches(view.getPointerIcon(), createPointerIcon)) {
+        if (!ArgListsKt.equal(view.getPointerIcon(), createPointerIcon)) {
             view.setPointerIcon(createPointerIcon);
         }
     }
