@@ -4,7 +4,7 @@ package unnamed;
  * lock is the spec when built from one and a plain Object otherwise; wait and notify go through
  * it.
  */
-public final class ClockSlotScheduler implements SlotPolicy {
+public final class ClockSlotScheduler implements AnimationSpec2 {
     public final Object lock;
     public long cycleNanos;
     public long offsetNanos;
@@ -22,12 +22,12 @@ public final class ClockSlotScheduler implements SlotPolicy {
     }
 
     @Override
-    public boolean isRepeating() {
+    public boolean isInfinite() {
         return true;
     }
     
     @Override
-    public long duration(AnimationConfig initial, AnimationConfig target, AnimationConfig velocity) {
+    public long getDurationNanos(AnimationConfig initial, AnimationConfig target, AnimationConfig velocity) {
         // Repeats without end, so the reported duration is Long.MAX_VALUE.
         return Long.MAX_VALUE;
     }
@@ -56,22 +56,22 @@ public final class ClockSlotScheduler implements SlotPolicy {
         // earlier, target is returned unchanged.
         if (playTimeNanos + this.offsetNanos > this.cycleNanos) {
             long clampedDuration = this.cycleNanos - this.offsetNanos;
-            return ((BaseAnimationSpec) this.lock).next(clampedDuration, initial, velocity, target);
+            return ((BaseAnimationSpec) this.lock).getValueFromNanos(clampedDuration, initial, velocity, target);
         }
         return target;
     }
 
     @Override
-    public AnimationConfig next(long playTimeNanos, AnimationConfig initial, AnimationConfig target, AnimationConfig velocity) {
+    public AnimationConfig getValueFromNanos(long playTimeNanos, AnimationConfig initial, AnimationConfig target, AnimationConfig velocity) {
         long wrapped = wrapTime(playTimeNanos);
         AnimationConfig clamped = clampTime(playTimeNanos, initial, velocity, target);
-        return ((BaseAnimationSpec) this.lock).next(wrapped, initial, target, clamped);
+        return ((BaseAnimationSpec) this.lock).getValueFromNanos(wrapped, initial, target, clamped);
     }
 
     @Override
-    public AnimationConfig previous(long playTimeNanos, AnimationConfig initial, AnimationConfig target, AnimationConfig velocity) {
+    public AnimationConfig getVelocityFromNanos(long playTimeNanos, AnimationConfig initial, AnimationConfig target, AnimationConfig velocity) {
         long wrapped = wrapTime(playTimeNanos);
-        return ((BaseAnimationSpec) this.lock).previous(wrapped, initial, target, clampTime(playTimeNanos, initial, velocity, target));
+        return ((BaseAnimationSpec) this.lock).getVelocityFromNanos(wrapped, initial, target, clampTime(playTimeNanos, initial, velocity, target));
     }
 
     public ClockSlotScheduler() {

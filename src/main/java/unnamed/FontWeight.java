@@ -44,13 +44,13 @@ public final class FontWeight implements Comparable {
         if (1 <= i && i < 1001) {
             return;
         }
-        Preconditions.fail("Font weight can be in range [1, 1000]. Current value: " + i);
+        Check.rejectArgument("Font weight can be in range [1, 1000]. Current value: " + i);
     }
 
     @Override
     public final int compareTo(Object o) {
         FontWeight other = (FontWeight) o;
-        return ArgListsKt.compare(this.weight, other.weight);
+        return Integer.compare(this.weight, other.weight);
     }
 
     @Override
@@ -65,6 +65,6 @@ public final class FontWeight implements Comparable {
 
     @Override
     public final String toString() {
-        return StringConcat.wrapInt(this.weight, "FontWeight(weight=", ")");
+        return ColorFormatter.joinInt(this.weight, "FontWeight(weight=", ")");
     }
 }

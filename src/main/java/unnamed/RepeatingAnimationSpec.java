@@ -16,7 +16,7 @@ public final class RepeatingAnimationSpec implements AnimationSpec2 {
         this.baseSpec = baseSpec;
         this.repeatMode = repeatMode;
         if (iterations < 1) {
-            InlineMarker.fail("Iterations count can't be less than 1");
+            Check.rejectArgument("Iterations count can't be less than 1");
             throw null;
         }
         int delayMillis = this.baseSpec.getDelayMillis();
