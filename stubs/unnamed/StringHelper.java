@@ -21,4 +21,9 @@ public final class StringHelper {
     public static String formatIndexAndLength(int index, int length, String prefix, String separator) {
         return prefix + index + separator + length;
     }
+
+    /** The template "a$first b$second c": e.g. ("Cmd(start=", 1, ", end=", 2, ")") gives "Cmd(start=1, end=2)". */
+    public static String joinInts(String prefix, int first, String separator, int second, String suffix) {
+        return prefix + first + separator + second + suffix;
+    }
 }
