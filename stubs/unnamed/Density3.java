@@ -54,12 +54,22 @@ public interface Density3 {
         return pack(toDp(Float.intBitsToFloat((int) (size >> 32))), toDp(Float.intBitsToFloat((int) size)));
     }
 
-    /** A dp size (two packed floats) to a pixel size. */
-    default long toSize(long dpSize) {
+    /** A dp size (two packed floats) to a pixel size (toSize). */
+    default long toDpSize2(long dpSize) {
         if (dpSize == 0x7FC000007FC00000L) {
             return dpSize;
         }
         return pack(toPx(Float.intBitsToFloat((int) (dpSize >> 32))), toPx(Float.intBitsToFloat((int) dpSize)));
+    }
+
+    /** Dp to a TextUnit in sp (packed: the sp type in the upper 32 bits, the value in the low 32). */
+    default long toSp2(float dp) {
+        return 0x100000000L | (Float.floatToRawIntBits(dp / getFontScale()) & 0xFFFFFFFFL);
+    }
+
+    /** Pixels to a TextUnit in sp. */
+    default long toDpSize(float px) {
+        return toSp2(toDp(px));
     }
 
     static long pack(float first, float second) {

@@ -9,9 +9,9 @@ import kotlin.Unit;
  */
 public final class DrawStepAction implements OneArgFunction {
     public final byte kind;
-    public final DrawTarget drawScope;
+    public final Placeable drawScope;
 
-    public DrawStepAction(DrawTarget drawTarget, byte b) {
+    public DrawStepAction(Placeable drawTarget, byte b) {
         this.kind = b;
         this.drawScope = drawTarget;
     }
@@ -21,15 +21,15 @@ public final class DrawStepAction implements OneArgFunction {
         Unit unit = Unit.INSTANCE;
         int i = 0;
         byte b = this.kind;
-        DrawTarget drawTarget = this.drawScope;
+        Placeable drawTarget = this.drawScope;
         switch (b) {
             case 0:
-                DrawTarget drawTarget2 = drawTarget;
+                Placeable drawTarget2 = drawTarget;
                 DrawContext drawContext = (DrawContext) obj;
                 DrawContext.drawBackground(drawContext, drawTarget2, i, i);
                 return unit;
             case 1:
-                DrawTarget drawTarget3 = drawTarget;
+                Placeable drawTarget3 = drawTarget;
                 DrawContext drawContext2 = (DrawContext) obj;
                 DrawContext.drawBackground(drawContext2, drawTarget3, i, i);
                 return unit;
@@ -51,7 +51,7 @@ public final class DrawStepAction implements OneArgFunction {
                 drawTarget.drawAt(IntPoint.pack(j, drawTarget.offset), 0.0f, null);
                 return unit;
             case 3:
-                DrawTarget drawTarget4 = drawTarget;
+                Placeable drawTarget4 = drawTarget;
                 DrawContext drawContext4 = (DrawContext) obj;
                 DrawContext.drawSurface(drawContext4, drawTarget4, i, i);
                 return unit;
@@ -60,17 +60,17 @@ public final class DrawStepAction implements OneArgFunction {
                 DrawContext.drawWithLayer(drawContext8, drawTarget, null, 12);
                 return unit;
             case 5:
-                DrawTarget drawTarget5 = drawTarget;
+                Placeable drawTarget5 = drawTarget;
                 DrawContext drawContext5 = (DrawContext) obj;
                 DrawContext.drawSurface(drawContext5, drawTarget5, i, i);
                 return unit;
             case 6:
-                DrawTarget drawTarget6 = drawTarget;
+                Placeable drawTarget6 = drawTarget;
                 DrawContext drawContext6 = (DrawContext) obj;
                 DrawContext.drawSurface(drawContext6, drawTarget6, i, i);
                 return unit;
             case 7:
-                DrawTarget drawTarget7 = drawTarget;
+                Placeable drawTarget7 = drawTarget;
                 DrawContext drawContext7 = (DrawContext) obj;
                 DrawContext.drawSurface(drawContext7, drawTarget7, i, i);
                 return unit;

@@ -46,7 +46,7 @@ public final class MeasureScopeDelegate implements MeasureScope, LayoutDirection
         // Any bit above the low 24 rejects the size. For example, 16777215 (0xffffff) passes,
         // while 16777216 (0x1000000) raises.
         if ((width & ~0xffffff) != 0 || (~0xffffff & height) != 0) {
-            ArgumentErrors.raise("Size(" + width + " x " + height + ") is out of range. Each dimension must be between 0 and 16777215.");
+            Check.rejectArgument("Size(" + width + " x " + height + ") is out of range. Each dimension must be between 0 and 16777215.");
         }
         // The result keeps the clamped sizes, so a negative request yields a 0 dimension rather
         // than an error.

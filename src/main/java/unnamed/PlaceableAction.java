@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class PlaceableAction extends ju1 implements u91
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class PlaceableAction extends Lambda implements u91
 {
 
     public final byte tag;
-    public final uz2 placeable;
+    public final Placeable placeable;
 
-    public PlaceableAction(uz2 placeable, byte tag) {
+    public PlaceableAction(Placeable placeable, byte tag) {
         super(1);
         this.tag = tag;
         this.placeable = placeable;
@@ -15,17 +18,17 @@ public final class PlaceableAction extends ju1 implements u91
     @Override
     public final Object invoke(Object obj) {
         byte tag = this.tag;
-        wk4 unit = wk4.a;
-        uz2 placeable = this.placeable;
+        Unit unit = Unit.INSTANCE;
+        Placeable placeable = this.placeable;
         // Every tag places the placeable at 0,0. The default branch falls through to the same
         // return.
         switch (tag) {
         case 0:
-            tz2.h((tz2) obj, placeable, 0, 0);
+            DrawContext.drawBackground((DrawContext) obj, placeable, 0, 0);
             return unit;
 
         default:
-            tz2.h((tz2) obj, this.placeable, 0, 0);
+            DrawContext.drawBackground((DrawContext) obj, this.placeable, 0, 0);
             break;
         }
         return unit;

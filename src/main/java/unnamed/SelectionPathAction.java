@@ -30,7 +30,7 @@ public final class SelectionPathAction implements OneArgFunction {
         Object obj2 = this.payload;
         switch (b) {
             case 0:
-                DrawContext.drawSurface((DrawContext) obj, (DrawTarget) obj2, i2, i);
+                DrawContext.drawSurface((DrawContext) obj, (Placeable) obj2, i2, i);
                 return unit;
             default:
                 PathWrapper pathWrapper = (PathWrapper) obj2;
