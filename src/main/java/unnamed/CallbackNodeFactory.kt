@@ -1,23 +1,23 @@
 package unnamed
 
 /**
- * A [NodeFactory] that creates [CallbackNode]s holding [callback].
+ * A [ModifierNodeElement] that creates [CallbackNode]s holding [callback].
  *
- * @see createNode
- * @see updateNode
+ * @see create
+ * @see update
  */
 internal class CallbackNodeFactory(
-    val callback: (Any?) -> Any?,
-) : NodeFactory<CallbackNode>() {
+    val callback: OneArgFunction,
+) : ModifierNodeElement<CallbackNode>() {
     /**
      * The node receives the factory's callback at creation.
      */
-    override fun createNode(): CallbackNode = CallbackNode().also { it.callback = callback }
+    override fun create(): CallbackNode = CallbackNode().also { it.callback = callback }
 
     /**
      * Reused nodes get the current callback written over the old one.
      */
-    override fun updateNode(node: CallbackNode) {
+    override fun update(node: CallbackNode) {
         node.callback = callback
     }
 

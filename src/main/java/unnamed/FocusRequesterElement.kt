@@ -1,6 +1,6 @@
 package unnamed
 
-private data class FocusRequesterElement(val focusRequester: FocusRequestHandle) : NodeElement() {
+private data class FocusRequesterElement(val focusRequester: FocusRequestHandle) : ModifierNodeElement<AbstractAction>() {
     override fun create(): AbstractAction = FocusRequesterNode().also { it.focusRequester = focusRequester }
 
     override fun update(node: AbstractAction) {

@@ -14,8 +14,8 @@ public final class MeasuredRowHolder implements AttachedCheck
 	 */
 	public Float minSize;
 	public Float maxSize;
-	public AxisScrollRange startSlot;
-	public AxisScrollRange endSlot;
+	public ScrollAxisRange startSlot;
+	public ScrollAxisRange endSlot;
 
 	public MeasuredRowHolder(int index, ArrayList items)
 	{
@@ -32,12 +32,12 @@ public final class MeasuredRowHolder implements AttachedCheck
 		return index;
 	}
 
-	public final void setStartSlot(AxisScrollRange slot)
+	public final void setStartSlot(ScrollAxisRange slot)
 	{
 		startSlot = slot;
 	}
 
-	public final void setEndSlot(AxisScrollRange slot)
+	public final void setEndSlot(ScrollAxisRange slot)
 	{
 		endSlot = slot;
 	}
