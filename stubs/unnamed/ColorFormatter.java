@@ -21,4 +21,14 @@ public final class ColorFormatter {
     public static int hashStep(int value, int acc, int multiplier) {
         return (acc + Integer.hashCode(value)) * multiplier;
     }
+
+    /** Starts the template "a$first b$second c" in a builder, for the caller to go on. */
+    public static StringBuilder startBuilder(String prefix, float first, String separator, float second, String suffix) {
+        return new StringBuilder().append(prefix).append(first).append(separator).append(second).append(suffix);
+    }
+
+    /** Ends a template begun in builder: appends value and suffix and returns the string. */
+    public static String finishBuilder(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

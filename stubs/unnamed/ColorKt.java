@@ -2,4 +2,9 @@
 package unnamed;
 
 public final class ColorKt {
+
+    /** Color.toArgb(): the color in sRGB as an ARGB int. */
+    public static int argbOf(long color) {
+        return (int) (Color.a(color, t60.y[0]) >>> 32);
+    }
 }

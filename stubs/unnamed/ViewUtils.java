@@ -5,4 +5,7 @@ public abstract class ViewUtils {
     public static void unsupported() {
         throw new UnsupportedOperationException();
     }
+
+    /** The CIE standard illuminant D50, the reference white of color conversions. */
+    public static final WhitePoint referenceWhite = new WhitePoint(0.34567f, 0.35850f);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.UnsignedKt;
+
 /**
  * Wraps a packed 64-bit color. The low 6 bits pick the color space and the remaining bits hold the
  * four channels.
@@ -60,7 +62,7 @@ public final class Color {
             }
             colorTransform = (ColorTransform) cached;
         }
-        return colorTransform.transform(j);
+        return colorTransform.convertColor(j);
     }
 
     /**
@@ -77,10 +79,10 @@ public final class Color {
         if ((0x3fL & j) == 0L) {
             // Index 0 keeps alpha in the top byte, so 0xFF gives 1.0. Other spaces use 10 bits
             // starting at bit 6, so 1023 gives 1.0.
-            f = (float) ComposeUtils2.toUnsignedInt(j >>> 56 & 0xffL);
+            f = (float) UnsignedKt.ulongToDouble(j >>> 56 & 0xffL);
             f2 = 255.0F;
         } else {
-            f = (float) ComposeUtils2.toUnsignedInt(j >>> 6 & 0x3ffL);
+            f = (float) UnsignedKt.ulongToDouble(j >>> 6 & 0x3ffL);
             f2 = 1023.0F;
         }
         return f / f2;
@@ -88,7 +90,7 @@ public final class Color {
 
     public static final float d(long j) {
         if ((0x3fL & j) == 0L) {
-            return (float) ComposeUtils2.toUnsignedInt(j >>> 32 & 0xffL) / 255.0F;
+            return (float) UnsignedKt.ulongToDouble(j >>> 32 & 0xffL) / 255.0F;
         }
         // Expand the 16-bit half-float channel to a 32-bit float
         short s = (short) (int) (j >>> 16 & 0xffffL);
@@ -134,7 +136,7 @@ public final class Color {
 
     public static final float f(long j) {
         if ((0x3fL & j) == 0L) {
-            return (float) ComposeUtils2.toUnsignedInt(j >>> 40 & 0xffL) / 255.0F;
+            return (float) UnsignedKt.ulongToDouble(j >>> 40 & 0xffL) / 255.0F;
         }
         // Expand the 16-bit half-float channel to a 32-bit float
         short s = (short) (int) (j >>> 32 & 0xffffL);
@@ -169,7 +171,7 @@ public final class Color {
 
     public static final float g(long j) {
         if ((0x3fL & j) == 0L) {
-            return (float) ComposeUtils2.toUnsignedInt(j >>> 48 & 0xffL) / 255.0F;
+            return (float) UnsignedKt.ulongToDouble(j >>> 48 & 0xffL) / 255.0F;
         }
         // Expand the 16-bit half-float channel to a 32-bit float
         short s = (short) (int) (j >>> 48 & 0xffffL);

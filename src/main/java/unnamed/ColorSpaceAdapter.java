@@ -39,10 +39,10 @@ public final class ColorSpaceAdapter extends ColorTransform {
 
     @Override
     public final long convertColor(long l) {
-        float red = Color.getRed(l);
-        float green = Color.getGreen(l);
-        float blue = Color.getBlue(l);
-        float alpha = Color.getAlpha(l);
+        float red = Color.g(l);
+        float green = Color.f(l);
+        float blue = Color.d(l);
+        float alpha = Color.c(l);
         TransferFunction toLinear = this.sourceSpace.toLinear;
         float linearR = (float) toLinear.apply(red);
         float linearG = (float) toLinear.apply(green);
@@ -61,6 +61,6 @@ public final class ColorSpaceAdapter extends ColorTransform {
         float z3 = matrix[8] * linearB + z2;
         ColorSpec target = this.targetSpace;
         TransferFunction fromLinear = target.fromLinear;
-        return ColorKt.toRgb((float) fromLinear.apply(x3), (float) fromLinear.apply(y3), (float) fromLinear.apply(z3), alpha, target);
+        return pa2.i((float) fromLinear.apply(x3), (float) fromLinear.apply(y3), (float) fromLinear.apply(z3), alpha, target);
     }
 }

@@ -1,0 +1,76 @@
+// Stand-in for a merged file-facade of Compose UI graphics color-space helpers, renamed (shared helper; each member
+// stands alone): 3x3 matrices are column-major.
+package unnamed;
+
+public final class Closer {
+    private Closer() {}
+
+    /** Whether two white points are the same (within 1e-3 in x and y). */
+    public static boolean sameWhite(WhitePoint a, WhitePoint b) {
+        return a == b || (Math.abs(a.x - b.x) < 1e-3f && Math.abs(a.y - b.y) < 1e-3f);
+    }
+
+    /** lhs x rhs. */
+    public static float[] multiply(float[] lhs, float[] rhs) {
+        float[] r = new float[9];
+        for (int col = 0; col < 3; col++) {
+            for (int row = 0; row < 3; row++) {
+                r[col * 3 + row] = lhs[row] * rhs[col * 3] + lhs[3 + row] * rhs[col * 3 + 1] + lhs[6 + row] * rhs[col * 3 + 2];
+            }
+        }
+        return r;
+    }
+
+    private static float[] multiplyVector(float[] m, float[] v) {
+        return new float[] {
+            m[0] * v[0] + m[3] * v[1] + m[6] * v[2],
+            m[1] * v[0] + m[4] * v[1] + m[7] * v[2],
+            m[2] * v[0] + m[5] * v[1] + m[8] * v[2]
+        };
+    }
+
+    /** The inverse of a 3x3 matrix. */
+    public static float[] invertMatrix(float[] m) {
+        float a = m[0], b = m[3], c = m[6], d = m[1], e = m[4], f = m[7], g = m[2], h = m[5], i = m[8];
+        float xa = e * i - f * h;
+        float xb = f * g - d * i;
+        float xc = d * h - e * g;
+        float det = a * xa + b * xb + c * xc;
+        float[] r = new float[9];
+        r[0] = xa / det;
+        r[1] = xb / det;
+        r[2] = xc / det;
+        r[3] = (c * h - b * i) / det;
+        r[4] = (a * i - c * g) / det;
+        r[5] = (b * g - a * h) / det;
+        r[6] = (b * f - c * e) / det;
+        r[7] = (c * d - a * f) / det;
+        r[8] = (a * e - b * d) / det;
+        return r;
+    }
+
+    /**
+     * The chromatic adaptation transform from srcWhite to dstWhite (XYZ) through the cone-response matrix: the
+     * ratio of the two whites' cone responses, applied between the matrix and its inverse.
+     */
+    public static float[] scale(float[] matrix, float[] srcWhite, float[] dstWhite) {
+        float[] srcLms = multiplyVector(matrix, srcWhite);
+        float[] dstLms = multiplyVector(matrix, dstWhite);
+        float[] lms = {dstLms[0] / srcLms[0], dstLms[1] / srcLms[1], dstLms[2] / srcLms[2]};
+        float[] diag = new float[9];
+        for (int col = 0; col < 3; col++) {
+            for (int row = 0; row < 3; row++) {
+                diag[col * 3 + row] = lms[row] * matrix[col * 3 + row];
+            }
+        }
+        return multiply(invertMatrix(matrix), diag);
+    }
+
+    /** The connector from source to destination: the first commit's RGB connector between RGB spaces. */
+    public static ColorTransform createTransform(q60 source, q60 destination) {
+        if (source instanceof ColorSpec && destination instanceof ColorSpec) {
+            return new ColorSpaceAdapter((ColorSpec) source, (ColorSpec) destination);
+        }
+        return new ColorTransform(destination, source, destination, null);
+    }
+}
