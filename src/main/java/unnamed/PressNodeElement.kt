@@ -5,12 +5,12 @@ internal class PressNodeElement(
     val pressHandler: OneArgFunction,
     val longPressHandler: OneArgFunction?,
     val dragHandler: OneArgFunction
-) : aj2() {
-    override fun d(): AbstractAction {
+) : ModifierNodeElement<AbstractAction>() {
+    override fun create(): AbstractAction {
         return PressNode(node, pressHandler, longPressHandler, dragHandler)
     }
 
-    override fun f(node: AbstractAction) {
+    override fun update(node: AbstractAction) {
         val pressNode = node as PressNode
         // Detaches the old state from the node and attaches this element's state
         pressNode.node.owner = null
