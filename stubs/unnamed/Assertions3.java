@@ -14,4 +14,9 @@ public final class Assertions3 {
     public static void fail(String message) throws GeneralSecurityException {
         throw new GeneralSecurityException(message);
     }
+
+    /** A when over an enum reached no branch: kotlin's NoWhenBranchMatchedException. */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

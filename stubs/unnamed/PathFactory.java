@@ -1,0 +1,10 @@
+// Stand-in for Compose UI graphics' path precondition helper, renamed: an invalid shape is an illegal state.
+package unnamed;
+
+public final class PathFactory {
+    private PathFactory() {}
+
+    public static void reportInvalid(String message) {
+        throw new IllegalStateException(message);
+    }
+}

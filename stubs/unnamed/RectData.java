@@ -1,0 +1,37 @@
+// Stand-in for Compose UI geometry's Rect, renamed: a rectangle by its left, top, right and bottom edges (floats).
+package unnamed;
+
+public final class RectData {
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public RectData(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof RectData)) {
+            return false;
+        }
+        RectData r = (RectData) other;
+        return Float.compare(left, r.left) == 0 && Float.compare(top, r.top) == 0
+                && Float.compare(right, r.right) == 0 && Float.compare(bottom, r.bottom) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((Float.hashCode(left) * 31 + Float.hashCode(top)) * 31 + Float.hashCode(right)) * 31
+                + Float.hashCode(bottom);
+    }
+
+    @Override
+    public String toString() {
+        return "Rect.fromLTRB(" + left + ", " + top + ", " + right + ", " + bottom + ")";
+    }
+}
