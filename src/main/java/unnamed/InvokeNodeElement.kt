@@ -4,12 +4,12 @@ package unnamed
  * Only an attached node runs the replacement callback immediately, with the node's current
  * argument.
  */
-internal class InvokeNodeElement(val callback: dk) : aj2() {
-    override fun d(): AbstractAction {
+internal class InvokeNodeElement(val callback: dk) : ModifierNodeElement<AbstractAction>() {
+    override fun create(): AbstractAction {
         return InvokeNode(callback)
     }
 
-    override fun f(node: AbstractAction) {
+    override fun update(node: AbstractAction) {
         val node = node as InvokeNode
         val callback = callback
         node.callback = callback

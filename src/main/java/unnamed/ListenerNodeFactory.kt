@@ -1,18 +1,18 @@
 package unnamed
 
 /**
- * A [NodeFactory] that creates [ListenerNode]s holding [callback].
+ * A [ModifierNodeElement] that creates [ListenerNode]s holding [callback].
  *
- * @see createNode
- * @see updateNode
+ * @see create
+ * @see update
  */
 internal class ListenerNodeFactory(
     val callback: (Any?, Any?, Any?) -> Any?,
-) : NodeFactory<ListenerNode>() {
+) : ModifierNodeElement<ListenerNode>() {
     /**
      * The node receives the factory's callback at creation.
      */
-    override fun createNode(): ListenerNode {
+    override fun create(): ListenerNode {
         val node = ListenerNode()
         node.callback = callback
         return node
@@ -21,7 +21,7 @@ internal class ListenerNodeFactory(
     /**
      * A reused node gets the current callback written over the old one.
      */
-    override fun updateNode(node: ListenerNode) {
+    override fun update(node: ListenerNode) {
         node.callback = callback
     }
 
