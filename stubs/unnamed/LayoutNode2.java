@@ -22,6 +22,8 @@ public final class LayoutNode2 implements Composer.NodeHolder {
     public LocalMap compositionLocalMap;
     public int compositeKeyHash;
     public boolean attached = true;
+    /** Set when a modifier node asks for a new measure and placement (requestRelayout). */
+    public boolean needsRelayout;
 
     @Override
     public void setChildren(List<Object> composed) {
@@ -40,6 +42,11 @@ public final class LayoutNode2 implements Composer.NodeHolder {
             }
             children.add(child);
         }
+    }
+
+    /** requestRelayout(forceRequest): marks the node for a new measure and placement. */
+    public void markDirty(boolean forceRequest) {
+        needsRelayout = true;
     }
 
     public void setMeasurePolicy(Object policy) {

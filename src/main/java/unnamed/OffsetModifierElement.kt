@@ -2,7 +2,7 @@ package unnamed
 
 private class OffsetModifierElement(
     val x: Float,
-    val y: Float) : NodeElement() {
+    val y: Float) : ModifierNodeElement<AbstractAction>() {
 
     override fun create(): AbstractAction {
         val creator = OffsetNode()
@@ -16,14 +16,14 @@ private class OffsetModifierElement(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         val element = other as? OffsetModifierElement
-        return element != null && DistanceUnit.equal(x, element.x) && DistanceUnit.equal(y, element.y)
+        return element != null && VectorValue.sameDp(x, element.x) && VectorValue.sameDp(y, element.y)
     }
 
     override fun update(node: AbstractAction) {
         (node as OffsetNode).let {
             // The old values are compared before being overwritten. Drawing is invalidated only
             // when the offset or the RTL flag changes.
-            if (!DistanceUnit.equal(it.x, x) || !DistanceUnit.equal(it.y, y) || !it.rtlAware) {
+            if (!VectorValue.sameDp(it.x, x) || !VectorValue.sameDp(it.y, y) || !it.rtlAware) {
                 val invalidator = LaunchHelper.invalidateDrawing(it)
                 invalidator.markDirty(false)
             }
@@ -36,9 +36,9 @@ private class OffsetModifierElement(
     override fun hashCode(): Int {
         val result = x.hashCode() * 31
         // rtlAware is constant true, so the hash varies only with x and y, matching equals.
-        return true.hashCode() + HashMixer.mix(y, result, 31)
+        return true.hashCode() + IntArrays.hashFloat(y, result, 31)
     }
 
     override fun toString(): String =
-        "OffsetModifierElement(x=${DistanceUnit.format(x)}, y=${DistanceUnit.format(y)}, rtlAware=true)"
+        "OffsetModifierElement(x=${VectorValue.formatDp(x)}, y=${VectorValue.formatDp(y)}, rtlAware=true)"
 }

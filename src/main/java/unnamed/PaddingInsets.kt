@@ -5,11 +5,11 @@ package unnamed
  * update copy all four onto the node, which they always enable.
  */
 class PaddingInsets(val start: Float, val top: Float, val end: Float, val bottom: Float) :
-    NodeElement<PaddingNode>() {
+    ModifierNodeElement<PaddingNode>() {
     init {
         // NaN values are let through; only negative sizes are rejected
         if (start < 0f || top < 0f || end < 0f || bottom < 0f) {
-            RequireErrors.illegalArgument("Padding must be non-negative")
+            Check.rejectArgument("Padding must be non-negative")
         }
 
     }
@@ -30,22 +30,22 @@ class PaddingInsets(val start: Float, val top: Float, val end: Float, val bottom
     }
 
     /**
-     * Equality compares the four paddings with DpCompare.equal, and hashCode mixes the same four
+     * Equality compares the four paddings with VectorValue.sameDp, and hashCode mixes the same four
      * values.
      */
     override fun equals(other: Any?): Boolean {
         val otherModifier = other as? PaddingInsets ?: return false
-        return DpCompare.equal(start, otherModifier.start) &&
-                DpCompare.equal(top, otherModifier.top) &&
-                DpCompare.equal(end, otherModifier.end) &&
-                DpCompare.equal(bottom, otherModifier.bottom)
+        return VectorValue.sameDp(start, otherModifier.start) &&
+                VectorValue.sameDp(top, otherModifier.top) &&
+                VectorValue.sameDp(end, otherModifier.end) &&
+                VectorValue.sameDp(bottom, otherModifier.bottom)
     }
 
     override fun hashCode(): Int {
         var result = start.hashCode() * 31
-        result = HashMix.combine(top, result, 31)
-        result = HashMix.combine(end, result, 31)
-        result = HashMix.combine(bottom, result, 31)
+        result = IntArrays.hashFloat(top, result, 31)
+        result = IntArrays.hashFloat(end, result, 31)
+        result = IntArrays.hashFloat(bottom, result, 31)
         return true.hashCode() + result
     }
 }
