@@ -12,4 +12,9 @@ public final class MathUtils {
         }
         return value < min ? min : (value > max ? max : value);
     }
+
+    /** value coerced into the range (kotlin's coerceIn over a ClosedFloatingPointRange). */
+    public static Float coerceIn(float value, kotlin.ranges.ClosedFloatingPointRange<Float> range) {
+        return kotlin.ranges.RangesKt.coerceIn(Float.valueOf(value), range);
+    }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 public final class ScaledContentLambda implements OneArgFunction {
     public final float value;
-    public final ValueRange range;
+    public final ClosedFloatingPointRange range;
     public final int steps;
 
-    public ScaledContentLambda(float value, ValueRange range, int steps) {
+    public ScaledContentLambda(float value, ClosedFloatingPointRange range, int steps) {
         this.value = value;
         this.range = range;
         this.steps = steps;
