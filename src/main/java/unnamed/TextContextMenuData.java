@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class TextContextMenuData {
@@ -18,5 +20,5 @@ public final class TextContextMenuData {
     /**
      * All callers share one instance that wraps the empty list.
      */
-    public static final TextContextMenuData EMPTY = new TextContextMenuData(EmptyListHolder.INSTANCE);
+    public static final TextContextMenuData EMPTY = new TextContextMenuData(CollectionsKt.emptyList());
 }
