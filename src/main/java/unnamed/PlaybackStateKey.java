@@ -47,7 +47,7 @@ public final class PlaybackStateKey {
         }
         PlaybackStateKey other = (PlaybackStateKey) obj;
         long first = other.jPart01;
-        int i = SimpleColorSpace.DefaultSpaceIndex;
+        int i = Color.h;
         if (!LongUtils.equal(this.jPart01, first)) {
             return false;
         }
@@ -101,9 +101,9 @@ public final class PlaybackStateKey {
 
     @Override
     public final int hashCode() {
-        int i = SimpleColorSpace.DefaultSpaceIndex;
+        int i = Color.h;
         int hashCode = Long.hashCode(this.jPart01);
         int intValue = hashCode * 31;
-        return Long.hashCode(this.jPart16) + HashUtils.mix(this.jPart15, HashUtils.mix(this.jPart14, HashUtils.mix(this.jPart13, HashUtils.mix(this.jPart12, HashUtils.mix(this.jPart11, HashUtils.mix(this.jPart10, HashUtils.mix(this.jPart09, HashUtils.mix(this.jPart08, HashUtils.mix(this.jPart07, HashUtils.mix(this.jPart06, HashUtils.mix(this.jPart05, HashUtils.mix(this.jPart04, HashUtils.mix(this.jPart03, HashUtils.mix(this.jPart02, intValue, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return Long.hashCode(this.jPart16) + IntArrays.combineLong(this.jPart15, IntArrays.combineLong(this.jPart14, IntArrays.combineLong(this.jPart13, IntArrays.combineLong(this.jPart12, IntArrays.combineLong(this.jPart11, IntArrays.combineLong(this.jPart10, IntArrays.combineLong(this.jPart09, IntArrays.combineLong(this.jPart08, IntArrays.combineLong(this.jPart07, IntArrays.combineLong(this.jPart06, IntArrays.combineLong(this.jPart05, IntArrays.combineLong(this.jPart04, IntArrays.combineLong(this.jPart03, IntArrays.combineLong(this.jPart02, intValue, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 }
