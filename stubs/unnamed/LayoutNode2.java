@@ -1,7 +1,22 @@
 // Stand-in for Compose UI's LayoutNode, renamed: the node that composition makes for each layout. It holds its
 // children (set by the composer's plain applier), its modifier with the modifier nodes made from it, its measure
 // policy, composition locals and key hash, so that a test can find a node by its modifier nodes and invoke their
-// handlers. No drawing.
+// handlers. No drawing, and nothing drives measure or layout yet.
+//
+// Names (for whoever brings in more Compose UI callers; point the aliases here, mending the caller):
+// - ModifierChain = Modifier (aliases vi2, ContentState, Modifier2, ModifierChainElement; then() also c()); its
+//   companion is ModifierChain.EMPTY (ModifierCompanion.a/INSTANCE, LayoutDirection.companion/INSTANCE in the app).
+//   ModifierElement = Modifier.Element. ModifierNodeElement<N> = ModifierNodeElement (aj2 with d()/f(), NodeElement,
+//   ModifierElement in Kotlin, NodeFactory with createNode/updateNode). AbstractAction = Modifier.Node (ui2, Node,
+//   UiNode); DelegatingNode; Event = SemanticsConfiguration; EventListener = SemanticsModifierNode.
+// - LayoutNode2.nodeFactory = ComposeUiNode.Constructor (LayoutNode2.f/factory/CONSTRUCTOR/constructor). The node
+//   setters are setModifier, setCompositionLocalMap, setMeasurePolicy, setCompositeKeyHash (the app's
+//   LayoutKeys.policyKind5..8 and SET_* keys); Updater.set (AnimationRunner.set, ComposerUtils.set) is: if inserting
+//   or the remembered value differs, updateRememberedValue then composer.apply(value, setter).
+// - Density3 = Density (Density2, DensityProvider); LayoutDirection2 = LayoutDirection (UiDirection); Placeable
+//   (uz2, DrawTarget); DrawContext = Placeable.PlacementScope (tz2; place = drawBackground, placeRelative =
+//   drawSurface); MeasureScope, SessionHost = MeasureResult (getCount = width, getState = height, reset =
+//   placeChildren); FocusRequestHandle = FocusRequester.
 package unnamed;
 
 import java.util.ArrayList;
