@@ -4,5 +4,5 @@ public abstract class gc0 {
     /**
      * Shared instance, created once when the class is initialized.
      */
-    public static final gu0 a = new gu0(fc0.a, (byte) 0);
+    public static final LocalKey a = new LocalKey(fc0.a, (byte) 0);
 }
