@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class AnimationConfig {
+public class AnimationConfig {
     public final float[] values;
 
     public AnimationConfig(int size) {
