@@ -25,4 +25,10 @@ public final class Check {
     public static void reportError(String message) {
         throw new IllegalArgumentException(message);
     }
+
+
+    /** The AutofillId held as an Object, cast back. */
+    public static android.view.autofill.AutofillId toAutofillId(Object id) {
+        return (android.view.autofill.AutofillId) id;
+    }
 }

@@ -10,4 +10,16 @@ public final class IntArrays {
     public static boolean compareAndSetPrev(LinkedNode node, Object expected, LinkedNode update) {
         return LinkedNode.prevUpdater.compareAndSet(node, expected, update);
     }
+
+
+    /** (acc + value's hash) * multiplier, for a float field. */
+    public static int hashFloat(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
+
+
+    /** (acc + value's hash) * multiplier, for a long field. */
+    public static int combineLong(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
 }
