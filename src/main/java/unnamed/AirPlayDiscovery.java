@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import io.github.torlabex.airplay.bridge.NativeBridge;
+import io.github.torlabex.airplay.service.AirPlayService;
 
 import java.util.Map;
 import java.util.Set;
@@ -42,7 +43,7 @@ public final class AirPlayDiscovery {
     public final Function0 nativeHandleProvider;
     public final Function0 fallbackProvider;
 
-    public AirPlayDiscovery(Context airPlayService, SharedPreferences sharedPreferences, Handler handler, StateValue state, Function0 nativeHandleProvider, Function0 fallbackProvider, Function1 upnpDeviceHandler) {
+    public AirPlayDiscovery(AirPlayService airPlayService, SharedPreferences sharedPreferences, Handler handler, StateValue state, Function0 nativeHandleProvider, Function0 fallbackProvider, Function1 upnpDeviceHandler) {
         // These getClass() calls serve as null checks, throwing NullPointerException before any
         // field is assigned.
         airPlayService.getClass();

@@ -10,22 +10,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 import android.net.wifi.WifiManager;
-import android.os.Handler;
 import android.os.Looper;
 
 import io.github.torlabex.airplay.bridge.NativeBridge;
+import io.github.torlabex.airplay.service.AirPlayService;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Map;
 
-import kotlin.Unit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -38,16 +38,15 @@ import org.robolectric.shadows.ShadowNetwork;
 public class AirPlayAdvertisingTest {
     private final Application context = RuntimeEnvironment.getApplication();
     private final NsdManager nsd = (NsdManager) context.getSystemService(Context.NSD_SERVICE);
-    private long handle;
+    private AirPlayService service;
 
+    /** The receiver started as the app starts it, under the stored name. */
     private AirPlayDiscovery started(String deviceName) {
-        handle = NativeBridge.INSTANCE.nativeCreate(deviceName, "02:11:22:33:44:55", true);
-        AirPlayDiscovery discovery = new AirPlayDiscovery(context, context.getSharedPreferences("airplay", 0),
-                new Handler(Looper.getMainLooper()), () -> ServerState.RUNNING, () -> handle, () -> null, line -> Unit.INSTANCE);
-        discovery.port = 7000;
-        discovery.startDiscovery();
-        discovery.registerServices();
-        return discovery;
+        PreferenceStore.get(context).edit().putString("server_name", deviceName)
+                .putString(AirPlayService.DEVICE_ID_KEY, "02:11:22:33:44:55").commit();
+        Intent start = new Intent(context, AirPlayService.class).setAction(AirPlayService.ACTION_START_SERVER);
+        service = Robolectric.buildService(AirPlayService.class, start).create().startCommand(0, 1).get();
+        return service.getDiscovery();
     }
 
     private NsdServiceInfo registered(NsdManager.RegistrationListener listener) {
@@ -62,9 +61,10 @@ public class AirPlayAdvertisingTest {
     }
 
     @Test
-    public void registersBridgeNamesAndTxtTruncatingLongNamesAndStopUnregistersBoth() {
+    public void theReceiverRegistersBridgeNamesAndTxtTruncatingLongNamesAndStopUnregistersBoth() {
         String name = "客厅的大屏幕电视".repeat(3); // 24 characters, 72 UTF-8 bytes
         AirPlayDiscovery discovery = started(name);
+        long handle = service.getNativeHandle();
         NsdManager.RegistrationListener raopListener = discovery.serviceManager.raopRegistration;
         NsdManager.RegistrationListener airplayListener = discovery.serviceManager.airplayRegistration;
         WifiManager.MulticastLock lock = (WifiManager.MulticastLock) discovery.serviceManager.multicastLock;
@@ -82,16 +82,18 @@ public class AirPlayAdvertisingTest {
         assertEquals(name, airplay.getServiceName());
         assertTxt(NativeBridge.INSTANCE.nativeGetAirplayTxtRecords(handle), airplay);
         assertEquals("02:11:22:33:44:55", new String(airplay.getAttributes().get("deviceid"), StandardCharsets.UTF_8));
+        // The PIN setting (on by default) reaches the native receiver: its status flags ask for a PIN.
+        assertEquals("0xc", new String(airplay.getAttributes().get("flags"), StandardCharsets.UTF_8));
 
-        discovery.stopDiscovery();
+        service.stopServer();
         assertNull(registered(raopListener));
         assertNull(registered(airplayListener));
         assertFalse(lock.isHeld());
+        assertNull(NativeBridge.INSTANCE.nativeGetServerName(handle));
 
         // With audio advertising off only the AirPlay service is registered.
-        context.getSharedPreferences("airplay", 0).edit().putBoolean("advertise_audio", false).commit();
-        discovery.startDiscovery();
-        discovery.registerServices();
+        PreferenceStore.get(context).edit().putBoolean("advertise_audio", false).commit();
+        AirPlayService.onSwitchChanged(service, true);
         assertNull(discovery.serviceManager.raopRegistration);
         assertNotNull(registered(discovery.serviceManager.airplayRegistration));
     }

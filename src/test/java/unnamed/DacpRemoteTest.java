@@ -7,12 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
+
+import io.github.torlabex.airplay.service.AirPlayService;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -23,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -53,7 +55,10 @@ public class DacpRemoteTest {
         try {
             Context context = RuntimeEnvironment.getApplication();
             NsdManager nsd = (NsdManager) context.getSystemService(Context.NSD_SERVICE);
-            DacpController controller = new DacpController(context, new Handler(Looper.getMainLooper()), line -> null);
+            Intent start = new Intent(context, AirPlayService.class).setAction(AirPlayService.ACTION_START_SERVER);
+            AirPlayService service = Robolectric.buildService(AirPlayService.class, start).create().startCommand(0, 1).get();
+            // The running receiver's remote control, as the playback controls take it.
+            DacpController controller = service.getDacpController();
 
             controller.setRemote("OLD0000000000001", "111");
             NsdManager.ResolveListener stale = shadowOf(nsd).getResolveListeners(query("OLD0000000000001")).get(0);
@@ -72,8 +77,9 @@ public class DacpRemoteTest {
             controller.sendCommand("/ctrl-int/1/nextitem");
             assertEquals("GET /ctrl-int/1/nextitem Active-Remote=3141592653", received.poll(10, TimeUnit.SECONDS));
 
-            // After the sender leaves, commands are no longer sent.
-            controller.clear();
+            // Once the receiver stops, its sender's remote control is gone and commands are no longer sent.
+            service.stopServer();
+            assertNull(service.getDacpController());
             controller.sendCommand("/ctrl-int/1/play");
             assertTrue(received.poll(300, TimeUnit.MILLISECONDS) == null);
         } finally {

@@ -6,9 +6,10 @@ package io.github.torlabex.airplay.service
  * the network watch and the cast-session analytics; startServer/stopServer switch the receiver.
  *
  * Members that later issues add as their files come in (callers, and the types they wait for):
- * - AirPlay (AirPlayDiscovery, AirPlaySessionController, DacpCommandAction, MainActivity): discovery start/stop in
- *   startServer/stopServer, getStatus, receiverOf, getSourceName, getDacpController, pinCallback, pairedDevices,
- *   fixedPin, mirrorDecoderUnavailable; pendingPin and mirrorSourceName are set there.
+ * - AirPlay (AirPlaySessionController, MediaSessionController, MainActivity, ServiceStatusCollector): getStatus,
+ *   receiverOf, getSourceName, the static getDacpController, pinCallback, pairedDevices, fixedPin,
+ *   mirrorDecoderUnavailable; pendingPin, mirrorSourceName and setRemote/clear of the DACP controller are fed by the
+ *   native receiver's sender events, which no Java code of the first commit carries.
  * - DLNA (UpnpDeviceHandler as the log/dispatchLog reference, DlnaPlayTask, AirPlaySessionController): the renderer
  *   start/stop, sessionOf, playerOf, monitorOf, dlnaAudioOnly, dlnaRejected; WakeLockHandle (its lease is an SsdpServer).
  * - player (AirPlayPlaybackControls, MediaSessionController, AirPlayMediaSession, RefInvoker, UiRenderer, MainViewModel):
@@ -38,15 +39,19 @@ import android.util.Log
 import com.xingyuan.xingmucast.R
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.torlabex.airplay.Hilt_AirPlayApp
+import io.github.torlabex.airplay.bridge.NativeBridge
+import java.security.SecureRandom
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import unnamed.AirPlayDiscovery
 import unnamed.AirPlayNotifier
 import unnamed.AirPlayToggle
 import unnamed.CastSessionTracker
 import unnamed.ConnectionLogCoalescer
 import unnamed.ConnectivityListener
+import unnamed.DacpController
 import unnamed.PlaybackSession
 import unnamed.PreferenceStore
 import unnamed.ServerState
@@ -54,6 +59,9 @@ import unnamed.ServiceActionRunnable
 import unnamed.ServiceQuery
 import unnamed.ServiceReference
 import unnamed.ServiceStarter
+import unnamed.SettingDefinitions
+import unnamed.SettingStore
+import unnamed.StateValue
 import unnamed.TrackInfo
 import unnamed.UmengAnalytics
 import unnamed.ae2
@@ -95,6 +103,12 @@ class AirPlayService : Service(), ConnectivityListener {
     val dlnaSession = PlaybackSession()
 
     lateinit var notifier: AirPlayNotifier
+    /** NSD advertising of the running receiver under the names and TXT records of its native handle. */
+    lateinit var discovery: AirPlayDiscovery
+    /** The native receiver of the current run; 0 while stopped. */
+    var nativeHandle = 0L
+    /** Remote control of the current run's sender; null while the receiver is stopped. */
+    var dacpController: DacpController? = null
     lateinit var castSessions: CastSessionTracker
     val connectionLog = ConnectionLogCoalescer()
     /** The receiver switch and the mirroring flag as one-argument functions, for the parts that report them. */
@@ -129,6 +143,10 @@ class AirPlayService : Service(), ConnectivityListener {
         )
         notifier.createNotificationChannel()
         castSessions = CastSessionTracker(va(this), handler, dlnaSession, va(this))
+        // AirPlayDiscovery never reads its second provider.
+        discovery = AirPlayDiscovery(
+            this, PreferenceStore.get(this), handler, StateValue { _serverState.value }, { nativeHandle }, { null }, this::log,
+        )
         val power = getSystemService(POWER_SERVICE) as PowerManager
         wakeLock = power.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "AirPlay:receiver").apply { setReferenceCounted(false) }
         watchNetwork()
@@ -177,6 +195,7 @@ class AirPlayService : Service(), ConnectivityListener {
         }
         acquireWakeLock()
         _serverState.value = ServerState.RUNNING
+        startAdvertising(name)
         if (notifier.foregroundStarted) notifier.updateNotification() else notifier.startForegroundSafely()
         log("Receiver started as \"$name\"")
     }
@@ -192,6 +211,7 @@ class AirPlayService : Service(), ConnectivityListener {
         castSessions.stopAirPlayOnMain()
         castSessions.stopDlnaOnMain()
         handler.removeCallbacks(networkRestartTask)
+        stopAdvertising()
         releaseWakeLock()
         connectionLog.drainSummary(SystemClock.elapsedRealtime())?.let { log(it) }
         notifier.refreshNotification()
@@ -205,6 +225,48 @@ class AirPlayService : Service(), ConnectivityListener {
         stopServer()
         startServer(name)
         return true
+    }
+
+    /**
+     * Creates the native receiver under name with the PIN setting and advertises it over NSD (_raop._tcp and
+     * _airplay._tcp); the services are registered again on a new network and, after a failure, with back-off.
+     */
+    fun startAdvertising(name: String) {
+        val prefs = PreferenceStore.get(this)
+        nativeHandle = NativeBridge.nativeCreate(name, airPlayDeviceId(), SettingStore.readFlag(prefs, SettingDefinitions.requirePin))
+        discovery.port = prefs.getInt("server_port", 0).takeIf { it in 1..65535 } ?: AIRPLAY_PORT
+        discovery.startDiscovery()
+        discovery.registerServices()
+        try {
+            (applicationContext.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager)
+                .registerDefaultNetworkCallback(discovery.networkCallback)
+            discovery.registered = true
+        } catch (e: RuntimeException) {
+            log("NSD network watch unavailable: $e")
+        }
+        dacpController = DacpController(this, handler, this::log)
+        log("AirPlay advertised on port ${discovery.port}")
+    }
+
+    /** Unregisters both NSD services and releases the native receiver and the sender's remote control. */
+    fun stopAdvertising() {
+        discovery.unregisterNetwork()
+        discovery.stopDiscovery()
+        if (nativeHandle != 0L) NativeBridge.nativeDestroy(nativeHandle)
+        nativeHandle = 0L
+        dacpController?.clear()
+        dacpController = null
+    }
+
+    /** The receiver's AirPlay device id ("AA:BB:CC:DD:EE:FF"), made once (locally administered) and kept. */
+    fun airPlayDeviceId(): String {
+        val prefs = PreferenceStore.get(this)
+        prefs.getString(DEVICE_ID_KEY, null)?.let { return it }
+        val bytes = ByteArray(6).also { SecureRandom().nextBytes(it) }
+        bytes[0] = ((bytes[0].toInt() and 0xFC) or 0x02).toByte()
+        val id = bytes.joinToString(":") { "%02X".format(it) }
+        prefs.edit().putString(DEVICE_ID_KEY, id).apply()
+        return id
     }
 
     /** A sender connected or left; count is the number connected now. Log lines are coalesced to one a minute. */
@@ -286,6 +348,9 @@ class AirPlayService : Service(), ConnectivityListener {
         const val WAKE_LOCK_LEASE_MS = 10 * 60 * 1000L
         const val WAKE_LOCK_RENEW_MARGIN_MS = 60 * 1000L
         const val NETWORK_SETTLE_MS = 2000L
+        /** The AirPlay port advertised when the server_port setting holds none. */
+        const val AIRPLAY_PORT = 7000
+        const val DEVICE_ID_KEY = "airplay_device_id"
 
         /** The receiver switch: on starts the receiver under its name, off stops it. */
         @JvmStatic
