@@ -56,4 +56,14 @@ public final class ArgListsKt {
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    /** arrayListOf(vararg elements): a new, mutable ArrayList of the elements. */
+    public static java.util.ArrayList asMutableList(Object[] elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+
+    /** forEachIndexed's guard: the index went past Int.MAX_VALUE (throws ArithmeticException). */
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
 }

@@ -9,6 +9,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * One suspend lambda serves five tasks, chosen by taskKind. 0 is deferred analytics init, 1 is
@@ -46,7 +47,7 @@ public final class AirPlayLaunchTask extends SuspendLambdaBase implements TwoArg
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte kind = this.taskKind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScopeHandle scope = (CoroutineScopeHandle) p1;
         ContinuationHandle continuation = (ContinuationHandle) p2;
 
@@ -103,7 +104,7 @@ public final class AirPlayLaunchTask extends SuspendLambdaBase implements TwoArg
     public final Object invokeSuspend(Object result) {
         try {
             byte kind = this.taskKind;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object arg = this.argument;
             RegisterCaller registerCaller;
 
