@@ -10,6 +10,7 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One suspend lambda serves five tasks, chosen by taskKind. 0 is deferred analytics init, 1 is
@@ -27,14 +28,14 @@ public final class AirPlayLaunchTask extends SuspendLambdaBase implements TwoArg
      * Used by kinds 1 and 4, which carry their receiver over from the creating task instead of
      * taking the scope.
      */
-    public AirPlayLaunchTask(Object receiver, Object argument, ContinuationHandle continuation, byte taskKind) {
+    public AirPlayLaunchTask(Object receiver, Object argument, Continuation continuation, byte taskKind) {
         this.taskKind = taskKind;
         this.receiver = receiver;
         this.argument = argument;
         super(2, continuation);
     }
 
-    public AirPlayLaunchTask(Object argument, ContinuationHandle continuation, byte taskKind) {
+    public AirPlayLaunchTask(Object argument, Continuation continuation, byte taskKind) {
         this.taskKind = taskKind;
         this.argument = argument;
         super(2, continuation);
@@ -49,7 +50,7 @@ public final class AirPlayLaunchTask extends SuspendLambdaBase implements TwoArg
         byte kind = this.taskKind;
         Unit unit = Unit.INSTANCE;
         CoroutineScopeHandle scope = (CoroutineScopeHandle) p1;
-        ContinuationHandle continuation = (ContinuationHandle) p2;
+        Continuation continuation = (Continuation) p2;
 
         switch (kind) {
             case 0:
@@ -70,7 +71,7 @@ public final class AirPlayLaunchTask extends SuspendLambdaBase implements TwoArg
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle $completion, Object p0) {
+    public final Continuation create(Continuation $completion, Object p0) {
         byte kind = this.taskKind;
         Object argument = this.argument;
         switch (kind) {
