@@ -4,6 +4,8 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.Pair;
+import android.content.res.Configuration;
+import java.util.Locale;
 
 public final class Closer {
     /** The resource text, formatted with args when there are any; with none it comes as written (a format kept for later). */
@@ -96,11 +98,8 @@ public final class Closer {
             return new ColorSpaceAdapter((ColorSpec) source, (ColorSpec) destination);
         }
         return new ColorTransform(destination, source, destination, null);
-import android.content.res.Configuration;
-import java.util.Locale;
+    }
 
-public final class Closer {
-    private Closer() {}
 
     /**
      * The activity's base context in the language chosen in settings ("app_language" in the default

@@ -5,6 +5,10 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Collections;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import kotlin.ResultKt;
 
 public final class ComposeUtils {
     /**
@@ -27,21 +31,16 @@ public final class ComposeUtils {
         } catch (Exception ignored) {
         }
         return null;
-// Stand-in for a renamed grab-bag of kotlin, Compose runtime and androidx core helpers (shared helper; each member stands alone).
-package unnamed;
+    }
 
-import android.os.Build;
-import android.view.View;
-import android.view.Window;
-import kotlin.ResultKt;
-
-public final class ComposeUtils {
     private ComposeUtils() {}
+
 
     /** kotlin's throwOnFailure: a failed Result resumed into a suspend function throws its exception. */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
 
     /**
      * Compose's updateChangedFlags: the changed bits handed on from a restarted composable. For each
@@ -52,6 +51,7 @@ public final class ComposeUtils {
         int highBits = flags & 0x24924924;
         return (flags & ~(0x12492492 | 0x24924924)) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
     }
+
 
     /**
      * WindowCompat.setDecorFitsSystemWindows: false lets the content lay out behind the system bars.

@@ -20,6 +20,9 @@ public final class Coroutines2 {
     /** The object's identity hash in hex, as kotlinx prints it in toString (kotlinx's hexAddress). */
     public static String hexAddress(Object o) {
         return Integer.toHexString(System.identityHashCode(o));
+    }
+
+
     /**
      * kotlinx's scope.launch(context, start, block) with the start argument folded in: bit 1 of mask
      * leaves the context empty (the scope's own), bit 2 leaves start at DEFAULT. A start given by

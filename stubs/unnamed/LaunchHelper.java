@@ -1,18 +1,6 @@
 // Stand-in for a merged file-facade of Compose UI node helpers, renamed (shared helper; each member stands alone).
 package unnamed;
 
-public final class LaunchHelper {
-    private LaunchHelper() {}
-
-    /** requireLayoutNode(): the layout node that holds the attached modifier node. */
-    public static LayoutNode2 invalidateDrawing(AbstractAction node) {
-        if (node.layoutNode == null) {
-            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
-        }
-        return node.layoutNode;
-// Stand-in for a renamed class of kotlinx.coroutines builders (launch, withContext) (shared helper; each member stands alone).
-package unnamed;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -25,6 +13,15 @@ import kotlinx.coroutines.Job;
 public final class LaunchHelper {
     private LaunchHelper() {}
 
+    /** requireLayoutNode(): the layout node that holds the attached modifier node. */
+    public static LayoutNode2 invalidateDrawing(AbstractAction node) {
+        if (node.layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return node.layoutNode;
+    }
+
+
     /**
      * kotlinx's scope.launch(context, start, block) with the start argument folded in: bit 1 of mask
      * leaves the context empty (the scope's own), bit 2 leaves start at DEFAULT; a clear bit 2
@@ -35,6 +32,7 @@ public final class LaunchHelper {
         CoroutineStart start = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
         return BuildersKt.launch(scope, launchContext, start, block);
     }
+
 
     /** kotlinx's withContext: runs block in context and suspends the caller until it returns its result. */
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {

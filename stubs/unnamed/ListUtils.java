@@ -3,6 +3,8 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import java.util.Collection;
+import kotlin.jvm.functions.Function1;
 
 public final class ListUtils {
     /** firstOrNull(list): the first element, or null when the list is empty. */
@@ -16,16 +18,8 @@ public final class ListUtils {
     /** drop(n): every element after the first n. */
     public static List drop(int n, Iterable elements) {
         return CollectionsKt.drop(elements, n);
-// Stand-in for kotlin's collection helpers (CollectionsKt), renamed (shared helper; each member stands alone).
-package unnamed;
+    }
 
-import java.util.Collection;
-import java.util.List;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-
-public final class ListUtils {
-    private ListUtils() {}
 
     /**
      * joinToString(separator, prefix, postfix, limit, truncated, transform) with kotlin's default
@@ -42,15 +36,18 @@ public final class ListUtils {
                 (mask & 32) != 0 ? null : transform);
     }
 
+
     /** take(n): the first n elements (all of them when fewer); a negative n throws. */
     public static List take(int n, Iterable elements) {
         return CollectionsKt.take(elements, n);
     }
 
+
     /** sorted(): a new list of the elements in natural order. */
     public static List sortedCopy(Iterable elements) {
         return CollectionsKt.sorted(elements);
     }
+
 
     /** collection + element: a new list with the element appended. */
     public static List plus(Collection elements, Object element) {

@@ -3,10 +3,6 @@ package unnamed;
 
 import java.util.Map;
 
-// Stand-in for kotlin's map builders (MapsKt), renamed (shared helper; each member stands alone).
-package unnamed;
-
-import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
@@ -19,17 +15,22 @@ public final class MapUtil {
     /** mapOf(first, second), in that order. */
     public static Map H(Pair first, Pair second) {
         return MapsKt.mapOf(first, second);
+    }
+
     private MapUtil() {}
+
 
     /** mapOf(first, second): a read-only map of the two pairs, in that order. */
     public static Map mapOf(Pair first, Pair second) {
         return MapsKt.mapOf(new Pair[] {first, second});
     }
 
+
     /** mapOf(pair): a read-only map of the one pair. */
     public static Map singletonMap(Pair pair) {
         return MapsKt.mapOf(pair);
     }
+
 
     /** map + pair: a new map with the pair added (replacing the key's value if present). */
     public static Map plus(Map map, Pair pair) {

@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
 
 public final class MathUtils {
     /** coerceIn(min, max): value held within min..max. */
@@ -25,24 +26,20 @@ public final class MathUtils {
     /** value coerced into the range (kotlin's coerceIn over a ClosedFloatingPointRange). */
     public static Float coerceIn(float value, kotlin.ranges.ClosedFloatingPointRange<Float> range) {
         return kotlin.ranges.RangesKt.coerceIn(Float.valueOf(value), range);
-// Stand-in for kotlin's range helpers (RangesKt: coerceIn, until), renamed (shared helper; each member stands alone).
-package unnamed;
+    }
 
-import kotlin.ranges.IntRange;
-import kotlin.ranges.RangesKt;
-
-public final class MathUtils {
-    private MathUtils() {}
 
     /** coerceIn(min, max) for longs: value held within min..max; an empty range throws. */
     public static long clamp(long value, long min, long max) {
         return RangesKt.coerceIn(value, min, max);
     }
 
+
     /** coerceIn(min, max) for floats: value held within min..max; an empty range throws. */
     public static float clamp(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
 
     /** start until end: the ints from start up to end - 1 (empty when end <= start). */
     public static IntRange range(int start, int end) {
