@@ -70,4 +70,9 @@ public final class Assertions2 {
     public static String keyFor(int field) {
         return Integer.toString(field, Character.MAX_RADIX);
     }
+
+    /** numerator / denominator, rounded up. */
+    public static int ceilDiv(int numerator, int denominator) {
+        return (numerator + denominator - 1) / denominator;
+    }
 }

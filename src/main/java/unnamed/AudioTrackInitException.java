@@ -6,7 +6,7 @@ public final class AudioTrackInitException extends Exception {
     /**
      * recoverable is kept both as a field and as a suffix on the message.
      */
-    public AudioTrackInitException(int i, int i2, int i3, int i4, TrackFormat format, boolean z, AudioSinkError cause) {
+    public AudioTrackInitException(int i, int i2, int i3, int i4, Format format, boolean z, Exception cause) {
         super(buildMessage(i, i2, i3, i4, format, z), cause);
         this.recoverable = z;
     }
@@ -15,7 +15,7 @@ public final class AudioTrackInitException extends Exception {
      * Fields appear in this order: sample rate, channel config, encoding, buffer size, then the
      * format.
      */
-    private static String buildMessage(int sampleRate, int channelConfig, int pcmEncoding, int bufferSize, TrackFormat format, boolean recoverable) {
+    private static String buildMessage(int sampleRate, int channelConfig, int pcmEncoding, int bufferSize, Format format, boolean recoverable) {
         StringBuilder sb = ColorFormatter.builderOf("AudioTrack init failed 0 Config(", sampleRate, ", ", channelConfig, ", ");
         ErrorFactory.appendFields(sb, pcmEncoding, ", ", bufferSize, ") ");
         sb.append(format);

@@ -88,12 +88,12 @@ public final class BufferAllocator {
         while (node != null) {
             Handler2[] pooled = (Handler2[]) this.pool;
             int index = this.pooledCount++;
-            Handler2 handler = (Handler2) node.lastError;
+            Handler2 handler = (Handler2) node.value;
             pooled[index] = handler;
             this.cursor--;
             LoadErrorHandler next = (LoadErrorHandler) node.source;
             // The walk stops at the end of the chain or at the first node whose handler is null.
-            if (next == null || ((Handler2) next.lastError) == null) {
+            if (next == null || ((Handler2) next.value) == null) {
                 next = null;
             }
             node = next;

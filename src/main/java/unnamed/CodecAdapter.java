@@ -20,7 +20,7 @@ public interface CodecAdapter {
             long presentationTimeUs, int index, int size, int flags);
 
     void queueSecureInputBuffer(
-            int index, BufferCryptoInfo info, long presentationTimeUs, int flags);
+            int index, SampleCryptoInfo info, long presentationTimeUs, int flags);
 
     int dequeueOutputBuffer(MediaCodec.BufferInfo bufferInfo);
 

@@ -18,7 +18,7 @@ public final class CodecCallbackHandler implements CodecBufferEnqueuer {
     public final BlockingCondition condition;
     public final AtomicReference pendingError;
     public boolean started;
-    public EnqueuerHandler handler;
+    public CodecMessageHandler handler;
 
     public static final ArrayDeque framePool = new ArrayDeque<>();
 
@@ -37,7 +37,7 @@ public final class CodecCallbackHandler implements CodecBufferEnqueuer {
     public final void setParameters(Bundle params) {
         // Surfaces any stored error before queuing more work behind it.
         maybeThrowException();
-        EnqueuerHandler enqueuerHandler = this.handler;
+        CodecMessageHandler enqueuerHandler = this.handler;
         String device = Assertions2.DEVICE;
 
         // Message codes used here: 1 queues a buffer, 2 queues a secure buffer, 3 is the flush
@@ -51,10 +51,10 @@ public final class CodecCallbackHandler implements CodecBufferEnqueuer {
         // Per-buffer parameters come from the shared pool rather than a fresh allocation.
         MessageParams messageParams = obtainFrameInfo();
         messageParams.index = index;
-        messageParams.offset = offset;
+        messageParams.size = offset;
         messageParams.presentationTimeUs = presentationTimeUs;
         messageParams.flags = flags;
-        EnqueuerHandler enqueuerHandler = this.handler;
+        CodecMessageHandler enqueuerHandler = this.handler;
         String device = Assertions2.DEVICE;
 
         enqueuerHandler.obtainMessage(1, messageParams).sendToTarget();
@@ -126,7 +126,7 @@ public final class CodecCallbackHandler implements CodecBufferEnqueuer {
 
         // The pattern takes encryptedBlocks first, then clearBlocks.
         cryptoInfo.setPattern(new MediaCodec.CryptoInfo.Pattern(sampleCryptoInfo.encryptedBlocks, sampleCryptoInfo.clearBlocks));
-        EnqueuerHandler enqueuerHandler = this.handler;
+        CodecMessageHandler enqueuerHandler = this.handler;
         String device = Assertions2.DEVICE;
 
         enqueuerHandler.obtainMessage(2, messageParams).sendToTarget();
@@ -137,7 +137,7 @@ public final class CodecCallbackHandler implements CodecBufferEnqueuer {
         // Does nothing before start(), when no handler exists yet.
         if (this.started) {
             try {
-                EnqueuerHandler enqueuerHandler = this.handler;
+                CodecMessageHandler enqueuerHandler = this.handler;
                 enqueuerHandler.getClass();
                 // Drops every message still waiting, so buffers queued before the flush are never
                 // handed to the codec.
@@ -148,7 +148,7 @@ public final class CodecCallbackHandler implements CodecBufferEnqueuer {
                 // the condition is opened again after the marker is handled.
                 blockingCondition.close();
 
-                EnqueuerHandler enqueuerHandler2 = this.handler;
+                CodecMessageHandler enqueuerHandler2 = this.handler;
                 enqueuerHandler2.getClass();
                 enqueuerHandler2.obtainMessage(3).sendToTarget();
 
@@ -190,7 +190,7 @@ public final class CodecCallbackHandler implements CodecBufferEnqueuer {
             handlerThread.start();
             // getLooper() waits until the thread's looper exists, so the handler is bound to a
             // running looper.
-            this.handler = new EnqueuerHandler(this, handlerThread.getLooper(), (byte) 0);
+            this.handler = new CodecMessageHandler(this, handlerThread.getLooper(), (byte) 0);
             this.started = true;
         }
     }

@@ -12,7 +12,7 @@ import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * mode decides the type of target. With 0 it must be an InputBufferEnqueuer, otherwise a
+ * mode decides the type of target. With 0 it must be a CodecCallbackHandler, otherwise a
  * HandlerHolder.
  */
 public final class CodecMessageHandler extends Handler {
@@ -29,10 +29,10 @@ public final class CodecMessageHandler extends Handler {
    @Override
    public final void handleMessage(Message message) {
       byte mode = this.mode;
-      CodecBuffer buffer = null;
+      MessageParams buffer = null;
       switch (mode) {
          case 0 -> {
-            InputBufferEnqueuer enqueuer = (InputBufferEnqueuer)this.target;
+            CodecCallbackHandler enqueuer = (CodecCallbackHandler)this.target;
             int what = message.what;
             // what 1 queues a plain buffer, 2 a secure buffer with crypto info, 3 opens the
             // condition, and 4 applies a Bundle of parameters. Any other value is recorded as an
@@ -43,7 +43,7 @@ public final class CodecMessageHandler extends Handler {
                      if (what != 4) {
                         // Failures are stored in pendingException instead of being thrown on the
                         // handler thread. A later error never replaces an earlier one.
-                        AtomicReference pending = enqueuer.pendingException;
+                        AtomicReference pending = enqueuer.pendingError;
                         IllegalStateException error = new IllegalStateException(String.valueOf(what));
 
                         // Only the first recorded error is kept
@@ -55,7 +55,7 @@ public final class CodecMessageHandler extends Handler {
                         try {
                            enqueuer.codec.setParameters(params);
                         } catch (RuntimeException err) {
-                           AtomicReference pending = enqueuer.pendingException;
+                           AtomicReference pending = enqueuer.pendingError;
 
                            while (!pending.compareAndSet(null, err) && pending.get() == null) {
                            }
@@ -65,7 +65,7 @@ public final class CodecMessageHandler extends Handler {
                      enqueuer.condition.open();
                   }
                } else {
-                  buffer = (CodecBuffer)message.obj;
+                  buffer = (MessageParams)message.obj;
                   int index = buffer.index;
                   MediaCodec.CryptoInfo cryptoInfo = buffer.cryptoInfo;
                   long presentationTimeUs = buffer.presentationTimeUs;
@@ -77,20 +77,20 @@ public final class CodecMessageHandler extends Handler {
                      if (Build.VERSION.SDK_INT >= 31) {
                         enqueuer.codec.queueSecureInputBuffer(index, 0, cryptoInfo, presentationTimeUs, flags);
                      } else {
-                        Object lock = InputBufferEnqueuer.queueSecureLock;
+                        Object lock = CodecCallbackHandler.poolLock;
                         synchronized (lock) {
                            enqueuer.codec.queueSecureInputBuffer(index, 0, cryptoInfo, presentationTimeUs, flags);
                         }
                      }
                   } catch (RuntimeException err) {
-                     AtomicReference pending = enqueuer.pendingException;
+                     AtomicReference pending = enqueuer.pendingError;
 
                      while (!pending.compareAndSet(null, err) && pending.get() == null) {
                      }
                   }
                }
             } else {
-               buffer = (CodecBuffer)message.obj;
+               buffer = (MessageParams)message.obj;
                int index = buffer.index;
                int size = buffer.size;
                long presentationTimeUs = buffer.presentationTimeUs;
@@ -99,7 +99,7 @@ public final class CodecMessageHandler extends Handler {
                try {
                   enqueuer.codec.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
                } catch (RuntimeException err) {
-                  AtomicReference pending = enqueuer.pendingException;
+                  AtomicReference pending = enqueuer.pendingError;
 
                   while (!pending.compareAndSet(null, err) && pending.get() == null) {
                   }
@@ -111,7 +111,7 @@ public final class CodecMessageHandler extends Handler {
                // The buffer is pooled even when queueing failed. The pool is static and shared, so
                // it is touched only under its own lock, and a buffer must not be used after it is
                // added.
-               ArrayDeque pool = InputBufferEnqueuer.bufferPool;
+               ArrayDeque pool = CodecCallbackHandler.framePool;
                synchronized (pool) {
                   pool.add(buffer);
                }
@@ -119,13 +119,13 @@ public final class CodecMessageHandler extends Handler {
          }
          default -> {
             if (message.what == 1) {
-               IVideoDecoder session;
+               AirPlayMediaSession session;
                HandlerHolder holder;
                CodecMessageHandler handler;
                // The holder's fields are copied under its lock, which is released before the
                // session lock is taken, so the two locks are never held together.
                synchronized (((HandlerHolder)this.target).lock) {
-                  session = (IVideoDecoder)((WeakReference)((HandlerHolder)this.target).sessionRef).get();
+                  session = (AirPlayMediaSession)((WeakReference)((HandlerHolder)this.target).sessionRef).get();
                   holder = (HandlerHolder)this.target;
                   handler = (CodecMessageHandler)holder.handler;
                }
@@ -141,9 +141,9 @@ public final class CodecMessageHandler extends Handler {
                   if (holder == current && handler != null) {
                      // The controller is set only for the duration of dispatch and cleared
                      // afterwards.
-                     session.setCurrentController((ControllerInfo)message.obj);
+                     session.setListener((PackageIdentity)message.obj);
                      ((HandlerHolder)this.target).dispatch(session, handler);
-                     session.setCurrentController(null);
+                     session.setListener(null);
                   }
                }
             }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
+import com.google.common.primitives.Longs;
+
 /**
  * Entries with an optional presentation time; the array passed in is stored without copying.
  */
@@ -20,7 +22,7 @@ public final class EntrySequence {
         if (entryArr.length == 0) {
             return this;
         }
-        String tag = Assertions2.TAG;
+        String tag = Assertions2.DEVICE;
         Entry[] entryArr2 = this.entries;
         Object[] copyOf = Arrays.copyOf(entryArr2, entryArr2.length + entryArr.length);
         System.arraycopy(entryArr, 0, copyOf, entryArr2.length, entryArr.length);
@@ -48,7 +50,7 @@ public final class EntrySequence {
 
     @Override
     public final int hashCode() {
-        return TransitionResult.hashLong(this.presentationTimeUs) + (Arrays.hashCode(this.entries) * 31);
+        return Longs.hashCode(this.presentationTimeUs) + (Arrays.hashCode(this.entries) * 31);
     }
 
     @Override

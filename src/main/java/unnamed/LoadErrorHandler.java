@@ -20,7 +20,7 @@ public final class LoadErrorHandler implements PositionSeeker {
       this.value = exc;
     }
     if (this.anchor == -9223372036854775807L) {
-      ((PlayerState) ((PlaybackHost) this.source).state).getClass();
+      ((SystemTimeSource) ((PlaybackHost) this.source).state).getClass();
       boolean z = false;
       synchronized (PlayerHolder.lock) {
         if (PlayerHolder.activeCount > 0) {
@@ -48,13 +48,13 @@ public final class LoadErrorHandler implements PositionSeeker {
   }
 
   @Override // unnamed.PositionSeeker
-  public SeekIndex createSeekMap() {
+  public SeekMap createSeekMap() {
     Checks.checkState(this.anchor != -1);
     return new SeekMapImpl((StreamFormat) this.value, this.anchor, (byte) 1);
   }
 
   @Override // unnamed.PositionSeeker
-  public long readPosition(InputSource extractorInput) {
+  public long readPosition(ExtractorInput extractorInput) {
     long j = this.position;
     if (j < 0) {
       return -1L;
@@ -65,8 +65,8 @@ public final class LoadErrorHandler implements PositionSeeker {
 
   @Override // unnamed.PositionSeeker
   public void seekToTimeUs(long timeUs) {
-    SeekTable arraySeekMap = (SeekTable) this.source;
-    timeUs = ((long[]) arraySeekMap.data)[Assertions2.floorIndex((long[]) arraySeekMap.data, timeUs, true)];
+    SeekPointTable arraySeekMap = (SeekPointTable) this.source;
+    timeUs = ((long[]) arraySeekMap.data)[Assertions2.binarySearchFloor((long[]) arraySeekMap.data, timeUs, true)];
     this.position = timeUs;
   }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -25,8 +27,8 @@ public final class SelectedUris {
         }
     }
 
-    public final KeySet getKeys() {
-        return KeySet.of(this.uriByKey.keySet());
+    public final ImmutableSet getKeys() {
+        return ImmutableSet.copyOf(this.uriByKey.keySet());
     }
 
     /**

@@ -12,7 +12,7 @@ public final class SurfaceVisibilityController {
     public boolean started;
     public boolean pendingState;
 
-    public SurfaceVisibilityController(Context context, Looper looper, HandlerFactory handlerFactory) {
+    public SurfaceVisibilityController(Context context, Looper looper, SystemTimeSource handlerFactory) {
         this.contextHolder = new ContextHolder(context.getApplicationContext());
         this.backgroundHandler = handlerFactory.createHandler(looper, null);
         this.mainHandler = handlerFactory.createHandler(Looper.getMainLooper(), null);

@@ -1,0 +1,10 @@
+// Stand-in for Media3's AnalyticsListener: the player events an analytics listener may take (all optional).
+package unnamed;
+
+public interface PlayerEventListener {
+    default void onAudioDecoderInitialized(PlaybackPositionState eventTime, String decoderName, long initializationDurationMs) {
+    }
+
+    default void onVideoDecoderInitialized(PlaybackPositionState eventTime, String decoderName, long initializationDurationMs) {
+    }
+}
