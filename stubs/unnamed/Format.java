@@ -20,6 +20,8 @@ public final class Format {
     public final int channelCount;
     public final int sampleRate;
     public final List<byte[]> initData;
+    public final int horizontalTiles;
+    public final int verticalTiles;
 
     public Format(FormatBuilder builder) {
         this.id = builder.id;
@@ -36,6 +38,33 @@ public final class Format {
         this.channelCount = builder.channelCount;
         this.sampleRate = builder.sampleRate;
         this.initData = builder.initData == null ? Collections.emptyList() : builder.initData;
+        this.horizontalTiles = builder.horizontalTiles;
+        this.verticalTiles = builder.verticalTiles;
+    }
+
+    /** This format with the manifest format's id, and its language and codecs where this one has none. */
+    public Format withManifestInfo(Format manifest) {
+        if (this == manifest) {
+            return this;
+        }
+        FormatBuilder builder = new FormatBuilder();
+        builder.id = manifest.id;
+        builder.language = language != null ? language : manifest.language;
+        builder.containerMimeType = containerMimeType;
+        builder.sampleMimeType = sampleMimeType;
+        builder.codecs = codecs != null ? codecs : manifest.codecs;
+        builder.width = width;
+        builder.height = height;
+        builder.frameRate = frameRate;
+        builder.pixelRatio = pixelRatio;
+        builder.colorInfo = colorInfo;
+        builder.maxInputSize = maxRefs;
+        builder.channelCount = channelCount;
+        builder.sampleRate = sampleRate;
+        builder.initData = initData;
+        builder.horizontalTiles = horizontalTiles;
+        builder.verticalTiles = verticalTiles;
+        return new Format(builder);
     }
 
     @Override

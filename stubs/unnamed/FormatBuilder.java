@@ -23,4 +23,7 @@ public final class FormatBuilder {
     public int channelCount = -1;
     public int sampleRate = -1;
     public List<byte[]> initData;
+    /** For images: how many tiles across and down a picture holds. */
+    public int horizontalTiles = -1;
+    public int verticalTiles = -1;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Media3's MimeTypes.normalizeMimeType: one spelling per MIME type.
+// Stand-in for Media3's MimeTypes: normalizeMimeType (one spelling per MIME type) and isImage.
 package unnamed;
 
 import java.util.Locale;
@@ -23,5 +23,10 @@ public final class MimeTypes {
             default:
                 return lower;
         }
+    }
+
+    /** Whether the MIME type is of an image ("image/..."). */
+    public static boolean isImage(String mimeType) {
+        return mimeType != null && mimeType.startsWith("image/");
     }
 }

@@ -4,14 +4,14 @@ public abstract class BaseRequest implements LoadTask {
     public final long deadline;
     public final Object payload;
     public final long serial;
-    public final TrackFormat priority;
+    public final Format priority;
     public final SourceSpec sender;
     public final CountingSource wrapper;
     public final byte type;
     public final int count;
     public final long timestamp;
 
-    public BaseRequest(SourceHandle handler, SourceSpec command, int msg, TrackFormat pri, int win, Object param,
+    public BaseRequest(SourceHandle handler, SourceSpec command, int msg, Format pri, int win, Object param,
                 long enqueueTime, long expireTime, String desc) {
         wrapper = new CountingSource(handler);
         sender = command;

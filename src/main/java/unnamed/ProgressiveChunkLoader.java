@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 
 /**
@@ -15,7 +16,7 @@ public final class ProgressiveChunkLoader extends Chunk {
     public boolean loadCompleted;
     public long position;
 
-    public ProgressiveChunkLoader(DataSource dataSource, DataSpec dataSpec, Format format, int selectionReason, Object selectionData, long startTimeUs, long endTimeUs, long clipStartUs, long clipEndUs, long chunkIndex, int bufferOffset, long timeOffsetUs, TrackOutputRegistry extractorHolder) {
+    public ProgressiveChunkLoader(SourceHandle dataSource, SourceSpec dataSpec, Format format, int selectionReason, Object selectionData, long startTimeUs, long endTimeUs, long clipStartUs, long clipEndUs, long chunkIndex, int bufferOffset, long timeOffsetUs, TrackOutputRegistry extractorHolder) {
         super(dataSource, dataSpec, format, selectionReason, selectionData, startTimeUs, endTimeUs, clipStartUs, clipEndUs, chunkIndex);
         this.bufferOffset = bufferOffset;
         this.timeOffsetUs = timeOffsetUs;
@@ -34,8 +35,8 @@ public final class ProgressiveChunkLoader extends Chunk {
     }
 
     @Override
-    public final void load() throws EOFException, UnsupportedEncodingException, BaseProtocolException, MalformedMediaException {
-        SeekTable output = this.trackOutputs;
+    public final void load() throws EOFException, UnsupportedEncodingException, BaseProtocolException, IOException {
+        TrackOutputProvider output = this.trackOutputs;
         output.getClass();
         // Sample offsets and clip bounds are applied only when starting from byte 0. A resumed
         // load leaves the outputs as they are.
@@ -57,9 +58,9 @@ public final class ProgressiveChunkLoader extends Chunk {
         }
         try {
             // Opens only the part of the spec not yet consumed.
-            DataSpec loadSpec = this.dataSpec.subrange(this.position);
-            CountingDataSource source = this.dataSource;
-            DataSourceInput input = new DataSourceInput(source, loadSpec.position, source.open(loadSpec));
+            SourceSpec loadSpec = this.dataSpec.subrange(this.position);
+            CountingSource source = this.dataSource;
+            DefaultExtractorInput input = new DefaultExtractorInput(source, loadSpec.position, source.open(loadSpec));
             try {
                 while (!this.cancelled) {
                     int result = this.extractorHolder.extractorOutput.read(input, TrackOutputRegistry.SEEK_MAP_FACTORY);
@@ -71,25 +72,25 @@ public final class ProgressiveChunkLoader extends Chunk {
                     }
                 }
                 Format format = this.format;
-                String mimeType = format.mimeType;
+                String mimeType = format.sampleMimeType;
                 int horizontalTiles = format.horizontalTiles;
                 int verticalTiles = format.verticalTiles;
                 // Tiled images get one empty sample per extra tile, spread over the chunk duration
-                if (MimeTypeUtils.isImage(mimeType) && (horizontalTiles > 1 || verticalTiles > 1) && horizontalTiles != -1 && verticalTiles != -1) {
-                    SampleSink sink = output.getTrackOutput(4);
+                if (MimeTypes.isImage(mimeType) && (horizontalTiles > 1 || verticalTiles > 1) && horizontalTiles != -1 && verticalTiles != -1) {
+                    SampleSink sink = output.track(4);
                     // For 2×3 tiles over 6,000,000 µs, each tile gets 1,000,000 µs, and five empty
                     // samples are written at 1,000,000 to 5,000,000.
                     int tileCount = horizontalTiles * verticalTiles;
                     long tileDurationUs = (this.endTimeUs - this.startTimeUs) / tileCount;
                     for (int tile = 1; tile < tileCount; tile++) {
-                        sink.writeData(0, new SampleBytes());
-                        sink.writeMetadata(tile * tileDurationUs, 0, 0, 0, null);
+                        sink.appendSampleData(0, new ParsableByteArray());
+                        sink.outputSampleMetadata(tile * tileDurationUs, 0, 0, 0, null);
                     }
                 }
             } finally {
                 // Updated in finally, so a failed or cancelled load records the bytes already
                 // consumed.
-                this.position = input.position - this.dataSpec.position;
+                this.position = input.getPosition() - this.dataSpec.position;
             }
         } finally {
             // The data source is closed even when reading throws.

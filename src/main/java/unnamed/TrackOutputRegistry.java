@@ -8,8 +8,8 @@ import java.util.Objects;
  * Binds the tracks of an extractor to the outputs of a {@link TrackOutputProvider}. Track outputs
  * are obtained through {@link #track(int, int)} and rebound whenever {@link #setOutput} is called.
  */
-public final class TrackOutputRegistry implements TrackSink {
-    public static final SeekMapFactory SEEK_MAP_FACTORY = new SeekMapFactory();
+public final class TrackOutputRegistry implements ExtractorOutput {
+    public static final PositionHolder SEEK_MAP_FACTORY = new PositionHolder();
 
     /**
      * Marker for "no seek position"; equals Long.MIN_VALUE + 1.
@@ -19,14 +19,14 @@ public final class TrackOutputRegistry implements TrackSink {
     public boolean outputsInitialized;
     public TrackOutputProvider output;
     public long startTimeUs;
-    public SeekIndex seekMap;
-    public TrackFormat[] formats;
-    public final ExtractorSink extractorOutput;
+    public SeekMap seekMap;
+    public Format[] formats;
+    public final StreamExtractor extractorOutput;
     public final int primaryTrackType;
-    public final TrackFormat defaultFormat;
+    public final Format defaultFormat;
     public final SparseArray<BindableTrackOutput> trackBindings;
 
-    public TrackOutputRegistry(ExtractorSink extractorOutput, int primaryTrackType, TrackFormat defaultFormat) {
+    public TrackOutputRegistry(StreamExtractor extractorOutput, int primaryTrackType, Format defaultFormat) {
         this.extractorOutput = extractorOutput;
         this.primaryTrackType = primaryTrackType;
         this.defaultFormat = defaultFormat;
@@ -37,12 +37,12 @@ public final class TrackOutputRegistry implements TrackSink {
      * Returns the seek map as a {@link SeekTable}, or null if there is none of that kind.
      */
     public final SeekTable getChunkSeekMap() {
-        SeekIndex result = this.seekMap;
+        SeekMap result = this.seekMap;
         if (result instanceof SeekTable) {
             return (SeekTable) result;
         }
         if (result instanceof MatroskaCueSeekMap) {
-            return ((MatroskaCueSeekMap) result).seekTable;
+            return ((MatroskaCueSeekMap) result).seekMap;
         }
         return null;
     }
@@ -57,11 +57,11 @@ public final class TrackOutputRegistry implements TrackSink {
     public final void setOutput(TrackOutputProvider output, long timeUs, long startTimeUs) {
         this.output = output;
         this.startTimeUs = startTimeUs;
-        ExtractorSink extractorOutput = this.extractorOutput;
+        StreamExtractor extractorOutput = this.extractorOutput;
         // First call: hand this registry to the extractor and seek only when a time is given.
         // Rebinding is skipped.
         if (!outputsInitialized) {
-            extractorOutput.init(this);
+            extractorOutput.initOutput(this);
             if (timeUs != TIME_UNSET) {
                 extractorOutput.seek(0L, timeUs);
             }
@@ -78,11 +78,11 @@ public final class TrackOutputRegistry implements TrackSink {
                 trackBinding.output = trackBinding.fallbackOutput;
             } else {
                 trackBinding.startTimeUs = startTimeUs;
-                SampleOutput trackOutput = trackBinding.output = output.track(trackBinding.trackType);
-                TrackFormat format = trackBinding.format;
+                SampleSink trackOutput = trackBinding.output = output.track(trackBinding.trackType);
+                Format format = trackBinding.format;
                 // The new output is given the format already known for the track.
                 if (format != null) {
-                    trackOutput.format(format);
+                    trackOutput.setFormat(format);
                 }
             }
         }
@@ -91,9 +91,9 @@ public final class TrackOutputRegistry implements TrackSink {
     @Override
     public final void endTracks() {
         // Every track must have a format by now; a missing one throws NullPointerException.
-        TrackFormat[] trackFormats = new TrackFormat[trackBindings.size()];
+        Format[] trackFormats = new Format[trackBindings.size()];
         for (int i = 0; i < trackBindings.size(); i++) {
-            TrackFormat format = trackBindings.valueAt(i).format;
+            Format format = trackBindings.valueAt(i).format;
             trackFormats[i] = Objects.requireNonNull(format);
         }
         // A non-null formats array blocks new tracks in track().
@@ -101,12 +101,12 @@ public final class TrackOutputRegistry implements TrackSink {
     }
 
     @Override
-    public final SampleOutput track(int id, int type) {
+    public final SampleSink track(int id, int type) {
         // A known id returns its existing binding; the type argument is then ignored.
         BindableTrackOutput trackBinding = trackBindings.get(id);
         if (trackBinding == null) {
             // New tracks are rejected once endTracks has run.
-            StateChecks.checkState(this.formats == null);
+            Checks.checkState(this.formats == null);
             // Only the primary track type starts with the default format.
             trackBinding = new BindableTrackOutput(id, type, type == primaryTrackType ? defaultFormat : null);
             TrackOutputProvider output = this.output;
@@ -115,10 +115,10 @@ public final class TrackOutputRegistry implements TrackSink {
                 trackBinding.output = trackBinding.fallbackOutput;
             } else {
                 trackBinding.startTimeUs = startTimeUs;
-                SampleOutput trackOutput = trackBinding.output = output.track(type);
-                TrackFormat format = trackBinding.format;
+                SampleSink trackOutput = trackBinding.output = output.track(type);
+                Format format = trackBinding.format;
                 if (format != null) {
-                    trackOutput.format(format);
+                    trackOutput.setFormat(format);
                 }
             }
             trackBindings.put(id, trackBinding);
@@ -127,7 +127,7 @@ public final class TrackOutputRegistry implements TrackSink {
     }
 
     @Override
-    public final void seekMap(SeekIndex seekMap) {
+    public final void setSeekMap(SeekMap seekMap) {
         this.seekMap = seekMap;
     }
 }
