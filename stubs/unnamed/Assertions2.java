@@ -75,4 +75,10 @@ public final class Assertions2 {
     public static int ceilDiv(int numerator, int denominator) {
         return (numerator + denominator - 1) / denominator;
     }
+
+    /** Removes list's elements from fromIndex (inclusive) to toIndex (exclusive). */
+    public static void removeRange(java.util.List list, int fromIndex, int toIndex) {
+        Checks.checkArgument(fromIndex >= 0 && fromIndex <= toIndex && toIndex <= list.size());
+        list.subList(fromIndex, toIndex).clear();
+    }
 }

@@ -26,4 +26,14 @@ public final class StringHelper {
     public static String joinInts(String prefix, int first, String separator, int second, String suffix) {
         return prefix + first + separator + second + suffix;
     }
+
+    /** first + second + third. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** The element count places from the end of list (1 is the last). */
+    public static Object fromEnd(int count, java.util.List list) {
+        return list.get(list.size() - count);
+    }
 }

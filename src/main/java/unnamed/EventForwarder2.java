@@ -46,7 +46,7 @@ public final class EventForwarder2
 
     @Override
     public final void onDownstreamFormatChanged(
-            int windowIndex, MediaPeriodId mediaPeriodId, MediaSource loadEventInfo, MediaLoadInfo mediaLoadInfo, int trackType) {
+            int windowIndex, MediaPeriodId mediaPeriodId, j22 loadEventInfo, MediaLoadInfo mediaLoadInfo, int trackType) {
         Pair<Integer, MediaPeriodId> windowAndMediaPeriodId = toWindowPair(windowIndex, mediaPeriodId);
         if (windowAndMediaPeriodId != null) {
             EventDispatcher eventDispatcher = this.eventDispatcher;
@@ -80,18 +80,18 @@ public final class EventForwarder2
     @Override
     public final void onLoadCompleted(
             int windowIndex, MediaPeriodId mediaPeriodId,
-            MediaSource loadEventInfo, MediaLoadInfo mediaLoadInfo) {
+            j22 loadEventInfo, MediaLoadInfo mediaLoadInfo) {
         Pair<Integer, MediaPeriodId> windowAndPeriodId =
                 toWindowPair(windowIndex, mediaPeriodId);
         if (windowAndPeriodId != null) {
             EventDispatcher eventDispatcher = this.eventDispatcher;
-            // LoadTask takes 0 for completed loads and 1 for started ones.
-            eventDispatcher.handler.post(new LoadTask(this, windowAndPeriodId, loadEventInfo, mediaLoadInfo, (byte) 0));
+            // LoadEventTask takes 0 for completed loads and 1 for started ones.
+            eventDispatcher.handler.post(new LoadEventTask(this, windowAndPeriodId, loadEventInfo, mediaLoadInfo, (byte) 0));
         }
     }
 
     @Override
-    public final void onLoadError(int i, MediaPeriodId mediaPeriodId, MediaSource loadEventInfo, MediaLoadInfo mediaLoadInfo, IOException error, boolean wasCanceled) {
+    public final void onLoadError(int i, MediaPeriodId mediaPeriodId, j22 loadEventInfo, MediaLoadInfo mediaLoadInfo, IOException error, boolean wasCanceled) {
         Pair<Integer, MediaPeriodId> windowAndMediaPeriodId = toWindowPair(i, mediaPeriodId);
         if (windowAndMediaPeriodId != null) {
             EventDispatcher eventDispatcher = this.eventDispatcher;
@@ -102,12 +102,12 @@ public final class EventForwarder2
 
     @Override
     public final void onLoadStarted(
-            int windowIndex, MediaPeriodId mediaPeriodId, MediaSource loadEventInfo, MediaLoadInfo mediaLoadInfo) {
+            int windowIndex, MediaPeriodId mediaPeriodId, j22 loadEventInfo, MediaLoadInfo mediaLoadInfo) {
         Pair<Integer, MediaPeriodId> windowAndMediaPeriodId =
                 toWindowPair(windowIndex, mediaPeriodId);
         if (windowAndMediaPeriodId != null) {
             EventDispatcher eventDispatcher = this.eventDispatcher;
-            eventDispatcher.handler.post(new LoadTask(this, windowAndMediaPeriodId, loadEventInfo, mediaLoadInfo, (byte) 1));
+            eventDispatcher.handler.post(new LoadEventTask(this, windowAndMediaPeriodId, loadEventInfo, mediaLoadInfo, (byte) 1));
         }
     }
 

@@ -3,11 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import com.google.common.primitives.Ints;
+
 /**
  * state is -1 until bind. After bind it is a sample queue index (0 or more), -2 when no queue
  * could be bound, or -3 for an optional group that has no queue.
  */
-public final class TrackSampleStream implements SampleStream {
+public final class TrackSampleStream implements po3 {
 
     public final SampleOwner owner;
     public final int groupIndex;
@@ -83,7 +85,7 @@ public final class TrackSampleStream implements SampleStream {
             if (state == -2) {
                 mediaPeriod.assertPrepared();
                 Format format = mediaPeriod.trackGroups.get(this.groupIndex).formats[0];
-                throw new UnsupportedTrackException(StringHelper.concat("Unable to bind a sample queue to TrackGroup with MIME type ", format.mimeType, "."));
+                throw new UnsupportedTrackException(StringHelper.concat("Unable to bind a sample queue to TrackGroup with MIME type ", format.sampleMimeType, "."));
             }
 
             // An unbound stream surfaces only the owner's errors.
@@ -158,7 +160,7 @@ public final class TrackSampleStream implements SampleStream {
                         format.getClass();
 
                         if (trackType == mediaPeriod.primarySampleQueueIndex) {
-                            int trackType2 = MediaTypes.checkedCast(mediaPeriod.sampleQueues[trackType].peekSourceId());
+                            int trackType2 = Ints.checkedCast(mediaPeriod.sampleQueues[trackType].peekSourceId());
                             int i1 = 0;
 
                             while (i1 < aux.size() && ((ChunkHolder) aux.get(i1)).uid != trackType2) {
