@@ -32,7 +32,7 @@ public final class OffsetSequenceableLoader implements qd2, PeriodCallback {
 
   @Override
   public void h() {
-    String label = Assertions2.label;
+    String label = Assertions2.DEVICE;
     wrappedPeriod.h();
   }
 
