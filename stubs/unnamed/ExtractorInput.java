@@ -6,7 +6,7 @@ package unnamed;
  * End of input is -1 where a count is returned; a short input where full data is needed throws
  * EOFException (unchecked here, the methods declare none).
  */
-public interface ExtractorInput {
+public interface ExtractorInput extends StreamReader {
     /** Reads up to length bytes; returns how many, or -1 at the end of input. */
     int read(byte[] buffer, int offset, int length);
 

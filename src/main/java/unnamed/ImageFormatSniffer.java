@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Pair;
 
 import java.io.EOFException;
+import java.io.IOException;
 
 /**
  * Chooses between a dedicated extractor and the signature-based sniffedFormat fallback: JPEG for
@@ -77,14 +78,14 @@ public final class ImageFormatSniffer implements StreamExtractor {
                 if (((as1)this.primaryExtractor) != null && ((as1)this.primaryExtractor).sniff(extractorInput)) {
                     return true;
                 }
-                ((BufferedInput)extractorInput).peekPosition = 0;
+                ((DefaultExtractorInput)extractorInput).peekPosition = 0;
                 return this.sniffedFormat.sniff(extractorInput);
             }
             case 0: {
                 if (((if1)this.primaryExtractor) != null && ScaffoldUi.sniffFormat(extractorInput, true)) {
                     return true;
                 }
-                ((BufferedInput)extractorInput).peekPosition = 0;
+                ((DefaultExtractorInput)extractorInput).peekPosition = 0;
                 return ScaffoldUi.sniffFormat(extractorInput, false);
             }
         }
@@ -115,7 +116,7 @@ public final class ImageFormatSniffer implements StreamExtractor {
     }
 
     @Override
-    public final int read(final ExtractorInput extractorInput, final PositionHolder positionHolder) throws EOFException, ParserException {
+    public final int read(final ExtractorInput extractorInput, final PositionHolder positionHolder) throws EOFException, ParserException, IOException {
         switch (this.sniffKind) {
             default: {
                 // This is reached only when the dedicated extractor exists, because otherwise
