@@ -118,8 +118,8 @@ public final class ManifestTimeline extends MediaTimeline {
 				SegmentIndex index = ((StreamRepresentation) ((AdaptationEntry) period.adaptationSets.get(typeIndex)).representations.get(0)).segmentIndex();
 				// Snaps to the start of the containing segment. If the segment starts at 4 s and
 				// the in-period position is 5 s, the position drops by 1 s.
-				if (index != null && index.segmentCount(periodDurationUs) != 0L) {
-					positionUs = index.timeUsOf(index.segmentNumAt(positionInPeriodUs, periodDurationUs)) + positionUs - positionInPeriodUs;
+				if (index != null && index.toWindowIndex(periodDurationUs) != 0L) {
+					positionUs = index.getPeriodIndex(index.addOffset(positionInPeriodUs, periodDurationUs)) + positionUs - positionInPeriodUs;
 				}
 			}
 		}

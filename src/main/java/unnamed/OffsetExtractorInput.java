@@ -165,7 +165,7 @@ public final class OffsetExtractorInput implements SegmentIndex, ExtractorInput,
     }
 
     @Override
-    public final TrackOutput track(int id, int type) {
+    public final SampleSink track(int id, int type) {
         return ((ExtractorOutput) this.upstream).track(id, type);
     }
 
