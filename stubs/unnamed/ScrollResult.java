@@ -18,4 +18,9 @@ public abstract class ScrollResult {
     public final boolean isEmpty() {
         return getWindowCount() == 0;
     }
+
+    /** The window, with no default position projection. */
+    public final WindowInfo populateWindow(int windowIndex, WindowInfo window) {
+        return getWindow(windowIndex, window, 0L);
+    }
 }

@@ -90,9 +90,9 @@ public final class ClippingSource extends WrappingSource {
     }
 
     @Override
-    public final PeriodHandle createPeriod(PeriodIdentifier periodId,
-                                           QueryState allocator, long startPositionUs) {
-        PeriodHandle mediaPeriod = mediaSource.
+    public final qd2 createPeriod(MediaPeriodId periodId,
+                                           BufferAllocator allocator, long startPositionUs) {
+        qd2 mediaPeriod = mediaSource.
             createPeriod(periodId, allocator, startPositionUs);
 
         ClippedPeriod clippedPeriod = new ClippedPeriod(mediaPeriod, !timeline.relativeToDefaultPosition,
@@ -116,7 +116,7 @@ public final class ClippingSource extends WrappingSource {
     }
 
     @Override
-    public final void releasePeriod(PeriodHandle mediaPeriod) {
+    public final void releasePeriod(qd2 mediaPeriod) {
         // Fails when the period was not created by this source or was already released.
         Checks.checkState(mediaPeriods.remove(mediaPeriod));
         mediaSource.releasePeriod(((ClippedPeriod) mediaPeriod).mediaPeriod);
@@ -124,7 +124,7 @@ public final class ClippingSource extends WrappingSource {
         // After the last period goes, the last child timeline is clipped again from the
         // configuration.
         if (mediaPeriods.isEmpty()) {
-            TimelineWrapper clippingTimeline = clippingPeriod;
+            DelegatingScrollResult clippingTimeline = clippingPeriod;
             updateTimeline(clippingTimeline.timeline);
         }
     }
@@ -138,7 +138,7 @@ public final class ClippingSource extends WrappingSource {
     }
 
     @Override
-    public final void onSourceInfoRefreshed(SourceInfo newScroll) {
+    public final void onSourceInfoRefreshed(MediaEntry newScroll) {
         boolean enabled = enableInitialDiscontinuity;
         if (enabled) {
             ClippingConfiguration previousConfiguration = timeline;
@@ -170,7 +170,7 @@ public final class ClippingSource extends WrappingSource {
         ClippingTimeline previousClippingScroll = clippingPeriod;
         super.onSourceInfoRefreshed(newScroll);
         if (enabled) {
-            TimelineWrapper newClippingScroll = clippingPeriod;
+            DelegatingScrollResult newClippingScroll = clippingPeriod;
             if (newClippingScroll != null && newClippingScroll == previousClippingScroll) {
                 updateTimeline(newClippingScroll.timeline);
             }
