@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BufferedPositionMsFunction extends FunctionRef implements OneArgFunction {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class BufferedPositionMsFunction extends FunctionReferenceImpl implements OneArgFunction {
   public static final BufferedPositionMsFunction BUFFERED_POSITION_FUNCTION = new BufferedPositionMsFunction(1,
       PlayerQueries.class, "getBufferedPositionMsOrDefault",
       "getBufferedPositionMsOrDefault(Landroidx/media3/common/Player;)J", 1);
