@@ -7,4 +7,9 @@ public final class CloseHelper {
     public static void throwIllegalArgument() {
         throw new IllegalArgumentException();
     }
+
+    /** For a state the code holds cannot be reached. */
+    public static void failUnreachable() {
+        throw new IllegalStateException();
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.HashMap;
 import java.util.HashSet;
 
@@ -17,21 +19,21 @@ public class ConstraintsBuilder {
     public boolean firstFlag;
     public boolean secondFlag;
 
-    public Extras firstList;
-    public Extras secondList;
-    public Extras thirdList;
-    public Extras fourthList;
-    public Extras fifthList;
+    public ImmutableList firstList;
+    public ImmutableList secondList;
+    public ImmutableList thirdList;
+    public ImmutableList fourthList;
+    public ImmutableList fifthList;
 
     public int seventhLimit;
     public int eighthLimit;
 
-    public Extras sixthList;
+    public ImmutableList sixthList;
     public DefaultInstance defaultChoice;
 
-    public Extras seventhList;
+    public ImmutableList seventhList;
     public boolean thirdFlag;
-    public Extras eighthList;
+    public ImmutableList eighthList;
 
     public boolean fourthFlag;
 
@@ -39,7 +41,7 @@ public class ConstraintsBuilder {
     public HashSet members;
 
     public ConstraintsBuilder() {
-        // Every limit starts at Integer.MAX_VALUE and every list at the shared ArrayExtras.EMPTY.
+        // Every limit starts at Integer.MAX_VALUE and every list at the shared empty ImmutableList.
         this.firstLimit = Integer.MAX_VALUE;
         this.secondLimit = Integer.MAX_VALUE;
         this.thirdLimit = Integer.MAX_VALUE;
@@ -49,8 +51,8 @@ public class ConstraintsBuilder {
         this.firstFlag = true;
         this.secondFlag = true;
 
-        ExtrasBuilder builder = Extras.BUILDER;
-        ArrayExtras empty = ArrayExtras.EMPTY;
+        ImmutableList.Builder builder = ImmutableList.builder();
+        ImmutableList empty = ImmutableList.of();
         this.firstList = empty;
         this.secondList = empty;
         this.thirdList = empty;
@@ -61,7 +63,7 @@ public class ConstraintsBuilder {
         this.eighthLimit = Integer.MAX_VALUE;
 
         this.sixthList = empty;
-        this.defaultChoice = DefaultInstance.DEFAULT;
+        this.defaultChoice = DefaultInstance.INSTANCE;
 
         this.seventhList = empty;
         this.thirdFlag = true;

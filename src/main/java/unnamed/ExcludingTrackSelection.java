@@ -48,7 +48,7 @@ public final class ExcludingTrackSelection extends BaseTrackSelection {
         CloseHelper.failUnreachable();
     }
 
-    public ExcludingTrackSelection(int index, TrackGroup group, int[] tracks) {
+    public ExcludingTrackSelection(int index, rg4 group, int[] tracks) {
         super(index, group, tracks);
     }
 }
