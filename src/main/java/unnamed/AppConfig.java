@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Heartbeat success payload. payloadB64, signatureB64, payChannels and membershipMode must be

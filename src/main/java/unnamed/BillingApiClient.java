@@ -17,6 +17,7 @@ import okhttp3.internal.http.DatesKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Pair;
 
 /**
  * 服务端 API 客户端：更新检查、URL 构建及订单、商品、错误响应解析。
@@ -131,28 +132,28 @@ public final class BillingApiClient {
 
     // 解析错误响应
     public static RequestError parseError(int statusCode, String body) {
-        PairValue p;
+        Pair p;
         try {
             JSONObject json = new JSONObject(body);
             // A missing "error" key throws and falls through to invalid_response; a missing reason
             // becomes an empty string.
-            p = new PairValue(json.getString("error"), json.optString("reason", ""));
+            p = new Pair(json.getString("error"), json.optString("reason", ""));
         } catch (JSONException e) {
-            p = new PairValue("invalid_response", "");
+            p = new Pair("invalid_response", "");
         }
-        return new RequestError(statusCode, (String) p.first, (String) p.second);
+        return new RequestError(statusCode, (String) p.getFirst(), (String) p.getSecond());
     }
 
     // 解析错误响应(带转换)
     public static Object parseErrorWith(int statusCode, String body, Function3Like fn) {
-        PairValue p;
+        Pair p;
         try {
             JSONObject json = new JSONObject(body);
-            p = new PairValue(json.getString("error"), json.optString("reason", ""));
+            p = new Pair(json.getString("error"), json.optString("reason", ""));
         } catch (JSONException e) {
-            p = new PairValue("invalid_response", "");
+            p = new Pair("invalid_response", "");
         }
-        return fn.invoke(statusCode, (String) p.first, (String) p.second);
+        return fn.invoke(statusCode, (String) p.getFirst(), (String) p.getSecond());
     }
 
     // 解析订单创建响应
@@ -296,7 +297,7 @@ public final class BillingApiClient {
             store.activeUrl = active;
         }
         // Trailing '/' is removed because buildUrl appends a path that starts with '/'.
-        return StringUtils.trimTrailingChar(active, '/');
+        return StringUtils.trimEnd(active, '/');
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A composable lambda that holds three captured values. The kind value picks which content
  * function receives them.
@@ -39,7 +41,7 @@ public final class ComposeEffectLambda implements TwoArgFunction {
                 int integer = ((Integer) p2).intValue();
                 // p2 is ignored here, and the changed flags are always updateChangedFlags(1).
                 PanelContent.show(panelState, source, content, composer, SharedHelpers.updateChangedFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SheetModel sheet = (SheetModel) first;
@@ -48,7 +50,7 @@ public final class ComposeEffectLambda implements TwoArgFunction {
                 ComposerHandle composer = (ComposerHandle) p1;
                 int integer = ((Integer) p2).intValue();
                 SheetContent.show(sheet, block, callback, composer, SharedHelpers.updateChangedFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ResultHolder holder = (ResultHolder) this.first;
@@ -84,7 +86,7 @@ public final class ComposeEffectLambda implements TwoArgFunction {
                     // A skipped composition keeps the group's previous output.
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,6 +9,9 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.IntIterator;
+import kotlin.text.Charsets;
+import kotlin.ranges.IntRange;
 
 /**
  * One class fills three roles. The owner's actual type must match the method called, or the cast
@@ -80,7 +83,7 @@ public final class EndpointsConfigHandler implements ConfigSink {
             } else {
                  typ = jsonObject.optString("typ", "");
             }
-            if (!ArgListsKt.matches(typ, "endpoints")) {
+            if (!ArgListsKt.areEqual(typ, "endpoints")) {
                 endpointSelector.rejectDeliveredConfig("payload type is \"" + typ + "\", not \"endpoints\"");
                 return;
             }
@@ -139,10 +142,10 @@ public final class EndpointsConfigHandler implements ConfigSink {
                 return;
             }
 
-            IndexRange range = MathUtils.range(0, length);
+            IntRange range = MathUtils.range(0, length);
             ArrayList urls = new ArrayList(Collections2.sizeHint(range));
             Iterator it = range.iterator();
-            while (((IntIterator) it).hasNext) {
+            while (((IntIterator) it).hasNext()) {
                 // Missing entries become empty strings and must still pass the usability check.
                 urls.add(baseUrlsArray.optString(((IntIterator) it).nextInt(), ""));
             }
@@ -165,7 +168,7 @@ public final class EndpointsConfigHandler implements ConfigSink {
             edit.putLong("endpoints_version", version);
             edit.putLong("endpoints_issued_at", issuedAt);
             edit.putLong("endpoints_not_after", notAfter);
-            edit.putString("endpoints_base_urls", ListUtils.join(urls, ",", null, null, null, 62));
+            edit.putString("endpoints_base_urls", ListUtils.joinToString(urls, ",", null, null, null, 62));
             // apply persists in the background; reads through the same preferences object see the
             // new values at once.
             edit.apply();
@@ -186,7 +189,7 @@ public final class EndpointsConfigHandler implements ConfigSink {
             Iterator it = all.iterator();
             while (it.hasNext()) {
                 Object current = it.next();
-                if (!removed && ArgListsKt.matches(current, listenerFunction)) {
+                if (!removed && ArgListsKt.areEqual(current, listenerFunction)) {
                     removed = true;
                 } else {
                     mutable.add(current);

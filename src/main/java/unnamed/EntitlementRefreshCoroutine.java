@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.util.Log;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class EntitlementRefreshCoroutine extends SuspendBlock implements TwoArgFunction {
 

@@ -15,6 +15,10 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.ArrayIterator;
+import kotlin.ranges.IntRange;
 
 public abstract class EntitlementUtil {
     public static boolean debugEnabled;
@@ -76,11 +80,11 @@ public abstract class EntitlementUtil {
             JSONArray jSONArrayOptJSONArray = jSONObject.optJSONArray("payChannels");
             List payChannels;
             if (jSONArrayOptJSONArray != null) {
-                IntRange intRangeA0 = MathUtils.a0(0, jSONArrayOptJSONArray.length());
+                IntRange intRangeA0 = MathUtils.range(0, jSONArrayOptJSONArray.length());
                 ArrayList arrayList = new ArrayList();
                 payChannels = arrayList;
                 Iterator it = intRangeA0.iterator();
-                while (((IntIterator) it).c) {
+                while (((IntIterator) it).hasNext()) {
                     int iNextInt = ((IntIterator) it).nextInt();
                     String str2;
                     // Null and empty entries are dropped rather than kept as placeholders, so
@@ -99,8 +103,8 @@ public abstract class EntitlementUtil {
                     }
                 }
             } else {
-                // A missing payChannels array gives EmptyList.a, never null.
-                payChannels = EmptyList.a;
+                // A missing payChannels array gives an empty list, never null.
+                payChannels = EmptyList.INSTANCE;
             }
             String strOptNonEmptyString = optNonEmptyString(jSONObject, "defaultPayChannel");
             boolean zOptBoolean2 = jSONObject.optBoolean("redeemEnabled", true);
@@ -159,7 +163,7 @@ public abstract class EntitlementUtil {
             editToken.getClass();
             // Only the exact mode "beta_group" selects BETA_GROUP; a missing membership object, a
             // missing mode or any other text gives PURCHASE.
-            MembershipMode membershipMode = ObjectsUtil.m(strOptNonEmptyString5, "beta_group") ? MembershipMode.BETA_GROUP : MembershipMode.PURCHASE;
+            MembershipMode membershipMode = ObjectsUtil.areEqual(strOptNonEmptyString5, "beta_group") ? MembershipMode.BETA_GROUP : MembershipMode.PURCHASE;
             JSONObject jSONObjectOptJSONObject3 = jSONObject.optJSONObject("membership");
             BetaGroupInfo betaGroupInfo = null;
             if (jSONObjectOptJSONObject3 != null) {
@@ -270,7 +274,7 @@ public abstract class EntitlementUtil {
                 break;
             }
             obj = arrayIterator.next();
-        } while (!ObjectsUtil.m(((MembershipMode) obj).name(), str2));
+        } while (!ObjectsUtil.areEqual(((MembershipMode) obj).name(), str2));
         MembershipMode membershipMode = (MembershipMode) obj;
         if (membershipMode == null) {
             return MembershipMode.PURCHASE;
@@ -658,7 +662,7 @@ public abstract class EntitlementUtil {
         if (shapeOutline instanceof ImageBuffer) {
             drawScope.d0(((ImageBuffer) shapeOutline).a, j);
         } else {
-            Assertions.l();
+            Assertions.noWhenBranchMatched();
         }
     }
 

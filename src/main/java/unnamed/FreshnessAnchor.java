@@ -28,7 +28,7 @@ public final class FreshnessAnchor {
 
     public final int hashCode() {
         // The hash mixes all three fields, matching equals.
-        return Long.hashCode(this.bootCount) + IntArrays.mixHash(this.ageAtAnchorSeconds, Long.hashCode(this.elapsedRealtimeAtAnchorMillis) * 31, 31);
+        return Long.hashCode(this.bootCount) + IntArrays.combineLong(this.ageAtAnchorSeconds, Long.hashCode(this.elapsedRealtimeAtAnchorMillis) * 31, 31);
     }
 
     public final String toString() {

@@ -63,7 +63,7 @@ public final class HeartbeatSender implements DescriptorSource {
                 epsel.onEndpointFailure(host);
                 // A URL that can't be built counts against the host and returns a failure without
                 // throwing.
-                String formatted = ErrorFormatter.summarize(new IOException("unusable base URL"));
+                String formatted = ErrorFormatter.describe(new IOException("unusable base URL"));
                 overall = new HeartbeatFailure(formatted);
             } else {
                 try {
@@ -109,7 +109,7 @@ public final class HeartbeatSender implements DescriptorSource {
                                 if (!BillingApiClient.isClockSkewed(code, date, serverTimestamp)) {
                                     OneArgFunction warnHook = use.cache;
                                     IdGenerator idGen = HttpTimingListener.idGenerator;
-                                    String logEndpoint = IdGenerator.formatPath("/v1/session/heartbeat");
+                                    String logEndpoint = IdGenerator.redactUrl("/v1/session/heartbeat");
                                     long dateSeconds = date;
                                     // Example: server Date 1000 and signed at 700 give a skew of
                                     // 300s.
@@ -154,7 +154,7 @@ public final class HeartbeatSender implements DescriptorSource {
                     if (!(ioe instanceof RetryableException)) {
                         epsel.onEndpointFailure(host);
                     }
-                    String fmt = ErrorFormatter.summarize(ioe);
+                    String fmt = ErrorFormatter.describe(ioe);
                     overall = new HeartbeatFailure(fmt);
                 }
             }

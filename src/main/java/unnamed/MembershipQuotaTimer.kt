@@ -2,6 +2,8 @@ package unnamed
 
 import android.util.Log
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 // Local timer armed on a membership snapshot: waits until the membership expires or the free
 // quota runs out while casting, then asks for a heartbeat and runs the expiry callback.
@@ -10,7 +12,7 @@ class MembershipQuotaTimer(
     @JvmField val usageLedger: UsageLedger,
     @JvmField val heartbeat: ForwardingHolder,
     @JvmField val onExpired: u91,
-    completion: fd0?
+    completion: Continuation<Any?>?
 ) : m84(2, completion), ia1 {
 
     /**
@@ -27,10 +29,10 @@ class MembershipQuotaTimer(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val membership = o as MembershipState?
-        return (k(o1 as fd0?, membership) as MembershipQuotaTimer).m(wk4.a)
+        return (k(o1 as Continuation<Any?>?, membership) as MembershipQuotaTimer).m(Unit)
     }
 
-    override fun k(fd: fd0?, g: Any?): fd0 {
+    override fun k(fd: Continuation<Any?>?, g: Any?): Continuation<Any?> {
         val timer = MembershipQuotaTimer(entitlementManager, usageLedger, heartbeat, onExpired, fd)
         timer.savedValue = g
         return timer
@@ -41,8 +43,8 @@ class MembershipQuotaTimer(
         val membershipFlow = manager.membershipFlow
         val membership = savedValue as MembershipState?
         val label = state
-        val unit = wk4.a
-        val suspended = pe0.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (label.toInt()) {
             0 -> {
                 le1.N(o)

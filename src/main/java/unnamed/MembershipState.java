@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * This is an immutable value class. A new field must be added to the main constructor, copy, the

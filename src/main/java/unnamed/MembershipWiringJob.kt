@@ -50,22 +50,22 @@ class MembershipWiringJob : SuspendBlock, Invokable2 {
         return when (kind.toInt()) {
             0 -> {
                 val launchScope = scope as LaunchScope
-                (create(completion as CoroutineCallback, launchScope) as MembershipWiringJob).invokeSuspend(UnitValue)
+                (create(completion as CoroutineCallback, launchScope) as MembershipWiringJob).invokeSuspend(Unit)
             }
             1 -> {
                 // For kind 1 the first argument is the enabled switch, not a scope.
                 val enabled = scope as Boolean
-                (create(completion as CoroutineCallback, enabled) as MembershipWiringJob).invokeSuspend(UnitValue)
+                (create(completion as CoroutineCallback, enabled) as MembershipWiringJob).invokeSuspend(Unit)
             }
             2 -> {
                 val launchScope = scope as LaunchScope
-                (create(completion as CoroutineCallback, launchScope) as MembershipWiringJob).invokeSuspend(UnitValue)
+                (create(completion as CoroutineCallback, launchScope) as MembershipWiringJob).invokeSuspend(Unit)
                 // The result of kind 2 is discarded.
-                UnitValue
+                Unit
             }
             else -> {
                 val launchScope = scope as LaunchScope
-                (create(completion as CoroutineCallback, launchScope) as MembershipWiringJob).invokeSuspend(UnitValue)
+                (create(completion as CoroutineCallback, launchScope) as MembershipWiringJob).invokeSuspend(Unit)
             }
         }
     }
@@ -113,7 +113,7 @@ class MembershipWiringJob : SuspendBlock, Invokable2 {
                 } else if (service != null) {
                     service.restartServer(name.value as String)
                 }
-                UnitValue
+                Unit
             }
             1 -> {
                 val enabled = flag
@@ -127,7 +127,7 @@ class MembershipWiringJob : SuspendBlock, Invokable2 {
                     CommonUtil.throwOnFailure(result)
                     // When disabled, the job ends at once and never samples.
                     if (!enabled) {
-                        return UnitValue
+                        return Unit
                     }
                     flag = enabled
                     started = true
@@ -150,7 +150,7 @@ class MembershipWiringJob : SuspendBlock, Invokable2 {
                     flag = enabled
                     started = true
                 } while (CoroutineUtil.delay(60000L, this) != CoroutineSignal.COROUTINE_SUSPENDED)
-                // Once enabled, this body never returns UnitValue. It ends only through a thrown
+                // Once enabled, this body never returns Unit. It ends only through a thrown
                 // exception such as cancellation.
                 CoroutineSignal.COROUTINE_SUSPENDED
             }
@@ -159,7 +159,7 @@ class MembershipWiringJob : SuspendBlock, Invokable2 {
                 if (started && flag) {
                     ScreenLauncher.open((target as MainViewModel).context, "membership")
                 }
-                UnitValue
+                Unit
             }
             else -> {
                 val manager = target as TextSelectionManager
@@ -197,7 +197,7 @@ class MembershipWiringJob : SuspendBlock, Invokable2 {
                         }
                     }
                 }
-                UnitValue
+                Unit
             }
         }
     }

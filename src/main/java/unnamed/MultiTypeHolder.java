@@ -34,6 +34,8 @@ import org.bouncycastle.crypto.signers.Ed25519Signer;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.text.Charsets;
+import kotlin.ranges.IntRange;
 
 public class MultiTypeHolder implements ProviderLookup, ResultReporter, SessionCallbacks {
     public static final Object LOCK = new Object();
@@ -323,7 +325,7 @@ public class MultiTypeHolder implements ProviderLookup, ResultReporter, SessionC
             return INVALID_RESULT;
         }
         try {
-            JSONObject obj = new JSONObject(new String(payload, Charsets.charset));
+            JSONObject obj = new JSONObject(new String(payload, Charsets.UTF_8));
             // A missing or non-"entitlement" typ gets its own PAYLOAD_TYPE failure, separate from
             // the generic invalid result. This lets callers tell a validly signed payload of
             // another type from a bad one.
@@ -742,9 +744,9 @@ public class MultiTypeHolder implements ProviderLookup, ResultReporter, SessionC
         ElementList slots = (ElementList) this.value;
         // For count 3 the range is 0..2. For an empty list, first is greater than last and no
         // request is resumed.
-        IndexRange range = RangeUtil.until(0, slots.count);
-        int index = range.first;
-        int last = range.last;
+        IntRange range = RangeUtil.until(0, slots.count);
+        int index = range.getFirst();
+        int last = range.getLast();
         if (index <= last) {
             while (true) {
                 ((RequestSlot) slots.items[index]).request.resume(Unit.INSTANCE);

@@ -315,7 +315,7 @@ public final class MutationPolicy implements DrawParams, AlignScope, ValueCompar
 		}
 		else {
 			String errMsg = "AES-256-GCM key must be 32 bytes";
-			Check.report(errMsg);
+			Check.rejectArgument(errMsg);
 		}
 
 		return res;
@@ -338,7 +338,7 @@ public final class MutationPolicy implements DrawParams, AlignScope, ValueCompar
 
 			if (epk != null && epk.length != 32) {
 				String errMsg = "epk must be 32 bytes";
-				Check.report(errMsg);
+				Check.rejectArgument(errMsg);
 			}
 			else {
 				JSONObject json = new JSONObject();
@@ -376,11 +376,11 @@ public final class MutationPolicy implements DrawParams, AlignScope, ValueCompar
 					}
 					else {
 						String errMsg = "GCM nonce must be 12 bytes";
-						Check.report(errMsg);
+						Check.rejectArgument(errMsg);
 					}
 				} else {
 					String errMsg = "AES-256-GCM key must be 32 bytes";
-					Check.report(errMsg);
+					Check.rejectArgument(errMsg);
 				}
 			}
 		} catch (Throwable t) {

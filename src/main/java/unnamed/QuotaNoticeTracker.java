@@ -9,6 +9,11 @@ import io.github.torlabex.airplay.viewmodel.MainViewModel;
 
 import java.util.Arrays;
 import java.util.Map;
+import kotlin.collections.EmptyList;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * variant chooses the behaviour of g, and the three fields change meaning with it: 0 shows a quota
@@ -31,20 +36,20 @@ public final class QuotaNoticeTracker implements o41 {
     }
 
     @Override
-    public final Object g(Object p1, fd0 p2) {
+    public final Object g(Object p1, Continuation p2) {
         switch (variant) {
             case 0:
                 long quotaValue = ((Number) p1).longValue();
                 Context context = (Context) this.secondary;
-                PairValue notice = MainScreenKt.quotaNotice(quotaValue);
-                int resId = ((Number) notice.first).intValue();
-                Integer low = (Integer) notice.second;
+                Pair notice = MainScreenKt.quotaNotice(quotaValue);
+                int resId = ((Number) notice.getFirst()).intValue();
+                Integer low = (Integer) notice.getSecond();
                 QuotaPeriodCopy copy = ((MembershipState) ((MainViewModel) this.primary).displayModeFlow.flow.getValue()).quotaPeriodCopy;
                 boolean isCertAlive = ((Boolean) ((ItemStyle) this.tertiary).getValue()).booleanValue();
                 
-                PairValue periodicNotice = MainScreenKt.quotaNotice(quotaValue);
-                int pResId = ((Number) periodicNotice.first).intValue();
-                Integer daysLeft = (Integer) periodicNotice.second;
+                Pair periodicNotice = MainScreenKt.quotaNotice(quotaValue);
+                int pResId = ((Number) periodicNotice.getFirst()).intValue();
+                Integer daysLeft = (Integer) periodicNotice.getSecond();
                 
                 // Only the exhausted-notice resource maps to EXHAUSTED_NOTICE; every other notice
                 // uses LOW_NOTICE.
@@ -55,14 +60,14 @@ public final class QuotaNoticeTracker implements o41 {
                 String msg = copy != null ? copy.format(key, isCertAlive, daysLeft) : null;
                 if (msg == null) {
                     // Passes the single low value as a format argument when it is present, and
-                    // otherwise uses Defaults.INSTANCE.
-                    Integer[] args = (Integer[]) (low != null ? ObjectsUtil.singletonList(low) : Defaults.INSTANCE).toArray(new Integer[0]);
+                    // otherwise none (an empty list).
+                    Integer[] args = (Integer[]) (low != null ? ObjectsUtil.singletonList(low) : EmptyList.INSTANCE).toArray(new Integer[0]);
                     msg = context.getString(resId, Arrays.copyOf(args, args.length));
                     msg.getClass();
                 }
                 // A duration of 1 equals Toast.LENGTH_LONG.
                 Toast.makeText(context, msg, 1).show();
-                return wk4.a;
+                return Unit.INSTANCE;
             case 1:
                 ViewRegion nextRegion = (ViewRegion) p1;
                 AnimationTarget animationTarget = (AnimationTarget) this.primary;
@@ -79,7 +84,7 @@ public final class QuotaNoticeTracker implements o41 {
                     );
                     ((AnalyticsSink) this.tertiary).track(new AnalyticsEvent("quota_shrunk", properties));
                 }
-                return wk4.a;
+                return Unit.INSTANCE;
             case 2:
                 LoginEvent event = (LoginEvent) p1;
                 AnimationTarget lastScanMode = (AnimationTarget) this.tertiary;
@@ -129,12 +134,12 @@ public final class QuotaNoticeTracker implements o41 {
                     // again.
                     activeScanStart.value = null;
                 }
-                return wk4.a;
+                return Unit.INSTANCE;
             default:
                 Object result = IconHolder.runCoroutineStep((ge0) this.primary, p1, this.secondary, (BackgroundActionRunner) this.tertiary, p2);
                 // Returns the suspension marker unchanged so the caller suspends; any other result
-                // becomes wk4.a.
-                return result == pe0.COROUTINE_SUSPENDED ? result : wk4.a;
+                // becomes Unit.INSTANCE.
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
     }
 
