@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's ComposeView, renamed: a view that holds a composition of the content given to
-// setContent, whose layout nodes hang under root; the composition is disposed when the view leaves its window and made again when it returns.
+// setContent (with its Context provided as LocalContext), whose layout nodes hang under root; the composition is disposed when the view leaves its window and made again when it returns.
 package unnamed;
 
 import android.content.Context;
@@ -21,7 +21,14 @@ public class ComposeHostView extends FrameLayout {
             composition = new Composer();
             composition.rootNode = root;
         }
-        composition.setContent(content);
+        // The content reads this view's Context as LocalContext.
+        ProvidedValue[] locals = {ContextKey.localContext.provides(getContext())};
+        composition.setContent((composer, changed) -> {
+            ((Composer) composer).startProviders(locals);
+            content.invoke(composer, changed);
+            ((Composer) composer).endProviders();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -36,4 +36,9 @@ public final class MapUtil {
     public static Map plus(Map map, Pair pair) {
         return MapsKt.plus(map, pair);
     }
+
+    /** stringResource(id): the string of the resource, from the Context that the composition provides. */
+    public static String stringResource(int id, Composer composer) {
+        return ((android.content.Context) composer.consume(ContextKey.localContext)).getResources().getString(id);
+    }
 }

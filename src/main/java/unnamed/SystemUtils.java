@@ -53,10 +53,10 @@ public abstract class SystemUtils {
      * Places a blank space of the given size into current, then returns the string that MapUtil
      * gives for base and previous.
      */
-    public static String bindText(float value, int base, Composer current, Composer previous, si2 target) {
+    public static String bindText(float value, int base, Composer current, Composer previous, ModifierChain target) {
         BlankSpace.place(current, SizeModifiers.sized(target, value));
 
-        return MapUtil.stringFor(base, previous);
+        return MapUtil.stringResource(base, previous);
     }
 
 
@@ -88,8 +88,8 @@ public abstract class SystemUtils {
         return sb;
     }
 
-    public static void layoutAndBind(float vali, int base, Composer current, Composer next, si2 target) {
-        current.Z(base);
+    public static void layoutAndBind(float vali, int base, Composer current, Composer next, ModifierChain target) {
+        current.startReplaceGroup(base);
         BlankSpace.place(next, SizeModifiers.sized(target, vali));
     }
 
@@ -138,8 +138,8 @@ public abstract class SystemUtils {
             ((MediaDrm) value).release();
             return;
         }
-        // Any other type is passed to CloseHelper.onUnsupported.
-        CloseHelper.onUnsupported();
+        // Any other type is refused with an IllegalArgumentException.
+        CloseHelper.throwIllegalArgument();
     }
 
     public static void logError(String prefix, Exception exception, String target) {
