@@ -70,4 +70,18 @@ public final class Assertions2 {
     public static String keyFor(int field) {
         return Integer.toString(field, Character.MAX_RADIX);
     }
+
+    /** Media3's Util.ceilDivide: numerator / denominator rounded up (both positive). */
+    public static int ceilDiv(int numerator, int denominator) {
+        return (numerator + denominator - 1) / denominator;
+    }
+
+    /** Media3's Util.removeRange: removes the elements from fromIndex (inclusive) to toIndex (exclusive). */
+    public static void removeRange(java.util.List list, int fromIndex, int toIndex) {
+        if (fromIndex < 0 || toIndex > list.size() || fromIndex > toIndex) {
+            throw new IllegalArgumentException();
+        } else if (fromIndex != toIndex) {
+            list.subList(fromIndex, toIndex).clear();
+        }
+    }
 }

@@ -4,6 +4,8 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.Pair;
+import android.content.res.Configuration;
+import java.util.Locale;
 
 public final class Closer {
     /** The resource text, formatted with args when there are any; with none it comes as written (a format kept for later). */
@@ -96,5 +98,23 @@ public final class Closer {
             return new ColorSpaceAdapter((ColorSpec) source, (ColorSpec) destination);
         }
         return new ColorTransform(destination, source, destination, null);
+    }
+
+
+    /**
+     * The activity's base context in the language chosen in settings ("app_language" in the default
+     * preferences): "system" (or none) keeps the device's locale; a language tag such as "zh" or
+     * "en" gives a context whose configuration carries that locale.
+     */
+    public static Context wrap(Context base) {
+        String language = base.getSharedPreferences(base.getPackageName() + "_preferences", Context.MODE_PRIVATE)
+                .getString("app_language", "system");
+        if (language == null || language.isEmpty() || language.equals("system")) {
+            return base;
+        }
+        Locale locale = Locale.forLanguageTag(language);
+        Configuration configuration = new Configuration(base.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        return base.createConfigurationContext(configuration);
     }
 }

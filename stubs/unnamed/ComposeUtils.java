@@ -5,6 +5,10 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Collections;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import kotlin.ResultKt;
 
 public final class ComposeUtils {
     /**
@@ -27,5 +31,40 @@ public final class ComposeUtils {
         } catch (Exception ignored) {
         }
         return null;
+    }
+
+    private ComposeUtils() {}
+
+
+    /** kotlin's throwOnFailure: a failed Result resumed into a suspend function throws its exception. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+
+    /**
+     * Compose's updateChangedFlags: the changed bits handed on from a restarted composable. For each
+     * parameter's three bits, Different (0b10) becomes Same (0b01); Same, Static and Uncertain stay.
+     */
+    public static int updateChangedFlags(int flags) {
+        int lowBits = flags & 0x12492492;
+        int highBits = flags & 0x24924924;
+        return (flags & ~(0x12492492 | 0x24924924)) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
+    }
+
+
+    /**
+     * WindowCompat.setDecorFitsSystemWindows: false lets the content lay out behind the system bars.
+     * Android 11 and later ask the window; earlier versions set the layout flags on the decor view.
+     */
+    public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            window.setDecorFitsSystemWindows(decorFitsSystemWindows);
+            return;
+        }
+        View decorView = window.getDecorView();
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+        int visibility = decorView.getSystemUiVisibility();
+        decorView.setSystemUiVisibility(decorFitsSystemWindows ? visibility & ~flags : visibility | flags);
     }
 }

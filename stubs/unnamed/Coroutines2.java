@@ -2,6 +2,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class Coroutines2 {
     private Coroutines2() {
@@ -13,5 +20,17 @@ public final class Coroutines2 {
     /** The object's identity hash in hex, as kotlinx prints it in toString (kotlinx's hexAddress). */
     public static String hexAddress(Object o) {
         return Integer.toHexString(System.identityHashCode(o));
+    }
+
+
+    /**
+     * kotlinx's scope.launch(context, start, block) with the start argument folded in: bit 1 of mask
+     * leaves the context empty (the scope's own), bit 2 leaves start at DEFAULT. A start given by
+     * the caller is always UNDISPATCHED here (the pointer-input launches), so a clear bit 2 means it.
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        CoroutineContext launchContext = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
+        CoroutineStart start = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
+        return BuildersKt.launch(scope, launchContext, start, block);
     }
 }

@@ -22,4 +22,13 @@ public final class IntArrays {
     public static int combineLong(long value, int acc, int multiplier) {
         return (acc + Long.hashCode(value)) * multiplier;
     }
+
+
+    /** A data-class toString step: appends the four parts in order (value, next label, value, next label). */
+    public static void appendAll(StringBuilder sb, String first, String second, String third, String fourth) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append(fourth);
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.github.torlabex.airplay.service.AirPlayService;
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
+import kotlin.Unit;
 
 /**
  * kind decides how target is cast and used; a target of the wrong type throws ClassCastException.
@@ -27,7 +28,7 @@ public final class ActionDispatcher implements ZeroArgFunction {
     @Override
     public Object invoke() {
         Object res;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case (byte) 0:
                 final ZeroArgFunction f = (ZeroArgFunction) target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionHandler implements OneArgFunction {
   // selects which of the merged behaviours invoke() runs
   public final byte classId;
@@ -25,7 +27,7 @@ public final class ActionHandler implements OneArgFunction {
         if (oneArgFunction != null) {
           oneArgFunction.invoke(stateValue2);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       default:
         ActionScope actionScope = (ActionScope) obj;
         OneArgFunction oneArgFunction2 = this.callback;

@@ -7,6 +7,7 @@ import io.github.torlabex.airplay.service.AirPlayService;
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
 
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * One class serves two activity results. activityCallbackOp, fixed at construction, picks the
@@ -72,16 +73,16 @@ public final class ActivityCallback implements s34, ActivityResultCallback {
                         callbackSink.invoke(status, installStatus);
                     } else {
                         // No receiver yet: keep only the latest result until the service is ready
-                        DimensionRange pending = (DimensionRange) holder.cache;
+                        Pair pending = (Pair) holder.cache;
                         // An earlier held result is logged as dropped before it is overwritten.
                         if (pending != null) {
                             j82 logFn = (j82) holder.state;
-                            Object heldStatus = pending.a;
-                            Object heldInstall = pending.b;
+                            Object heldStatus = pending.getFirst();
+                            Object heldInstall = pending.getSecond();
                             logFn.invoke("UPDATE installer result " + heldStatus + "/" + heldInstall
                                     + " dropped: a newer one arrived before the receiver service was ready");
                         }
-                        holder.cache = new DimensionRange(Integer.valueOf(status), Integer.valueOf(installStatus));
+                        holder.cache = new Pair(Integer.valueOf(status), Integer.valueOf(installStatus));
                         ((j82) holder.state).invoke("UPDATE installer result " + status + "/" + installStatus
                                 + " held until the receiver service is ready");
                     }

@@ -9,6 +9,8 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One suspend lambda serves five tasks, chosen by taskKind. 0 is deferred analytics init, 1 is
@@ -26,14 +28,14 @@ public final class AirPlayLaunchTask extends SuspendLambdaBase implements TwoArg
      * Used by kinds 1 and 4, which carry their receiver over from the creating task instead of
      * taking the scope.
      */
-    public AirPlayLaunchTask(Object receiver, Object argument, ContinuationHandle continuation, byte taskKind) {
+    public AirPlayLaunchTask(Object receiver, Object argument, Continuation continuation, byte taskKind) {
         this.taskKind = taskKind;
         this.receiver = receiver;
         this.argument = argument;
         super(2, continuation);
     }
 
-    public AirPlayLaunchTask(Object argument, ContinuationHandle continuation, byte taskKind) {
+    public AirPlayLaunchTask(Object argument, Continuation continuation, byte taskKind) {
         this.taskKind = taskKind;
         this.argument = argument;
         super(2, continuation);
@@ -46,9 +48,9 @@ public final class AirPlayLaunchTask extends SuspendLambdaBase implements TwoArg
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte kind = this.taskKind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScopeHandle scope = (CoroutineScopeHandle) p1;
-        ContinuationHandle continuation = (ContinuationHandle) p2;
+        Continuation continuation = (Continuation) p2;
 
         switch (kind) {
             case 0:
@@ -69,7 +71,7 @@ public final class AirPlayLaunchTask extends SuspendLambdaBase implements TwoArg
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle $completion, Object p0) {
+    public final Continuation create(Continuation $completion, Object p0) {
         byte kind = this.taskKind;
         Object argument = this.argument;
         switch (kind) {
@@ -103,7 +105,7 @@ public final class AirPlayLaunchTask extends SuspendLambdaBase implements TwoArg
     public final Object invokeSuspend(Object result) {
         try {
             byte kind = this.taskKind;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object arg = this.argument;
             RegisterCaller registerCaller;
 

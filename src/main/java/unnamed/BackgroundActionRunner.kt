@@ -46,7 +46,7 @@ class BackgroundActionRunner : SuspendBlock, ActionHandler {
      * 11 never suspends and always yields unit.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val unit = UnitValue.instance
+        val unit = Unit
         return when (kind.toInt()) {
             8 -> (create(completion as Completion, scope) as BackgroundActionRunner).invokeSuspend(unit)
             in 0..10 -> {
@@ -86,7 +86,7 @@ class BackgroundActionRunner : SuspendBlock, ActionHandler {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var unit: Any? = UnitValue.instance
+        var unit: Any? = Unit
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val argument = this.argument
         when (kind.toInt()) {

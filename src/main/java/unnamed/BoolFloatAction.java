@@ -19,7 +19,7 @@ public final class BoolFloatAction implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i = BufferUtil.updateFlags(7);
+        int i = BufferUtil.updateChangedFlags(7);
         PlayerActionsKt.showOverlay(this.flag, this.fraction, composer, i);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of `renderPaymentOption` so it can later be run as a two-argument function
@@ -44,8 +45,8 @@ public final class BoundInvokeAdapter implements TwoArgFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         bb1 composer = (bb1) composerArg;
         // The flags are always computed from 1, and `changedArg` is never read.
-        int flags = ComposeUtils.changedFlags(1);
+        int flags = ComposeUtils.updateChangedFlags(1);
         MembershipComposables.renderPaymentOption(this.context, this.scope, this.isEnabled, this.items, this.options, this.state, this.startColor, this.leadingPadding, this.trailingPadding, this.bottomPadding, this.endColor, this.outlineColor, this.radius, composer, flags);
-        return wk4.a;
+        return Unit.INSTANCE;
     }
 }

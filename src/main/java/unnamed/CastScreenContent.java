@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One lambda with two composable bodies chosen by mode. The first constructor gives mode 1 (column
  * body) and the second gives mode 0 (box body), so argument order alone picks the layout.
@@ -40,7 +42,7 @@ public final class CastScreenContent implements ComposableFunction {
     @Override
     public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         byte mode = this.mode;
-        wk4 unit = wk4.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 dx boxScope = (dx) scope;

@@ -3,6 +3,7 @@ package unnamed;
 import com.xingyuan.xingmucast.R;
 
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
+import kotlin.Unit;
 
 /**
  * Status row content: a status indicator with its label, two action buttons,
@@ -261,6 +262,6 @@ public final class CastStatusContent implements ComposableFunction {
       composer.U();
     }
 
-    return wk4.a;
+    return Unit.INSTANCE;
   }
 }

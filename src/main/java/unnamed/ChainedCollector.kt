@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * currentW picks the behaviour. 0 forwards distinct values, 1 aborts on a predicate match, 2
@@ -18,10 +20,10 @@ class ChainedCollector : o41 {
         this.currentOuter = downstream
     }
 
-    override fun g(value: Any?, fd: fd0?): Any? {
+    override fun g(value: Any?, fd: Continuation<Any?>?): Any? {
         val mode = currentW
-        val suspended = pe0.COROUTINE_SUSPENDED
-        val unit = wk4.a
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         val outer = currentOuter
         val target = targetNode
         when (mode.toInt()) {

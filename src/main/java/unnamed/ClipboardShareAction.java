@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.ResolveInfo;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for one launch; invoke passes them to Deleted.LAUNCHER and then closes the
@@ -32,6 +33,6 @@ public final class ClipboardShareAction implements OneArgFunction {
         }
         // The scope is closed only after launch returns; if launch throws, the scope stays open.
         scope.close();
-        return wk4.a;
+        return Unit.INSTANCE;
     }
 }

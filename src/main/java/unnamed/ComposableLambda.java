@@ -50,7 +50,7 @@ public final class ComposableLambda implements TwoArgFunction {
         ComposableFactory.render(
             key, content, items, modifiers, header, count, footer,
             limit, enabled, leading, action, label, trailing, visible, style,
-            composer, BufferUtil.updateFlags(806903857)
+            composer, BufferUtil.updateChangedFlags(806903857)
         );
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableTextFieldWrapper implements TwoArgFunction {
 
     public final CharSequence text;
@@ -51,6 +53,6 @@ public final class ComposableTextFieldWrapper implements TwoArgFunction {
         // The argument order must match TextFieldContent.show parameter for parameter.
         TextFieldContent.show(this.text, this.leadingIcon, this.visualTransformation, this.trailingIcon, this.supportingText, this.isError, this.enabled, this.readOnly, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, composer, changedFlags, defaultChangedFlags);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

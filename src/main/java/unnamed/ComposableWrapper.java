@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableWrapper implements TwoArgFunction {
     public final long timestamp;
     public final LayoutSpec parentLayout;
@@ -25,6 +27,6 @@ public final class ComposableWrapper implements TwoArgFunction {
         int changed = SharedHelpers.updateChangedFlags(i);
         LayoutContent.show(this.timestamp, this.parentLayout, this.content, composer, changed);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.xingyuan.xingmucast.R;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class backs four content lambdas. The kind value picks which body invoke runs, and the
@@ -118,7 +119,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     String body = update.f;
                     // A null body, or one that StringUtils.u0 accepts, falls back to the default
                     // body resource.
-                    if (body == null || StringUtils.u0(body)) {
+                    if (body == null || StringUtils.isBlank(body)) {
                         body = null;
                     }
                     // The two branches use different group keys, 786922085 and 786920597, so
@@ -281,7 +282,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                         ComposeUtils.c(composer2, Density.m(ModifierCompanion.a, 8.0f));
                         int titleRes;
                         // Every StartupMode needs a case here. An unmapped value goes to
-                        // Assertions.n() and returns null instead of Unit.INSTANCE.
+                        // Assertions.noWhenBranchMatched() and returns null instead of Unit.INSTANCE.
                         switch (StartupModeMappings.$EnumSwitchMapping$0[mode.ordinal()]) {
                             case 1:
                                 titleRes = R.string.setting_startup_mode_boot;
@@ -293,7 +294,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                                 titleRes = R.string.setting_startup_mode_manual;
                                 break;
                             default:
-                                Assertions.n();
+                                Assertions.noWhenBranchMatched();
                                 return null;
                         }
                         TextComposable.b(MapUtil.V(titleRes, composer2), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);

@@ -32,7 +32,7 @@ public final class ComposeDialog extends LifecycleDialog {
         this.ownerView = composeView;
         Window window = this.getWindow();
         if (window == null) {
-            Check.illegalState("Dialog has no window");
+            Check.fail("Dialog has no window");
             throw null;
         }
         DialogProperties currentProperties = this.properties;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeLambda implements ia1 {
 
   public final byte kind;
@@ -37,7 +39,7 @@ public final class ComposeLambda implements ia1 {
         } else {
           $composer.U();
         }
-        return wk4.a;
+        return Unit.INSTANCE;
       }
       default: {
         bb1 $composer = (bb1) arg1;
@@ -45,7 +47,7 @@ public final class ComposeLambda implements ia1 {
         // Kind 1 always runs content with le1.U(1). arg2 is still unboxed above, so a non-Integer
         // throws ClassCastException.
         this.content.a(this.groupKey, this.data, $composer, le1.U(1));
-        return wk4.a;
+        return Unit.INSTANCE;
       }
     }
   }

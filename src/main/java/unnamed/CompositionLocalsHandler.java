@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
 
 /**
  * kind selects the action. Kinds 0 and 1 act and return unit, and every other kind returns a
@@ -17,7 +18,7 @@ public final class CompositionLocalsHandler implements OneArgFunction {
     }
 
     public final Object invoke(Object p1) {
-        wk4 unit = wk4.a;
+        Unit unit = Unit.INSTANCE;
         boolean z = true;
         ze androidComposeView = this.owner;
         switch (this.kind) {

@@ -29,10 +29,10 @@ public final class ConditionalAction implements TwoArgFunction {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ContentEffects.apply(this.target, (Composer) arg1, ComposeUtils.marker(1), this.flag ? 1 : 0);
+                ContentEffects.apply(this.target, (Composer) arg1, ComposeUtils.updateChangedFlags(1), this.flag ? 1 : 0);
                 break;
             default:
-                ContentChecks.check(this.flag, this.target, (Composer) arg1, ComposeUtils.marker(1));
+                ContentChecks.check(this.flag, this.target, (Composer) arg1, ComposeUtils.updateChangedFlags(1));
                 break;
         }
         return unit;

@@ -33,7 +33,7 @@ public final class ContentLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
-        int flags = ComposeUtils.changedFlags(1);
+        int flags = ComposeUtils.updateChangedFlags(1);
         PlayerScreenKt.content(enabled, expanded, this.action, scrollState, seekController, dragController, screenState, contentState, composer, flags);
         return Unit.INSTANCE;
     }

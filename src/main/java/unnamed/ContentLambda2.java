@@ -3,6 +3,7 @@ package unnamed;
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Holds two composable bodies: the Map constructor sets setOp 0 and the other constructor sets 1.
@@ -40,7 +41,7 @@ public final class ContentLambda2 implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte op = this.setOp;
-        wk4 result = wk4.a;
+        Unit result = Unit.INSTANCE;
         switch (op) {
             case 0: {
                 Map m = (Map) this._profileTapped;

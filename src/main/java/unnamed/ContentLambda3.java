@@ -76,8 +76,8 @@ public final class ContentLambda3 implements TwoArgFunction {
               this.$mainHandler,
               this.$context,
               uiComposer,
-              ComposeUtils.asChanged(this.$unplayableReasons | 1),
-              ComposeUtils.asChanged(this.$$changed)
+              ComposeUtils.updateChangedFlags(this.$unplayableReasons | 1),
+              ComposeUtils.updateChangedFlags(this.$$changed)
       );
       return UnitResult.INSTANCE;
    }

@@ -48,8 +48,8 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
         return when (stateId.toInt()) {
             // States 7 and 11 end in a collect that is not expected to return, so the caller is
             // always told the coroutine suspended, whatever the body returns.
-            7, 11 -> { (create(cont, scope) as CoroutineTaskLambda).invokeSuspend(UnitValue); CoroutineSingletons.COROUTINE_SUSPENDED }
-            else -> (create(cont, scope) as CoroutineTaskLambda).invokeSuspend(UnitValue)
+            7, 11 -> { (create(cont, scope) as CoroutineTaskLambda).invokeSuspend(Unit); CoroutineSingletons.COROUTINE_SUSPENDED }
+            else -> (create(cont, scope) as CoroutineTaskLambda).invokeSuspend(Unit)
         }
     }
 
@@ -89,7 +89,7 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
                     if ((first as ViewModelHolder).send(second as HolderArgument, this) === s) return s
                 }
                 (third as DataProvider?)?.release()
-                UnitValue
+                Unit
             }
             1 -> {
                 val s = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -120,7 +120,7 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
                 } finally {
                     lock.release(null)
                 }
-                UnitValue
+                Unit
             }
             2 -> {
                 val s = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -142,7 +142,7 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
                     if (value === s) return s
                 }
                 owner.setValue(value)
-                UnitValue
+                Unit
             }
             3 -> {
                 val s = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -157,7 +157,7 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
                     started = true
                     if (collector.collect(scope as CoroutineScope, target, this) === s) return s
                 }
-                UnitValue
+                Unit
             }
             4 -> {
                 val s = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -196,7 +196,7 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
                         }
                     }
                 }
-                UnitValue
+                Unit
             }
             5 -> {
                 if (started) {
@@ -216,7 +216,7 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
                         (second as ZeroArgFunction).invoke()
                     }
                 }
-                UnitValue
+                Unit
             }
             6 -> {
                 val s = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -232,7 +232,7 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
                         if (ListScrollState.scrollToItem(receiver, index, this) === s) return s
                     }
                 }
-                UnitValue
+                Unit
             }
             7 -> {
                 // This body has a single entry. A resume after the collect has started is an
@@ -266,7 +266,7 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
                 }
                 // The result may be null and is stored as it is.
                 owner.setValue(value as FetchResult?)
-                UnitValue
+                Unit
             }
             9 -> {
                 if (started) BufferUtil.throwOnFailure(result) else {
@@ -278,7 +278,7 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
                     started = true
                     if (controller.submitOrder(mode, record, value, true, this) === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
                 }
-                UnitValue
+                Unit
             }
             10 -> {
                 if (started) BufferUtil.throwOnFailure(result) else {
@@ -289,7 +289,7 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
                     started = true
                     if (controller.confirmOrder(o1, o2, this) === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
                 }
-                UnitValue
+                Unit
             }
             11 -> {
                 val controller = third as MembershipController
@@ -320,7 +320,7 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
                     started = true
                     if (state.invoke(action, this) === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
                 }
-                UnitValue
+                Unit
             }
             13 -> {
                 if (started) BufferUtil.throwOnFailure(result) else {
@@ -332,7 +332,7 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
                     started = true
                     if (emitter.collect(action, this) === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
                 }
-                UnitValue
+                Unit
             }
             14 -> {
                 val s = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -391,12 +391,12 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
                     UnavailableMarker, null -> context.getString(R.string.update_manual_unavailable)
                     else -> {
                         // Any other result type is treated as impossible.
-                        Assertions.unreachable()
+                        Assertions.noWhenBranchMatched()
                         return null
                     }
                 }
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-                UnitValue
+                Unit
             }
             15 -> {
                 if (started) BufferUtil.throwOnFailure(result) else {
@@ -407,12 +407,12 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
                     started = true
                     if (owner.invoke(holder, this) === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
                 }
-                UnitValue
+                Unit
             }
             16 -> {
-                // Here s is UnitValue. The new job is first started with it, and it is returned on
+                // Here s is Unit. The new job is first started with it, and it is returned on
                 // completion.
-                val s = UnitValue
+                val s = Unit
                 if (started) BufferUtil.throwOnFailure(result) else {
                     BufferUtil.throwOnFailure(result)
                     val receiver = first as ScheduledEmitJob
@@ -449,7 +449,7 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
                     val controller = second as UpdateController
                     controller.logger.invoke("UPDATE deleted cached file " + controller.cachedFile(third as PendingUpdate).name)
                 }
-                UnitValue
+                Unit
             }
         }
     }

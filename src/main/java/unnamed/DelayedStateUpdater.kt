@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+
 // Suspends on one of three sources, chosen from the current state values.
 class DelayedStateUpdater(
     @JvmField val skip: Boolean,
@@ -11,7 +14,7 @@ class DelayedStateUpdater(
     @JvmField val selectedState: qm2,
     @JvmField val firstState: qm2,
     @JvmField val secondState: qm2,
-    completion: fd0?
+    completion: Continuation<Any?>?
 ) : m84(2, completion), ia1 {
 
     /**
@@ -21,16 +24,16 @@ class DelayedStateUpdater(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as oe0
-        return (k(o1 as fd0?, scope) as DelayedStateUpdater).m(wk4.a)
+        return (k(o1 as Continuation<Any?>?, scope) as DelayedStateUpdater).m(Unit)
     }
 
-    override fun k(fd: fd0?, o: Any?): fd0 {
+    override fun k(fd: Continuation<Any?>?, o: Any?): Continuation<Any?> {
         return DelayedStateUpdater(skip, idleSource, selectedSource, unselectedSource,
             skipState, activeState, selectedState, firstState, secondState, fd)
     }
 
     override fun m(o: Any?): Any? {
-        val unit = wk4.a
+        val unit = Unit
         when (state.toInt()) {
             0 -> le1.N(o)
             1, 2 -> {
@@ -45,7 +48,7 @@ class DelayedStateUpdater(
         // If either skip flag is set, nothing is awaited.
         if (!skip && !(skipState.value as Boolean)) {
             val active = activeState.value as Boolean
-            val suspended = pe0.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (!active) {
                 state = 1
                 // An inactive state waits on idleSource.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Forwards scale and target to ColorKt.renderTarget. receiver must be a bb1 and receiver2 a
  * non-null Integer, otherwise a cast or NullPointerException is thrown.
@@ -23,17 +25,17 @@ public final class DispatchAction implements TwoArgFunction {
                     bb1 composer = (bb1) receiver;
                     ((Integer) receiver2).getClass();
                     // The changed bits come from the constant 49, not from receiver2.
-                    int changed = ComposeUtils.changedBits(49);
+                    int changed = ComposeUtils.updateChangedFlags(49);
                     ColorKt.renderTarget(this.scale, this.target, composer, changed);
-                    return wk4.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     bb1 composer2 = (bb1) receiver;
                     ((Integer) receiver2).getClass();
-                    int changed2 = ComposeUtils.changedBits(49);
+                    int changed2 = ComposeUtils.updateChangedFlags(49);
                     ColorKt.renderTarget(this.scale, this.target, composer2, changed2);
-                    return wk4.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

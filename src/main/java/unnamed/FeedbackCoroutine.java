@@ -7,6 +7,13 @@ import android.widget.Toast;
 
 import com.xingyuan.xingmucast.R;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body shared by three variants: launching two child coroutines,
@@ -89,8 +96,8 @@ public final class FeedbackCoroutine extends ContinuationImpl implements TwoArgF
                 LaunchHost host = (LaunchHost) this.first;
                 // Both children are launched on the same scope, so they run side by side and are
                 // cancelled together with it.
-                BuildersKt.launch$default(coroutineScope, null, new CollectCoroutine(host, (CollectedSource) this.second, null, (byte) 0), 1);
-                BuildersKt.launch$default(coroutineScope, null, new ObserveCoroutine(host, (ObservedSource) this.third, null, (byte) 11), 1);
+                BuildersKt.launch$default(coroutineScope, null, CoroutineStart.UNDISPATCHED, new CollectCoroutine(host, (CollectedSource) this.second, null, (byte) 0), 1, null);
+                BuildersKt.launch$default(coroutineScope, null, CoroutineStart.UNDISPATCHED, new ObserveCoroutine(host, (ObservedSource) this.third, null, (byte) 11), 1, null);
                 return unit;
             }
             case 1: {

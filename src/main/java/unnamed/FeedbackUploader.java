@@ -7,6 +7,8 @@ import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 
 /**
  * Sends the filtered feedback lines as one signed JSON POST to /v1/feedback and turns the reply
@@ -46,7 +48,7 @@ public final class FeedbackUploader implements FeedbackOperation, DescriptorSour
                 deviceObj.put("lanIp", StringUtils.truncate(64, lanIp));
             }
             String body = root.put("device", deviceObj).put("lines", new JSONArray(lines)).toString();
-            Charset charset = Charsets.UTF8;
+            Charset charset = Charsets.UTF_8;
             // The body is encoded once, and these same bytes are both signed and sent on every
             // attempt.
             byte[] bytes = body.getBytes(charset);
@@ -59,7 +61,7 @@ public final class FeedbackUploader implements FeedbackOperation, DescriptorSour
             if (baseUrl == null) {
                 epsel.onEndpointFailure(chosenHost);
                 IOException exc = new IOException("unusable base URL");
-                String formatted = ErrorFormatter.format(exc);
+                String formatted = ErrorFormatter.describe(exc);
                 result = new UploadFailure(formatted);
             } else {
                 try {
@@ -104,7 +106,7 @@ public final class FeedbackUploader implements FeedbackOperation, DescriptorSour
                                 if (!BillingApiClient.isClockSkewed(code, epochSeconds, fixTimestamp)) {
                                     OneArgFunction warnHook = use.cache;
                                     IdGenerator idGen = HttpTimingListener.idGenerator;
-                                    String logEndpoint = IdGenerator.formatPath("/v1/feedback");
+                                    String logEndpoint = IdGenerator.redactUrl("/v1/feedback");
                                     // Example: server Date 1000 and signed at 700 give a skew of
                                     // 300s.
                                     long skewSeconds = epochSeconds - timestamp;
@@ -185,7 +187,7 @@ public final class FeedbackUploader implements FeedbackOperation, DescriptorSour
                     if (!(ioe instanceof RetryableException)) {
                         epsel.onEndpointFailure(chosenHost);
                     }
-                    String formatted = ErrorFormatter.format(ioe);
+                    String formatted = ErrorFormatter.describe(ioe);
                     result = new UploadFailure(formatted);
                 }
             }

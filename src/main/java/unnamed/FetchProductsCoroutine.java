@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.UUID;
+import kotlin.io.CloseableKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Variant 0 fetches the product list with a signed GET. Variant 1 starts a background product sync
@@ -11,7 +14,7 @@ public final class FetchProductsCoroutine extends m84 implements TwoArgFunction 
     public final byte variant;
     public final ProductRequestState requestState;
 
-    public FetchProductsCoroutine(ProductRequestState productRequestState, fd0 continuation, byte b) {
+    public FetchProductsCoroutine(ProductRequestState productRequestState, Continuation continuation, byte b) {
         super(2, continuation);
         this.variant = b;
         this.requestState = productRequestState;
@@ -20,22 +23,22 @@ public final class FetchProductsCoroutine extends m84 implements TwoArgFunction 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
-        wk4 unit = wk4.a;
+        Unit unit = Unit.INSTANCE;
         oe0 coroutineScope = (oe0) obj;
-        fd0 continuation = (fd0) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
                 return ((FetchProductsCoroutine) k(continuation, coroutineScope)).m(unit);
             default:
                 FetchProductsCoroutine fetchProductsCoroutine = (FetchProductsCoroutine) k(continuation, coroutineScope);
-                unit = wk4.a;
+                unit = Unit.INSTANCE;
                 fetchProductsCoroutine.m(unit);
                 return unit;
         }
     }
 
     @Override
-    public final fd0 k(fd0 continuation, Object obj) {
+    public final Continuation k(Continuation continuation, Object obj) {
         byte b = this.variant;
         ProductRequestState productRequestState = this.requestState;
         switch (b) {
@@ -65,7 +68,7 @@ public final class FetchProductsCoroutine extends m84 implements TwoArgFunction 
                 // failing.
                 if (buildUrl == null) {
                     api.hostStore.onEndpointFailure(selectHost);
-                    String format = ErrorFormatter.format(new IOException("unusable base URL"));
+                    String format = ErrorFormatter.describe(new IOException("unusable base URL"));
                     productListError = new ProductListError(format);
                 } else {
                     // Same two-attempt scheme as order placement: a second try happens only after
@@ -106,7 +109,7 @@ public final class FetchProductsCoroutine extends m84 implements TwoArgFunction 
                                     if (!BillingApiClient.isClockSkewed(i3, readServerTime, currentTimeSeconds2)) {
                                         OneArgFunction oneArgFunction = api.cache;
                                         IdGenerator idGenerator = HttpTimingListener.idGenerator;
-                                        oneArgFunction.invoke("CLOCK 401 on GET " + IdGenerator.forPath("/v1/admin/products") + ": signed at " + currentTimeSeconds + ", server Date " + readServerTime + " (skew " + (readServerTime.longValue() - currentTimeSeconds) + "s); re-signing with server time " + currentTimeSeconds2 + " and retrying once");
+                                        oneArgFunction.invoke("CLOCK 401 on GET " + IdGenerator.redactUrl("/v1/admin/products") + ": signed at " + currentTimeSeconds + ", server Date " + readServerTime + " (skew " + (readServerTime.longValue() - currentTimeSeconds) + "s); re-signing with server time " + currentTimeSeconds2 + " and retrying once");
                                         retry = true;
                                     }
                                 }
@@ -125,7 +128,7 @@ public final class FetchProductsCoroutine extends m84 implements TwoArgFunction 
                                 try {
                                     throw th;
                                 } catch (Throwable th2) {
-                                    Closer.closeWithSuppressed(execute, th);
+                                    CloseableKt.closeFinally(execute, th);
                                     throw th2;
                                 }
                             }
@@ -142,7 +145,7 @@ public final class FetchProductsCoroutine extends m84 implements TwoArgFunction 
                     if (!(e instanceof RetryableException)) {
                         endpointSelector.onEndpointFailure(selectHost);
                     }
-                    String format2 = ErrorFormatter.format(e);
+                    String format2 = ErrorFormatter.describe(e);
                     productListError = new ProductListError(format2);
                 }
                 return (ErrorModel) productListError;
@@ -152,7 +155,7 @@ public final class FetchProductsCoroutine extends m84 implements TwoArgFunction 
                 // The sync is launched in the request state's scope, not this coroutine's, and is
                 // not awaited.
                 Coroutines2.launch(productRequestState.scope, null, new ProductSync(productRequestState, null, (byte) 1), 3);
-                return wk4.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,20 +1,23 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+
 class FloatOffsetCoroutine(
     @JvmField val target: zq3,
     @JvmField val x: Float,
     @JvmField val y: Float,
-    completion: fd0?
+    completion: Continuation<Any?>?
 ) : m84(2, completion), ia1 {
 
     @JvmField var started: Boolean = false
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as oe0
-        return (k(o1 as fd0?, scope) as FloatOffsetCoroutine).m(wk4.a)
+        return (k(o1 as Continuation<Any?>?, scope) as FloatOffsetCoroutine).m(Unit)
     }
 
-    override fun k(fd: fd0?, o: Any?): fd0 {
+    override fun k(fd: Continuation<Any?>?, o: Any?): Continuation<Any?> {
         return FloatOffsetCoroutine(target, x, y, fd)
     }
 
@@ -31,11 +34,11 @@ class FloatOffsetCoroutine(
             // For example, x = 1.0f and y = -1.0f pack to 0x3F800000BF800000. Without the mask,
             // y's sign would spill into x's bits.
             val result = uq3.b(target.d0, packed, this)
-            val suspended = pe0.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
         }
-        return wk4.a
+        return Unit
     }
 }

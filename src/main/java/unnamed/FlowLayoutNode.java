@@ -59,7 +59,7 @@ public final class FlowLayoutNode extends DelegatingNode
         PointerIcon2 pointerIcon2 = (PointerIcon2) ArrayBinarySearch.getLocalValue(this, LocalPointerIcon.current);
         // Acts only when the pointer icon differs. The alternate content is discarded and the
         // cached node is detached and forgotten before refreshing.
-        if (!(ObjectsUtil.equal(pointerIcon2, cachedPointerIcon))) {
+        if (!(ObjectsUtil.areEqual(pointerIcon2, cachedPointerIcon))) {
             cachedPointerIcon = pointerIcon2;
             alternateContent = null;
             detachCachedNode();
@@ -135,7 +135,7 @@ public final class FlowLayoutNode extends DelegatingNode
             useAlternate = zUseAlternate;
             alternateChanged = true;
         }
-        if (!(ObjectsUtil.equal(primaryContent, canvasContent))) {
+        if (!(ObjectsUtil.areEqual(primaryContent, canvasContent))) {
             primaryContent = canvasContent;
             contentChanged = true;
         }

@@ -12,7 +12,7 @@ class FlowModeCollector(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val taskScope = scope as TaskScope
-        return (create(completion as Completion, taskScope) as FlowModeCollector).invokeSuspend(UnitValue.instance)
+        return (create(completion as Completion, taskScope) as FlowModeCollector).invokeSuspend(Unit)
     }
 
     override fun create(completion: Completion, value: Any?): Completion {
@@ -52,7 +52,7 @@ class FlowModeCollector(
         // mode becomes true after either block completes, so a later run with enabled false takes
         // the alternate path.
         mode.value = true
-        return UnitValue.instance
+        return Unit
     }
 
 }

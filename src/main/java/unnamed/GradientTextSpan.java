@@ -4,6 +4,7 @@ import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+import kotlin.Lazy;
 
 /**
  * UpdateAppearance tells Android this span changes only how text is drawn, so the text is redrawn

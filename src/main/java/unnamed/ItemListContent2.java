@@ -86,10 +86,10 @@ public final class ItemListContent2 implements TwoArgFunction {
             while (it.hasNext()) {
                 Object next = it.next();
                 int nextIndex = index + 1;
-                // The index can be negative only after int overflow, which is treated as
-                // unreachable.
+                // The index can be negative only after int overflow, which throws
+                // an ArithmeticException.
                 if (index < 0) {
-                    ArgListsKt.unreachable();
+                    ArgListsKt.throwIndexOverflow();
                     throw null;
                 }
                 ModifierSet modifierSet = (ModifierSet) next;

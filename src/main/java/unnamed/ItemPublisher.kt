@@ -15,7 +15,7 @@ class ItemPublisher(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val taskScope = scope as TaskScope
         val continuation = completion as Completion
-        return (create(continuation, taskScope) as ItemPublisher).invokeSuspend(UnitValue.instance)
+        return (create(continuation, taskScope) as ItemPublisher).invokeSuspend(Unit)
     }
 
     override fun create(completion: Completion, value: Any?): Completion {
@@ -25,7 +25,7 @@ class ItemPublisher(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.instance
+        val unit = Unit
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         // Label 0 is first entry, 1 is a resume after the join, and 2 is a resume after publish,
         // which just returns unit.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LayoutWrapper implements TwoArgFunction {
     public final ContentLambda maxLines;
     public final SelectionControl selectionController;
@@ -40,6 +42,6 @@ public final class LayoutWrapper implements TwoArgFunction {
         // The long values are passed through exactly as they were captured.
         TextLayoutContent.show(this.maxLines, this.selectionController, this.decorationBox, this.innerTextField, this.textStyle, this.color, this.fontSize, this.shape, this.padding, this.onValueChange, composer, changed);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

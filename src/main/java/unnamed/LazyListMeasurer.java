@@ -67,7 +67,7 @@ public final class LazyListMeasurer extends ModifierNodeBase implements LayoutMe
                         return true;
                     }
                     default: {
-                        Assertions.unreachable();
+                        Assertions.noWhenBranchMatched();
                         break;
                     }
                 }
@@ -83,7 +83,7 @@ public final class LazyListMeasurer extends ModifierNodeBase implements LayoutMe
                         return false;
                     }
                     default: {
-                        Assertions.unreachable();
+                        Assertions.noWhenBranchMatched();
                         break;
                     }
                 }

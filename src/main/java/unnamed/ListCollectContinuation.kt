@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+
 /**
  * Coroutine body over pointer events. Mode 0 follows one pointer until none is pressed, and mode 1
  * handles one down and the result that follows it. owner must be og for mode 0 and u91 for mode 1,
@@ -7,22 +10,22 @@ package unnamed
  */
 class ListCollectContinuation(
     val owner: Any?,
-    completion: fd0?,
+    completion: Continuation<Any?>?,
     val mode: Byte
 ) : im3(completion), ia1 {
     var label: Byte = 0
     var state: Any? = null
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val unit = wk4.a
-        val fd = completion as fd0
+        val unit = Unit
+        val fd = completion as Continuation<Any?>
         return when (mode.toInt()) {
             0 -> (k(fd, value) as ListCollectContinuation).m(unit)
             else -> (k(fd, value) as ListCollectContinuation).m(unit)
         }
     }
 
-    override fun k(completion: fd0, value: Any?): fd0 {
+    override fun k(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return when (mode.toInt()) {
             0 -> {
                 val next = ListCollectContinuation(owner as og, completion, 0)
@@ -41,7 +44,7 @@ class ListCollectContinuation(
 
     override fun m(result: Any?): Any? {
         val pass = f33.Main
-        val suspended = pe0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (mode.toInt() == 0) {
             val tracker = owner as og
             val step = label.toInt()
@@ -107,7 +110,7 @@ class ListCollectContinuation(
                 // With no pointer pressed, -1L is stored in tracker.h and the body ends with unit.
                 if (pressed.isEmpty()) {
                     tracker.h = -1L
-                    return wk4.a
+                    return Unit
                 }
                 state = scope
                 label = 2
@@ -155,6 +158,6 @@ class ListCollectContinuation(
         if (up != null) {
             up.a()
         }
-        return wk4.a
+        return Unit
     }
 }

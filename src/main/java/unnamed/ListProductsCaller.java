@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.UUID;
+import kotlin.io.CloseableKt;
 
 /**
  * Equality and hash come entirely from `reference()`.
@@ -107,7 +108,7 @@ public final class ListProductsCaller implements DescriptorSource {
                                 if (!BillingApiClient.isClockSkewed(code, serverDateEpochSec, resignTimestamp)) {
                                     OneArgFunction url3 = client.cache;
                                     IdGenerator id = HttpTimingListener.idGenerator;
-                                    String line = IdGenerator.formatPath("/v1/product");
+                                    String line = IdGenerator.redactUrl("/v1/product");
                                     long skewSec = serverDateEpochSec - signTimestamp;
                                     String message = "CLOCK 401 on GET " + line + ": signed at " + signTimestamp + ", server Date " + serverDateEpochSec + " (skew " + skewSec + "s); re-signing with server time " + resignTimestamp + " and retrying once";
                                     url3.invoke(message);
@@ -137,7 +138,7 @@ public final class ListProductsCaller implements DescriptorSource {
                             try {
                                 // After closing, an `IOException` becomes `failure`. Any other
                                 // throwable escapes to the outer catch.
-                                Closer.closeAfter(response, error);
+                                CloseableKt.closeFinally(response, error);
                                 throw error;
                             } catch (IOException exception) {
                                 failure = exception;

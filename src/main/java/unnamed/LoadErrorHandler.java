@@ -66,7 +66,7 @@ public final class LoadErrorHandler implements PositionSeeker {
   @Override // unnamed.PositionSeeker
   public void seekToTimeUs(long timeUs) {
     SeekTable arraySeekMap = (SeekTable) this.source;
-    timeUs = ((long[]) arraySeekMap.data)[Assertions2.floorIndex((long[]) arraySeekMap.data, timeUs, true)];
+    timeUs = ((long[]) arraySeekMap.data)[Assertions2.binarySearchFloor((long[]) arraySeekMap.data, timeUs, true)];
     this.position = timeUs;
   }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.UUID;
+import kotlin.io.CloseableKt;
 
 public final class LogoutReference implements DescriptorSource {
     public final BillingApiClient api;
@@ -105,7 +106,7 @@ public final class LogoutReference implements DescriptorSource {
                     }
                 } catch (Throwable t) {
                     // The response is closed before the throwable is classified.
-                    Closer.closeFinally(response, t);
+                    CloseableKt.closeFinally(response, t);
                     if (!(t instanceof IOException)) {
                         throw t;
                     }

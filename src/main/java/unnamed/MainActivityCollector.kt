@@ -23,7 +23,7 @@ class MainActivityCollector : SuspendBlock, ActionHandler {
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val unit = UnitValue.instance
+        val unit = Unit
         val taskScope = scope as TaskScope
         val continuation = completion as Completion
         return when (kind.toInt()) {
@@ -47,7 +47,7 @@ class MainActivityCollector : SuspendBlock, ActionHandler {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.instance
+        val unit = Unit
         when (kind.toInt()) {
             0 -> {
                 ResultUtil.throwOnFailure(result)

@@ -40,7 +40,7 @@ public final class MainContentLambda implements TwoArgFunction {
                 boolean z2 = z;
                 Lambda0 contentSlot = (Lambda0) obj;
                 Composer composer = (Composer) p0;
-                int g = ComposeUtils.changedFlags(1);
+                int g = ComposeUtils.updateChangedFlags(1);
                 MainScreenKt.mainScreen(viewModel, z2, contentSlot, composer, g);
                 return unit;
             }
@@ -49,7 +49,7 @@ public final class MainContentLambda implements TwoArgFunction {
                 boolean z3 = z;
                 Lambda0 contentSlot = (Lambda0) obj;
                 Composer composer = (Composer) p0;
-                int g = ComposeUtils.changedFlags(1);
+                int g = ComposeUtils.updateChangedFlags(1);
                 MainScreenKt.mainScreen(viewModel, z3, contentSlot, composer, g);
                 return unit;
             }

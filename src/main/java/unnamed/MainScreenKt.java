@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import kotlin.Unit;
+import kotlin.Pair;
 
 public abstract class MainScreenKt {
 
@@ -375,7 +376,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(rememberedFirstEffect);
             }
             ActionHandler firstEffect = (ActionHandler) rememberedFirstEffect;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             // Keyed on Unit, so each of these effects starts once per entry into composition. A
             // rebuilt block for a new viewModel or context does not restart a running one.
             ComposeRuntime.launchedEffect(firstEffect, composer, unit);
@@ -1105,15 +1106,15 @@ public abstract class MainScreenKt {
             EmptyValue empty = ComposerEmpty.EMPTY;
             if (rememberedVisited == empty) {
                 // Only the overview tab is composed up front; the others are composed on first visit.
-                ValuePair[] initial = new ValuePair[3];
+                Pair[] initial = new Pair[3];
                 Tab overviewTab = Tab.OVERVIEW;
                 Boolean yes = Boolean.TRUE;
-                initial[0] = new ValuePair(overviewTab, yes);
+                initial[0] = new Pair(overviewTab, yes);
                 Tab profileTab = Tab.PROFILE;
                 Boolean no = Boolean.FALSE;
-                initial[1] = new ValuePair(profileTab, no);
+                initial[1] = new Pair(profileTab, no);
                 Tab settingsTab = Tab.SETTINGS;
-                initial[2] = new ValuePair(settingsTab, no);
+                initial[2] = new Pair(settingsTab, no);
                 StateMap created = new StateMap();
                 rememberedVisited = created;
                 // The StateMap starts with exactly these three tabs.
@@ -1306,18 +1307,18 @@ public abstract class MainScreenKt {
         }
     }
 
-    public static final ValuePair quotaNotice(long remainingSeconds) {
+    public static final Pair quotaNotice(long remainingSeconds) {
         // Zero or negative remaining time yields the exhausted notice with no minute count.
         if (remainingSeconds <= 0L) {
             Integer message = R.string.quota_exhausted_notice;
-            return new ValuePair(message, null);
+            return new Pair(message, null);
         }
         Integer message = R.string.quota_low_notice;
         // Remaining time in whole minutes, rounded up.
         Integer minutes = (int) (((remainingSeconds < 0L ? 0L : remainingSeconds) + 59L) / 60L);
         // For example, 1 s gives 1 minute, 60 s gives 1, 61 s gives (61 + 59) / 60 = 2, and 3600 s
         // gives 60.
-        return new ValuePair(message, minutes);
+        return new Pair(message, minutes);
     }
 
     public static final boolean isPictureInPictureSupported(Composer composer) {

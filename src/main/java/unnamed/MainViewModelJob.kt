@@ -29,23 +29,23 @@ class MainViewModelJob : SuspendBlock, Invokable2 {
     }
 
     /**
-     * Kinds 3 and 5 drop the body's result and return UnitValue.
+     * Kinds 3 and 5 drop the body's result and return Unit.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val launchScope = scope as LaunchScope
         val callback = completion as CoroutineCallback
         return when (kind.toInt()) {
-            0 -> (create(callback, launchScope) as MainViewModelJob).invokeSuspend(UnitValue)
-            1 -> (create(callback, launchScope) as MainViewModelJob).invokeSuspend(UnitValue)
-            2 -> (create(callback, launchScope) as MainViewModelJob).invokeSuspend(UnitValue)
+            0 -> (create(callback, launchScope) as MainViewModelJob).invokeSuspend(Unit)
+            1 -> (create(callback, launchScope) as MainViewModelJob).invokeSuspend(Unit)
+            2 -> (create(callback, launchScope) as MainViewModelJob).invokeSuspend(Unit)
             3 -> {
-                (create(callback, launchScope) as MainViewModelJob).invokeSuspend(UnitValue)
-                UnitValue
+                (create(callback, launchScope) as MainViewModelJob).invokeSuspend(Unit)
+                Unit
             }
-            4 -> (create(callback, launchScope) as MainViewModelJob).invokeSuspend(UnitValue)
+            4 -> (create(callback, launchScope) as MainViewModelJob).invokeSuspend(Unit)
             else -> {
-                (create(callback, launchScope) as MainViewModelJob).invokeSuspend(UnitValue)
-                UnitValue
+                (create(callback, launchScope) as MainViewModelJob).invokeSuspend(Unit)
+                Unit
             }
         }
     }
@@ -81,7 +81,7 @@ class MainViewModelJob : SuspendBlock, Invokable2 {
                         return CoroutineSignal.COROUTINE_SUSPENDED
                     }
                 }
-                UnitValue
+                Unit
             }
             1 -> {
                 if (started) {
@@ -106,7 +106,7 @@ class MainViewModelJob : SuspendBlock, Invokable2 {
                     LogSnapshot(ArrayList(logs.subList(startIndex, size)))
                 }
                 (target as LogStore).snapshotState.updateState(null, snapshot)
-                UnitValue
+                Unit
             }
             2 -> {
                 if (started) {
@@ -123,7 +123,7 @@ class MainViewModelJob : SuspendBlock, Invokable2 {
                         return CoroutineSignal.COROUTINE_SUSPENDED
                     }
                 }
-                UnitValue
+                Unit
             }
             3 -> {
                 CommonUtil.throwOnFailure(result)
@@ -138,7 +138,7 @@ class MainViewModelJob : SuspendBlock, Invokable2 {
                         }
                     }
                 }
-                UnitValue
+                Unit
             }
             4 -> {
                 val flag = target as MutableFlag
@@ -162,7 +162,7 @@ class MainViewModelJob : SuspendBlock, Invokable2 {
                         flag.value = false
                     }
                 }
-                UnitValue
+                Unit
             }
             else -> {
                 CommonUtil.throwOnFailure(result)
@@ -170,7 +170,7 @@ class MainViewModelJob : SuspendBlock, Invokable2 {
                 if (!started) {
                     (target as MainViewModel).refreshState()
                 }
-                UnitValue
+                Unit
             }
         }
     }

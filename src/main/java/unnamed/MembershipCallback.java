@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MembershipCallback implements OneArgFunction {
     public final byte kind;

@@ -5,6 +5,7 @@ import com.xingyuan.xingmucast.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public abstract class MembershipComposables {
     /**
@@ -73,7 +74,7 @@ public abstract class MembershipComposables {
                 focusEffect = new FocusRequestEffect(style, null, (byte) 11);
                 $composer.updateRememberedValue(focusEffect);
             }
-            ArgListsKt.runEffect((TwoArgFunction) focusEffect, $composer, UnitValue.INSTANCE);
+            ArgListsKt.runEffect((TwoArgFunction) focusEffect, $composer, Unit.INSTANCE);
             // A null betaGroup counts as not feedback. So betaGroup is dereferenced below only
             // where isFeedback guarantees it is non-null.
             boolean isFeedback = (betaGroup != null ? betaGroup.kind : null) == MembershipKind.FEEDBACK;
@@ -618,7 +619,7 @@ public abstract class MembershipComposables {
                 effect = new CoroutineTask(pressedOption, selectedState, enabledState, callbackState, null, (byte) 9);
                 $composer.updateRememberedValue(effect);
             }
-            ArgListsKt.runEffect((TwoArgFunction) effect, $composer, UnitValue.INSTANCE);
+            ArgListsKt.runEffect((TwoArgFunction) effect, $composer, Unit.INSTANCE);
             Badge2 indicatorShape = new Badge2(8.0f, new Check((byte) 22));
             Lambda0 selectedFocus = (Lambda0) itemFocus.get(selectedIndex);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -933,7 +934,7 @@ public abstract class MembershipComposables {
                 effect = new StateCollector(pressedPlan, idState, selectedState, plansState, bindState, null, (byte) 3);
                 $composer.updateRememberedValue(effect);
             }
-            ArgListsKt.runEffect((TwoArgFunction) effect, $composer, UnitValue.INSTANCE);
+            ArgListsKt.runEffect((TwoArgFunction) effect, $composer, Unit.INSTANCE);
             ScreenModifier scrollState = Closer.rememberScrollState($composer);
             long focusBorder = ((ComposableState) $composer.consume(ThemeColors.LOCAL)).focusBorder;
             float spacingPx = ((Density3) $composer.consume(LocalDensity.DENSITY)).toPx(SpacingTokens.ITEM_SPACING);

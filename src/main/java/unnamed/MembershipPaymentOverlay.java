@@ -2,6 +2,7 @@ package unnamed;
 
 import com.xingyuan.xingmucast.R;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Composes the overlay column. The title always comes first. Unless the overlay is hidden, it is
@@ -128,15 +129,15 @@ public final class MembershipPaymentOverlay implements ComposableFunction {
               } else {
                 pair = new Pair(minutesPitch, loginMinutes);
               }
-              Pair pitch = (Pair) pair.first;
-              int count = ((Number) pair.second).intValue();
+              Pair pitch = (Pair) pair.getFirst();
+              int count = ((Number) pair.getSecond()).intValue();
               QuotaPeriodCopy quotaPeriodCopy2 = ((MembershipState) stateHolder.getValue()).quotaPeriodCopy;
               if (quotaPeriodCopy2 == null) {
                 upgradePlanName = null;
               } else {
-                upgradePlanName = quotaPeriodCopy2.format((PitchKeys) pitch.second, isMember, count);
+                upgradePlanName = quotaPeriodCopy2.format((PitchKeys) pitch.getSecond(), isMember, count);
               }
-              String remaining = MapUtil.format(((Number) pitch.first).intValue(), new Object[]{count}, composer);
+              String remaining = MapUtil.format(((Number) pitch.getFirst()).intValue(), new Object[]{count}, composer);
               // The login hint is used when there is no action; the scan hint is used when an
               // action is shown.
               String guide = MapUtil.string(onAction == null ? R.string.beta_group_login_hint : scanHint, composer);
@@ -254,15 +255,15 @@ public final class MembershipPaymentOverlay implements ComposableFunction {
               } else {
                 pair4 = new Pair(minutesPitch, loginMinutes);
               }
-              Pair pitch2 = (Pair) pair4.first;
-              int intValue4 = ((Number) pair4.second).intValue();
+              Pair pitch2 = (Pair) pair4.getFirst();
+              int intValue4 = ((Number) pair4.getSecond()).intValue();
               QuotaPeriodCopy copy = ((MembershipState) stateHolder.getValue()).quotaPeriodCopy;
               if (copy != null) {
-                upgradePlanName = copy.format((PitchKeys) pitch2.second, isMember, intValue4);
+                upgradePlanName = copy.format((PitchKeys) pitch2.getSecond(), isMember, intValue4);
               } else {
                 upgradePlanName = null;
               }
-              String remaining2 = MapUtil.format(((Number) pitch2.first).intValue(), new Object[]{intValue4}, composer);
+              String remaining2 = MapUtil.format(((Number) pitch2.getFirst()).intValue(), new Object[]{intValue4}, composer);
               String n = MapUtil.string(onAction == null ? R.string.shrunk_overlay_login_hint : scanHint, composer);
               if (upgradePlanName != null) {
                 remaining2 = upgradePlanName;

@@ -36,7 +36,7 @@ public final class ModifierLambda implements TwoArgFunction {
             indicator,
             colorProvider,
             composer,
-            BufferUtil.updateFlags(modifierFlags | 1)
+            BufferUtil.updateChangedFlags(modifierFlags | 1)
         );
         return Unit.INSTANCE;
     }

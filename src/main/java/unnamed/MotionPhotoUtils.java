@@ -24,6 +24,7 @@ import java.util.Set;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class MotionPhotoUtils {
     public static final ChildContent springSpecA;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Wraps the cause with both requests, the op context and the failing op number.
@@ -30,7 +31,7 @@ public final class OpExecutionException extends RuntimeException {
         } else {
             Object next = iterator.next();
             if (!iterator.hasNext()) {
-                list = ArgListsKt.singletonList(next);
+                list = ArgListsKt.listOf(next);
             } else {
                 List arrayList = new ArrayList();
                 arrayList.add(next);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Pair;
 
 public final class PagedCollectionContinuation extends BaseContinuation {
 
@@ -8,7 +9,7 @@ public final class PagedCollectionContinuation extends BaseContinuation {
     public Object result;
     public int stateFlags;
     public Iterator pageIterator;
-    public PairValue currentPage;
+    public Pair currentPage;
     public long position;
 
     public PagedCollectionContinuation(EntitlementManager owner, BaseContinuation prev) {

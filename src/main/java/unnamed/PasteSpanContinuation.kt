@@ -5,6 +5,8 @@ import android.os.Parcel
 import android.text.Annotation
 import android.text.Spanned
 import android.util.Base64
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine body whose job depends on mode. Mode 0 waits on editor.t, then hands the pending text
@@ -13,7 +15,7 @@ import android.util.Base64
  */
 class PasteSpanContinuation(
     val editor: vc4,
-    completion: fd0?,
+    completion: Continuation<Any?>?,
     val mode: Byte
 ) : m84(2, completion), ia1 {
     var label: Byte = 0
@@ -23,14 +25,14 @@ class PasteSpanContinuation(
      * builds it directly and the other mode goes through k.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val unit = wk4.a
+        val unit = Unit
         return when (mode.toInt()) {
-            0 -> PasteSpanContinuation(editor, completion as fd0, 0).m(unit)
-            else -> (k(completion as fd0, value) as PasteSpanContinuation).m(unit)
+            0 -> PasteSpanContinuation(editor, completion as Continuation<Any?>, 0).m(unit)
+            else -> (k(completion as Continuation<Any?>, value) as PasteSpanContinuation).m(unit)
         }
     }
 
-    override fun k(completion: fd0, value: Any?): fd0 {
+    override fun k(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return when (mode.toInt()) {
             0 -> PasteSpanContinuation(editor, completion, 0)
             else -> PasteSpanContinuation(editor, completion, 1)
@@ -38,8 +40,8 @@ class PasteSpanContinuation(
     }
 
     override fun m(result: Any?): Any? {
-        val suspended = pe0.COROUTINE_SUSPENDED
-        val unit = wk4.a
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         if (mode.toInt() == 0) {
             // State 0 is a first run, 1 is a resume after editor.t, and 2 is a resume after the
             // y03 call. Any other label returns null.

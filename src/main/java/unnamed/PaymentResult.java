@@ -26,7 +26,7 @@ public final class PaymentResult implements PaymentStatus {
                 PaymentResult result = (PaymentResult) other;
                 // status must not be null, since it is dereferenced here and in hashCode. paidAt
                 // may be null and goes through safeEquals.
-                if (this.status.equals(result.status) && ArgListsKt.safeEquals(this.paidAt, result.paidAt)) {
+                if (this.status.equals(result.status) && ArgListsKt.areEqual(this.paidAt, result.paidAt)) {
                     return true;
                 }
             }

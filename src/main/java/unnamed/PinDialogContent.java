@@ -61,7 +61,7 @@ public final class PinDialogContent implements TwoArgFunction {
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = ComposeUtils.toFlags(1);
+                int flags = ComposeUtils.updateChangedFlags(1);
                 MathUtils.render(this.message, composer, flags);
                 return unit;
             }

@@ -4,6 +4,9 @@ import java.io.IOException;
 import java.util.UUID;
 
 import org.json.JSONObject;
+import kotlin.io.CloseableKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One coroutine body with three behaviors chosen by variant: 0 starts two child jobs, 1 places an
@@ -16,7 +19,7 @@ public final class PlaceOrderCoroutine extends m84 implements TwoArgFunction {
     public final Object primary;
     public final Object secondary;
 
-    public PlaceOrderCoroutine(Object obj, Object obj2, Object obj3, fd0 continuation, byte b) {
+    public PlaceOrderCoroutine(Object obj, Object obj2, Object obj3, Continuation continuation, byte b) {
         super(2, continuation);
         this.variant = b;
         this.owner = obj;
@@ -28,7 +31,7 @@ public final class PlaceOrderCoroutine extends m84 implements TwoArgFunction {
      * This constructor is for variant 0 only. owner stays null until k stores the coroutine scope
      * in the copy.
      */
-    public PlaceOrderCoroutine(r33 pointerEventScope, PlaybackCallbacks playbackCallbacks, fd0 continuation) {
+    public PlaceOrderCoroutine(r33 pointerEventScope, PlaybackCallbacks playbackCallbacks, Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
         this.primary = pointerEventScope;
@@ -38,9 +41,9 @@ public final class PlaceOrderCoroutine extends m84 implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
-        wk4 unit = wk4.a;
+        Unit unit = Unit.INSTANCE;
         oe0 coroutineScope = (oe0) obj;
-        fd0 continuation = (fd0) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
                 return ((PlaceOrderCoroutine) k(continuation, coroutineScope)).m(unit);
@@ -49,14 +52,14 @@ public final class PlaceOrderCoroutine extends m84 implements TwoArgFunction {
             // Variant 2 discards what m returns and always hands back the unit value.
             default:
                 PlaceOrderCoroutine placeOrderCoroutine = (PlaceOrderCoroutine) k(continuation, coroutineScope);
-                unit = wk4.a;
+                unit = Unit.INSTANCE;
                 placeOrderCoroutine.m(unit);
                 return unit;
         }
     }
 
     @Override
-    public final fd0 k(fd0 continuation, Object obj) {
+    public final Continuation k(Continuation continuation, Object obj) {
         byte b = this.variant;
         Object obj2 = this.secondary;
         Object obj3 = this.primary;
@@ -122,7 +125,7 @@ public final class PlaceOrderCoroutine extends m84 implements TwoArgFunction {
                     // failing, and an error result is returned.
                     if (buildUrl == null) {
                         api.hostStore.onEndpointFailure(selectHost);
-                        String format = ErrorFormatter.format(new IOException("unusable base URL"));
+                        String format = ErrorFormatter.describe(new IOException("unusable base URL"));
                         errorResult = new ErrorResult(format);
                     } else {
                         IOException e = null;
@@ -166,7 +169,7 @@ public final class PlaceOrderCoroutine extends m84 implements TwoArgFunction {
                                             IdGenerator idGenerator = HttpTimingListener.idGenerator;
                                             // Skew is server time minus signed time. For example,
                                             // server 1000 and signed 880 give "skew 120s".
-                                            oneArgFunction.invoke("CLOCK 401 on POST " + IdGenerator.forPath("/v1/order") + ": signed at " + currentTimeSeconds + ", server Date " + readServerTime + " (skew " + (readServerTime.longValue() - currentTimeSeconds) + "s); re-signing with server time " + currentTimeSeconds2 + " and retrying once");
+                                            oneArgFunction.invoke("CLOCK 401 on POST " + IdGenerator.redactUrl("/v1/order") + ": signed at " + currentTimeSeconds + ", server Date " + readServerTime + " (skew " + (readServerTime.longValue() - currentTimeSeconds) + "s); re-signing with server time " + currentTimeSeconds2 + " and retrying once");
                                             retry = true;
                                         }
                                     }
@@ -188,7 +191,7 @@ public final class PlaceOrderCoroutine extends m84 implements TwoArgFunction {
                                     try {
                                         throw th;
                                     } catch (Throwable th2) {
-                                        Closer.closeWithSuppressed(execute, th);
+                                        CloseableKt.closeFinally(execute, th);
                                         throw th2;
                                     }
                                 }
@@ -207,7 +210,7 @@ public final class PlaceOrderCoroutine extends m84 implements TwoArgFunction {
                         if (!(e instanceof RetryableException)) {
                             endpointSelector.onEndpointFailure(selectHost);
                         }
-                        String format2 = ErrorFormatter.format(e);
+                        String format2 = ErrorFormatter.describe(e);
                         errorResult = new ErrorResult(format2);
                     }
                     return (OrderResult) errorResult;
@@ -226,7 +229,7 @@ public final class PlaceOrderCoroutine extends m84 implements TwoArgFunction {
                         airPlayScreenState.contentScale.setValue(boxSizeMode);
                         ((qm2) obj2).setValue(bool);
                     }
-                    return wk4.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable th3) {
             // JSONObject.put declares a checked JSONException; pass it on unchecked

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places the item at the offset the alignment computes from the space left around it.
  */
@@ -30,6 +32,6 @@ public final class PlaceableLayoutLambda implements OneArgFunction {
                 density.getLayoutDirection());
         // The offset from the alignment is placed as is.
         PlaceScope.place(placementScope, placeable, offset.packed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.xingyuan.xingmucast.R;
+import kotlin.Unit;
 
 /**
  * Composable content for the play/pause control. Variant 0 shows the playback icon; any other
@@ -21,7 +22,7 @@ public final class PlayPauseButtonContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.$id;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 ComposeContext composer = (ComposeContext) composerArg;

@@ -8,6 +8,9 @@ import java.util.Arrays;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.WeakHashMap;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Shared shapes, styles and sizes for the player overlay controls, plus the composables that draw
@@ -380,7 +383,7 @@ public abstract class PlayerActionsKt {
         }
     }
 
-    public static final void PlayerTopCenterCluster(float speedState, PairValue thumbDpPair, BoxSizeMode scaleModeState, float volumeState, ModifierChain modifier, ComposableContent center, Composer composer, int changed) {
+    public static final void PlayerTopCenterCluster(float speedState, Pair thumbDpPair, BoxSizeMode scaleModeState, float volumeState, ModifierChain modifier, ComposableContent center, Composer composer, int changed) {
         scaleModeState.getClass();
         composer.startGroup(-1563975609);
         int dirty = changed | (composer.changed(speedState) ? 4 : 2) | (composer.changed(thumbDpPair) ? 32 : 16) | (composer.changed(scaleModeState.ordinal()) ? 256 : 128)
@@ -621,7 +624,7 @@ public abstract class PlayerActionsKt {
 
             PointerInputEventHandler handler = (PointerInputEventHandler) toggle;
             // Keyed on a constant, so recomposition does not restart the gesture handler.
-            ModifierChain positionTextModifier = PointerInputModifiers.pointerInput(modifierCompanion, UnitValue.INSTANCE, handler);
+            ModifierChain positionTextModifier = PointerInputModifiers.pointerInput(modifierCompanion, Unit.INSTANCE, handler);
             TextStyle timeStyle = PlayerActionsKt.TIME_TEXT_STYLE;
             TextComposables.text(text, positionTextModifier, white, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 384, 12582912, 131064);
             LayoutWeight weight = new LayoutWeight(1.0F, true);

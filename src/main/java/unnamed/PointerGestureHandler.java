@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * mode picks the gesture. 0 drives SeekController drags, 1 drives DragController drags, and any
@@ -20,9 +23,9 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         this.target = target;
     }
 
-    public final Object invoke(r33 pointerEventScope, fd0 continuation) {
-        pe0 coroutineSingletons = pe0.COROUTINE_SUSPENDED;
-        wk4 unit = wk4.a;
+    public final Object invoke(r33 pointerEventScope, Continuation continuation) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.target;
         boolean z = this.isSeeking;
         boolean z2 = this.enabled;

@@ -1,31 +1,33 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Mode 0 drives a k62 node and any other mode drives a t84 node. label tracks the resume point
  * separately from the mode.
  */
-class PointerInputCoroutine(@JvmField val state: ui2, completion: fd0?, @JvmField val mode: Byte) : m84(2, completion), ia1 {
+class PointerInputCoroutine(@JvmField val state: ui2, completion: Continuation<Any?>?, @JvmField val mode: Byte) : m84(2, completion), ia1 {
 
     @JvmField var label: Byte = 0
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val unit = wk4.a
+        val unit = Unit
         val scope = o as oe0
-        val completion = o1 as fd0?
+        val completion = o1 as Continuation<Any?>?
         return when (mode.toInt()) {
             0 -> {
                 (k(completion, scope) as PointerInputCoroutine).m(unit)
                 // Mode 0's m leaves only by suspending, so invoke reports suspended whatever m
                 // returned.
-                pe0.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             else -> (k(completion, scope) as PointerInputCoroutine).m(unit)
         }
     }
 
-    override fun k(fd: fd0?, o: Any?): fd0 {
+    override fun k(fd: Continuation<Any?>?, o: Any?): Continuation<Any?> {
         return when (mode.toInt()) {
             0 -> PointerInputCoroutine(state as k62, fd, 0)
             else -> PointerInputCoroutine(state as t84, fd, 1)
@@ -33,7 +35,7 @@ class PointerInputCoroutine(@JvmField val state: ui2, completion: fd0?, @JvmFiel
     }
 
     override fun m(o: Any?): Any? {
-        val suspended = pe0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (mode.toInt()) {
             0 -> {
                 val node = state as k62
@@ -114,7 +116,7 @@ class PointerInputCoroutine(@JvmField val state: ui2, completion: fd0?, @JvmFiel
                         return null
                     }
                 }
-                return wk4.a
+                return Unit
             }
         }
     }

@@ -22,7 +22,7 @@ class ProgressCollector(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val pointerScope = scope as PointerScope
-        return (create(completion as CoroutineCallback, pointerScope) as ProgressCollector).invokeSuspend(UnitValue)
+        return (create(completion as CoroutineCallback, pointerScope) as ProgressCollector).invokeSuspend(Unit)
     }
 
     /**
@@ -56,6 +56,6 @@ class ProgressCollector(
                 return CoroutineSignal.COROUTINE_SUSPENDED
             }
         }
-        return UnitValue
+        return Unit
     }
 }

@@ -23,7 +23,7 @@ public final class ProtoMessageRegistry {
             if (!NodeKey.class.isAssignableFrom(c)) {
                 Class liteClass = SchemaClasses.MESSAGE_V3_CLASS;
                 if (liteClass != null && !liteClass.isAssignableFrom(c)) {
-                    Check.report("Message classes must extend GeneratedMessageV3 or GeneratedMessageLite");
+                    Check.rejectArgument("Message classes must extend GeneratedMessageV3 or GeneratedMessageLite");
                     return null;
                 }
             }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+
 /**
  * Redeems code. It publishes RedeemLoading, makes one call, and retries while the answer is
  * redeem_unavailable. It then publishes the final state, a cooldown and any follow-up job. Labels
@@ -9,7 +12,7 @@ package unnamed
 class RedeemCodeContinuation(
     val repository: RedeemCodeRepository,
     val code: String,
-    completion: fd0?,
+    completion: Continuation<Any?>?,
 ) : m84(2, completion), ia1 {
     var result: RedeemResult? = null
     var delays: LongArray? = null
@@ -19,10 +22,10 @@ class RedeemCodeContinuation(
     var label: Byte = 0
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (k(completion as fd0, value) as RedeemCodeContinuation).m(wk4.a)
+        return (k(completion as Continuation<Any?>, value) as RedeemCodeContinuation).m(Unit)
     }
 
-    override fun k(completion: fd0, value: Any?): fd0 {
+    override fun k(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return RedeemCodeContinuation(repository, code, completion)
     }
 
@@ -32,8 +35,8 @@ class RedeemCodeContinuation(
         val dispatcher = repository.dispatcher
         val uiState = repository.uiState
         val step = label.toInt()
-        val unit = wk4.a
-        val suspended = pe0.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         var alreadyRedeemed = 0
         var result: RedeemResult? = null
         var delays: LongArray? = null

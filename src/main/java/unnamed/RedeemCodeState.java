@@ -16,12 +16,12 @@ public final class RedeemCodeState {
       this.cells = cells;
       this.cursor = cursor;
       if (cells.size() != 8) {
-         Check.rejectValue("must have exactly 8 cells");
+         Check.rejectArgument("must have exactly 8 cells");
          throw null;
       } else {
          int size = cells.size();
          if (cursor < 0 || cursor >= size) {
-            Check.rejectValue("cursor must be within the code");
+            Check.rejectArgument("cursor must be within the code");
             throw null;
          }
       }
@@ -64,7 +64,7 @@ public final class RedeemCodeState {
          } while (true);
       }
 
-      return ListUtils.join(chars, "", null, null, null, 62);
+      return ListUtils.joinToString(chars, "", null, null, null, 62);
    }
 
    @Override

@@ -7,6 +7,7 @@ import com.xingyuan.xingmucast.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Static helpers and composables for the redeem-code screen: the code-slot box, the main redeem
@@ -507,7 +508,7 @@ public abstract class RedeemScreenKt {
                 openEffect = new DialogOpenEffect(focusTarget, null, (byte) 26);
                 composer.updateRememberedValue(openEffect);
             }
-            ArgListsKt.launchedEffect((TwoArgFunction) openEffect, composer, UnitValue.INSTANCE);
+            ArgListsKt.launchedEffect((TwoArgFunction) openEffect, composer, Unit.INSTANCE);
             DialogHelper.alertDialog(onDismiss, ArgListsKt.composableLambda(857802551, new ContentLambda(onDismiss, focusTarget, (byte) 6), composer), null, null, IconHolder.errorIcon,
                     ArgListsKt.composableLambda(1584735547, new TaggedLambda(message, (byte) 10), composer), composer, dirty >> 3 & 0xe | 0x36030, 12);
         } else {
@@ -548,7 +549,7 @@ public abstract class RedeemScreenKt {
                 openEffect = new DialogOpenEffect(focusTarget, null, (byte) 27);
                 composer.updateRememberedValue(openEffect);
             }
-            ArgListsKt.launchedEffect((TwoArgFunction) openEffect, composer, UnitValue.INSTANCE);
+            ArgListsKt.launchedEffect((TwoArgFunction) openEffect, composer, Unit.INSTANCE);
             composer.startReplaceGroup(502937238);
             StringBuilder builder = new StringBuilder();
             String productName;

@@ -3,6 +3,7 @@ package unnamed;
 import io.github.torlabex.airplay.service.AirPlayService;
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
 import kotlin.Unit;
+import kotlin.Pair;
 
 public final class RefInvoker extends AdaptedReference implements ZeroArgFunction {
     public final byte kind;
@@ -100,10 +101,10 @@ public final class RefInvoker extends AdaptedReference implements ZeroArgFunctio
                 SessionFactory sessionFactory = (SessionFactory) mainViewModel.mutableCurrentUpdate.getValue();
                 DeviceViewModel deviceViewModel = null;
                 if (sessionFactory != null) {
-                    DimensionRange dimensionRange = mainViewModel.installerState;
+                    Pair dimensionRange = mainViewModel.installerState;
                     if (dimensionRange != null) {
-                        SessionFactory cachedFactory = (SessionFactory) dimensionRange.first;
-                        deviceViewModel = (DeviceViewModel) dimensionRange.second;
+                        SessionFactory cachedFactory = (SessionFactory) dimensionRange.getFirst();
+                        deviceViewModel = (DeviceViewModel) dimensionRange.getSecond();
                         // reuse the controller while the session factory is unchanged
                         if (cachedFactory == sessionFactory) {
                             return deviceViewModel;
@@ -119,7 +120,7 @@ public final class RefInvoker extends AdaptedReference implements ZeroArgFunctio
                     RefInvoker refInvoker = new RefInvoker(0, options, EntitlementSource.class, "requestRefresh", "requestRefresh()V", 0, (byte) 15);
                     RefInvoker clockInvoker = new RefInvoker(0, billingApiClient, BillingApiClient.class, "serverNowMillis", "serverNowMillis()J", 0, (byte) 16);
                     deviceViewModel = new DeviceViewModel(scope, clockSource, connectionRef, j, name, refInvoker, clockInvoker);
-                    mainViewModel.installerState = new DimensionRange(sessionFactory, deviceViewModel);
+                    mainViewModel.installerState = new Pair(sessionFactory, deviceViewModel);
                 }
                 return deviceViewModel;
             case 15:

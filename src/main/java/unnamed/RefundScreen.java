@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.xingyuan.xingmucast.R;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Screen for refunding an order. Idle and error states show the input form, submitting shows a

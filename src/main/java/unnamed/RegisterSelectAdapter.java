@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Unit;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class RegisterSelectAdapter extends FunctionReferenceBase implements ComposableFunction {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Successful pairing result compared on all five fields. qrContent and sdk may be null. sceneId
  * and mode must not be, since equals and hashCode dereference them.
@@ -46,7 +48,7 @@ public final class ScenePairResult implements PairingOutcome {
         int result = (hashCode + (qr == null ? 0 : qr.hashCode())) * 31;
         // Folds the long expiry into the running hash. Each field hashed here must also be
         // compared in equals.
-        int combine = IntArrays.hashLong(expiresInSeconds, result, 31);
+        int combine = IntArrays.combineLong(expiresInSeconds, result, 31);
         int result2 = (mode.hashCode() + combine) * 31;
         SdkVersion sdkVersion = sdk;
         return result2 + (sdkVersion != null ? sdkVersion.hashCode() : 0);

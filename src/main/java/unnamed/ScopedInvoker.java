@@ -29,7 +29,7 @@ public final class ScopedInvoker implements TwoArgFunction {
         Composer composerInstance = (Composer) composer;
         ((Integer) i).getClass();
         // The low bit is always set on the captured mode before it goes to withFlags.
-        int updatedFlags = ComposeUtils.withFlags(mode | 1);
+        int updatedFlags = ComposeUtils.updateChangedFlags(mode | 1);
         ComposableHost.compose(owner, state, this.scope, dispatcher, callback, composerInstance, updatedFlags);
         return Unit.INSTANCE;
     }

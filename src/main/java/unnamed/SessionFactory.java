@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SessionFactory {
     public static final byte DEFAULT_MASK;
     public final String name;

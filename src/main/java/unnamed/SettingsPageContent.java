@@ -8,6 +8,8 @@ import io.github.torlabex.airplay.viewmodel.MainViewModel;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 /**
  * One composable body per kind: 0 the redeem button label, 1 the appearance and language settings,
@@ -91,7 +93,7 @@ public final class SettingsPageContent implements ComposableFunction {
                     String appearanceTitle = MapUtil.string(R.string.setting_appearance, composer2);
                     String appearanceDesc = MapUtil.string(R.string.setting_appearance_desc, composer2);
                     String appearanceValue = ((AppearanceChoice) appearanceState.getValue()).key;
-                    List appearanceOptions = ArgListsKt.listOf(new DimensionRange("system", MapUtil.string(R.string.setting_appearance_system, composer2)), new DimensionRange("light", MapUtil.string(R.string.setting_appearance_light, composer2)), new DimensionRange("dark", MapUtil.string(R.string.setting_appearance_dark, composer2)));
+                    List appearanceOptions = ArgListsKt.listOf(new Pair("system", MapUtil.string(R.string.setting_appearance_system, composer2)), new Pair("light", MapUtil.string(R.string.setting_appearance_light, composer2)), new Pair("dark", MapUtil.string(R.string.setting_appearance_dark, composer2)));
                     boolean modelChanged = composer2.changedInstance(mainViewModel);
                     Object appearanceCallback = composer2.rememberedValue();
                     // The remembered callback is rebuilt only when the view model changes or
@@ -110,7 +112,7 @@ public final class SettingsPageContent implements ComposableFunction {
                     String languageTitle = MapUtil.string(R.string.setting_language, composer2);
                     String languageDesc = MapUtil.string(R.string.setting_language_desc, composer2);
                     String languageValue = (String) languageState.getValue();
-                    List languageOptions = ArgListsKt.listOf(new DimensionRange("system", MapUtil.string(R.string.language_system, composer2)), new DimensionRange("zh", MapUtil.string(R.string.language_zh, composer2)), new DimensionRange("en", MapUtil.string(R.string.language_en, composer2)));
+                    List languageOptions = ArgListsKt.listOf(new Pair("system", MapUtil.string(R.string.language_system, composer2)), new Pair("zh", MapUtil.string(R.string.language_zh, composer2)), new Pair("en", MapUtil.string(R.string.language_en, composer2)));
                     // The language callback also depends on the collected state and the activity,
                     // so a change to either rebuilds it.
                     boolean languageChanged = composer2.changed(languageState) | composer2.changedInstance(mainViewModel) | composer2.changedInstance(activity);

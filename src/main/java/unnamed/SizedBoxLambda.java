@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Content lambda that sizes its box from the available space: an aspect-ratio fit by default,
@@ -10,11 +11,11 @@ import kotlin.Unit;
 public final class SizedBoxLambda implements ComposableFunction {
     public final float aspectRatio;
     public final BoxSizeMode sizeMode;
-    public final DimensionRange sizeRange;
+    public final Pair sizeRange;
     public final ChildContent content;
     public final float cornerRadius;
 
-    public SizedBoxLambda(float aspectRatio, BoxSizeMode sizeMode, DimensionRange sizeRange,
+    public SizedBoxLambda(float aspectRatio, BoxSizeMode sizeMode, Pair sizeRange,
                           ChildContent content, float cornerRadius) {
         this.aspectRatio = aspectRatio;
         this.sizeMode = sizeMode;
@@ -57,7 +58,7 @@ public final class SizedBoxLambda implements ComposableFunction {
                         // Each branch opens a group with its own key, so the slots of different
                         // modes stay apart.
                         composer.startGroup(-2030637581);
-                        DimensionRange sizeRange = this.sizeRange;
+                        Pair sizeRange = this.sizeRange;
                         ContentState wrapSize2;
                         if (sizeRange == null) {
                             composer.startGroup(-2030625306);
@@ -65,8 +66,8 @@ public final class SizedBoxLambda implements ComposableFunction {
                             wrapSize2 = null;
                         } else {
                             composer.startGroup(-2030625305);
-                            int minValue = ((Number) sizeRange.minValue).intValue();
-                            int maxValue = ((Number) sizeRange.maxValue).intValue();
+                            int minValue = ((Number) sizeRange.getFirst()).intValue();
+                            int maxValue = ((Number) sizeRange.getSecond()).intValue();
                             Density3 density = (Density3) composer.consume(LocalDensity.current);
                             // The range's min and max, converted to pixels, become the two size
                             // arguments. A null range keeps the fit size.

@@ -3,6 +3,7 @@ package unnamed;
 import com.xingyuan.xingmucast.R;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Composable body of the speed picker: a column holding a header row with icon, title and current
@@ -108,6 +109,6 @@ public final class SpeedPickerContent implements ia1 {
         } else {
             composer.U();
         }
-        return wk4.a;
+        return Unit.INSTANCE;
     }
 }

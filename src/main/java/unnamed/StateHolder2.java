@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Holds two untyped slots whose meaning depends on the constructor used. Each method casts them to
@@ -192,7 +193,7 @@ public class StateHolder2 implements StateSaver, Matcher2, CancelHandle, SpanCal
             return result;
          }
       } else {
-         Check.stateError("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
+         Check.fail("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
          return null;
       }
    }
@@ -318,7 +319,7 @@ public class StateHolder2 implements StateSaver, Matcher2, CancelHandle, SpanCal
             StateProvider value = (StateProvider)entry.getValue();
             provider = null;
             // An entry whose provider is null never matches, so the scan continues past it.
-            if (ArgListsKt.isEqual(entryKey, key)) {
+            if (ArgListsKt.areEqual(entryKey, key)) {
                provider = value;
             }
          } while (provider == null);
@@ -371,7 +372,7 @@ public class StateHolder2 implements StateSaver, Matcher2, CancelHandle, SpanCal
          store.restoredState = restoredBundle;
          store.restored = true;
       } else {
-         Check.stateError("SavedStateRegistry was already restored.");
+         Check.fail("SavedStateRegistry was already restored.");
       }
    }
 
@@ -379,7 +380,7 @@ public class StateHolder2 implements StateSaver, Matcher2, CancelHandle, SpanCal
       SavedStateStore store = (SavedStateStore)this.state;
       // Starts from restored entries not yet consumed, so they survive another save. A provider
       // with the same key overwrites them.
-      Bundle states = ViewUtils.bundleOf(Arrays.copyOf(new PairValue[0], 0));
+      Bundle states = ViewUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
       Bundle restoredState = store.restoredState;
       if (restoredState != null) {
          states.putAll(restoredState);
@@ -460,7 +461,7 @@ public class StateHolder2 implements StateSaver, Matcher2, CancelHandle, SpanCal
          }
 
       } else {
-         Check.stateError("Can not perform this action after onSaveInstanceState");
+         Check.fail("Can not perform this action after onSaveInstanceState");
       }
    }
 

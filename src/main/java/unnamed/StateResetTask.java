@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * Kind 0 returns the config untouched. Any other kind resets it and returns Unit.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind selects the update. Every kind returns unit except 3, which returns the result of
  * colorNode.apply.
@@ -14,7 +16,7 @@ public final class StateUpdateAction implements OneArgFunction {
     }
 
     public final Object invoke(Object p1) {
-        wk4 unit = wk4.a;
+        Unit unit = Unit.INSTANCE;
         StateHolder stateHolder = this.owner;
         switch (this.kind) {
             case 0:
@@ -32,7 +34,7 @@ public final class StateUpdateAction implements OneArgFunction {
                 // When the new text differs from elementText, or elementText is null, the
                 // selection is cleared. Then either focusFlag is consumed by setting it false, or
                 // textChangedFlag is cleared.
-                if (!ArgListsKt.matches(value.value.text, elementText != null ? elementText.text : null)) {
+                if (!ArgListsKt.areEqual(value.value.text, elementText != null ? elementText.text : null)) {
                     stateHolder.selectionMode.setValue(SelectionMode.None);
                     if (((Boolean) lazy2.getValue()).booleanValue()) {
                         lazy2.setValue(Boolean.FALSE);

@@ -17,6 +17,8 @@ import java.util.Set;
 import java.util.UUID;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves ten coroutine bodies picked by kind (0 to 9), and state holds the single object
@@ -30,40 +32,40 @@ public final class SuspendAction extends m84 implements ActionHandler {
     @Override
     public final Object invoke(Object receiver, Object completion) {
         byte current = this.kind;
-        wk4 unit = wk4.a;
+        Unit unit = Unit.INSTANCE;
         // Kinds 2, 3 and 6 discard the body's value and return unit, so their callers always see
         // unit. The others return whatever m produced.
         switch (current) {
             case 0:
-                return ((SuspendAction) k((fd0) completion, (oe0) receiver)).m(unit);
+                return ((SuspendAction) k((Continuation) completion, (oe0) receiver)).m(unit);
             case 1:
-                return ((SuspendAction) k((fd0) completion, (oe0) receiver)).m(unit);
+                return ((SuspendAction) k((Continuation) completion, (oe0) receiver)).m(unit);
             case 2:
-                ((SuspendAction) k((fd0) completion, (oe0) receiver)).m(unit);
+                ((SuspendAction) k((Continuation) completion, (oe0) receiver)).m(unit);
                 return unit;
             case 3:
-                ((SuspendAction) k((fd0) completion, (oe0) receiver)).m(unit);
+                ((SuspendAction) k((Continuation) completion, (oe0) receiver)).m(unit);
                 return unit;
             case 4:
-                return ((SuspendAction) k((fd0) completion, (oe0) receiver)).m(unit);
+                return ((SuspendAction) k((Continuation) completion, (oe0) receiver)).m(unit);
             case 5:
-                return ((SuspendAction) k((fd0) completion, (oe0) receiver)).m(unit);
+                return ((SuspendAction) k((Continuation) completion, (oe0) receiver)).m(unit);
             case 6:
-                ((SuspendAction) k((fd0) completion, (oe0) receiver)).m(unit);
+                ((SuspendAction) k((Continuation) completion, (oe0) receiver)).m(unit);
                 return unit;
             case 7:
                 // Kind 7 is the only body whose receiver is a TokenSource, and it is the only one
                 // that keeps the receiver. Every other kind ignores the receiver.
-                return ((SuspendAction) k((fd0) completion, (TokenSource) receiver)).m(unit);
+                return ((SuspendAction) k((Continuation) completion, (TokenSource) receiver)).m(unit);
             case 8:
-                return ((SuspendAction) k((fd0) completion, (oe0) receiver)).m(unit);
+                return ((SuspendAction) k((Continuation) completion, (oe0) receiver)).m(unit);
             default:
-                return ((SuspendAction) k((fd0) completion, (oe0) receiver)).m(unit);
+                return ((SuspendAction) k((Continuation) completion, (oe0) receiver)).m(unit);
         }
     }
 
     @Override
-    public final fd0 k(fd0 continuation, Object value) {
+    public final Continuation k(Continuation continuation, Object value) {
         // Each call builds a fresh instance carrying this instance's state, so one instance can be
         // started any number of times without runs sharing progress.
         switch (this.kind) {
@@ -98,7 +100,7 @@ public final class SuspendAction extends m84 implements ActionHandler {
     public final Object m(Object result) {
         try {
             byte current = this.kind;
-            wk4 unit = wk4.a;
+            Unit unit = Unit.INSTANCE;
             switch (current) {
                 case 0: {
                     le1.N(result);
@@ -152,7 +154,7 @@ public final class SuspendAction extends m84 implements ActionHandler {
                                             if (!BillingApiClient.isClockSkewed(code, serverTime, serverNow)) {
                                                 Logger logger = client.cache;
                                                 IdGenerator idGenerator = HttpTimingListener.idGenerator;
-                                                String requestId = IdGenerator.requestIdFor("/v1/account/devices");
+                                                String requestId = IdGenerator.redactUrl("/v1/account/devices");
                                                 // Seconds the server clock is ahead of the signing
                                                 // time. For example, signed at 1000 with a server
                                                 // Date of 1090 gives a skew of 90.
@@ -407,7 +409,7 @@ public final class SuspendAction extends m84 implements ActionHandler {
                                             if (!BillingApiClient.isClockSkewed(code, serverTime, serverNow)) {
                                                 Logger clientLogger = client.cache;
                                                 IdGenerator idGenerator = HttpTimingListener.idGenerator;
-                                                String requestId = IdGenerator.requestIdFor("/v1/auth/qr");
+                                                String requestId = IdGenerator.redactUrl("/v1/auth/qr");
                                                 long serverSeconds = serverTime;
                                                 clientLogger.invoke("CLOCK 401 on POST " + requestId + ": signed at " + timestamp
                                                         + ", server Date " + serverTime + " (skew " + (serverSeconds - timestamp)
@@ -476,7 +478,7 @@ public final class SuspendAction extends m84 implements ActionHandler {
                         } else {
                             // Any other result type is treated as impossible, and null is returned
                             // after the assertion.
-                            Assertions.fail();
+                            Assertions.noWhenBranchMatched();
                             qrResult = null;
                         }
                     }
@@ -507,7 +509,7 @@ public final class SuspendAction extends m84 implements ActionHandler {
                         Idle idle = Idle.INSTANCE;
                         if (!equals && !fetched.equals(NoDescriptor.INSTANCE)) {
                             if (!(fetched instanceof DescriptorOutcome)) {
-                                Assertions.fail();
+                                Assertions.noWhenBranchMatched();
                                 return null;
                             }
                             UpdateInfo updateInfo = ((DescriptorOutcome) fetched).info;
@@ -553,7 +555,7 @@ public final class SuspendAction extends m84 implements ActionHandler {
                             // Any result other than the four expected kinds is treated as
                             // impossible, and null is returned.
                             if (!(checkForUpdate instanceof ParseError)) {
-                                Assertions.fail();
+                                Assertions.noWhenBranchMatched();
                                 return null;
                             }
                             String message = ((ParseError) checkForUpdate).message;
@@ -573,12 +575,12 @@ public final class SuspendAction extends m84 implements ActionHandler {
         }
     }
 
-    public SuspendAction(int arity, fd0 continuation) {
+    public SuspendAction(int arity, Continuation continuation) {
         super(arity, continuation);
         this.kind = (byte) 7;
     }
 
-    public SuspendAction(Object value, fd0 continuation, byte kind) {
+    public SuspendAction(Object value, Continuation continuation, byte kind) {
         // Bodies built this way always have arity 2 and use value as their state.
         super(2, continuation);
         this.kind = kind;

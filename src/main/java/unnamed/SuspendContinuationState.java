@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds state for SuspendingCalls.execute. invokeSuspend stores the result and re-enters the call
  * with this object.
@@ -30,7 +32,7 @@ public final class SuspendContinuationState extends ContinuationBase {
   public Object L$6;
   public Object L$7;
 
-  public SuspendContinuationState(ContinuationHandle completion) {
+  public SuspendContinuationState(Continuation completion) {
       super(completion);
   }
 }

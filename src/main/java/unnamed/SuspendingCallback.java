@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingCallback extends BaseContinuation {
 
     public final GatedSuspendMapper owner;
     public int label;
     public Object result;
 
-    public SuspendingCallback(GatedSuspendMapper owner, fd0 completion) {
+    public SuspendingCallback(GatedSuspendMapper owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

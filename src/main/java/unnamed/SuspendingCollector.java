@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for SuspendHelper.collect. The fields keep values across suspension, and
  * label records where to resume.

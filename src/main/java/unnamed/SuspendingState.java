@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingState extends BaseContinuation {
 
     public SuspendingState(Continuation continuation) {

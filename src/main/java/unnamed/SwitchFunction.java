@@ -10,6 +10,8 @@ import io.github.torlabex.airplay.ui.gestures.VolumeState$handleLifecycle$1$rece
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.Pair;
 
 public final class SwitchFunction implements OneArgFunction {
     public final byte mode;
@@ -37,7 +39,7 @@ public final class SwitchFunction implements OneArgFunction {
                 DrawTrigger trigger = (DrawTrigger) this.target;
                 DrawingScope drawingScope = (DrawingScope) obj;
                 trigger.fire();
-                return wk4.a;
+                return Unit.INSTANCE;
             case 1:
                 return ((IntResolver) this.target).resolve((Integer) obj);
             case 2:
@@ -45,12 +47,12 @@ public final class SwitchFunction implements OneArgFunction {
                 // The error is ignored; completion always finishes with null.
                 Throwable error = (Throwable) obj;
                 completion.finish(null);
-                return wk4.a;
+                return Unit.INSTANCE;
             case 3:
                 CommandFlagState commandFlagState = (CommandFlagState) this.target;
                 ((MediaFrame) obj).getClass();
                 commandFlagState.enabled.setValue(Boolean.valueOf(commandFlagState.player.hasCommand(9)));
-                return wk4.a;
+                return Unit.INSTANCE;
             case 4:
                 MainViewModel mainViewModel = (MainViewModel) this.target;
                 String str = (String) obj;
@@ -60,7 +62,7 @@ public final class SwitchFunction implements OneArgFunction {
                 TaskDispatcher dispatcher = DispatcherRegistry.primary;
                 // The string is checked for null before the job is launched on BackgroundContext.
                 Coroutines2.launch(scope, BackgroundContext.INSTANCE, new ViewModelJob(mainViewModel, str, null, (byte) 8), 2);
-                return wk4.a;
+                return Unit.INSTANCE;
             case 5:
                 SessionGate gate = (SessionGate) this.target;
                 MediaFrame frame = (MediaFrame) obj;
@@ -88,26 +90,26 @@ public final class SwitchFunction implements OneArgFunction {
                 }
                 gate.busy.setValue(Boolean.valueOf(z));
                 gate.ready.setValue(Boolean.valueOf(Assertions2.canPlay(player)));
-                return wk4.a;
+                return Unit.INSTANCE;
             case 6:
                 ((MotionListener) ((MotionHandlerHolder) this.target).getHandler()).invoke((MotionEvent) obj);
-                return wk4.a;
+                return Unit.INSTANCE;
             case 7:
                 ContentState contentState = (ContentState) this.target;
                 NodeVisitor nodeVisitor = (NodeVisitor) obj;
                 nodeVisitor.getClass();
                 nodeVisitor.setActive(!(contentState instanceof EmptyContentState));
-                return wk4.a;
+                return Unit.INSTANCE;
             case 8:
                 CommandToggleState commandToggleState = (CommandToggleState) this.target;
                 ((MediaFrame) obj).getClass();
                 commandToggleState.enabled.setValue(Boolean.valueOf(commandToggleState.player.hasCommand(7)));
-                return wk4.a;
+                return Unit.INSTANCE;
             case 9:
                 SeekController seekController = (SeekController) this.target;
                 ((MediaFrame) obj).getClass();
                 seekController.refresh();
-                return wk4.a;
+                return Unit.INSTANCE;
             case 10:
                 ClockKey clockKey = (ClockKey) this.target;
                 SequencedItem item = (SequencedItem) obj;
@@ -121,7 +123,7 @@ public final class SwitchFunction implements OneArgFunction {
                 return item2.owner.id == clock.id;
             case 12:
                 ((ValueConsumer) this.target).accept((ValueEvent) obj);
-                return wk4.a;
+                return Unit.INSTANCE;
             case 13:
                 SharedPreferences preferences = (SharedPreferences) this.target;
                 String value = (String) obj;
@@ -133,7 +135,7 @@ public final class SwitchFunction implements OneArgFunction {
                     editor.putString("admin_refund_idempotency_slot", value);
                 }
                 editor.apply();
-                return wk4.a;
+                return Unit.INSTANCE;
             case 14:
                 Object obj2 = this.target;
                 ItemFilter filter = ((FilterHolder) obj2).filter;
@@ -145,16 +147,16 @@ public final class SwitchFunction implements OneArgFunction {
                 if (hitTester.contains(touchTarget.position)) {
                     touchTarget.trigger();
                 }
-                return wk4.a;
+                return Unit.INSTANCE;
             case 16:
                 ValueProvider provider = (ValueProvider) this.target;
                 ((List) obj).add((Float) provider.invoke());
                 return Boolean.TRUE;
             case 17:
                 TwoArgFunction predicate = (com.efs.sdk.memleaksdk.monitor.internal.h4) this.target;
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 pair.getClass();
-                Boolean bool = (Boolean) predicate.invoke(pair.first, pair.second);
+                Boolean bool = (Boolean) predicate.invoke(pair.getFirst(), pair.getSecond());
                 bool.booleanValue();
                 return bool;
             case 18:
@@ -169,10 +171,10 @@ public final class SwitchFunction implements OneArgFunction {
                 appearanceState.getClass();
                 appearanceState.k(null, option);
                 mainViewModel2.prefs.edit().putString("appearance", option.key).apply();
-                return wk4.a;
+                return Unit.INSTANCE;
             case 19:
                 ((MainViewModel) ((SettingsHost) this.target)).audioLatencySetting.update(((Boolean) obj).booleanValue());
-                return wk4.a;
+                return Unit.INSTANCE;
             case 20:
                 PendingAction action = (PendingAction) this.target;
                 b71 signal = (b71) obj;
@@ -180,13 +182,13 @@ public final class SwitchFunction implements OneArgFunction {
                 if (signal.b()) {
                     action.invoke();
                 }
-                return wk4.a;
+                return Unit.INSTANCE;
             case 21:
                 TwoArgFunction callback = (TwoArgFunction) this.target;
                 ml animation = (ml) obj;
                 Serializer serializer = Coroutines2.serializer;
                 callback.invoke(animation.e.getValue(), serializer.decode.invoke(animation.f));
-                return wk4.a;
+                return Unit.INSTANCE;
             case 22:
                 Drawable drawable = (Drawable) this.target;
                 DrawingScope drawingScope2 = (DrawingScope) obj;
@@ -195,11 +197,11 @@ public final class SwitchFunction implements OneArgFunction {
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawingScope2.getSize() >> 32)), (int) Float.intBitsToFloat((int) (drawingScope2.getSize() & 0xFFFFFFFFL)));
                 Canvas canvas = CanvasInterop.toNative(canvasWrapper);
                 drawable.draw(canvas);
-                return wk4.a;
+                return Unit.INSTANCE;
             case 23:
                 ConfigScope configScope = (ConfigScope) this.target;
                 ((OneArgFunction) obj).invoke(configScope);
-                return wk4.a;
+                return Unit.INSTANCE;
             case 24:
                 SwitchFunction inner = (SwitchFunction) this.target;
                 ModifierFocusNode node = (ModifierFocusNode) obj;
@@ -271,7 +273,7 @@ public final class SwitchFunction implements OneArgFunction {
                 // The same lazily read value drives both alpha and horizontal scale.
                 layer.setAlpha(((Number) lazyState.getValue()).floatValue());
                 layer.setScaleX(((Number) lazyState.getValue()).floatValue());
-                return wk4.a;
+                return Unit.INSTANCE;
             default:
                 VolumeMonitor monitor = (VolumeMonitor) this.target;
                 ((ActionScope) obj).getClass();

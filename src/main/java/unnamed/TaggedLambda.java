@@ -118,8 +118,8 @@ public final class TaggedLambda implements TwoArgFunction {
             case 7: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // The last argument is ComposeUtils.U(1), not the 0 used by cases 8 and 9.
-                ConnectScreenKt.SubtitleText(str, composer, ComposeUtils.U(1));
+                // The last argument is ComposeUtils.updateChangedFlags(1), not the 0 used by cases 8 and 9.
+                ConnectScreenKt.SubtitleText(str, composer, ComposeUtils.updateChangedFlags(1));
                 return unit;
             }
             case 8: {
@@ -195,7 +195,7 @@ public final class TaggedLambda implements TwoArgFunction {
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                IdleState.g(str, composer, ComposeUtils.U(1));
+                IdleState.g(str, composer, ComposeUtils.updateChangedFlags(1));
                 return unit;
             }
         }

@@ -32,7 +32,7 @@ public final class TrackGroupHolder {
   public final TrackList tracks;
 
   static {
-    Assertions2.intToKey(0);
-    Assertions2.intToKey(1);
+    Assertions2.keyFor(0);
+    Assertions2.keyFor(1);
   }
 }

@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One ja1 implementation whose b() behaves according to caseId, fixed at construction. payload
@@ -39,7 +40,7 @@ public final class UiRenderer implements ja1 {
         // object below is rebuilt and stored through i0 only on this sentinel or on a reported
         // change.
         n64 empty = y90.a;
-        wk4 unit = wk4.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0: {
                 ArrayList items = (ArrayList) this.payload;

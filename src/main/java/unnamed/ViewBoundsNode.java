@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlin.Lazy;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 public final class ViewBoundsNode extends AbstractAction implements DrawModifier, PointerInputModifierNode, EventListener, LayoutAwareNode2 {
     public Lazy lazyOffset;
@@ -40,8 +43,8 @@ public final class ViewBoundsNode extends AbstractAction implements DrawModifier
     @Override
     public final void onAttach() {
         attachObserver();
-        this.job = Coroutines2.createJob$default(0, 7, null);
-        Coroutines2.launch$default(getCoroutineScope(), null, new PointerInputCoroutine(this, null, (byte) 0), 1);
+        this.job = JobKt.Job(null);
+        Coroutines2.launch(getCoroutineScope(), null, new PointerInputCoroutine(this, null, (byte) 0), 1);
     }
 
     @Override

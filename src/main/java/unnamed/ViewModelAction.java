@@ -31,7 +31,7 @@ public final class ViewModelAction implements ZeroArgFunction {
                     return unit;
                 }
 
-                Coroutines2.launch$default(ViewUtils.viewScope(mainViewModel), null, new ResumableActionLambda(mainViewModel, null, ((byte)21)), 3);
+                Coroutines2.launch(ViewUtils.viewScope(mainViewModel), null, new ResumableActionLambda(mainViewModel, null, ((byte)21)), 3);
                 return unit;
             }
             case 2: {
@@ -60,7 +60,7 @@ public final class ViewModelAction implements ZeroArgFunction {
                 }
 
                 mutableState.setValue(null, Idle.INSTANCE);
-                Coroutines2.launch$default(ViewUtils.viewScope(mainViewModel), null, new ResumableActionLambda(mainViewModel, null, ((byte)20)), 3);
+                Coroutines2.launch(ViewUtils.viewScope(mainViewModel), null, new ResumableActionLambda(mainViewModel, null, ((byte)20)), 3);
                 return unit;
             }
         }

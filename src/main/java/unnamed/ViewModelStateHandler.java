@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 
 /**
  * Routes one kind of state update into MainViewModel, with kind deciding how obj is read. Every
@@ -42,28 +44,28 @@ public final class ViewModelStateHandler implements StateListener {
             case 2:
                 // obj pairs a MembershipState (a) with a Boolean (b). The membership side effects
                 // below that depend on it run only when that Boolean is true.
-                DimensionRange dimensionRange = (DimensionRange) obj;
+                Pair dimensionRange = (Pair) obj;
                 MutableLiveState nicknameState = viewModel.mutableWechatNickname;
-                MembershipState membershipState = (MembershipState) dimensionRange.a;
-                boolean confirmed = ((Boolean) dimensionRange.b).booleanValue();
+                MembershipState membershipState = (MembershipState) dimensionRange.getFirst();
+                boolean confirmed = ((Boolean) dimensionRange.getSecond()).booleanValue();
                 // On a confirmed state with g false, the stored nickname and avatar are cleared
                 // from prefs and from state, and a background ViewModelAction of kind 7 starts.
                 // This is skipped when u0 accepts both current values.
                 if (confirmed && !membershipState.g) {
                     MutableLiveState avatarState = viewModel.mutableWechatAvatarUrl;
-                    if (!StringUtils.u0((CharSequence) nicknameState.getValue()) || !StringUtils.u0((CharSequence) avatarState.getValue())) {
+                    if (!StringUtils.isBlank((CharSequence) nicknameState.getValue()) || !StringUtils.isBlank((CharSequence) avatarState.getValue())) {
                         viewModel.prefs.edit().remove("wechat_nickname").remove("wechat_avatar_url").apply();
                         nicknameState.k(null, "");
                         avatarState.k(null, "");
-                        LaunchHelper.A(ViewModelScopes.t(viewModel), BackgroundDispatchers.c, new ViewModelAction(viewModel, null, (byte) 7), 2);
+                        LaunchHelper.launch(ViewModelScopes.t(viewModel), BackgroundDispatchers.c, new ViewModelAction(viewModel, null, (byte) 7), 2);
                     }
                 }
                 // This uses the same condition, checked separately: the installer's device model,
                 // if present, gets d().
                 if (confirmed && !membershipState.g) {
-                    DimensionRange installer = viewModel.installerState;
+                    Pair installer = viewModel.installerState;
                     if (installer != null) {
-                        DeviceViewModel deviceViewModel = (DeviceViewModel) installer.b;
+                        DeviceViewModel deviceViewModel = (DeviceViewModel) installer.getSecond();
                         if (deviceViewModel != null) {
                             deviceViewModel.d();
                         }
@@ -82,7 +84,7 @@ public final class ViewModelStateHandler implements StateListener {
                     if (((Boolean) viewModel.pendingUpdate.a).booleanValue()) {
                         viewModel.updateHandlerHolder.b = null;
                     }
-                    viewModel.pendingUpdate = new DimensionRange(Boolean.valueOf(active), stamp);
+                    viewModel.pendingUpdate = new Pair(Boolean.valueOf(active), stamp);
                 }
                 MutableLiveState mutableLiveState6 = viewModel.mutableDisplayMode;
                 MembershipController membershipController = viewModel.membershipRepository;

@@ -3,6 +3,9 @@ package unnamed;
 import io.github.torlabex.airplay.service.AirPlayService;
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ViewModelSyncCoroutine extends SuspendLambda implements TwoArgFunction {
     public Object receiver;

@@ -19,8 +19,8 @@ class WatchStateCoroutine(
         val launchScope = scope as LaunchScope
         val callback = completion as CoroutineCallback
         return when (kind.toInt()) {
-            0 -> (create(callback, launchScope) as WatchStateCoroutine).invokeSuspend(UnitValue)
-            else -> (create(callback, launchScope) as WatchStateCoroutine).invokeSuspend(UnitValue)
+            0 -> (create(callback, launchScope) as WatchStateCoroutine).invokeSuspend(Unit)
+            else -> (create(callback, launchScope) as WatchStateCoroutine).invokeSuspend(Unit)
         }
     }
 
@@ -37,7 +37,7 @@ class WatchStateCoroutine(
     override fun invokeSuspend(result: Any?): Any? {
         return when (kind.toInt()) {
             0 -> {
-                var outcome: Any? = UnitValue
+                var outcome: Any? = Unit
                 if (_started) {
                     if (_started) {
                         CommonUtil.throwOnFailure(result)
@@ -79,12 +79,12 @@ class WatchStateCoroutine(
                     // only recoverable failures lead to a new attempt
                     if (current != ExpiredState && current != CancelledState) {
                         if (current is CodeErrorState) {
-                            if (current.code != -5) return UnitValue
+                            if (current.code != -5) return Unit
                         } else {
-                            if (current !is ReasonErrorState) return UnitValue
+                            if (current !is ReasonErrorState) return Unit
                             val reason = current.reason
                             if (reason != "network_failure" && reason != "sdk_start_failed" && reason != "sdk_no_qr") {
-                                return UnitValue
+                                return Unit
                             }
                         }
                     }
@@ -98,7 +98,7 @@ class WatchStateCoroutine(
                         client.confirmJob = LaunchUtil.launchDefault(client.scope, null, ControllerBlock(client, null, 3), 3)
                     }
                 }
-                UnitValue
+                Unit
             }
         }
     }

@@ -1,0 +1,21 @@
+// Stand-in for a renamed grab-bag of kotlin and Compose runtime helpers (shared helper; each member stands alone).
+package unnamed;
+
+import kotlin.ResultKt;
+
+public final class SharedHelpers {
+    private SharedHelpers() {}
+
+    /** kotlin's throwOnFailure: a failed Result resumed into a suspend function throws its exception. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /**
+     * Compose's updateChangedFlags: the changed bits handed on from a restarted composable. For each
+     * parameter's three bits, Different (0b10) becomes Same (0b01); Same, Static and Uncertain stay.
+     */
+    public static int updateChangedFlags(int flags) {
+        return ComposeUtils.updateChangedFlags(flags);
+    }
+}
