@@ -30,12 +30,12 @@ public final class ApiError implements PaymentStatus {
     public final int hashCode() {
         // All three fields feed the hash, matching equals.
         int statusHash = Integer.hashCode(this.httpStatus) * 31;
-        int combined = LayoutUtils.mixHash(this.error, statusHash, 31);
+        int combined = SystemUtils.hashCombine(this.error, statusHash, 31);
         return this.reason.hashCode() + combined;
     }
 
     @Override
     public final String toString() {
-        return StringHelper.finish(StringHelper.startBuilder("ApiError(httpStatus=", this.httpStatus, ", error=", this.error, ", reason="), this.reason, ")");
+        return ColorFormatter.finishBuilder(ColorFormatter.t("ApiError(httpStatus=", this.httpStatus, ", error=", this.error, ", reason="), this.reason, ")");
     }
 }

@@ -38,6 +38,6 @@ public final class ApiError2 implements ErrorModel {
 
     @Override
     public final String toString() {
-        return ColorFormatter.concat(ColorFormatter.concatArgs("ApiError(httpStatus=", this.httpStatus, ", error=", this.error, ", reason="), this.reason, ")");
+        return ColorFormatter.finishBuilder(ColorFormatter.t("ApiError(httpStatus=", this.httpStatus, ", error=", this.error, ", reason="), this.reason, ")");
     }
 }

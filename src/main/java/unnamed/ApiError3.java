@@ -28,10 +28,10 @@ public final class ApiError3 implements ErrorModel2 {
     }
 
     public final int hashCode() {
-        return reason.hashCode() + k43.hashCombine(this.error, Integer.hashCode(this.httpStatus) * 31, 31);
+        return reason.hashCode() + SystemUtils.hashCombine(this.error, Integer.hashCode(this.httpStatus) * 31, 31);
     }
 
     public final String toString() {
-        return ColorFormatter.appendTail(ColorFormatter.buildPrefix("ApiError(httpStatus=", this.httpStatus, ", error=", this.error, ", reason="), this.reason, ")");
+        return ColorFormatter.finishBuilder(ColorFormatter.t("ApiError(httpStatus=", this.httpStatus, ", error=", this.error, ", reason="), this.reason, ")");
     }
 }

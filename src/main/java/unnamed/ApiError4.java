@@ -42,7 +42,7 @@ public final class ApiError4 implements ErrorContract {
 
     public final String toString() {
         // The output reads ApiError(...) rather than the class name.
-        StringBuilder builder = ColorFormatter.builderOf("ApiError(httpStatus=", this.httpStatus, ", error=", this.error, ", reason=");
+        StringBuilder builder = ColorFormatter.t("ApiError(httpStatus=", this.httpStatus, ", error=", this.error, ", reason=");
         builder.append(this.reason);
         builder.append(", retryAfterSeconds=");
         builder.append(this.retryAfterSeconds);

@@ -83,13 +83,13 @@ public final class AppConfig implements HeartbeatResult {
         // hashed must also be compared in equals, or equal configs could hash differently.
         int hashCode = payloadB64.hashCode() * 31;
         // Folds signatureB64, then loggedOut, then isAdmin, in that order.
-        int combine = InvalidComposerState.combine(InvalidComposerState.combine(SystemUtils.hashCombine(signatureB64, hashCode, 31), 31, loggedOut), 31, isAdmin);
+        int combine = InvalidComposerState.hashBoolean(InvalidComposerState.hashBoolean(SystemUtils.hashCombine(signatureB64, hashCode, 31), 31, loggedOut), 31, isAdmin);
         int payChannelsHash = (payChannels.hashCode() + combine) * 31;
         // Stays 0 when configVersion is null, matching the null rule used for the other fields.
         int i = 0;
         String defaultPayChannel = this.defaultPayChannel;
         int defaultPayChannelHash = defaultPayChannel == null ? 0 : defaultPayChannel.hashCode();
-        int result = InvalidComposerState.combine((payChannelsHash + defaultPayChannelHash) * 31, 31, redeemEnabled);
+        int result = InvalidComposerState.hashBoolean((payChannelsHash + defaultPayChannelHash) * 31, 31, redeemEnabled);
         String supportQrUrl = this.supportQrUrl;
         int result2 = (result + (supportQrUrl == null ? 0 : supportQrUrl.hashCode())) * 31;
         String nickname = this.nickname;
@@ -108,7 +108,7 @@ public final class AppConfig implements HeartbeatResult {
         int result9 = (result8 + (endpointConfig == null ? 0 : endpointConfig.hashCode())) * 31;
         UpdateHeartbeat updateHeartbeat = update;
         int result10 = (result9 + (updateHeartbeat == null ? 0 : updateHeartbeat.hashCode())) * 31;
-        int combine3 = InvalidComposerState.combine(result10, 31, updateAbsent);
+        int combine3 = InvalidComposerState.hashBoolean(result10, 31, updateAbsent);
         int result11 = (membershipMode.hashCode() + combine3) * 31;
         BetaGroupInfo betaGroupInfo = betaGroup;
         int result12 = (result11 + (betaGroupInfo == null ? 0 : betaGroupInfo.hashCode())) * 31;
@@ -129,7 +129,7 @@ public final class AppConfig implements HeartbeatResult {
     @Override
     public String toString() {
         // Every field is printed in declaration order, payloadB64 and signatureB64 included.
-        StringBuilder begin = ColorFormatter.begin("Success(payloadB64=", payloadB64, ", signatureB64=", signatureB64, ", loggedOut=");
+        StringBuilder begin = ColorFormatter.startBuilder("Success(payloadB64=", payloadB64, ", signatureB64=", signatureB64, ", loggedOut=");
         begin.append(loggedOut);
         begin.append(", isAdmin=");
         begin.append(isAdmin);

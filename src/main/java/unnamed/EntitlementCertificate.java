@@ -122,15 +122,15 @@ public final class EntitlementCertificate {
     public final int hashCode() {
         // Hashes the same fields that equals compares, in the same order.
         int result = Integer.hashCode(version) * 31;
-        int hash = LongHash.combine(this.deviceId, result, 31);
+        int hash = IntArrays.combineLong(this.deviceId, result, 31);
         int hash1 = (hash + (accountId == null ? 0 : accountId.hashCode())) * 31;
-        int hash2 = StringHash.combine(tier, hash1, 31);
+        int hash2 = SystemUtils.hashCombine(tier, hash1, 31);
         int hash3 = (hash2 + (expiresAt == null ? 0 : expiresAt.hashCode())) * 31;
-        int hash4 = LongHash.combine(quotaUsedSeconds, hash3, 31);
-        int hash5 = LongHash.combine(quotaLimitSeconds, hash4, 31);
-        int hash6 = StringHash.combine(period, hash5, 31);
-        int hash7 = LongHash.combine(this.issuedAt, hash6, 31);
-        int hash8 = LongHash.combine(ttlSeconds, hash7, 31);
+        int hash4 = IntArrays.combineLong(quotaUsedSeconds, hash3, 31);
+        int hash5 = IntArrays.combineLong(quotaLimitSeconds, hash4, 31);
+        int hash6 = SystemUtils.hashCombine(period, hash5, 31);
+        int hash7 = IntArrays.combineLong(this.issuedAt, hash6, 31);
+        int hash8 = IntArrays.combineLong(ttlSeconds, hash7, 31);
         int hash9 = (hash8 + (periodStartsAt == null ? 0 : periodStartsAt.hashCode())) * 31;
         return hash9 + (periodEndsAt != null ? periodEndsAt.hashCode() : 0);
     }

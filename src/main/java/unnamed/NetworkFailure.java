@@ -38,6 +38,6 @@ public final class NetworkFailure implements ErrorModel2 {
 
     @Override
     public final String toString() {
-        return ColorFormatter.format("NetworkFailure(message=", this.message, ")");
+        return ColorFormatter.concat("NetworkFailure(message=", this.message, ")");
     }
 }
