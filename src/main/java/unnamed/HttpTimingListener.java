@@ -7,6 +7,17 @@ import java.security.SecureRandom;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.text.Regex;
+import okhttp3.Call;
+import okhttp3.Connection;
+import okhttp3.EventListener;
+import okhttp3.Handshake;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Writes one log line per call. A record lives in activeCalls from callStart until callEnd or
  * callFailed, and events for calls without a record are ignored.
@@ -41,10 +52,10 @@ public final class HttpTimingListener extends EventListener implements Intercept
      * A server X-Request-Id is kept only if it is 1 to 64 letters, digits, underscores or hyphens.
      * Any other value is dropped before logging.
      */
-    public static final AnimationTarget requestIdPattern = new AnimationTarget("[A-Za-z0-9_-]{1,64}");
+    public static final Regex requestIdPattern = new Regex("[A-Za-z0-9_-]{1,64}");
     public static final char[] alphabet = "0123456789abcdefghijklmnopqrstuvwxyz".toCharArray();
     public static final SecureRandom random = new SecureRandom();
-    public static final AnimationTarget qrPathPattern = new AnimationTarget("(/auth/qr/)([^/]+)");
+    public static final Regex qrPathPattern = new Regex("(/auth/qr/)([^/]+)");
 
     /**
      * With dns 12, connect 40 and ttfb 85, the result is "conn=new(dns 12 ms, tcp+tls 40 ms)
@@ -54,7 +65,7 @@ public final class HttpTimingListener extends EventListener implements Intercept
         Protocol protocol = rec.protocol;
         String routeLabel;
         if (protocol != null) {
-            routeLabel = protocol.protocol;
+            routeLabel = protocol.toString();
         } else {
             routeLabel = "?";
         }
@@ -69,13 +80,13 @@ public final class HttpTimingListener extends EventListener implements Intercept
         } else {
             long dnsTime = rec.dnsMs;
             long tlsTime = rec.connectMs;
-            connPart = ColorFormatter.appendAndBuild(tlsTime, " ms)", SystemUtils.builderOf("conn=new(dns ", dnsTime, " ms, tcp+tls "));
+            connPart = ColorFormatter.finishBuilder(SystemUtils.newBuilder("conn=new(dns ", dnsTime, " ms, tcp+tls "), tlsTime, " ms)");
         }
 
         String ttfbPart;
         long ttfb = rec.ttfbMs;
         if (ttfb >= 0) {
-            ttfbPart = SystemUtils.concat(" ttfb=", ttfb, " ms");
+            ttfbPart = SystemUtils.concatWithLong(" ttfb=", ttfb, " ms");
         } else {
             ttfbPart = "";
         }
@@ -85,12 +96,12 @@ public final class HttpTimingListener extends EventListener implements Intercept
         return sb.toString();
     }
 
-    public static final String describeRequest(HttpCall call) {
-        Request req = call.request;
-        String method = req.method;
-        BaseUrl url = req.url;
+    public static final String describeRequest(Call call) {
+        Request req = call.request();
+        String method = req.method();
+        HttpUrl url = req.url();
         url.getClass();
-        String urlStr = url.urlString();
+        String urlStr = url.toString();
         // The URL goes through redactUrl so the logged line holds the redacted form.
         String sanitized = IdGenerator.redactUrl(urlStr);
         return method + " " + sanitized;
@@ -128,7 +139,7 @@ public final void callEnd(Call call) {
     long totalMs = ((Number) clockFn.invoke()).longValue() - rec.startMs;
     // A negative code prints as "?".
     String statusCode = rec.statusCode >= 0 ? String.valueOf(rec.statusCode) : "?";
-    String descRequest = describeRequest((HttpCall) call);
+    String descRequest = describeRequest(call);
     String descIds = describeRequestIds(rec);
 
     StringBuilder sb = new StringBuilder();
@@ -161,7 +172,7 @@ public final void callFailed(Call call, IOException ioe) {
     long totalMs = ((Number) clockFn.invoke()).longValue() - rec.startMs;
     String canceledFlag = rec.canceled ? " canceled=true" : "";
     Printer printer = this.logger;
-    String descRequest = describeRequest((HttpCall) call);
+    String descRequest = describeRequest(call);
     // phase holds the last stage reached, showing where the call failed.
     String lastState = rec.phase;
     String descTiming = describeTiming(rec);
@@ -229,12 +240,12 @@ public final void callFailed(Call call, IOException ioe) {
     }
 
     @Override
-    public final void connectionAcquired(Call call, ConnectionBase connection) {
+    public final void connectionAcquired(Call call, Connection connection) {
         connection.getClass();
         CallRecord rec = this.findCall(call);
         if (rec != null) {
             rec.phase = "connected";
-            rec.protocol = ((RealConnection) connection).protocol;
+            rec.protocol = connection.protocol();
             if (rec.reused == null) {
                 rec.reused = Boolean.TRUE;
             }
@@ -268,20 +279,20 @@ public final void callFailed(Call call, IOException ioe) {
     }
 
 @Override
-public final HttpResponse intercept(Chain chain) {
+public final Response intercept(Interceptor.Chain chain) throws IOException {
     // A fresh id is created on each pass, sent as X-Request-Id and stored on the record, so a
     // later pass overwrites an earlier id.
     String requestId = (String)this.requestIdSupplier.invoke();
-    Chain2 realChain = (Chain2)chain;
-    Call boundCall = realChain.call;
+    Interceptor.Chain realChain = chain;
+    Call boundCall = realChain.call();
     CallRecord rec = this.findCall(boundCall);
     if (rec != null) {
         rec.requestId = requestId;
     }
 
-    HeadersBuilder existing = realChain.request.newBuilder();
+    Request.Builder existing = realChain.request().newBuilder();
     existing.header("X-Request-Id", requestId);
-    Request newRequest = new Request(existing);
+    Request newRequest = existing.build();
     return realChain.proceed(newRequest);
 }
 
@@ -298,7 +309,7 @@ public final HttpResponse intercept(Chain chain) {
         CallRecord rec = this.findCall(call);
         // Without a body, header end is the last sending step; with a body, requestBodyEnd sets
         // this phase instead.
-        if (rec != null && request.body == null) {
+        if (rec != null && request.body() == null) {
             rec.phase = "waiting-for-response";
         }
     }
@@ -312,13 +323,13 @@ public final HttpResponse intercept(Chain chain) {
     }
 
     @Override
-    public final void responseHeadersEnd(Call call, HttpResponse response) {
+    public final void responseHeadersEnd(Call call, Response response) {
         CallRecord rec = this.findCall(call);
         if (rec != null) {
             rec.phase = "reading-body";
-            rec.statusCode = response.code;
+            rec.statusCode = response.code();
 
-            String headerValue = HttpResponse.header(response, "X-Request-Id");
+            String headerValue = response.header("X-Request-Id");
             String cleaned;
             if (headerValue != null && requestIdPattern.matches(headerValue)) {
                 cleaned = headerValue;
