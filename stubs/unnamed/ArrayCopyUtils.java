@@ -22,4 +22,9 @@ public final class ArrayCopyUtils {
     public static void shiftObjects(int destOffset, int start, int end, Object[] source, Object[] destination) {
         System.arraycopy(source, start, destination, destOffset, end - start);
     }
+
+    /** kotlin's copyOfRange(from, to) for a byte array. */
+    public static byte[] copyOfRange(int from, byte[] array, int to) {
+        return kotlin.collections.ArraysKt.copyOfRange(array, from, to);
+    }
 }

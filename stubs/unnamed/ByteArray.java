@@ -33,4 +33,9 @@ public class ByteArray extends ByteString {
     public int getOffset() {
         return 0;
     }
+
+    /** Where this string's bytes start in data (a whole array starts at 0). */
+    public int offset() {
+        return 0;
+    }
 }

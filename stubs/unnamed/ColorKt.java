@@ -7,4 +7,27 @@ public final class ColorKt {
     public static int argbOf(long color) {
         return (int) (Color.a(color, t60.y[0]) >>> 32);
     }
+
+    /**
+     * Whether a backend base URL may be used: an http(s) URL that OkHttp parses, https for any host, plain http only
+     * for hosts that are not public (localhost, loopback, private or link-local addresses).
+     */
+    public static boolean isAcceptedBaseUrl(String url) {
+        okhttp3.HttpUrl parsed = okhttp3.HttpUrl.parse(url);
+        if (parsed == null) {
+            return false;
+        }
+        if (parsed.isHttps()) {
+            return true;
+        }
+        String host = parsed.host();
+        if (host.equals("localhost")) {
+            return true;
+        }
+        if (!com.google.common.net.InetAddresses.isInetAddress(host)) {
+            return false;
+        }
+        java.net.InetAddress address = com.google.common.net.InetAddresses.forString(host);
+        return address.isLoopbackAddress() || address.isSiteLocalAddress() || address.isLinkLocalAddress();
+    }
 }

@@ -8,7 +8,7 @@ public abstract class SnapshotRegistry {
     public static final SnapshotLock lock = new SnapshotLock();
     public static final GlobalSnapshot global = new GlobalSnapshot();
     private static final ThreadLocal<LayoutNode3> current = new ThreadLocal<>();
-    private static List<OneArgFunction> applyObservers = new ArrayList<>();
+    public static List<OneArgFunction> applyObservers = new ArrayList<>();
 
     /** The snapshot entered on this thread, else the global one. */
     public static LayoutNode3 current() {

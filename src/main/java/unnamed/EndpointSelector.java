@@ -7,24 +7,26 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 public final class EndpointSelector {
   public final ArrayList builtInUrls;
   public final SharedPreferences prefs;
   public final TimeProvider clock;
-  public final UpnpDeviceHandler reporter;
+  public final OneArgFunction reporter;
   public final MultiTypeHolder endpointsKey;
   public int failureCount;
   public String activeUrl;
 
-  public EndpointSelector(ArrayList arrayList, SharedPreferences sharedPreferences, TimeProvider timeProvider, UpnpDeviceHandler upnpDeviceHandler) {
+  public EndpointSelector(ArrayList arrayList, SharedPreferences sharedPreferences, TimeProvider timeProvider, OneArgFunction upnpDeviceHandler) {
     sharedPreferences.getClass();
     this.prefs = sharedPreferences;
     this.clock = timeProvider;
     this.reporter = upnpDeviceHandler;
-    ArrayList arrayList2 = new ArrayList(CollectionOps.sizeHint(arrayList));
+    ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList));
     Iterator it = arrayList.iterator();
     while (it.hasNext()) {
-      arrayList2.add(TextOps.trim((String) it.next()).toString());
+      arrayList2.add(StringUtils.trim((String) it.next()).toString());
     }
     ArrayList arrayList3 = new ArrayList();
     for (Object obj : arrayList2) {
@@ -47,7 +49,7 @@ public final class EndpointSelector {
     this.builtInUrls = arrayList4;
     MultiTypeHolder multiTypeHolderA = null;
     String str3 = "";
-    if (TextOps.isBlank("")) {
+    if (StringUtils.isBlank("")) {
       str3 = null;
     }
     if (str3 != null) {
@@ -61,7 +63,7 @@ public final class EndpointSelector {
     if (!arrayList4.isEmpty()) {
       return;
     }
-    ErrorReporter.fail("no usable built-in base URL: every entry failed validation (https required for public hosts)");
+    ErrorReporter.raise("no usable built-in base URL: every entry failed validation (https required for public hosts)");
     throw null;
   }
 
@@ -93,11 +95,11 @@ public final class EndpointSelector {
       if (strB == null) {
         strB = "";
       }
-      Iterable iterableG0 = TextOps.split(strB, new char[]{','}, 6);
-      ArrayList arrayList = new ArrayList(CollectionOps.sizeHint(iterableG0));
+      Iterable iterableG0 = StringUtils.split(strB, new char[]{','}, 6);
+      ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterableG0));
       Iterator it = iterableG0.iterator();
       while (it.hasNext()) {
-        arrayList.add(TextOps.trim((String) it.next()).toString());
+        arrayList.add(StringUtils.trim((String) it.next()).toString());
       }
       ArrayList arrayList2 = new ArrayList();
       for (Object obj : arrayList) {
@@ -106,7 +108,7 @@ public final class EndpointSelector {
         }
       }
       if (arrayList2.isEmpty()) {
-        arrayListV0 = Defaults.EMPTY;
+        arrayListV0 = EmptyList.INSTANCE;
       } else {
         Iterator it2 = arrayList2.iterator();
         while (true) {
@@ -116,21 +118,21 @@ public final class EndpointSelector {
           } else if (!ColorKt.isAcceptedBaseUrl((String) it2.next())) {
             Log.w("EndpointSelector", "stored endpoints config IGNORED: it no longer passes base URL validation");
             this.reporter.invoke("stored endpoints config ignored: it contains an unusable base URL");
-            arrayListV0 = Defaults.EMPTY;
+            arrayListV0 = EmptyList.INSTANCE;
             break;
           }
         }
       }
     } else {
-      arrayListV0 = Defaults.EMPTY;
+      arrayListV0 = EmptyList.INSTANCE;
     }
-    ArrayList arrayListV03 = ListOps.plus(arrayListV0, this.builtInUrls);
+    List arrayListV03 = ListOps.plus(arrayListV0, this.builtInUrls);
     String str = readString("endpoints_known_good");
     if (!arrayListV03.contains(str)) {
       str = null;
     }
     if (str == null) {
-      arrayListV02 = Defaults.EMPTY;
+      arrayListV02 = EmptyList.INSTANCE;
     } else {
       arrayListV02 = ArgListsKt.listOf(str);
     }

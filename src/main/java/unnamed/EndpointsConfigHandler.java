@@ -12,14 +12,16 @@ import org.json.JSONObject;
 import kotlin.collections.IntIterator;
 import kotlin.text.Charsets;
 import kotlin.ranges.IntRange;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
 /**
  * One class fills three roles. The owner's actual type must match the method called, or the cast
  * throws ClassCastException.
  */
-public final class EndpointsConfigHandler implements ConfigSink {
+public final class EndpointsConfigHandler implements EventListener.Factory {
 
-    public final Object owner; // an EndpointSelector, a TwoArgFunction or an HttpEventListener, depending on use
+    public final Object owner; // an EndpointSelector, a TwoArgFunction or an EventListener, depending on use
 
     public EndpointsConfigHandler(Object obj) {
         this.owner = obj;
@@ -32,8 +34,8 @@ public final class EndpointsConfigHandler implements ConfigSink {
     public void adoptEndpoints(EndpointConfig config) {
         EndpointSelector endpointSelector = (EndpointSelector) this.owner;
         config.getClass();
-        String p1 = config.payload();
-        String p2 = config.signature();
+        String p1 = config.payloadB64;
+        String p2 = config.signatureB64;
         // Holding the selector's lock keeps the read of stored versions and the write of new ones
         // together against concurrent deliveries.
         synchronized (endpointSelector) {
@@ -143,7 +145,7 @@ public final class EndpointsConfigHandler implements ConfigSink {
             }
 
             IntRange range = MathUtils.range(0, length);
-            ArrayList urls = new ArrayList(Collections2.sizeHint(range));
+            ArrayList urls = new ArrayList(CollectionSizes.sizeOrDefault(range));
             Iterator it = range.iterator();
             while (((IntIterator) it).hasNext()) {
                 // Missing entries become empty strings and must still pass the usability check.
@@ -157,7 +159,7 @@ public final class EndpointsConfigHandler implements ConfigSink {
                     String urlStr = (String) iter.next();
                     urlStr.getClass();
                     // A single unusable URL rejects the whole config.
-                    if (!ColorKt.isUsableUrl(urlStr)) {
+                    if (!ColorKt.isAcceptedBaseUrl(urlStr)) {
                         endpointSelector.rejectDeliveredConfig("baseUrls contains an unusable URL");
                         return;
                     }
@@ -182,9 +184,9 @@ public final class EndpointsConfigHandler implements ConfigSink {
      */
     public void clearSubscribers() {
         TwoArgFunction listenerFunction = (TwoArgFunction) this.owner;
-        synchronized (SubscriberRegistry.lock) {
-            Iterable all = SubscriberRegistry.subscribers;
-            ArrayList mutable = new ArrayList(Collections2.sizeHint(all));
+        synchronized (SnapshotRegistry.lock) {
+            Iterable all = SnapshotRegistry.applyObservers;
+            ArrayList mutable = new ArrayList(CollectionSizes.sizeOrDefault(all));
             boolean removed = false;
             Iterator it = all.iterator();
             while (it.hasNext()) {
@@ -195,12 +197,12 @@ public final class EndpointsConfigHandler implements ConfigSink {
                     mutable.add(current);
                 }
             }
-            SubscriberRegistry.subscribers = mutable;
+            SnapshotRegistry.applyObservers = mutable;
         }
     }
 
     @Override
-    public HttpEventListener create(Call call) {
-        return (HttpEventListener) this.owner;
+    public EventListener create(Call call) {
+        return (EventListener) this.owner;
     }
 }

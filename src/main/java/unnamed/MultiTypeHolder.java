@@ -23,12 +23,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Comparator;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReadWriteLock;
 
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import org.bouncycastle.crypto.params.Ed25519PublicKeyParameters;
 import org.bouncycastle.crypto.signers.Ed25519Signer;
 import org.json.JSONException;
@@ -115,7 +118,7 @@ public class MultiTypeHolder implements ProviderLookup, ResultReporter, SessionC
                 MessageInfoFactory[] factories = {GeneratedFactories.instance, descriptorFactory};
                 CompositeMessageInfoFactory composite = new CompositeMessageInfoFactory();
                 composite.factories = factories;
-                Charset charset = CharsetHolder.charset;
+                Charset charset = Charsets.UTF_8;
                 value = composite;
                 return;
             }
@@ -143,17 +146,17 @@ public class MultiTypeHolder implements ProviderLookup, ResultReporter, SessionC
                 }
 
                 if (keyBytes == null) {
-                    ErrorReporter.report("embedded Ed25519 public key is not valid base64");
+                    ErrorReporter.raise("embedded Ed25519 public key is not valid base64");
                     throw null;
                 }
                 // A 44-byte key is the 12-byte SPKI header plus a 32-byte raw Ed25519 key. Any
                 // other length is rejected before the header is compared.
                 if (keyBytes.length != 44) {
-                    ErrorReporter.reportFormatted(StringHelper.format(keyBytes.length, "embedded public key must be a 44-byte Ed25519 X.509/SPKI key; got ", " bytes"));
+                    ErrorReporter.raise(ColorFormatter.joinInt(keyBytes.length, "embedded public key must be a 44-byte Ed25519 X.509/SPKI key; got ", " bytes"));
                     throw null;
                 }
                 if (!Arrays.equals(ArrayCopyUtils.copyOfRange(0, keyBytes, 12), SPKI_ED25519_HEADER)) {
-                    ErrorReporter.report("embedded public key is not an Ed25519 X.509/SPKI key (unexpected ASN.1 header)");
+                    ErrorReporter.raise("embedded public key is not an Ed25519 X.509/SPKI key (unexpected ASN.1 header)");
                     throw null;
                 }
                 // Strips the header and keeps bytes 12 to 43, the 32 raw key bytes passed to
@@ -171,7 +174,7 @@ public class MultiTypeHolder implements ProviderLookup, ResultReporter, SessionC
         String keysetName = settings.keysetName;
         String prefName = settings.prefName;
         if (keysetName == null) {
-            ErrorReporter.report("keysetName cannot be null");
+            ErrorReporter.raise("keysetName cannot be null");
             throw null;
         }
         Context applicationContext = context.getApplicationContext();
@@ -274,7 +277,7 @@ public class MultiTypeHolder implements ProviderLookup, ResultReporter, SessionC
 
     public MultiTypeHolder(CodedWriter writer) {
         this.kind = 11;
-        Charset charset = CharsetHolder.charset;
+        Charset charset = Charsets.UTF_8;
         this.value = writer;
         writer.owner = this;
     }
@@ -359,7 +362,7 @@ public class MultiTypeHolder implements ProviderLookup, ResultReporter, SessionC
         writer.writeTag(fieldNumber, 2);
         writer.writeLength(bytes.size());
         ByteArray literal = (ByteArray) bytes;
-        writer.writeRaw(literal.bytes, literal.offset(), literal.size());
+        writer.writeRaw(literal.data, literal.offset(), literal.size());
     }
 
     public void writeGroup(int fieldNumber, Object message, MessageWriter schema) {
@@ -506,12 +509,12 @@ public class MultiTypeHolder implements ProviderLookup, ResultReporter, SessionC
 
     public void cancelRequests(CancellationException cancellationException) {
         ElementList slots = (ElementList) this.value;
-        int count = slots.count;
+        int count = slots.size;
         // Handlers are copied out of the slots before any is invoked. A handler that changes the
         // list during its call then cannot shift the indices still being walked.
         ContinuationHandler[] requests = new ContinuationHandler[count];
         for (int i = 0; i < count; i++) {
-            requests[i] = ((RequestSlot) slots.items[i]).request;
+            requests[i] = ((RequestSlot) slots.elements[i]).request;
         }
         for (int i = 0; i < count; i++) {
             requests[i].isRetryable(cancellationException);
@@ -519,7 +522,7 @@ public class MultiTypeHolder implements ProviderLookup, ResultReporter, SessionC
 
         // Slots still present after every handler ran are logged as uncancelled requests. They are
         // not removed here.
-        if (slots.count == 0) {
+        if (slots.size == 0) {
             return;
         }
 
@@ -566,14 +569,14 @@ public class MultiTypeHolder implements ProviderLookup, ResultReporter, SessionC
         return null;
     }
 
-    public LazyState registerCallback() {
+    public StateValue registerCallback() {
         CallbackRegistry registry = CallbackRegistry.getInstance();
         // Fast path without the lock: if the state is already 1, a ready result is returned and no
         // callback is registered.
         if (registry.currentState() == 1) {
             return new ReadyState(true);
         }
-        BooleanState state = BufferUtil.toState(Boolean.FALSE);
+        MutableStateHolder state = StateFactory.mutableStateOf(Boolean.FALSE);
         PendingCallback callback = new PendingCallback(state, this);
         ((ReadWriteLock) registry.lock).writeLock().lock();
 
@@ -662,7 +665,7 @@ public class MultiTypeHolder implements ProviderLookup, ResultReporter, SessionC
             ByteArray serialized = created.toByteString();
             builder.ensureMutable();
             ((KeyData) builder.instance).setValue(serialized);
-            KeyPrefix materialType = manager.getPrefixType();
+            com.google.crypto.tink.proto.KeyData.KeyMaterialType materialType = manager.getPrefixType();
             builder.ensureMutable();
             ((KeyData) builder.instance).setKeyMaterialType(materialType);
             return (KeyData) builder.build();
@@ -675,7 +678,7 @@ public class MultiTypeHolder implements ProviderLookup, ResultReporter, SessionC
         return false;
     }
 
-    public SeekResult mergeEntries(SeekTable seekTable, CollectContinuation collectContinuation) {
+    public SeekResult mergeEntries(SeekEntryList seekTable, CollectContinuation collectContinuation) {
         ValueMap slots = (ValueMap) this.value;
         ValueMap merged = new ValueMap(((ArrayList) seekTable.getEntries()).size());
         ArrayList entries = (ArrayList) seekTable.getEntries();
@@ -744,12 +747,12 @@ public class MultiTypeHolder implements ProviderLookup, ResultReporter, SessionC
         ElementList slots = (ElementList) this.value;
         // For count 3 the range is 0..2. For an empty list, first is greater than last and no
         // request is resumed.
-        IntRange range = RangeUtil.until(0, slots.count);
+        IntRange range = RangeUtil.until(0, slots.size);
         int index = range.getFirst();
         int last = range.getLast();
         if (index <= last) {
             while (true) {
-                ((RequestSlot) slots.items[index]).request.resume(Unit.INSTANCE);
+                ((RequestSlot) slots.elements[index]).request.resumeWith(Unit.INSTANCE);
                 if (index == last) {
                     break;
                 }
