@@ -18,6 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Pair;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * 服务端 API 客户端：更新检查、URL 构建及订单、商品、错误响应解析。
@@ -38,11 +39,11 @@ public final class BillingApiClient {
     public BillingApiClient(
             EndpointSelector hostStore,
             OkHttpClient httpClient,
-            Clock signer,
+            ZeroArgFunction signer,
             ServerAnchoredUsageClock clock,
-            UpnpDeviceHandler cache,
-            Clock appInfo,
-            ChannelNameProvider channelProvider) {
+            OneArgFunction cache,
+            ZeroArgFunction appInfo,
+            ZeroArgFunction channelProvider) {
         this.hostStore = hostStore;
         this.httpClient = httpClient;
         this.signer = signer;
@@ -187,7 +188,7 @@ public final class BillingApiClient {
         } catch (JSONException e) {
             return new ProductListError("malformed product list response");
         }
-        ProductList list = ArgListsKt.newList();
+        ListBuilder list = ObjectsUtil.createListBuilder();
         int count = productsArray != null ? productsArray.length() : 0;
         for (int i = 0; i < count; i++) {
             // Entries that are not objects are skipped silently.
@@ -222,7 +223,7 @@ public final class BillingApiClient {
                 list.add(new MembershipRecord(id, name, priceFen, durationMinutes, statusInt.intValue()));
             }
         }
-        ProductList products = ArgListsKt.freeze(list);
+        List products = ObjectsUtil.buildList(list);
         return new ProductListResult(products);
     }
 

@@ -91,7 +91,7 @@ public final class HeartbeatSender implements DescriptorSource {
                         hb.header("X-Nonce", nonce);
                         hb.header("X-Signature", signature);
                         JsonRequestBody bodyObj = new JsonRequestBody(bearer);
-                        hb.body(bodyObj);
+                        hb.tag(JsonRequestBody.class, bodyObj);
                         Request req = hb.build();
                         OkHttpClient httpClient = use.httpClient;
                         Call call = httpClient.newCall(req);

@@ -18,6 +18,8 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.text.Charsets;
+
 /**
  * One class backs many singletons; kind selects the behaviour of equivalent and toString.
  */
@@ -146,12 +148,12 @@ public final class MutationPolicy implements DrawParams, AlignScope, ValueCompar
 	public static byte[] deriveBodyKey(String token) {
 		byte[] res;
 
-		Charset utf8 = CharsetConstants.UTF_8;
+		Charset utf8 = Charsets.UTF_8;
 		// token must be non-null. The info label must match on both ends; changing it yields a
 		// different key.
 		byte[] ikm = token.getBytes(utf8);
 		byte[] salt = new byte[0];
-		Charset utf8Strict = CharsetConstants.UTF_8_STRICT;
+		Charset utf8Strict = Charsets.UTF_8;
 		String info = "contoso-body-enc-v1";
 		byte[] bInfo = info.getBytes(utf8Strict);
 
@@ -244,7 +246,7 @@ public final class MutationPolicy implements DrawParams, AlignScope, ValueCompar
 
 		// AES-GCM here takes a 12-byte nonce.
 		if (nonceDecoded.length != 12) {
-			String errMsg = ColorFormatter.formatLength(nonceDecoded.length, "envelope nonce must be 12 bytes, got ");
+			String errMsg = ColorFormatter.concat(nonceDecoded.length, "envelope nonce must be 12 bytes, got ");
 			throw new EnvelopeException(errMsg);
 		}
 
@@ -262,7 +264,7 @@ public final class MutationPolicy implements DrawParams, AlignScope, ValueCompar
 		// The ciphertext carries the 16-byte (128-bit) tag at its end, so anything shorter cannot
 		// authenticate.
 		if (ciphertextDecoded.length < 16) {
-			String errMsg = ColorFormatter.formatLength(ciphertextDecoded.length, "envelope ciphertext must carry a 16-byte tag, got ");
+			String errMsg = ColorFormatter.concat(ciphertextDecoded.length, "envelope ciphertext must carry a 16-byte tag, got ");
 			throw new EnvelopeException(errMsg);
 		}
 
@@ -278,7 +280,7 @@ public final class MutationPolicy implements DrawParams, AlignScope, ValueCompar
 				throw new EnvelopeException(errMsg);
 			}
 			if (ephemeralKey.length != 32) {
-				String errMsg = ColorFormatter.formatLength(ephemeralKey.length, "envelope epk must be 32 bytes, got ");
+				String errMsg = ColorFormatter.concat(ephemeralKey.length, "envelope epk must be 32 bytes, got ");
 				throw new EnvelopeException(errMsg);
 			}
 		}
@@ -304,7 +306,7 @@ public final class MutationPolicy implements DrawParams, AlignScope, ValueCompar
 				// The AAD must be byte-identical to the one encryptEnvelope binds; a mismatch
 				// fails tag verification.
 				String aad = "contoso-body-enc-v1";
-				byte[] aadBytes = aad.getBytes(CharsetConstants.UTF_8_STRICT);
+				byte[] aadBytes = aad.getBytes(Charsets.UTF_8);
 				cipher.updateAAD(aadBytes);
 
 				res = cipher.doFinal(ciphertextDecoded);
@@ -356,7 +358,7 @@ public final class MutationPolicy implements DrawParams, AlignScope, ValueCompar
 						cipher.init(1, keySpec, gcmSpec);
 
 						String aad = "contoso-body-enc-v1";
-						byte[] aadBytes = aad.getBytes(CharsetConstants.UTF_8_STRICT);
+						byte[] aadBytes = aad.getBytes(Charsets.UTF_8);
 						cipher.updateAAD(aadBytes);
 
 						// The output is the plaintext length plus 16 tag bytes: 10 bytes in gives
@@ -450,7 +452,7 @@ public final class MutationPolicy implements DrawParams, AlignScope, ValueCompar
 		return res;
 	}
 
-	public ContentState applyAlignment(ContentState state, Shape alignment) {
+	public ModifierChain applyAlignment(ModifierChain state, Shape alignment) {
 		StateHolder3 pair = new StateHolder3(alignment, false);
 		return state.then(pair);
 	}
@@ -499,7 +501,7 @@ public final class MutationPolicy implements DrawParams, AlignScope, ValueCompar
 		return false;
 	}
 
-	public ContentState centerModifier() {
+	public ModifierChain centerModifier() {
 		return new StateHolder3(CenterAlignment, true);
 	}
 
