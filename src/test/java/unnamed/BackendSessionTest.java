@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -10,14 +11,13 @@ import android.os.SystemClock;
 import backend.LocalBackend;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Base64;
 import java.util.UUID;
 
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
-
+import kotlin.Unit;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -34,15 +34,21 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * Registration then signed heartbeats against the loopback backend, with the usage ledger and the server-anchored
+ * Registration then heartbeats signed by the client's MutationPolicy (the second sealed in its AES-GCM envelope) against
+ * the loopback backend, timed by the client's HttpTimingListener, with the usage ledger and the server-anchored
  * clock fed from its answers as the membership client feeds them: Date header, certificate issue time and period.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BackendSessionTest {
     private static final MediaType JSON = MediaType.get("application/json");
-    private static final String QUERY = "app=sampleapp&ch=test&vc=90";
-    private final OkHttpClient http = new OkHttpClient();
+    private static final String QUERY = "vc=90&app=sampleapp&ch=test";
+    private final List<String> log = new ArrayList<>();
+    private final HttpTimingListener timing = new HttpTimingListener(line -> {
+        log.add(line);
+        return Unit.INSTANCE;
+    });
+    private final OkHttpClient http = new OkHttpClient.Builder().eventListener(timing).addInterceptor(timing).build();
     private LocalBackend backend;
 
     @Before
@@ -55,29 +61,21 @@ public class BackendSessionTest {
         backend.close();
     }
 
-    /** The client's signature: HMAC-SHA256 keyed by the secret over method, path, sorted query, timestamp, nonce, body SHA-256 hex, "". */
-    private static String sign(String path, long timestamp, String nonce, byte[] body, String secret) throws Exception {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-256").digest(body)) {
-            hex.append(String.format("%02x", b));
-        }
-        Mac mac = Mac.getInstance("HmacSHA256");
-        mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-        String canonical = String.join("\n", "POST", path, QUERY, String.valueOf(timestamp), nonce, hex, "");
-        return Base64.getEncoder().encodeToString(mac.doFinal(canonical.getBytes(StandardCharsets.UTF_8)));
-    }
-
-    private Response heartbeat(long deviceId, String secret, JSONObject report, String nonce, boolean tamper) throws Exception {
+    /** A heartbeat as the client signs it (MutationPolicy over the plain body), sent plain or as an envelope sealed with the secret. */
+    private Response heartbeat(long deviceId, String secret, JSONObject report, String nonce, boolean tamper, boolean sealed) throws Exception {
         byte[] body = report.toString().getBytes(StandardCharsets.UTF_8);
         long timestamp = System.currentTimeMillis() / 1000L;
-        String signature = sign("/v1/session/heartbeat", timestamp, nonce, tamper ? "{}".getBytes(StandardCharsets.UTF_8) : body, secret);
+        String signature = MutationPolicy.signRequest("POST", "/v1/session/heartbeat", MutationPolicy.normalizeQueryString(QUERY),
+                timestamp, nonce, tamper ? "{}".getBytes(StandardCharsets.UTF_8) : body, secret, null);
+        byte[] sent = sealed ? MutationPolicy.encryptEnvelope(body, MutationPolicy.deriveBodyKey(secret), null, 0)
+                .getBytes(StandardCharsets.UTF_8) : body;
         return http.newCall(new Request.Builder()
                 .url(backend.baseUrl() + "/v1/session/heartbeat?" + QUERY)
                 .header("X-Device-Id", String.valueOf(deviceId))
                 .header("X-Timestamp", String.valueOf(timestamp))
                 .header("X-Nonce", nonce)
                 .header("X-Signature", signature)
-                .post(RequestBody.create(body, JSON))
+                .post(RequestBody.create(sent, JSON))
                 .build()).execute();
     }
 
@@ -97,7 +95,7 @@ public class BackendSessionTest {
         ServerAnchoredUsageClock clock = new ServerAnchoredUsageClock(prefs, () -> 3L);
         JSONObject first = new JSONObject().put("usedSecondsThisPeriod", 0).put("hasAccount", false).put("periodStartOfReport", 0);
         JSONObject certificate;
-        try (Response response = heartbeat(deviceId, secret, first, UUID.randomUUID().toString(), false)) {
+        try (Response response = heartbeat(deviceId, secret, first, UUID.randomUUID().toString(), false, false)) {
             assertEquals(200, response.code());
             clock.onServerDate(response.headers().getDate("Date").getTime() / 1000L);
             JSONObject answer = new JSONObject(response.body().string());
@@ -123,7 +121,7 @@ public class BackendSessionTest {
         JSONObject second = new JSONObject().put("usedSecondsThisPeriod", usage.totalSeconds)
                 .put("hasAccount", false).put("periodStartOfReport", usage.periodStartSeconds);
         String nonce = UUID.randomUUID().toString();
-        try (Response response = heartbeat(deviceId, secret, second, nonce, false)) {
+        try (Response response = heartbeat(deviceId, secret, second, nonce, false, true)) {
             JSONObject answer = new JSONObject(response.body().string());
             JSONObject issued = new JSONObject(new String(Base64.getDecoder().decode(
                     answer.getJSONObject("entitlement").getString("payloadB64")), StandardCharsets.UTF_8));
@@ -132,11 +130,14 @@ public class BackendSessionTest {
             // nothing is signed with a key of ours: the app cannot verify this certificate
             assertEquals("", answer.getJSONObject("entitlement").getString("signatureB64"));
         }
-        try (Response replayed = heartbeat(deviceId, secret, second, nonce, false);
-             Response forged = heartbeat(deviceId, secret, second, UUID.randomUUID().toString(), true)) {
+        try (Response replayed = heartbeat(deviceId, secret, second, nonce, false, false);
+             Response forged = heartbeat(deviceId, secret, second, UUID.randomUUID().toString(), true, false)) {
             assertEquals(401, replayed.code());
             assertEquals(401, forged.code());
         }
         assertEquals(42L, backend.device(deviceId).usedSeconds);
+        // one timing line per call, with the request id the interceptor sent
+        assertEquals(5, log.size());
+        assertTrue(log.get(1), log.get(1).matches("HTTP POST http://127\\.0\\.0\\.1:\\d+/api/v1/session/heartbeat\\?\\S+ 200 \\d+ms rid=[0-9a-z]{16}"));
     }
 }
