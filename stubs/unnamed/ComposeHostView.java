@@ -1,5 +1,7 @@
 // Stand-in for Compose UI's ComposeView, renamed: a view that holds a composition of the content given to
 // setContent, whose layout nodes hang under root; the composition is disposed when the view leaves its window and made again when it returns.
+// Measuring the view measures the root under the view's measure specs (in the display's density and the view's
+// layout direction); laying it out places the root at the origin.
 package unnamed;
 
 import android.content.Context;
@@ -22,6 +24,37 @@ public class ComposeHostView extends FrameLayout {
             composition.rootNode = root;
         }
         composition.setContent(content);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        android.util.DisplayMetrics metrics = getResources().getDisplayMetrics();
+        root.density = new Density3() {
+            @Override
+            public float getDensity() {
+                return metrics.density;
+            }
+
+            @Override
+            public float getFontScale() {
+                return getResources().getConfiguration().fontScale;
+            }
+        };
+        root.layoutDirection = getLayoutDirection() == LAYOUT_DIRECTION_RTL ? LayoutDirection2.Rtl : LayoutDirection2.Ltr;
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        root.measure(ConstraintsUtil.of(widthMode == MeasureSpec.EXACTLY ? width : 0,
+                widthMode == MeasureSpec.UNSPECIFIED ? ConstraintsUtil.INFINITY : width,
+                heightMode == MeasureSpec.EXACTLY ? height : 0,
+                heightMode == MeasureSpec.UNSPECIFIED ? ConstraintsUtil.INFINITY : height));
+        setMeasuredDimension(root.width, root.height);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        root.place(0, 0);
     }
 
     @Override

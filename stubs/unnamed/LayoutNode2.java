@@ -1,7 +1,10 @@
 // Stand-in for Compose UI's LayoutNode, renamed: the node that composition makes for each layout. It holds its
 // children (set by the composer's plain applier), its modifier with the modifier nodes made from it, its measure
 // policy, composition locals and key hash, so that a test can find a node by its modifier nodes and invoke their
-// handlers. No drawing, and nothing drives measure or layout yet.
+// handlers. No drawing. measure() runs the node's layout modifier nodes (LayoutAwareNode), outermost first, and
+// then its measure policy (MeasurePolicy; none: the root's, which stacks the children at the origin) over its
+// children; placing the returned Placeable runs the results' placement blocks down the tree, so every node learns its
+// size and position (x, y in its parent's content; positionInRoot()). ComposeHostView measures and places its root.
 //
 // Names (for whoever brings in more Compose UI callers; point the aliases here, mending the caller):
 // - ModifierChain = Modifier (aliases vi2, ContentState, Modifier2, ModifierChainElement; then() also c()); its
@@ -23,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class LayoutNode2 implements Composer.NodeHolder {
+public final class LayoutNode2 implements Composer.NodeHolder, Measurable {
     /** Makes a new layout node (ComposeUiNode.Constructor). */
     public static final ZeroArgFunction nodeFactory = LayoutNode2::new;
 
@@ -190,6 +193,256 @@ public final class LayoutNode2 implements Composer.NodeHolder {
             }
         }
         return null;
+    }
+
+    // The measure and layout pass.
+
+    /** The density that the node measures in (the nearest ancestor's when unset; 1 when none is set). */
+    public Density3 density;
+    public LayoutDirection2 layoutDirection = LayoutDirection2.Ltr;
+    /** The measured size, and the position in the parent's content where the parent placed this node. */
+    public int width;
+    public int height;
+    public int x;
+    public int y;
+    public boolean placed;
+    /** The outermost step of the last measure: the layout modifier nodes, then the measure policy. */
+    private Coordinator outer;
+
+    /** The root's policy: each child measured under the node's constraints, placed at the origin. */
+    private static final MeasurePolicy ROOT_POLICY = (scope, measurables, constraints) -> {
+        ArrayList<Placeable> placeables = new ArrayList<>();
+        int width = ConstraintsUtil.minWidth(constraints);
+        int height = ConstraintsUtil.minHeight(constraints);
+        for (Object measurable : measurables) {
+            Placeable placeable = ((Measurable) measurable).measure(constraints);
+            placeables.add(placeable);
+            width = Math.max(width, placeable.width);
+            height = Math.max(height, placeable.height);
+        }
+        return scope.layout(ConstraintsUtil.constrainWidth(constraints, width),
+                ConstraintsUtil.constrainHeight(constraints, height), EmptyMapSingleton.INSTANCE, placementScope -> {
+                    for (Placeable placeable : placeables) {
+                        DrawContext.drawSurface((DrawContext) placementScope, placeable, 0, 0);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
+    };
+
+    private Density3 density() {
+        for (LayoutNode2 node = this; node != null; node = node.parent) {
+            if (node.density != null) {
+                return node.density;
+            }
+        }
+        return new Density3() {
+            @Override
+            public float getDensity() {
+                return 1f;
+            }
+
+            @Override
+            public float getFontScale() {
+                return 1f;
+            }
+        };
+    }
+
+    private MeasureScope scope() {
+        Density3 d = density();
+        return new MeasureScopeDelegate(new LayoutDirectionOwner() {
+            @Override
+            public LayoutDirection2 getLayoutDirection() {
+                return layoutDirection;
+            }
+
+            @Override
+            public boolean isAttached() {
+                return attached;
+            }
+
+            @Override
+            public float getDensity() {
+                return d.getDensity();
+            }
+
+            @Override
+            public float getFontScale() {
+                return d.getFontScale();
+            }
+        }, layoutDirection);
+    }
+
+    /** The steps of a measure, outermost first; the innermost runs the measure policy. */
+    private Coordinator chain() {
+        ArrayList<LayoutAwareNode> layoutNodes = new ArrayList<>();
+        for (AbstractAction node : nodes) {
+            collectLayoutNodes(node, layoutNodes);
+        }
+        Coordinator step = new Coordinator(null, null);
+        for (int i = layoutNodes.size() - 1; i >= 0; i--) {
+            step = new Coordinator(layoutNodes.get(i), step);
+        }
+        return step;
+    }
+
+    private static void collectLayoutNodes(AbstractAction node, List<LayoutAwareNode> out) {
+        if (node instanceof LayoutAwareNode) {
+            out.add((LayoutAwareNode) node);
+        }
+        if (node instanceof DelegatingNode) {
+            for (AbstractAction d = ((DelegatingNode) node).child; d != null; d = d.next) {
+                collectLayoutNodes(d, out);
+            }
+        }
+    }
+
+    /** Measures this node under constraints (ConstraintsUtil); the result is to be placed by the parent. */
+    @Override
+    public Placeable measure(long constraints) {
+        outer = chain();
+        needsRelayout = false;
+        outer.measure(constraints);
+        width = outer.width;
+        height = outer.height;
+        return outer;
+    }
+
+    /** Places the last measured node at x, y in its parent's content (how a host places the root). */
+    public void place(int x, int y) {
+        outer.drawAt(IntPoint.of(x, y), 0f, null);
+    }
+
+    /** The parent data that the parent-data modifier nodes (ValueTransform) leave, the outermost applied last. */
+    @Override
+    public Object getParentData() {
+        Object data = null;
+        for (int i = nodes.size() - 1; i >= 0; i--) {
+            if (nodes.get(i) instanceof ValueTransform) {
+                data = ((ValueTransform) nodes.get(i)).transform(data);
+            }
+        }
+        return data;
+    }
+
+    @Override
+    public int minIntrinsicWidth(int height) {
+        return chain().minIntrinsicWidth(height);
+    }
+
+    @Override
+    public int maxIntrinsicWidth(int height) {
+        return chain().maxIntrinsicWidth(height);
+    }
+
+    @Override
+    public int minIntrinsicHeight(int width) {
+        return chain().minIntrinsicHeight(width);
+    }
+
+    @Override
+    public int maxIntrinsicHeight(int width) {
+        return chain().maxIntrinsicHeight(width);
+    }
+
+    /** The top-left corner of this node (packed IntPoint) in the root's content. */
+    public long positionInRoot() {
+        long position = IntPoint.of(x, y);
+        for (LayoutNode2 node = parent; node != null; node = node.parent) {
+            position = IntPoint.pack(position, IntPoint.pack(node.contentOffset(), IntPoint.of(node.x, node.y)));
+        }
+        return position;
+    }
+
+    /** Where the policy's content lies within the node: the offsets its layout modifier nodes placed it at. */
+    private long contentOffset() {
+        long offset = 0L;
+        for (Coordinator step = outer == null ? null : outer.wrapped; step != null; step = step.wrapped) {
+            offset = IntPoint.pack(offset, step.position);
+        }
+        return offset;
+    }
+
+    private MeasurePolicy policy() {
+        return measurePolicy == null ? ROOT_POLICY : (MeasurePolicy) measurePolicy;
+    }
+
+    /** One step of measuring this node: a layout modifier node over the steps within, or (node null) the policy. */
+    private final class Coordinator extends Placeable implements Measurable {
+        final LayoutAwareNode node;
+        final Coordinator wrapped;
+        SessionHost result;
+        long position;
+
+        Coordinator(LayoutAwareNode node, Coordinator wrapped) {
+            this.node = node;
+            this.wrapped = wrapped;
+        }
+
+        @Override
+        public Placeable measure(long constraints) {
+            result = node != null ? node.measure(scope(), wrapped, constraints)
+                    : policy().measure(scope(), children, constraints);
+            width = ConstraintsUtil.constrainWidth(constraints, result.getCount());
+            height = ConstraintsUtil.constrainHeight(constraints, result.getState());
+            offset = IntPoint.of((width - result.getCount()) / 2, (height - result.getState()) / 2);
+            return this;
+        }
+
+        @Override
+        public void drawAt(long position, float zIndex, OneArgFunction layerBlock) {
+            this.position = position;
+            if (this == outer) {
+                x = (int) (position >> 32);
+                y = (int) position;
+                placed = true;
+            }
+            int resultWidth = result.getCount();
+            DrawContext placementScope = new DrawContext() {
+                @Override
+                public int getWidth() {
+                    return resultWidth;
+                }
+
+                @Override
+                public LayoutDirection2 getLayoutDirection() {
+                    return layoutDirection;
+                }
+            };
+            if (result instanceof FixedLayoutResult) {
+                ((FixedLayoutResult) result).placementScope = placementScope;
+            }
+            result.reset();
+        }
+
+        @Override
+        public Object getParentData() {
+            return LayoutNode2.this.getParentData();
+        }
+
+        @Override
+        public int minIntrinsicWidth(int height) {
+            return node != null ? node.minIntrinsicWidth(scope(), wrapped, height)
+                    : policy().minIntrinsicWidth(scope(), children, height);
+        }
+
+        @Override
+        public int maxIntrinsicWidth(int height) {
+            return node != null ? node.maxIntrinsicWidth(scope(), wrapped, height)
+                    : policy().maxIntrinsicWidth(scope(), children, height);
+        }
+
+        @Override
+        public int minIntrinsicHeight(int width) {
+            return node != null ? node.minIntrinsicHeight(scope(), wrapped, width)
+                    : policy().minIntrinsicHeight(scope(), children, width);
+        }
+
+        @Override
+        public int maxIntrinsicHeight(int width) {
+            return node != null ? node.maxIntrinsicHeight(scope(), wrapped, width)
+                    : policy().maxIntrinsicHeight(scope(), children, width);
+        }
     }
 
     @Override

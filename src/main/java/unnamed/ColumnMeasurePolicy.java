@@ -65,13 +65,13 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, IntrinsicMeasur
 
     @Override // unnamed.IntrinsicMeasurePolicy
     public final long createConstraints(int i, int i2, int i3, boolean z) {
-        return z ? ArgListsKt.ofFlexible(0, i3, i, i2) : ConstraintsFactory.of(0, i3, i, i2);
+        return z ? ConstraintsUtil.fitPrioritizingHeight(0, i3, i, i2) : ConstraintsUtil.of(0, i3, i, i2);
     }
 
     @Override // unnamed.IntrinsicMeasurePolicy
     public final SessionHost layoutChildren(Placeable[] placeableArr, MeasureScope measureScope, int[] iArr, int i, int i2, int[] iArr2, int i3, int i4, int i5) {
         ColumnLayoutBlock columnLayoutBlock = new ColumnLayoutBlock(placeableArr, this, i2, measureScope, iArr);
-        return measureScope.layout(i2, i, Alignments.EMPTY, columnLayoutBlock);
+        return measureScope.layout(i2, i, EmptyMapSingleton.INSTANCE, columnLayoutBlock);
     }
 
     @Override
