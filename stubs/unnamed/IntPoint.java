@@ -5,6 +5,23 @@ package unnamed;
 public final class IntPoint {
     private IntPoint() {}
 
+    /** A boxed IntOffset (the value class as an object). */
+    public long packed;
+
+    public IntPoint(long packed) {
+        this.packed = packed;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof IntPoint && packed == ((IntPoint) other).packed;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(packed);
+    }
+
     public static long of(int x, int y) {
         return ((long) x << 32) | (y & 0xFFFFFFFFL);
     }

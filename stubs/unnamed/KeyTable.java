@@ -11,4 +11,7 @@ public final class KeyTable {
     public static void setRangeInfo(Event config, RangeInfo info) {
         config.set(progressBarRangeInfo, info);
     }
+
+    /** A boolean property that one of the merged lambdas (TypeConverter kind 1) sets to true; its callers do not tell which. */
+    public static final AccessibilityKey FLAG_KEY = new AccessibilityKey("Flag");
 }

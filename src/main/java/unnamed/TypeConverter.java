@@ -6,7 +6,10 @@ import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Iterator;
+import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The opcode selects the conversion. Packed longs keep x (or the first value) in the high 32 bits
@@ -26,7 +29,7 @@ public final class TypeConverter implements OneArgFunction {
                 // True as soon as any IPv4 address on the interface is site-local. It is false
                 // when the interface has no addresses.
                 Enumeration<InetAddress> enumeration = ((NetworkInterface) obj).getInetAddresses();
-                Iterator iterator = ((vb0) rv3.X(new EnumerationIterable(enumeration))).iterator();
+                Iterator iterator = rv3.X(CollectionsKt.iterator(enumeration)).iterator();
                 boolean ret = false;
                 while (iterator.hasNext()) {
                     InetAddress inetAddress = (InetAddress) iterator.next();
@@ -39,7 +42,7 @@ public final class TypeConverter implements OneArgFunction {
             }
             case 1: {
                 Event ev = (Event) obj;
-                ev.set(KeyConstants.FLAG_KEY, Boolean.TRUE);
+                ev.set(KeyTable.FLAG_KEY, Boolean.TRUE);
                 return Unit.INSTANCE;    
             }
             case 2: {
@@ -49,15 +52,15 @@ public final class TypeConverter implements OneArgFunction {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ImageSource src = (ImageSource) obj;
-                return src.getOrCreate();
+                Lazy src = (Lazy) obj;
+                return src.getValue();
             }
             case 5: {
                 return Unit.INSTANCE;
             }
             case 6: {
                 PathPainter scope = (PathPainter) obj;
-                PaintStyle style = ColorPalette.DEFAULT_PAINT;
+                PaintStyle style = PaintStyle.DEFAULT_PAINT;
                 int lod = DimenTable.DEFAULT;
                 ArrayList segments = new ArrayList(32);
                 // Two half-circle arcs with end offsets (0,7) and then (0,-7) return to (12,8.5),
@@ -70,29 +73,29 @@ public final class TypeConverter implements OneArgFunction {
 
                 // Eight rays: four of length 3 along the axes and four diagonal ones of 2.1 in
                 // each direction.
-                PathCommands rays = new PathCommands((byte) 1);
+                PathBuilder rays = new PathBuilder((byte) 1);
                 rays.moveTo(12.0f, 2.5f);
-                rays.verticalBy(3.0f);
+                rays.verticalLineToRelative(3.0f);
                 rays.moveTo(12.0f, 18.5f);
-                rays.verticalBy(3.0f);
+                rays.verticalLineToRelative(3.0f);
                 rays.moveTo(2.5f, 12.0f);
-                rays.horizontalBy(3.0f);
+                rays.horizontalLineToRelative(3.0f);
                 rays.moveTo(18.5f, 12.0f);
-                rays.horizontalBy(3.0f);
+                rays.horizontalLineToRelative(3.0f);
                 rays.moveTo(5.2f, 5.2f);
-                rays.lineBy(2.1f, 2.1f);
+                rays.lineToRelative(2.1f, 2.1f);
                 rays.moveTo(16.7f, 16.7f);
-                rays.lineBy(2.1f, 2.1f);
+                rays.lineToRelative(2.1f, 2.1f);
                 rays.moveTo(18.8f, 5.2f);
-                rays.lineBy(-2.1f, 2.1f);
+                rays.lineToRelative(-2.1f, 2.1f);
                 rays.moveTo(7.3f, 16.7f);
-                rays.lineBy(-2.1f, 2.1f);
+                rays.lineToRelative(-2.1f, 2.1f);
                 PathPainter.addPath(scope, rays.nodes, null, style, 2.0f, 1, 0, 4);
                 return Unit.INSTANCE;
             }
             case 7: {
                 PathPainter scope = (PathPainter) obj;
-                PaintStyle style = ColorPalette.DEFAULT_PAINT;
+                PaintStyle style = PaintStyle.DEFAULT_PAINT;
                 int lod = DimenTable.DEFAULT;
                 ArrayList segments = new ArrayList(32);
                 segments.add(new MoveCommand(5.0f, 11.0f));
@@ -117,7 +120,7 @@ public final class TypeConverter implements OneArgFunction {
             }
             case 8: {
                 PathPainter rad = (PathPainter) obj;
-                PaintStyle style = ColorPalette.DEFAULT_PAINT;
+                PaintStyle style = PaintStyle.DEFAULT_PAINT;
                 int lod = DimenTable.DEFAULT;
         
                 ArrayList segments = new ArrayList(32);
@@ -201,7 +204,7 @@ public final class TypeConverter implements OneArgFunction {
             }
             case 22: {
                 IntSize sz = (IntSize) obj;
-                return new PointF2((int) (sz.a >> 32), (int)(sz.a & 0xFFFFFFFFL));
+                return new PointF2((int) (sz.packed >> 32), (int)(sz.packed & 0xFFFFFFFFL));
             }
             case 23: {
                 PointF2 pt = (PointF2) obj;
@@ -225,13 +228,13 @@ public final class TypeConverter implements OneArgFunction {
                 return tv.value;
             }
             case 27: {
-                StateHolder holder = (StateHolder) obj;
-                return holder.secondaryValue;
+                Pair holder = (Pair) obj;
+                return holder.getSecond();
             }
     
             default: {
-                StateHolder holder = (StateHolder) obj;
-                return holder.primaryValue;
+                Pair holder = (Pair) obj;
+                return holder.getFirst();
             }
         }
     }

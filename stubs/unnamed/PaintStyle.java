@@ -1,0 +1,23 @@
+// Stand-in for Compose UI graphics' SolidColor brush, renamed: paints with one color (a packed Color long).
+package unnamed;
+
+public final class PaintStyle {
+    /** SolidColor(Color.Black): the brush that material-style icon paths are drawn with. */
+    public static final PaintStyle DEFAULT_PAINT = new PaintStyle(Color.b);
+
+    public final long value;
+
+    public PaintStyle(long value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PaintStyle && value == ((PaintStyle) other).value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
+}
