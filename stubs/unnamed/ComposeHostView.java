@@ -15,6 +15,7 @@ public class ComposeHostView extends FrameLayout {
 
     public ComposeHostView(Context context) {
         super(context);
+        root.view = this;
     }
 
     public void setContent(TwoArgFunction content) {

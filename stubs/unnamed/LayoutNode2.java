@@ -445,6 +445,18 @@ public final class LayoutNode2 implements Composer.NodeHolder, Measurable {
         }
     }
 
+    /** The view that hosts the composition (set on the root by ComposeHostView). */
+    public android.view.View view;
+
+    /** The host view of the tree this node is in, or null. */
+    public android.view.View ownerView() {
+        LayoutNode2 node = this;
+        while (node.parent != null) {
+            node = node.parent;
+        }
+        return node.view;
+    }
+
     @Override
     public String toString() {
         return "LayoutNode(children=" + children.size() + ", modifier=" + modifier + ")";

@@ -1,8 +1,8 @@
 package unnamed
 
-internal class ContentNodeElement(@JvmField val source: kx?) : aj2() {
+internal class ContentNodeElement(@JvmField val source: kx?) : ModifierNodeElement<AbstractAction>() {
 
-    override fun d(): ui2 {
+    override fun create(): AbstractAction {
         val node = lx()
         node.o = source
         return node
@@ -21,17 +21,17 @@ internal class ContentNodeElement(@JvmField val source: kx?) : aj2() {
     }
 
     // Moves the node's registration from its previous source to the current one
-    override fun f(ui: ui2) {
+    override fun update(ui: AbstractAction) {
         val node = ui as lx
         val oldSource = node.o
         if (oldSource != null) {
             // The node is unregistered from the old source before it joins the new one, so it is
             // never in both.
-            oldSource.a.k(node)
+            oldSource.a.removeElement(node)
         }
         val current = source
         if (current != null) {
-            current.a.b(node)
+            current.a.append(node)
         }
         // Set last, so node.o always names the source the node is registered with.
         node.o = current

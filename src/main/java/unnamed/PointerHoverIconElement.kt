@@ -1,17 +1,17 @@
 package unnamed
 
 internal class PointerHoverIconElement(
-    val icon: ei,
-) : aj2() {
-    override fun d() = i33(icon, null)
+    val icon: AndroidPointerIcon,
+) : ModifierNodeElement<i33>() {
+    override fun create() = i33(icon, null)
 
-    override fun f(node: ui2) {
+    override fun update(node: i33) {
         val hoverNode = node as i33
-        // Only a real icon change is applied, and S0 then runs only while q is set.
-        if (hoverNode.p != icon) {
-            hoverNode.p = icon
-            if (hoverNode.q) {
-                hoverNode.S0()
+        // Only a real icon change is applied, and displayIcon then runs only while cursorInBoundsOfNode is set.
+        if (hoverNode.icon != icon) {
+            hoverNode.icon = icon
+            if (hoverNode.cursorInBoundsOfNode) {
+                hoverNode.displayIcon()
             }
         }
     }

@@ -1,9 +1,9 @@
 package unnamed
 
 // Hands out the node held by its content instead of creating a new one.
-class ProxyNodeElement(@JvmField val content: kg) : aj2() {
+class ProxyNodeElement(@JvmField val content: kg) : ModifierNodeElement<AbstractAction>() {
 
-    override fun d(): ui2 {
+    override fun create(): AbstractAction {
         return content.a
     }
 
@@ -14,7 +14,7 @@ class ProxyNodeElement(@JvmField val content: kg) : aj2() {
         return other === this
     }
 
-    override fun f(ui: ui2) {
+    override fun update(ui: AbstractAction) {
         // Only checks that the node is a dr0 and updates nothing.
         ui as dr0
     }

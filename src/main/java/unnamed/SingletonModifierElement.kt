@@ -1,9 +1,9 @@
 package unnamed
 
-private object SingletonModifierElement : aj2() {
-    override fun d() = i71()
+private object SingletonModifierElement : ModifierNodeElement<i71>() {
+    override fun create() = i71()
 
-    override fun f(node: ui2) {
+    override fun update(node: i71) {
         // Update nothing.
     }
 

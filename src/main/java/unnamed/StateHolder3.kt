@@ -3,7 +3,7 @@ package unnamed
 /**
  * Pushes value and flag onto a ValueNode. Equality and hash cover exactly these two fields.
  */
-class StateHolder3(val value: ElementValue, val flag: Boolean) : NodeElement<ValueNode>() {
+class StateHolder3(val value: ElementValue, val flag: Boolean) : ModifierNodeElement<ValueNode>() {
     override fun create() = ValueNode().apply {
         element = value
         enabled = flag

@@ -1,6 +1,6 @@
 package unnamed
 
-class StateHolderFactory : NodeElement<HolderNode>() {
+class StateHolderFactory : ModifierNodeElement<HolderNode>() {
     var holder: HolderNode? = null
     var scope: DeferredTask? = null
 

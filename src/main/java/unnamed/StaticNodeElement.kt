@@ -1,8 +1,8 @@
 package unnamed
 
-internal object StaticNodeElement : ModifierNodeElement() {
+internal object StaticNodeElement : ModifierNodeElement<AbstractAction>() {
 
-  override fun create(): Node {
+  override fun create(): AbstractAction {
     return StaticNode()
   }
 
@@ -13,7 +13,7 @@ internal object StaticNodeElement : ModifierNodeElement() {
     return other === this
   }
 
-  override fun update(node: Node) {}
+  override fun update(node: AbstractAction) {}
 
   override fun hashCode(): Int {
     return 1019320052

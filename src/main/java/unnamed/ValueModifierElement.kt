@@ -2,11 +2,11 @@ package unnamed
 
 class ValueModifierElement(
     val value: ModifierValue
-) : ModifierElement() {
+) : ModifierNodeElement<AbstractAction>() {
 
-    override fun create(): UiNode = ValueModifierNode(value)
+    override fun create(): AbstractAction = ValueModifierNode(value)
 
-    override fun update(node: UiNode) {
+    override fun update(node: AbstractAction) {
         val n = node as ValueModifierNode
         // An equal value is neither stored nor reported, so onValueChanged fires only on a real
         // change.
