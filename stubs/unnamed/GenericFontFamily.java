@@ -1,7 +1,7 @@
 // Stand-in for Compose UI text's GenericFontFamily, renamed: a platform font family by name (sans-serif, monospace...).
 package unnamed;
 
-public final class GenericFontFamily {
+public final class GenericFontFamily extends FontFamily {
     public final String name;
     public final String fontFamilyName;
 

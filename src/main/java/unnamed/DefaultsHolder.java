@@ -5,8 +5,8 @@ public abstract class DefaultsHolder {
 
     static {
         // Touches the font defaults so they are initialised before the family is read.
-        FontSpec fontSpec = FontDefaults.DEFAULT;
+        FontFamily fontSpec = GenericFontFamilies.defaultResolver;
         // Copied once during class initialisation.
-        defaultFontFamily = FontFamilies.DEFAULT;
+        defaultFontFamily = GenericFontFamilies.defaultResolver;
     }
 }

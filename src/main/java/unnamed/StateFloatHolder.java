@@ -5,7 +5,7 @@ public final class StateFloatHolder implements DescriptorSource {
 	public final MutableValueState state;
 
 	@Override
-	public final CallableDescriptor getState() {
+	public final CallableDescriptor getFunctionDelegate() {
 		return this.state;
 	}
 
@@ -18,7 +18,7 @@ public final class StateFloatHolder implements DescriptorSource {
 	@Override
 	public final boolean equals(Object obj) {
 		if (obj instanceof StateFloatHolder) {
-			CallableDescriptor descriptor = ((DescriptorSource)obj).getState();
+			CallableDescriptor descriptor = ((DescriptorSource)obj).getFunctionDelegate();
 			// Equal holders share an equal state, so hashCode below delegates to it.
 			return this.state.equals(descriptor);
 		}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class gc1 extends ui2 implements bi4 {
+public final class gc1 extends AbstractAction implements bi4 {
     public static final s00 p = new s00((byte) 21, false);
     public final cc1 o;
 
