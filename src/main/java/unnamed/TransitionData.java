@@ -26,7 +26,7 @@ public final class TransitionData {
     * 64 replaces `effectsMap`. Mask 96 gives `hold` false with a replaced map.
     */
    public TransitionData(FadeSpec fade, SlideSpec slide, ChangeSizeSpec changeSize, LinkedHashMap effectsMap, int mask) {
-      this((mask & 1) != 0 ? null : fade, (mask & 2) != 0 ? null : slide, (mask & 4) != 0 ? null : changeSize, (mask & 32) == 0, (mask & 64) != 0 ? ew0.a : effectsMap);
+      this((mask & 1) != 0 ? null : fade, (mask & 2) != 0 ? null : slide, (mask & 4) != 0 ? null : changeSize, (mask & 32) == 0, (mask & 64) != 0 ? EmptyMapSingleton.INSTANCE : effectsMap);
    }
 
    /**
@@ -62,7 +62,7 @@ public final class TransitionData {
       int hash2 = (hash + (slide == null ? 0 : slide.hashCode())) * 31;
       ChangeSizeSpec changeSize = this.changeSize;
       // 29791 is 31^3: the null scale and veil hash to zero.
-      return InvalidComposerState.mixBoolean((hash2 + (changeSize != null ? changeSize.hashCode() : 0)) * 29791, 31, this.hold) + this.effectsMap.hashCode();
+      return InvalidComposerState.hashBoolean((hash2 + (changeSize != null ? changeSize.hashCode() : 0)) * 29791, 31, this.hold) + this.effectsMap.hashCode();
    }
 
    @Override
