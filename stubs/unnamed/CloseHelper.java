@@ -7,4 +7,9 @@ public final class CloseHelper {
     public static void throwIllegalArgument() {
         throw new IllegalArgumentException();
     }
+
+    /** A failed check (kotlin's check(false)): throws IllegalStateException. */
+    public static void fail() {
+        throw new IllegalStateException("Check failed.");
+    }
 }

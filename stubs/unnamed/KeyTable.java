@@ -14,4 +14,10 @@ public final class KeyTable {
 
     /** A boolean property that one of the merged lambdas (TypeConverter kind 1) sets to true; its callers do not tell which. */
     public static final AccessibilityKey FLAG_KEY = new AccessibilityKey("Flag");
+
+    /** The text change that an accessibility event reports for a node (read by AccessibilityHelper). */
+    public static final AccessibilityKey textChangeKey = new AccessibilityKey("TextChange");
+
+    /** The text change types of a node's accessibility event (read by AccessibilityHelper). */
+    public static final AccessibilityKey textChangeTypesKey = new AccessibilityKey("TextChangeTypes");
 }

@@ -9,11 +9,11 @@ public abstract class AccessibilityHelper {
      * holds a value. Otherwise it fails.
      */
     public static final void updateTextChangeTypes(SemanticsNode node, AccessibilityEvent event) {
-        SemanticsConfiguration config = node.properties;
-        if (config.map.get(KeyConstants.textChangeKey) == null) {
-            SemanticsPropertyKey typesKey = KeyConstants.textChangeTypesKey;
+        Event config = node.properties;
+        if (config.map.get(KeyTable.textChangeKey) == null) {
+            AccessibilityKey typesKey = KeyTable.textChangeTypesKey;
             Object types = config.map.get(typesKey);
-            event.setTextChangeTypes((((Offset) types) != null ? 1 : 0) | event.getTextChangeTypes());
+            event.setContentChangeTypes((types != null ? 1 : 0) | event.getContentChangeTypes());
             return;
         }
         CloseHelper.fail();
@@ -23,10 +23,11 @@ public abstract class AccessibilityHelper {
      * Thin pass-throughs to the builder's hint setters.
      */
     public static void setActionEmphasisHint(Notification.Action.Builder builder, int emphasis) {
-        builder.setEmphasisHint(emphasis);
+        // Not in the Android 15 API that the build compiles against: called by name.
+        try { builder.getClass().getMethod("setEmphasisHint", int.class).invoke(builder, emphasis); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 
     public static void setActionStyleHint(Notification.Action.Builder builder, int style) {
-        builder.setStyleHint(style);
+        try { builder.getClass().getMethod("setStyleHint", int.class).invoke(builder, style); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 }
