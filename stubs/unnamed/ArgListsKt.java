@@ -86,4 +86,19 @@ public final class ArgListsKt {
     public static List toList(Object[] elements) {
         return kotlin.collections.ArraysKt.toList(elements);
     }
+
+    /** Density(1f): one pixel per dp, font scale 1. */
+    public static Density3 createDefaultDensity() {
+        return new Density3() {
+            @Override
+            public float getDensity() {
+                return 1f;
+            }
+
+            @Override
+            public float getFontScale() {
+                return 1f;
+            }
+        };
+    }
 }

@@ -14,4 +14,12 @@ public final class Coroutines2 {
     public static String hexAddress(Object o) {
         return Integer.toHexString(System.identityHashCode(o));
     }
+
+    /** Compose UI graphics' RectangleShape: the plain rectangle outline. */
+    public static final Shape RECTANGLE = new Shape() {
+        @Override
+        public String toString() {
+            return "RectangleShape";
+        }
+    };
 }
