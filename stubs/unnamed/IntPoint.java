@@ -30,4 +30,9 @@ public final class IntPoint {
     public static long pack(long first, long second) {
         return of((int) (first >> 32) + (int) (second >> 32), (int) first + (int) second);
     }
+
+    /** IntOffset/IntSize equality on the packed value. */
+    public static boolean isSame(long first, long second) {
+        return first == second;
+    }
 }
