@@ -32,7 +32,7 @@ public final class ComposeDialog extends LifecycleDialog {
         this.ownerView = composeView;
         Window window = this.getWindow();
         if (window == null) {
-            Check.illegalState("Dialog has no window");
+            Check.fail("Dialog has no window");
             throw null;
         }
         DialogProperties currentProperties = this.properties;
@@ -69,7 +69,7 @@ public final class ComposeDialog extends LifecycleDialog {
         // The dialog id keys saveable state, so separate dialogs don't share restored state.
         composeDialogView.setTag(R.id.compose_view_saveable_id_tag, "Dialog:" + dialogId);
         composeDialogView.setClipChildren(false);
-        composeDialogView.setElevation(density.dpToPx(8.0f));
+        composeDialogView.setElevation(density.toPx(8.0f));
         composeDialogView.setOutlineProvider(new DialogOutlineProvider((byte) 0));
         this.composeView = composeDialogView;
         View view = window.getDecorView();
@@ -85,15 +85,15 @@ public final class ComposeDialog extends LifecycleDialog {
         this.setContentView(this.composeView);
         // The dialog window is a separate view tree, so the owners are copied from the owner view
         // for the content to find.
-        this.composeView.setTag(R.id.view_tree_lifecycle_owner, LifecycleOwnerLookup.find(composeView));
-        this.composeView.setTag(R.id.view_tree_view_model_store_owner, MapUtil.findViewModelStoreOwner(composeView));
-        this.composeView.setTag(R.id.view_tree_saved_state_registry_owner, MathUtils.findSavedStateRegistryOwner(composeView));
+        this.composeView.setTag(R.id.view_tree_lifecycle_owner, LifecycleOwners.findLifecycleOwner(composeView));
+        this.composeView.setTag(R.id.view_tree_view_model_store_owner, ViewModelStoreOwners.findViewModelStoreOwner(composeView));
+        this.composeView.setTag(R.id.view_tree_saved_state_registry_owner, LifecycleSupport.findSavedStateRegistryOwner(composeView));
         this.applyProperties(this.onDismissRequest, this.properties, layoutDirection);
         BackDispatcher backDispatcher = this.getBackDispatcher();
         BackPressAction backPressAction = new BackPressAction(this, (byte) 1);
         BackCallback backCallback = new LambdaBackCallback(backPressAction);
-        DialogLifecycle lifecycle = this.getDialogLifecycle();
-        ObservableLifecycle observableLifecycle = lifecycle;
+        LifecycleRegistry lifecycle = this.getDialogLifecycle();
+        Lifecycle observableLifecycle = lifecycle;
         // A destroyed lifecycle gets no back callback registered.
         if (lifecycle.state == LifecycleState.DESTROYED) {
             return;
@@ -103,7 +103,7 @@ public final class ComposeDialog extends LifecycleDialog {
         backCallback.registrations.add(registration);
         // The registration starts disabled.
         registration.setEnabled(false);
-        WrappedMeasure.register(backDispatcher.getOnBackState().callbacks, registration);
+        backDispatcher.getOnBackState().callbacks.add(registration);
         LifecycleBackObserver observer = new LifecycleBackObserver(registration, backDispatcher, lifecycle);
         lifecycle.addObserver(observer);
         // Detaches the lifecycle observer once the callback is closed.
