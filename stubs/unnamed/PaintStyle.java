@@ -1,7 +1,7 @@
 // Stand-in for Compose UI graphics' SolidColor brush, renamed: paints with one color (a packed Color long).
 package unnamed;
 
-public final class PaintStyle {
+public final class PaintStyle extends Image {
     /** SolidColor(Color.Black): the brush that material-style icon paths are drawn with. */
     public static final PaintStyle DEFAULT_PAINT = new PaintStyle(Color.b);
 
@@ -19,5 +19,16 @@ public final class PaintStyle {
     @Override
     public int hashCode() {
         return Long.hashCode(value);
+    }
+
+    /** The color, its alpha multiplied by the given one; no shader. */
+    @Override
+    public void applyTo(long size, PaintSpec paint, float alpha) {
+        int argb = ColorKt.argbOf(value);
+        if (alpha != 1f) {
+            argb = (argb & 0x00FFFFFF) | (Math.round(((argb >>> 24) / 255f) * alpha * 255f) << 24);
+        }
+        paint.paint.setColor(argb);
+        paint.paint.setShader(null);
     }
 }

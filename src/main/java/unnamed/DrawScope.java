@@ -21,22 +21,22 @@ public interface DrawScope extends Density3 {
 
     void v(long color, long topLeft, long size, long cornerRadius);
 
-    void R(RasterImage image, long srcOffset, long srcSize, long dstSize, float alpha, TintFilter filter, int quality);
+    void R(ImageBitmap image, long srcOffset, long srcSize, long dstSize, float alpha, TintFilter filter, int quality);
 
     /**
      * Center of the value d() returns.
      */
     default long a0() {
-        return LayoutUtils.center(getDrawContext().C());
+        return LayoutUtils.center(getDrawContext().getSize());
     }
 
-    DrawContext getDrawContext();
+    DrawingContext getDrawContext();
 
     default long d() {
-        return getDrawContext().C();
+        return getDrawContext().getSize();
     }
 
-    LayoutDirection getLayoutDirection();
+    LayoutDirection2 getLayoutDirection();
 
     // The helpers below fill in defaults for every argument whose bit is set in mask.
     static void D(DrawScope scope, long color, float radius, long center, DrawStyle style, int mask) {
@@ -56,9 +56,9 @@ public interface DrawScope extends Density3 {
         scope.v(color, origin, (mask & 4) != 0 ? C0(scope.d(), origin) : size, cornerRadius);
     }
 
-    static void M(DrawScope2 scope, RasterImage image, TintFilter filter) {
+    static void M(DrawScope2 scope, ImageBitmap image, TintFilter filter) {
         CanvasDrawScope canvasScope = scope.canvasScope;
-        canvasScope.a.canvas.drawBitmap(image, canvasScope.c(null, Fill.INSTANCE, 1.0f, filter, 3, 1));
+        canvasScope.a.canvas.drawImage(image, canvasScope.c(null, Fill.INSTANCE, 1.0f, filter, 3, 1));
     }
 
     static void Q(DrawScope scope, long color, long topLeft, long size, float alpha, int mode, int mask) {
@@ -66,7 +66,7 @@ public interface DrawScope extends Density3 {
         scope.X(color, topLeft, size, alpha, (mask & 16) != 0 ? 0 : mode);
     }
 
-    static void U(DrawScope scope, RasterImage image, long srcSize, long dstSize, float alpha, TintFilter filter, int quality, int mask) {
+    static void U(DrawScope scope, ImageBitmap image, long srcSize, long dstSize, float alpha, TintFilter filter, int quality, int mask) {
         // The source offset is always 0. Bit 16 copies srcSize into dstSize, bit 32 sets alpha to
         // 1, and bit 512 sets quality to 1.
         scope.R(image, 0L, srcSize, (mask & 16) != 0 ? srcSize : dstSize, (mask & 32) != 0 ? 1.0f : alpha, filter, (mask & 512) != 0 ? 1 : quality);
@@ -84,7 +84,7 @@ public interface DrawScope extends Density3 {
         scope.N(color, origin, (mask & 4) != 0 ? C0(scope.d(), origin) : end, (mask & 64) != 0 ? 3 : 0);
     }
 
-    static void t(DrawScope scope, PathWrapper path, Image brush, float alpha, PaintStyle paintStyle, int mask) {
+    static void t(DrawScope scope, PathWrapper path, Image brush, float alpha, DrawStyle paintStyle, int mask) {
         // Bit 4 sets alpha to 1 and bit 8 sets Fill. The last argument is 3 with bit 32, else 0.
         scope.g(path, brush, (mask & 4) != 0 ? 1.0f : alpha, (mask & 8) != 0 ? Fill.INSTANCE : paintStyle, (mask & 32) != 0 ? 3 : 0);
     }

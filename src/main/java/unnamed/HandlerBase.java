@@ -1,9 +1,9 @@
 package unnamed;
 
 public abstract class HandlerBase {
-    public qe handler;
+    public u91 handler;
 
-    public abstract void handle(xs0 scope);
+    public abstract void handle(DrawScope scope);
 
     /**
      * dispatch reads the handler through this getter, so an override changes which handler runs.
@@ -12,7 +12,7 @@ public abstract class HandlerBase {
         return this.handler;
     }
 
-    public void setHandler(qe handler) {
+    public void setHandler(u91 handler) {
         this.handler = handler;
     }
 

@@ -1,0 +1,10 @@
+// Stand-in for Compose UI's LayoutNodeDrawScope, renamed: the draw scope of a layout node over its canvas draw scope; it fills rectangles and rounded rectangles with a brush.
+package unnamed;
+
+public abstract class DrawScope2 {
+    public CanvasDrawScope canvasScope;
+
+    public abstract void fillRoundRect(Image brush, long topLeft, long size, long cornerRadius, float alpha, DrawStyle style);
+
+    public abstract void fillRect(Image brush, long topLeft, long size, float alpha, DrawStyle style);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose UI graphics' DrawContext, renamed: the size of the area a draw scope draws into.
+package unnamed;
+
+public interface DrawingContext {
+    long getSize();
+}

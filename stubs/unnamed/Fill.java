@@ -1,0 +1,8 @@
+// Stand-in for Compose UI graphics' Fill draw style, renamed: the shape is filled.
+package unnamed;
+
+public final class Fill extends DrawStyle {
+    public static final Fill INSTANCE = new Fill();
+
+    private Fill() {}
+}
