@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's ComposeView, renamed: a view that holds a composition of the content given to
-// setContent, whose layout nodes hang under root; the composition is disposed when the view leaves its window and made again when it returns.
+// setContent, whose layout nodes hang under root; the composition is disposed when the view leaves its window (unless a pooling container holds it) and made again when it returns.
 // Measuring the view measures the root under the view's measure specs (in the display's density and the view's
 // layout direction); laying it out places the root at the origin.
 package unnamed;
@@ -16,6 +16,7 @@ public class ComposeHostView extends FrameLayout {
     public ComposeHostView(Context context) {
         super(context);
         root.view = this;
+        addOnAttachStateChangeListener(new AttachStateListener(this, (byte) 1));
     }
 
     public void setContent(TwoArgFunction content) {
@@ -66,9 +67,8 @@ public class ComposeHostView extends FrameLayout {
         }
     }
 
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
+    /** Disposes the composition (AttachStateListener does on detach, unless a pooling container holds the view). */
+    public void dispose() {
         if (composition != null) {
             composition.dispose();
             composition = null;

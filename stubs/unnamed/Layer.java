@@ -1,4 +1,4 @@
-// Stand-in for a Compose UI layer record, renamed: its size and the version of the last bounds applied to it (Long.MIN_VALUE: none yet), and update(), which takes new bounds (offset and size packed as IntOffset/IntSize) and a transform matrix.
+// Stand-in for Compose UI graphics' GraphicsLayer, renamed: the implementation that backs it (released once), its size and the version of the last bounds applied to it (Long.MIN_VALUE: none yet), and update(), which takes new bounds (offset and size packed as IntOffset/IntSize) and a transform matrix.
 package unnamed;
 
 public class Layer {
@@ -15,5 +15,21 @@ public class Layer {
         this.offset = offset;
         this.size = size;
         this.matrix = matrix;
+    }
+
+    public LayerImpl impl;
+    public boolean released;
+
+    public Layer() {
+    }
+
+    public Layer(LayerImpl impl) {
+        this.impl = impl;
+    }
+
+    public void release() {
+        if (impl != null) {
+            impl.release();
+        }
     }
 }

@@ -57,7 +57,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 }
                 break;
             case 1:
-                DisposableHolder disposableHolder = (DisposableHolder) target;
+                ComposeHostView disposableHolder = (ComposeHostView) target;
                 Iterator it = DirectionResolver.parentChain(disposableHolder).iterator();
                 while (it.hasNext()) {
                     ViewParent viewParent = (ViewParent) it.next();

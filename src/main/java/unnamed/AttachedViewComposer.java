@@ -5,7 +5,7 @@ import android.os.Build;
 
 public final class AttachedViewComposer implements LayerFactory {
   public final ConfigCallbacks configListener = new ConfigCallbacks();
-  public final AndroidComposeView view;
+  public final ComposeHostView view;
   public final Object lock;
   public boolean attached;
   public LayerContainerView fallbackView;
@@ -20,7 +20,7 @@ public final class AttachedViewComposer implements LayerFactory {
   public final Layer createLayer() {
      Layer layer;
      synchronized(this.lock) {
-        AndroidComposeView composeView = this.view;
+        ComposeHostView composeView = this.view;
         int sdk = Build.VERSION.SDK_INT;
         // API 29 and later always use RenderNodeLayer.
         if (sdk >= 29) {
@@ -82,7 +82,7 @@ public final class AttachedViewComposer implements LayerFactory {
 
   }
 
-  public AttachedViewComposer(AndroidComposeView view) {
+  public AttachedViewComposer(ComposeHostView view) {
      super();
      this.view = view;
      this.lock = new Object();
