@@ -23,7 +23,11 @@ public class ComposeHostView extends FrameLayout {
         this.content = content;
         if (composition == null) {
             composition = new Composer();
-            composition.rootNode = root;
+            // After each composition pass the root takes its children and the view is measured and laid out again.
+            composition.rootNode = children -> {
+                root.setChildren(children);
+                requestLayout();
+            };
         }
         composition.setContent(content);
     }
