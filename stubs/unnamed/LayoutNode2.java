@@ -20,6 +20,21 @@
 //   (uz2, DrawTarget); DrawContext = Placeable.PlacementScope (tz2; place = drawBackground, placeRelative =
 //   drawSurface); MeasureScope, SessionHost = MeasureResult (getCount = width, getState = height, reset =
 //   placeChildren); FocusRequestHandle = FocusRequester.
+// - Measuring: Measurable = Measurable (MeasurableNode; Constraints/MeasuredItem where a file names the child so);
+//   constraints are packed longs made and read by ConstraintsUtil (ConstraintsFactory.of, ConstraintsMath,
+//   ConstraintMath, Constraints.maxOf...); MeasurePolicy; LayoutAwareNode = LayoutModifierNode (ListenerNode, the
+//   node of Modifier.layout, is one); IntrinsicMeasurePolicy = RowColumnMeasurePolicy with IntrinsicsMeasureBlocks
+//   (its measuring) and IntrinsicHelper (column intrinsics); PaintRef = Arrangement.Vertical; AlignmentSpec =
+//   BiasAlignment.Horizontal; SpacingData = RowColumnParentData (weight, fill); ValueNode = BoxChildDataNode
+//   (ElementValue = Alignment); parent data comes from ValueTransform nodes; EmptyMapSingleton.INSTANCE = no
+//   alignment lines (Alignments.EMPTY, EmptyAlignments.INSTANCE, ew0.a).
+// - Drawing (plain, nothing is drawn by the stand-ins): DrawScope (first commit; xs0), DrawingContext = DrawContext,
+//   DrawScope2 = LayoutNodeDrawScope, CanvasDrawScope with DrawParams, DrawCommands = Canvas (AndroidCanvas), Image =
+//   Brush (PaintStyle = SolidColor, ShaderBrushBase = ShaderBrush), PaintSpec = Paint, DrawStyle/Fill, TintFilter =
+//   ColorFilter, ImageBitmap (RasterImage), Shape (Coroutines2.RECTANGLE = RectangleShape, CornerSet), Layer =
+//   GraphicsLayer with LayerImpl, LayerFactory = GraphicsContext (AttachedViewComposer). AndroidComposeView and
+//   DisposableHolder in callers are ComposeHostView; ComposeDialogView = DialogLayout, LifecycleDialog =
+//   ComponentDialog, BackDispatcher = OnBackPressedDispatcher.
 package unnamed;
 
 import java.util.ArrayList;
