@@ -97,5 +97,18 @@ public final class ArgListsKt {
     /** forEachIndexed's guard: the index went past Int.MAX_VALUE (throws ArithmeticException). */
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
+    /** Density(1f): one pixel per dp, font scale 1. */
+    public static Density3 createDefaultDensity() {
+        return new Density3() {
+            @Override
+            public float getDensity() {
+                return 1f;
+            }
+
+            @Override
+            public float getFontScale() {
+                return 1f;
+            }
+        };
     }
 }

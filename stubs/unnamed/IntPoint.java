@@ -5,6 +5,23 @@ package unnamed;
 public final class IntPoint {
     private IntPoint() {}
 
+    /** A boxed IntOffset (the value class as an object). */
+    public long packed;
+
+    public IntPoint(long packed) {
+        this.packed = packed;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof IntPoint && packed == ((IntPoint) other).packed;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(packed);
+    }
+
     public static long of(int x, int y) {
         return ((long) x << 32) | (y & 0xFFFFFFFFL);
     }
@@ -12,5 +29,10 @@ public final class IntPoint {
     /** The component sums of two packed offsets (IntOffset.plus). */
     public static long pack(long first, long second) {
         return of((int) (first >> 32) + (int) (second >> 32), (int) first + (int) second);
+    }
+
+    /** IntOffset/IntSize equality on the packed value. */
+    public static boolean isSame(long first, long second) {
+        return first == second;
     }
 }
