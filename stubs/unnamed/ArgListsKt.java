@@ -97,6 +97,9 @@ public final class ArgListsKt {
     /** forEachIndexed's guard: the index went past Int.MAX_VALUE (throws ArithmeticException). */
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
+    }
+
+
     /** Density(1f): one pixel per dp, font scale 1. */
     public static Density3 createDefaultDensity() {
         return new Density3() {

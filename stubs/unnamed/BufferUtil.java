@@ -18,8 +18,4 @@ public final class BufferUtil {
     public static int updateChangedFlags(int flags) {
         return ComposeUtils.updateChangedFlags(flags);
     }
-// Stand-in for Compose UI graphics' Outline, renamed (as the type of a layer's outline); shared name: each member stands alone.
-package unnamed;
-
-public class BufferUtil {
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class CanvasDrawScope {
-    public final DrawParams a;
+    public final CanvasDrawParams a;
 
-    public CanvasDrawScope(DrawParams a) {
+    public CanvasDrawScope(CanvasDrawParams a) {
         this.a = a;
     }
 

@@ -11,6 +11,9 @@ public final class CloseHelper {
     /** For a state the code holds cannot be reached. */
     public static void failUnreachable() {
         throw new IllegalStateException();
+    }
+
+
     /** A failed check (kotlin's check(false)): throws IllegalStateException. */
     public static void fail() {
         throw new IllegalStateException("Check failed.");

@@ -1,8 +1,5 @@
 // Stand-in for Compose UI's ComposeView, renamed: a view that holds a composition of the content given to
 // setContent (with its Context provided as LocalContext), whose layout nodes hang under root; the composition is disposed when the view leaves its window and made again when it returns.
-// setContent, whose layout nodes hang under root; the composition is disposed when the view leaves its window (unless a pooling container holds it) and made again when it returns.
-// Measuring the view measures the root under the view's measure specs (in the display's density and the view's
-// layout direction); laying it out places the root at the origin.
 package unnamed;
 
 import android.content.Context;
@@ -16,19 +13,13 @@ public class ComposeHostView extends FrameLayout {
 
     public ComposeHostView(Context context) {
         super(context);
-        root.view = this;
-        addOnAttachStateChangeListener(new AttachStateListener(this, (byte) 1));
     }
 
     public void setContent(TwoArgFunction content) {
         this.content = content;
         if (composition == null) {
             composition = new Composer();
-            // After each composition pass the root takes its children and the view is measured and laid out again.
-            composition.rootNode = children -> {
-                root.setChildren(children);
-                requestLayout();
-            };
+            composition.rootNode = root;
         }
         // The content reads this view's Context as LocalContext.
         ProvidedValue[] locals = {ContextKey.localContext.provides(getContext())};
@@ -39,6 +30,24 @@ public class ComposeHostView extends FrameLayout {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (composition == null && content != null) {
+            setContent(content);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (composition != null) {
+            composition.dispose();
+            composition = null;
+        }
+    }
+
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -66,18 +75,12 @@ public class ComposeHostView extends FrameLayout {
         setMeasuredDimension(root.width, root.height);
     }
 
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         root.place(0, 0);
     }
 
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (composition == null && content != null) {
-            setContent(content);
-        }
-    }
 
     /** Disposes the composition (AttachStateListener does on detach, unless a pooling container holds the view). */
     public void dispose() {

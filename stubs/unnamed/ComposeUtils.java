@@ -66,15 +66,5 @@ public final class ComposeUtils {
         int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
         int visibility = decorView.getSystemUiVisibility();
         decorView.setSystemUiVisibility(decorFitsSystemWindows ? visibility & ~flags : visibility | flags);
-    /** WindowCompat.setDecorFitsSystemWindows: whether the window's content fits inside the system bars. */
-    public static void setDecorFitsSystemWindows(android.view.Window window, boolean decorFitsSystemWindows) {
-        if (android.os.Build.VERSION.SDK_INT >= 30) {
-            window.setDecorFitsSystemWindows(decorFitsSystemWindows);
-        } else {
-            android.view.View decorView = window.getDecorView();
-            int flags = decorView.getSystemUiVisibility();
-            int layoutFlags = android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE | android.view.View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
-            decorView.setSystemUiVisibility(decorFitsSystemWindows ? flags & ~layoutFlags : flags | layoutFlags);
-        }
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class CornerSet implements Shape {
+public final class CornerSet implements RoundedShape {
     /** Compose foundation's CornerSize: a corner radius in pixels for a shape size (two packed floats). */
     public interface Corner {
         float toPx(long shapeSize, Density3 density);

@@ -33,11 +33,14 @@ public final class Coroutines2 {
         CoroutineStart start = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
         return BuildersKt.launch(scope, launchContext, start, block);
     }
+
+
     /** Compose UI graphics' RectangleShape: the plain rectangle outline. */
-    public static final Shape RECTANGLE = new Shape() {
+    public static final RoundedShape RECTANGLE = new RoundedShape() {
         @Override
         public String toString() {
             return "RectangleShape";
         }
-    };
+    }
+;
 }

@@ -29,9 +29,9 @@
 //   (ElementValue = Alignment); parent data comes from ValueTransform nodes; EmptyMapSingleton.INSTANCE = no
 //   alignment lines (Alignments.EMPTY, EmptyAlignments.INSTANCE, ew0.a).
 // - Drawing (plain, nothing is drawn by the stand-ins): DrawScope (first commit; xs0), DrawingContext = DrawContext,
-//   DrawScope2 = LayoutNodeDrawScope, CanvasDrawScope with DrawParams, DrawCommands = Canvas (AndroidCanvas), Image =
+//   DrawScope2 = LayoutNodeDrawScope, CanvasDrawScope with CanvasDrawParams, DrawCommands = Canvas (AndroidCanvas), Image =
 //   Brush (PaintStyle = SolidColor, ShaderBrushBase = ShaderBrush), PaintSpec = Paint, DrawStyle/Fill, TintFilter =
-//   ColorFilter, ImageBitmap (RasterImage), Shape (Coroutines2.RECTANGLE = RectangleShape, CornerSet), Layer =
+//   ColorFilter, ImageBitmap (RasterImage), RoundedShape (Shape; Coroutines2.RECTANGLE = RectangleShape, CornerSet), Layer =
 //   GraphicsLayer with LayerImpl, LayerFactory = GraphicsContext (AttachedViewComposer). AndroidComposeView and
 //   DisposableHolder in callers are ComposeHostView; ComposeDialogView = DialogLayout, LifecycleDialog =
 //   ComponentDialog, BackDispatcher = OnBackPressedDispatcher.

@@ -1,10 +1,7 @@
-// Stand-in for Compose UI geometry's Offset arithmetic, renamed: offsets packed as two floats in one long (x in the high 32 bits, y in the low).
+// Stand-in for Compose UI geometry's Offset, renamed: the boxed value and its arithmetic on offsets packed as two floats in one long (x in the high 32 bits, y in the low).
 package unnamed;
 
 public final class Offset2 {
-    private Offset2() {
-    }
-
     private static float x(long offset) {
         return Float.intBitsToFloat((int) (offset >> 32));
     }
@@ -38,20 +35,21 @@ public final class Offset2 {
         float x = x(offset);
         float y = y(offset);
         return (float) Math.sqrt(x * x + y * y);
-// Stand-in for Compose's geometry Offset boxed (value class), renamed: x and y in pixels as two packed floats (x in the high 32 bits).
-package unnamed;
+    }
 
-public final class Offset2 {
     public final long packed;
+
 
     public Offset2(long packed) {
         this.packed = packed;
     }
 
+
     @Override
     public boolean equals(Object other) {
         return other instanceof Offset2 && packed == ((Offset2) other).packed;
     }
+
 
     @Override
     public int hashCode() {

@@ -1,15 +1,10 @@
 // Stand-in for Compose foundation-layout's BoxChildDataNode, renamed: a box child's alignment and whether it matches the parent's size.
 package unnamed;
 
-public final class ValueNode extends AbstractAction {
-    public ElementValue element;
-    public boolean enabled;
-// Stand-in for Compose foundation-layout's BoxChildDataNode, renamed: a box child's alignment (element) and whether it matches the parent's size (enabled), which it leaves as its parent data.
-package unnamed;
-
 public final class ValueNode extends AbstractAction implements ValueTransform {
     public ElementValue element;
     public boolean enabled;
+
 
     @Override
     public Object transform(Object value) {

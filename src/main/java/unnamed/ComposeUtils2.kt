@@ -826,7 +826,7 @@ abstract class ComposeUtils2 : BaseContract {
         @JvmStatic
         fun dpadFocusable(
             modifier: ModifierChain,
-            shape: Shape?,
+            shape: RoundedShape?,
             color: Long,
             composer: UiComposer,
             changed: Int,

@@ -479,7 +479,7 @@ public abstract class EntitlementUtil {
     }
 
     public static final void RenderClickablePanel(Icon icon, String str, ModifierChain modifierChain, TextStyle2 textStyle2, Composer composer, int i, int i2) {
-        Shape shape = LayoutKeys.f;
+        RoundedShape shape = LayoutKeys.f;
         boolean zF = composer.f(icon);
         Object objO = composer.O();
         if (zF || objO == ScopeUpdateHolder.a) {

@@ -24,7 +24,7 @@ public final class LayerProperties implements Density3 {
     public float rotationZ;
     public float scaleX;
     public float scaleY;
-    public Shape shape;
+    public RoundedShape shape;
     public float shadowElevation;
     public boolean clip = false;
     public BlendModeType blendMode = BlendModeType.DEFAULT;
@@ -163,7 +163,7 @@ public final class LayerProperties implements Density3 {
         }
     }
 
-    public final void setShape(Shape shape) {
+    public final void setShape(RoundedShape shape) {
         if (!ArgListsKt.equal(this.shape, shape)) {
             this.changedFlags |= 8192;
             this.shape = shape;
