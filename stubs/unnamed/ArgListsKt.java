@@ -48,4 +48,42 @@ public final class ArgListsKt {
             composer.updateRememberedValue(new Composer.LaunchedEffect(block));
         }
     }
+
+    private ArgListsKt() {}
+
+
+    /** Intrinsics.areEqual: null-safe equals. */
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+
+    /** Intrinsics.areEqual under the name the discovery code uses. */
+    public static boolean isSame(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+
+    /** Kotlin's ==, for callers that compare maps or other values. */
+    public static boolean matches(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+
+    /** listOf(vararg elements): a fixed-size list over the elements. */
+    public static List listOf(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+
+    /** listOf(element) as the single-element overload: an immutable list of the one element. */
+    public static List listOfSingle(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+
+    /** toList() of an array: a new list with its elements. */
+    public static List toList(Object[] elements) {
+        return kotlin.collections.ArraysKt.toList(elements);
+    }
 }

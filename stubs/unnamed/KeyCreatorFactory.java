@@ -12,4 +12,9 @@ public final class KeyCreatorFactory {
     public KeyCreatorFactory(byte kind) {
         this.kind = kind;
     }
+
+    /** A range whose end lies before its start (kotlin's replaceRange check). */
+    public static void failWith(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
 }

@@ -41,8 +41,8 @@ public final class EditorCommandHandler implements OneArgFunction {
             // existed.
             case 1:
                 List list = (List) obj;
-                if (this.editor.session.getSelection() != null) {
-                    DragState selection = this.editor.session.getSelection();
+                if (this.editor.session.getLayoutResult() != null) {
+                    TextLayoutProxy selection = this.editor.session.getLayoutResult();
                     if (selection != null) {
                         list.add(selection.value);
                         return Boolean.valueOf(z);
@@ -52,12 +52,12 @@ public final class EditorCommandHandler implements OneArgFunction {
                 z = false;
                 return Boolean.valueOf(z);
             case 2:
-                TextEditor.applyText(this.editor.session, ((ElementState) obj).text, this.editor.locked, this.editor.enabled);
+                TextEditor.applyText(this.editor.session, ((StyledText) obj).text, this.editor.locked, this.editor.enabled);
                 return Boolean.TRUE;
             // Replaces the selection with obj's text. A locked or disabled editor returns false
             // and makes no change.
             default:
-                ElementState it2 = (ElementState) obj;
+                StyledText it2 = (StyledText) obj;
                 if (this.editor.locked || !this.editor.enabled) {
                     z = false;
                 } else {
@@ -67,9 +67,9 @@ public final class EditorCommandHandler implements OneArgFunction {
                     // With a guard, the edit goes as one clear-then-insert batch, and the guard is
                     // notified before onUpdate.
                     if (guard != null) {
-                        List edits = ArgListsKt.listOf(new EditAction[]{new ClearAction(), new InsertAction(it2, 1)});
+                        List edits = ArgListsKt.listOf(new EditOperation[]{new ClearAction(), new InsertAction(it2, 1)});
                         EditorSession session = this.editor.session;
-                        SeekTable seekTable = session.seekTable;
+                        EditProcessor seekTable = session.processor;
                         StateUpdateAction onUpdate = session.onUpdate;
                         TextFieldValueChange batchApplied = seekTable.apply(edits);
                         guard.notifyIfCurrent(null, batchApplied);
@@ -77,7 +77,7 @@ public final class EditorCommandHandler implements OneArgFunction {
                     } else {
                         // Selection packs start high and end low. For example "abcdef" with
                         // selection (2,4) and "XY" inserted gives "abXYef" with the cursor at 4.
-                        CharSequence existingText = this.editor.value.content.text;
+                        CharSequence existingText = this.editor.value.value.text;
                         long selection2 = this.editor.value.selection;
                         cursorBefore = (int) (selection2 >> 32);
                         int cursorAfter = (int) (selection2 & 4294967295L);
@@ -99,7 +99,7 @@ public final class EditorCommandHandler implements OneArgFunction {
                             // The new cursor is collapsed right after the inserted text.
                             cursorBefore = (int) (this.editor.value.selection >> 32);
                             cursorBefore += it2.text.length();
-                            this.editor.session.onUpdate.invoke(new TextFieldValueChange(newText, EntitlementUtil.packRange(cursorBefore, cursorBefore), 4));
+                            this.editor.session.onUpdate.invoke(new TextFieldValueChange(newText, ue1.pack(cursorBefore, cursorBefore), 4));
                         } else {
                             throw new NullPointerException();
                         }

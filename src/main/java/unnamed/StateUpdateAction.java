@@ -1,43 +1,45 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind selects the update. Every kind returns unit except 3, which returns the result of
  * colorNode.apply.
  */
 public final class StateUpdateAction implements OneArgFunction {
     public final byte kind;
-    public final StateHolder owner;
+    public final EditorSession owner;
 
-    public StateUpdateAction(StateHolder stateHolder, byte kind) {
+    public StateUpdateAction(EditorSession stateHolder, byte kind) {
         this.kind = kind;
         this.owner = stateHolder;
     }
 
     public final Object invoke(Object p1) {
-        wk4 unit = wk4.a;
-        StateHolder stateHolder = this.owner;
+        Unit unit = Unit.INSTANCE;
+        EditorSession stateHolder = this.owner;
         switch (this.kind) {
             case 0:
-                MediaSource2 source = (MediaSource2) p1;
-                DragState dragState = stateHolder.getDragState();
+                LayoutPosition source = (LayoutPosition) p1;
+                TextLayoutProxy dragState = stateHolder.getLayoutResult();
                 // Ignored when there is no drag state.
                 if (dragState != null) {
                     dragState.source = source;
                 }
                 break;
             case 1:
-                Lazy2 lazy2 = stateHolder.focusFlag;
+                MutableStateHolder lazy2 = stateHolder.composing;
                 TextFieldValueChange value = (TextFieldValueChange) p1;
                 StyledText elementText = stateHolder.elementText;
                 // When the new text differs from elementText, or elementText is null, the
                 // selection is cleared. Then either focusFlag is consumed by setting it false, or
                 // textChangedFlag is cleared.
                 if (!ArgListsKt.matches(value.value.text, elementText != null ? elementText.text : null)) {
-                    stateHolder.selectionMode.setValue(SelectionMode.None);
+                    stateHolder.selectionMode.setValue(HandleState.None);
                     if (((Boolean) lazy2.getValue()).booleanValue()) {
                         lazy2.setValue(Boolean.FALSE);
                     } else {
-                        stateHolder.textChangedFlag.setValue(Boolean.FALSE);
+                        stateHolder.focused.setValue(Boolean.FALSE);
                     }
                 }
                 // Offset and anchor are reset before onValueChange runs.
@@ -45,18 +47,18 @@ public final class StateUpdateAction implements OneArgFunction {
                 stateHolder.resetOffset(j);
                 stateHolder.resetAnchor(j);
                 stateHolder.onValueChange.invoke(value);
-                gh3 semanticsOwner = stateHolder.semanticsOwner;
-                NodeHandle nodeHandle = semanticsOwner.handle;
+                ScopeUpdate semanticsOwner = stateHolder.semanticsOwner;
+                Composer nodeHandle = semanticsOwner.composer;
                 if (nodeHandle != null) {
-                    nodeHandle.notifyChange(semanticsOwner, null);
+                    nodeHandle.invalidate(semanticsOwner);
                     break;
                 }
                 break;
             case 2:
-                stateHolder.colorNode.apply(((ColorNode) p1).value);
+                stateHolder.colorNode.apply(((ImeAction) p1).value);
                 break;
             case 3:
-                return stateHolder.colorNode.apply(((ColorNode) p1).value);
+                return stateHolder.colorNode.apply(((ImeAction) p1).value);
             default:
                 // Default kind expects a Boolean, or the cast throws.
                 stateHolder.pendingFlag.setValue((Boolean) p1);

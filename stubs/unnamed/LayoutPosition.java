@@ -1,0 +1,7 @@
+// Stand-in for Compose UI's LayoutCoordinates, renamed: where a laid-out node sits (positions are packed Offsets).
+package unnamed;
+
+public interface LayoutPosition {
+    /** A position in source's coordinates (packed Offset) converted to this one's. */
+    long localPositionOf(LayoutPosition source, long relativeToSource);
+}

@@ -1,0 +1,22 @@
+// Stand-in for Compose UI text's TextRange value class (obfuscated name): a start and end offset packed in one long
+// (start in the upper 32 bits); b is TextRange.Zero.
+package unnamed;
+
+public final class ce4 {
+    public static final long b = 0L;
+    public final long a;
+
+    public ce4(long packed) {
+        a = packed;
+    }
+
+    /** TextRange.min: the smaller of start and end. */
+    public static int startOf(long range) {
+        return Math.min((int) (range >> 32), (int) range);
+    }
+
+    /** TextRange.max: the larger of start and end. */
+    public static int endOf(long range) {
+        return Math.max((int) (range >> 32), (int) range);
+    }
+}
