@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeLambda implements ia1 {
 
   public final byte kind;
@@ -28,24 +30,24 @@ public final class ComposeLambda implements ia1 {
   public final Object invoke(Object arg1, Object arg2) {
     switch (kind) {
       case 0: {
-        bb1 $composer = (bb1) arg1;
+        Composer $composer = (Composer) arg1;
         int $changed = ((Integer) arg2).intValue();
         // Kind 0 runs content only when $composer.R allows it. The arguments are bit 0 of $changed
         // and whether bits 0-1 differ from 2. Otherwise U is called.
-        if ($composer.R($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
           content.a(groupKey, data, $composer, 0);
         } else {
-          $composer.U();
+          $composer.skipToGroupEnd();
         }
-        return wk4.a;
+        return Unit.INSTANCE;
       }
       default: {
-        bb1 $composer = (bb1) arg1;
+        Composer $composer = (Composer) arg1;
         ( (Integer) arg2).intValue();
-        // Kind 1 always runs content with le1.U(1). arg2 is still unboxed above, so a non-Integer
+        // Kind 1 always runs content with ComposeUtils.updateChangedFlags(1). arg2 is still unboxed above, so a non-Integer
         // throws ClassCastException.
-        this.content.a(this.groupKey, this.data, $composer, le1.U(1));
-        return wk4.a;
+        this.content.a(this.groupKey, this.data, $composer, ComposeUtils.updateChangedFlags(1));
+        return Unit.INSTANCE;
       }
     }
   }

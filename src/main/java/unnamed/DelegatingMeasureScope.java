@@ -3,17 +3,17 @@ package unnamed;
 import java.util.Map;
 
 public final class DelegatingMeasureScope implements MeasurePassScope {
-  public final Scope scope;
-  public final Density2 density;
-  public final LayoutDirectionSource directionSource;
-  public final Cache cache;
+  public final ItemContentFactory scope;
+  public final SubcomposeScope density;
+  public final qx1 directionSource;
+  public final IntObjectCache cache;
 
-  public DelegatingMeasureScope(Scope scope, Density2 density2) {
+  public DelegatingMeasureScope(ItemContentFactory scope, SubcomposeScope density2) {
     this.scope = scope;
     this.density = density2;
-    this.directionSource = (LayoutDirectionSource) scope.directionProvider.invoke();
+    this.directionSource = (qx1) scope.directionProvider.invoke();
     Init.ensureInitialized();
-    this.cache = new Cache();
+    this.cache = new IntObjectCache();
   }
 
   @Override

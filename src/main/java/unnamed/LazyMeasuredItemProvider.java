@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class LazyMeasuredItemProvider extends o90 {
-  public final vw1 measurer;
+  public final DelegatingMeasureScope measurer;
   public final int itemCount;
   public final int spacing;
   public final su arrangement;
@@ -13,10 +13,10 @@ public final class LazyMeasuredItemProvider extends o90 {
   public final long startOffset;
   public final cy1 state;
   public final qx1 itemProvider;
-  public final vw1 measureProvider;
+  public final DelegatingMeasureScope measureProvider;
   public final long childConstraints;
 
-  public LazyMeasuredItemProvider(long constraints, qx1 itemProvider, vw1 measurer, int itemCount, int spacing, su arrangement, int contentPaddingBefore, int contentPaddingAfter, long startOffset, cy1 state) {
+  public LazyMeasuredItemProvider(long constraints, qx1 itemProvider, DelegatingMeasureScope measurer, int itemCount, int spacing, su arrangement, int contentPaddingBefore, int contentPaddingAfter, long startOffset, cy1 state) {
     super((byte)1);
     this.measurer = measurer;
     this.itemCount = itemCount;
@@ -39,22 +39,22 @@ public final class LazyMeasuredItemProvider extends o90 {
     Object itemType = itemProvider2.b(index);
     // There are two caches keyed by index. a holds measured results and measureProvider.d holds
     // the child lists. A hit in a skips all measuring.
-    ml2 cachedChildConstraints = (ml2) a;
-    List childConstraints = (List) cachedChildConstraints.b(index);
+    IntObjectCache cachedChildConstraints = (IntObjectCache) a;
+    List childConstraints = (List) cachedChildConstraints.get(index);
     // A cached result is returned whatever itemConstraints are, so an index keeps its first
     // measurement.
     if (childConstraints == null) {
-      vw1 delegatingMeasureScope = measureProvider;
-      qx1 value = delegatingMeasureScope.c;
-      ml2 childConstraints2 = delegatingMeasureScope.d;
-      List constraints = (List) childConstraints2.b(index);
+      DelegatingMeasureScope delegatingMeasureScope = measureProvider;
+      qx1 value = delegatingMeasureScope.directionSource;
+      IntObjectCache childConstraints2 = delegatingMeasureScope.cache;
+      List constraints = (List) childConstraints2.get(index);
       // Child lists are built at most once per index and then reused.
       if (constraints == null) {
         Object key2 = value.d(index);
         Object itemType2 = value.b(index);
-        ia1 value3 = delegatingMeasureScope.a.a(index, key2, itemType2);
-        constraints = delegatingMeasureScope.b.G(value3, key2);
-        childConstraints2.h(index, constraints);
+        ia1 value3 = delegatingMeasureScope.scope.a(index, key2, itemType2);
+        constraints = delegatingMeasureScope.density.subcompose(value3, key2);
+        childConstraints2.put(index, constraints);
       }
       List measurables = constraints;
       ArrayList measureResults = new ArrayList(measurables.size());
@@ -62,11 +62,11 @@ public final class LazyMeasuredItemProvider extends o90 {
       // Every child gets the same itemConstraints, and results keep the child order.
       for (int constraintsList = 0; constraintsList < measurables.size(); constraintsList++) {
         cb2 constraints2 = (cb2) measurables.get(constraintsList);
-        uz2 p = constraints2.e(itemConstraints);
+        Placeable p = constraints2.e(itemConstraints);
         measureResults.add(p);
       }
 
-      cachedChildConstraints.h(index, measureResults);
+      cachedChildConstraints.put(index, measureResults);
       childConstraints = measureResults;
     }
 
@@ -78,7 +78,7 @@ public final class LazyMeasuredItemProvider extends o90 {
     } else {
       spacing = this.spacing;
     }
-    tu1 layoutDirection = measurer.b.getLayoutDirection();
+    LayoutDirection2 layoutDirection = measurer.density.getLayoutDirection();
     qw1 o = state.o;
     su alignmentSpec = arrangement;
     // The local names differ from their values. The wx1 arguments are, in order,

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 
@@ -72,5 +74,60 @@ public class ComposeWidgetsRulesTest {
         new EditorCommandHandler(editor, (byte) 2).invoke(new StyledText("typed"));
         assertEquals("typed", changes.get(1).getText());
         assertEquals(Boolean.FALSE, editor.session.focused.getValue());
+    }
+
+    /** A placeable of a fixed size that records where it is placed. */
+    static final class Box extends Placeable {
+        final List<Long> placedAt = new ArrayList<>();
+
+        Box(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
+
+        @Override
+        public void drawAt(long position, float zIndex, OneArgFunction layerBlock) {
+            placedAt.add(position);
+        }
+    }
+
+    @Test
+    public void lazyListItemsAreMeasuredOnceAndTheLastHasNoSpacing() {
+        List<Long> measuredWith = new ArrayList<>();
+        List<Object> slots = new ArrayList<>();
+        SubcomposeScope subcompose = (SubcomposeScope) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {SubcomposeScope.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("subcompose")) {
+                        slots.add(args[1]);
+                        cb2 header = c -> { measuredWith.add(c); return new Box(40, 10); };
+                        cb2 body = c -> new Box(60, 25);
+                        return Arrays.asList(header, body);
+                    }
+                    return LayoutDirection2.Ltr;
+                });
+        qx1 items = new qx1() {
+            public void a(int index, Object key, Composer composer, int changed) {}
+            public Object b(int index) { return "row"; }
+            public Object d(int index) { return "key" + index; }
+        };
+        DelegatingMeasureScope scope = new DelegatingMeasureScope(new ItemContentFactory(() -> items), subcompose);
+        long listConstraints = xb0.b(0, 300, 0, 500, 0);
+        LazyMeasuredItemProvider provider = new LazyMeasuredItemProvider(listConstraints, items, scope, 3, 8,
+                (size, space, dir) -> 0, 4, 6, 0L, new cy1());
+        assertEquals(300, wb0.h(provider.childConstraints));
+
+        long itemConstraints = xb0.b(0, 300, 0, Integer.MAX_VALUE, 0);
+        wx1 first = provider.getItem(0, itemConstraints);
+        assertEquals("key0", first.key);
+        assertEquals("row", first.contentType);
+        assertEquals(35, first.mainAxisSize);
+        assertEquals(60, first.crossAxisSize);
+        assertEquals(43, first.mainAxisSizeWithSpacings);
+        assertEquals(Arrays.asList(itemConstraints), measuredWith);
+
+        assertSame(first.placeables, provider.getItem(0, xb0.b(0, 100, 0, 100, 0)).placeables);
+        assertEquals(1, measuredWith.size());
+        assertEquals(0, provider.getItem(2, itemConstraints).spacing);
+        assertEquals(Arrays.asList("key0", "key2"), slots);
     }
 }
