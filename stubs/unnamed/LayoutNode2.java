@@ -196,4 +196,7 @@ public final class LayoutNode2 implements Composer.NodeHolder {
     public String toString() {
         return "LayoutNode(children=" + children.size() + ", modifier=" + modifier + ")";
     }
+
+    /** The layout direction that the node lays out in (LocalLayoutDirection where it was composed). */
+    public LayoutDirection2 layoutDirection = LayoutDirection2.Ltr;
 }

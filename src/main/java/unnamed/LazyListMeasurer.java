@@ -4,7 +4,7 @@ package unnamed;
  * Modifier node that reports whether a lazy list has items past the visible ones in a direction.
  * Its measure takes the size straight from the constraints.
  */
-public final class LazyListMeasurer extends ModifierNodeBase implements LayoutMeasureNode, BeyondBoundsSupport {
+public final class LazyListMeasurer extends AbstractAction implements LayoutMeasureNode, BeyondBoundsSupport {
     public static final BeyondBoundsProvider BEYOND_BOUNDS_PROVIDER = new BeyondBoundsProvider();
     public ListScrollState state;
     public ItemsProvider itemsProvider;
@@ -30,7 +30,7 @@ public final class LazyListMeasurer extends ModifierNodeBase implements LayoutMe
         if (isForwardDirection(direction)) {
             // Forward needs an item after the last visible one. For example, with count 10 and
             // lastIndex 8 this is true.
-            if (visibleItemsInfo.lastIndex < this.state.layoutInfo.getItemsHolder().count - 1) {
+            if (visibleItemsInfo.lastIndex < this.state.getItemCount() - 1) {
                 return true;
             }
         } else if (visibleItemsInfo.firstIndex > 0) {
@@ -58,7 +58,7 @@ public final class LazyListMeasurer extends ModifierNodeBase implements LayoutMe
                 return true;
             }
             case 3: {
-                final LayoutDirection layoutDirection = Coroutines2.requireState(this).layoutDirection;
+                final LayoutDirection2 layoutDirection = Coroutines2.requireLayoutNode(this).layoutDirection;
                 switch (LayoutDirectionMappings.directionMapping[layoutDirection.ordinal()]) {
                     case 1: {
                         return false;
@@ -67,14 +67,14 @@ public final class LazyListMeasurer extends ModifierNodeBase implements LayoutMe
                         return true;
                     }
                     default: {
-                        Assertions.unreachable();
+                        Assertions.noWhenBranchMatched();
                         break;
                     }
                 }
                 break;
             }
             case 4: {
-                final LayoutDirection layoutDirection = Coroutines2.requireState(this).layoutDirection;
+                final LayoutDirection2 layoutDirection = Coroutines2.requireLayoutNode(this).layoutDirection;
                 switch (LayoutDirectionMappings.directionMapping[layoutDirection.ordinal()]) {
                     case 1: {
                         return true;
@@ -83,7 +83,7 @@ public final class LazyListMeasurer extends ModifierNodeBase implements LayoutMe
                         return false;
                     }
                     default: {
-                        Assertions.unreachable();
+                        Assertions.noWhenBranchMatched();
                         break;
                     }
                 }
@@ -98,8 +98,8 @@ public final class LazyListMeasurer extends ModifierNodeBase implements LayoutMe
     }
 
     @Override
-    public final SessionHost measure(final SessionManager sessionManager, final Constraints constraints, final long n) {
-        final MeasuredSize measured = constraints.measure(n);
-        return sessionManager.layout(measured.width, measured.height, Alignments.EMPTY, new PlacementAction(measured, (byte) 3));
+    public final SessionHost measure(final MeasureScope sessionManager, final cb2 constraints, final long n) {
+        final Placeable measured = constraints.e(n);
+        return sessionManager.layout(measured.width, measured.height, EmptyMapSingleton.INSTANCE, new DrawStepAction(measured, (byte) 3));
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ModifierNodeElement
 
 /**
  * Data-class equality on prefetchState decides whether Compose calls update on the existing node.

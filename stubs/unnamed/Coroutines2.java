@@ -1,0 +1,46 @@
+// Stand-in for a class of R8-merged kotlinx.coroutines helpers under this name; each member says what it does.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class Coroutines2 {
+    private Coroutines2() {
+    }
+
+    /** The shared empty array of continuations to resume (kotlinx's EMPTY_RESUMES). */
+    public static final Continuation[] EMPTY = new Continuation[0];
+
+    /** The object's identity hash in hex, as kotlinx prints it in toString (kotlinx's hexAddress). */
+    public static String hexAddress(Object o) {
+        return Integer.toHexString(System.identityHashCode(o));
+    }
+
+
+    /**
+     * kotlinx's scope.launch(context, start, block) with the start argument folded in: bit 1 of mask
+     * leaves the context empty (the scope's own), bit 2 leaves start at DEFAULT. A start given by
+     * the caller is always UNDISPATCHED here (the pointer-input launches), so a clear bit 2 means it.
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        CoroutineContext launchContext = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
+        CoroutineStart start = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
+        return BuildersKt.launch(scope, launchContext, start, block);
+    }
+
+
+    /** Compose UI's requireLayoutNode(): the layout node that holds the attached modifier node. */
+    public static LayoutNode2 requireLayoutNode(AbstractAction node) {
+        LayoutNode2 layoutNode = node.chainHead.layoutNode;
+        if (layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return layoutNode;
+    }
+}
