@@ -15,4 +15,24 @@ public final class wb0 {
         int field = (int) ((constraints >>> 16) & 0xFFFF);
         return field == 0 ? Integer.MAX_VALUE : field - 1;
     }
+
+    private static int max(long constraints, int shift) {
+        int field = (int) ((constraints >>> shift) & 0xFFFF);
+        return field == 0 ? Integer.MAX_VALUE : field - 1;
+    }
+
+    /** maxHeight. */
+    public static int g(long constraints) {
+        return max(constraints, 48);
+    }
+
+    /** minHeight. */
+    public static int i(long constraints) {
+        return (int) ((constraints >>> 32) & 0xFFFF);
+    }
+
+    /** minWidth. */
+    public static int j(long constraints) {
+        return (int) (constraints & 0xFFFF);
+    }
 }

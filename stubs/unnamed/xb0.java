@@ -36,4 +36,14 @@ public abstract class xb0 {
         }
         return max ? size + 1 : size;
     }
+
+    /**
+     * Constraints.fitPrioritizingHeight(minWidth, maxWidth, minHeight, maxHeight): the constraints with each size
+     * cut to the largest that constraints can hold.
+     */
+    public static long fit(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        int largest = 0xFFFE;
+        return b(Math.min(minWidth, largest), maxWidth == Integer.MAX_VALUE ? maxWidth : Math.min(maxWidth, largest),
+                Math.min(minHeight, largest), maxHeight == Integer.MAX_VALUE ? maxHeight : Math.min(maxHeight, largest), 0);
+    }
 }

@@ -13,27 +13,27 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, IntrinsicMeasur
 
     @Override // unnamed.MeasurePolicy
     public final SessionHost measure(MeasureScope measureScope, List list, long j) {
-        return IntrinsicsMeasureBlocks.measureChildren(this, ConstraintsUtil.minWidth(j), ConstraintsUtil.maxWidth(j), ConstraintsUtil.minHeight(j), ConstraintsUtil.maxHeight(j), measureScope.toPx(this.verticalArrangement.getSpacing()), measureScope, list, new Placeable[list.size()], 0, list.size(), null, 0);
+        return IntrinsicsMeasureBlocks.measureChildren(this, wb0.i(j), wb0.j(j), wb0.g(j), wb0.h(j), measureScope.roundToPx(this.verticalArrangement.getSpacing()), measureScope, list, new Placeable[list.size()], 0, list.size(), null, 0);
     }
 
     @Override // unnamed.MeasurePolicy
     public final int minIntrinsicWidth(LayoutDirectionOwner layoutDirectionOwner, List list, int i) {
-        return IntrinsicHelper.minWidth(i, layoutDirectionOwner.toPx(this.verticalArrangement.getSpacing()), list);
+        return IntrinsicHelper.minWidth(i, layoutDirectionOwner.roundToPx(this.verticalArrangement.getSpacing()), list);
     }
 
     @Override // unnamed.MeasurePolicy
     public final int maxIntrinsicWidth(LayoutDirectionOwner layoutDirectionOwner, List list, int i) {
-        return IntrinsicHelper.maxWidth(i, layoutDirectionOwner.toPx(this.verticalArrangement.getSpacing()), list);
+        return IntrinsicHelper.maxWidth(i, layoutDirectionOwner.roundToPx(this.verticalArrangement.getSpacing()), list);
     }
 
     @Override // unnamed.MeasurePolicy
     public final int minIntrinsicHeight(LayoutDirectionOwner layoutDirectionOwner, List list, int i) {
-        return IntrinsicHelper.minHeight(i, layoutDirectionOwner.toPx(this.verticalArrangement.getSpacing()), list);
+        return IntrinsicHelper.minHeight(i, layoutDirectionOwner.roundToPx(this.verticalArrangement.getSpacing()), list);
     }
 
     @Override // unnamed.MeasurePolicy
     public final int maxIntrinsicHeight(LayoutDirectionOwner layoutDirectionOwner, List list, int i) {
-        return IntrinsicHelper.maxHeight(i, layoutDirectionOwner.toPx(this.verticalArrangement.getSpacing()), list);
+        return IntrinsicHelper.maxHeight(i, layoutDirectionOwner.roundToPx(this.verticalArrangement.getSpacing()), list);
     }
 
     @Override
@@ -65,13 +65,13 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, IntrinsicMeasur
 
     @Override // unnamed.IntrinsicMeasurePolicy
     public final long createConstraints(int i, int i2, int i3, boolean z) {
-        return z ? ArgListsKt.ofFlexible(0, i3, i, i2) : ConstraintsFactory.of(0, i3, i, i2);
+        return z ? xb0.fit(0, i3, i, i2) : xb0.b(0, i3, i, i2, 0);
     }
 
     @Override // unnamed.IntrinsicMeasurePolicy
     public final SessionHost layoutChildren(Placeable[] placeableArr, MeasureScope measureScope, int[] iArr, int i, int i2, int[] iArr2, int i3, int i4, int i5) {
         ColumnLayoutBlock columnLayoutBlock = new ColumnLayoutBlock(placeableArr, this, i2, measureScope, iArr);
-        return measureScope.layout(i2, i, Alignments.EMPTY, columnLayoutBlock);
+        return measureScope.layout(i2, i, EmptyMapSingleton.INSTANCE, columnLayoutBlock);
     }
 
     @Override

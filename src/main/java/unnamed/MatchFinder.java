@@ -25,7 +25,7 @@ public final class MatchFinder {
             int[] mapping = TrailingItemsMappings.$EnumSwitchMapping$0;
             boolean fits = true;
             TrailingItemInfo info;
-            switch (mapping[1]) {
+            switch (mapping[items.type.ordinal()]) {
                 case 1:
                 case 2:
                     info = null;
@@ -33,9 +33,9 @@ public final class MatchFinder {
                 case 3:
                 case 4:
                     {
-                        TrailingItem item;
+                        cb2 item;
                         PackedIntPair size;
-                        TrailingContent content;
+                        Placeable content;
                         if (primary) {
                             item = items.primaryItem;
                             size = items.primarySize;
@@ -59,7 +59,7 @@ public final class MatchFinder {
                         break;
                     }
                 default:
-                    WhenGuard.noBranch();
+                    Assertions.noWhenBranchMatched();
                     return null;
             }
             if (info != null) {
@@ -97,7 +97,7 @@ public final class MatchFinder {
                 return new WrapResult(true, true);
             }
             // The item moves to the next line; check it from there.
-            long nextRemaining = PackedIntPair.pack(ConstraintBits.maxMain(constraints), (int) (remaining & 0xffffffffL) - crossSpacing - lineCross);
+            long nextRemaining = PackedIntPair.pack(wb0.h(constraints), (int) (remaining & 0xffffffffL) - crossSpacing - lineCross);
             long nextSize = PackedIntPair.pack((int) (size >> 32) - mainSpacing, (int) (size & 0xffffffffL));
             WrapResult next = wrapResultFor(primary, 0, nextRemaining, new PackedIntPair(nextSize), lineIndex + 1, nextCrossUsed, 0, true, false);
             return new WrapResult(true, next.endsContent);
@@ -119,7 +119,7 @@ public final class MatchFinder {
                 if (isTrailing) {
                     return new WrapResult(true, true);
                 }
-                WrapResult next = wrapResultFor(false, 0, PackedIntPair.pack(ConstraintBits.maxMain(constraints), (int) (remaining & 0xffffffffL) - crossSpacing - Math.max(lineCross, itemCross)), trailingSize, lineIndex + 1, crossWithItem,
+                WrapResult next = wrapResultFor(false, 0, PackedIntPair.pack(wb0.h(constraints), (int) (remaining & 0xffffffffL) - crossSpacing - Math.max(lineCross, itemCross)), trailingSize, lineIndex + 1, crossWithItem,
                         0, true, true);
                 boolean endsContent;
                 return new WrapResult(endsContent = next.endsContent, endsContent);

@@ -93,15 +93,15 @@ public class ComposeWidgetsRulesTest {
 
     @Test
     public void lazyListItemsAreMeasuredOnceAndTheLastHasNoSpacing() {
-        List<Long> measuredWith = new ArrayList<>();
+        List<Child> subcomposed = new ArrayList<>();
         List<Object> slots = new ArrayList<>();
         SubcomposeScope subcompose = (SubcomposeScope) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {SubcomposeScope.class}, (proxy, method, args) -> {
                     if (method.getName().equals("subcompose")) {
                         slots.add(args[1]);
-                        cb2 header = c -> { measuredWith.add(c); return new Box(40, 10); };
-                        cb2 body = c -> new Box(60, 25);
-                        return Arrays.asList(header, body);
+                        subcomposed.add(new Child(40, 10, null));
+                        subcomposed.add(new Child(60, 25, null));
+                        return subcomposed.subList(subcomposed.size() - 2, subcomposed.size());
                     }
                     return LayoutDirection2.Ltr;
                 });
@@ -123,11 +123,116 @@ public class ComposeWidgetsRulesTest {
         assertEquals(35, first.mainAxisSize);
         assertEquals(60, first.crossAxisSize);
         assertEquals(43, first.mainAxisSizeWithSpacings);
-        assertEquals(Arrays.asList(itemConstraints), measuredWith);
+        assertEquals(Arrays.asList(itemConstraints), subcomposed.get(0).constraints);
 
         assertSame(first.placeables, provider.getItem(0, xb0.b(0, 100, 0, 100, 0)).placeables);
-        assertEquals(1, measuredWith.size());
+        assertEquals(1, subcomposed.get(0).constraints.size());
         assertEquals(0, provider.getItem(2, itemConstraints).spacing);
         assertEquals(Arrays.asList("key0", "key2"), slots);
+    }
+
+    /** A child of fixed size (its height follows a minimum it is given) with parent data and intrinsic sizes. */
+    static final class Child implements cb2 {
+        final int width;
+        final int height;
+        final Object parentData;
+        final List<Long> constraints = new ArrayList<>();
+
+        Child(int width, int height, Object parentData) {
+            this.width = width;
+            this.height = height;
+            this.parentData = parentData;
+        }
+
+        public Placeable e(long c) {
+            constraints.add(c);
+            return new Box(width, Math.max(height, wb0.i(c)));
+        }
+
+        public Object getParentData() { return parentData; }
+        public int minIntrinsicWidth(int h) { return width; }
+        public int maxIntrinsicWidth(int h) { return width; }
+        public int minIntrinsicHeight(int w) { return height; }
+        public int maxIntrinsicHeight(int w) { return height; }
+    }
+
+    static MeasureScope measureScope() {
+        return new MeasureScope() {
+            public SessionHost layout(int w, int h, java.util.Map lines, OneArgFunction block, OneArgFunction rulers) {
+                return new FixedLayoutResult(w, h, lines, block);
+            }
+            public LayoutDirection2 getLayoutDirection() { return LayoutDirection2.Ltr; }
+            public boolean isAttached() { return true; }
+            public float getDensity() { return 1f; }
+            public float getFontScale() { return 1f; }
+        };
+    }
+
+    @Test
+    public void columnGivesWeightedChildrenTheSpaceLeftAndAlignsChildrenAcross() {
+        PaintRef spacedBy10 = new PaintRef() {
+            public float getSpacing() { return 10f; }
+            public void arrange(Density3 density, int total, int[] sizes, int[] out) {
+                for (int i = 0, y = 0; i < sizes.length; y += sizes[i] + 10, i++) out[i] = y;
+            }
+        };
+        SpacingData weightOne = new SpacingData();
+        weightOne.spacing = 1f;
+        Child a = new Child(50, 40, null);
+        Child b = new Child(30, 15, weightOne);
+        Child c = new Child(80, 20, null);
+        ColumnMeasurePolicy column = new ColumnMeasurePolicy(spacedBy10, new AlignmentSpec(0f));
+        MeasureScope scope = measureScope();
+        FixedLayoutResult result = (FixedLayoutResult) column.measure(scope, Arrays.asList(a, b, c), xb0.b(0, 200, 0, 300, 0));
+        assertEquals(80, result.width);
+        assertEquals(300, result.height);
+        assertEquals(220, wb0.i(b.constraints.get(0)));
+        assertEquals(200, wb0.h(a.constraints.get(0)));
+        assertEquals(250, wb0.g(c.constraints.get(0)));
+
+        List<Box> placed = new ArrayList<>();
+        result.placementScope = new DrawContext() {
+            public int getWidth() { return 80; }
+            public LayoutDirection2 getLayoutDirection() { return LayoutDirection2.Ltr; }
+            public void withTarget(Placeable p) { placed.add((Box) p); }
+        };
+        result.reset();
+        assertEquals(Arrays.asList(IntPoint.of(15, 0)), placed.get(0).placedAt);
+        assertEquals(Arrays.asList(IntPoint.of(25, 50)), placed.get(1).placedAt);
+        assertEquals(Arrays.asList(IntPoint.of(0, 280)), placed.get(2).placedAt);
+        assertEquals(95, column.minIntrinsicHeight(scope, Arrays.asList(a, b, c), 200));
+        assertEquals(80, column.maxIntrinsicWidth(scope, Arrays.asList(a, b, c), 300));
+    }
+
+    @Test
+    public void flowWrapsItemsThatDoNotFitAndEndsWhereTheCrossAxisRunsOut() {
+        MatchFinder flow = new MatchFinder(3, new TrailingItems(OverflowType.Visible, 0, 0), xb0.b(0, 100, 0, 50, 0), 5, 4);
+        PackedIntPair item = new PackedIntPair(PackedIntPair.pack(40, 10));
+        WrapResult fits = flow.wrapResultFor(true, 1, PackedIntPair.pack(60, 50), item, 0, 0, 10, false, false);
+        assertFalse(fits.endsLine);
+        WrapResult wraps = flow.wrapResultFor(true, 1, PackedIntPair.pack(30, 50), item, 0, 0, 10, false, false);
+        assertTrue(wraps.endsLine);
+        assertFalse(wraps.endsContent);
+        assertTrue(flow.wrapResultFor(true, 3, PackedIntPair.pack(90, 50), item, 0, 0, 10, false, false).endsLine);
+        assertTrue(flow.wrapResultFor(true, 1, PackedIntPair.pack(30, 50), item, 0, 0, 10, true, false).endsContent);
+        assertTrue(flow.wrapResultFor(true, 0, PackedIntPair.pack(90, 5), item, 0, 0, 10, false, false).endsContent);
+        assertTrue(flow.wrapResultFor(true, 0, 0L, null, 0, 0, 0, false, false).endsContent);
+    }
+
+    @Test
+    public void flowSeeMoreItemGoesOnTheLastLineOnlyWhereItFits() {
+        TrailingItems overflow = new TrailingItems(OverflowType.ExpandIndicator, 0, 0);
+        overflow.primaryItem = new Child(30, 10, null);
+        overflow.primarySize = new PackedIntPair(PackedIntPair.pack(30, 10));
+        MatchFinder flow = new MatchFinder(3, overflow, xb0.b(0, 100, 0, 50, 0), 5, 4);
+        WrapResult end = new WrapResult(true, true);
+        assertTrue(flow.trailingItemFor(end, true, 0, 20, 50, 1).fitsOnLine());
+        assertFalse(flow.trailingItemFor(end, true, 0, 20, 20, 1).fitsOnLine());
+        assertFalse(flow.trailingItemFor(end, true, 0, 20, 50, 3).fitsOnLine());
+        assertNull(flow.trailingItemFor(new WrapResult(true, false), true, 0, 20, 50, 1));
+        assertNull(new MatchFinder(3, new TrailingItems(OverflowType.Clip, 0, 0), 0L, 5, 4).trailingItemFor(end, true, 0, 20, 50, 1));
+        PackedIntPair item = new PackedIntPair(PackedIntPair.pack(40, 10));
+        assertFalse(flow.wrapResultFor(true, 1, PackedIntPair.pack(70, 50), item, 0, 0, 10, false, false).endsLine);
+        assertTrue(flow.wrapResultFor(true, 1, PackedIntPair.pack(70, 20), item, 0, 0, 10, false, false).endsContent);
     }
 }
