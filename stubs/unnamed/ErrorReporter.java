@@ -6,4 +6,9 @@ public final class ErrorReporter {
     public static void raise(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A failed precondition (Compose's checkPrecondition): IllegalStateException. */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Chooses which end of the word at position to anchor to, clamped to the line that lazyIntValue
  * gives.
  */
 public final class ClosestOffsetLookup implements ZeroArgFunction {
     public final SelectionLayoutInfo range;
-    public final LazyInt lazyIntValue;
+    public final Lazy lazyIntValue;
     public final int position;
     public final SeekOwner seekInterpolator;
     public final int time;
 
-    public ClosestOffsetLookup(SeekOwner seekInterpolator, int position, int time, SelectionLayoutInfo range, LazyInt lazyInt) {
+    public ClosestOffsetLookup(SeekOwner seekInterpolator, int position, int time, SelectionLayoutInfo range, Lazy lazyInt) {
         this.seekInterpolator = seekInterpolator;
         this.position = position;
         this.time = time;
@@ -31,7 +33,7 @@ public final class ClosestOffsetLookup implements ZeroArgFunction {
         long boundary = layoutResult.wordBoundary(offset);
         TextLayoutSnapshot lineLayout = owner.layoutResult;
         ParagraphLayout paragraphs = lineLayout.paragraphs;
-        int zeroRange = TextRangeConstants.ZERO;
+        long zeroRange = ce4.b;
         // The word start sits in the upper 32 bits and the end in the lower 32 bits.
         int start = (int) (boundary >> 32);
         int startLine = paragraphs.lineForOffset(start);

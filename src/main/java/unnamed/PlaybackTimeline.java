@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 
 public final class PlaybackTimeline {
   public final long currentPosition;
   public final long previousPosition;
-  public final MediaSource2 mediaSource;
+  public final LayoutPosition mediaSource;
   public final boolean isStart;
-  public final TrackChooser trackChooser;
-  public final PlaybackClock clock;
+  public final TextSelection trackChooser;
+  public final Comparator clock;
   public final Listener listener;
   public final boolean enabled;
   public final IndexQueue queue;
@@ -17,7 +18,7 @@ public final class PlaybackTimeline {
   public int endSlot;
   public int currentSlot;
 
-  public PlaybackTimeline(long j, long j2, MediaSource2 mediaSource2, boolean z, TrackChooser trackChooser, PlaybackClock playbackClock, Listener listener, boolean z2) {
+  public PlaybackTimeline(long j, long j2, LayoutPosition mediaSource2, boolean z, TextSelection trackChooser, Comparator playbackClock, Listener listener, boolean z2) {
     this.currentPosition = j;
     this.previousPosition = j2;
     this.mediaSource = mediaSource2;
@@ -44,7 +45,7 @@ public final class PlaybackTimeline {
         return this.currentSlot;
       }
       if (ordinal != 2) {
-        AssertUtils.failUnmatched();
+        Assertions.noWhenBranchMatched();
         return 0;
       }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 public final class SelectionUpdater implements QrConfig {
     public final byte mode;
@@ -57,17 +59,17 @@ public final class SelectionUpdater implements QrConfig {
                             SelectableText selectable = (SelectableText) selectables.get(i);
                             TextSelection selection = (TextSelection) selectionRegistrar.selections().get(selectable.selectableId);
                             if (selection != null) {
-                                ElementState text = selectable.getText();
+                                StyledText text = selectable.getText();
                                 long range = ue1.pack(selection.start.offset, selection.end.offset);
                                 arrayList.add(text.subSequence(ce4.startOf(range), ce4.endOf(range)));
                             }
                         }
                     }
                 } else {
-                    selectedTexts = dw0.EMPTY;
+                    selectedTexts = EmptyList.INSTANCE;
                 }
                 holder.selectedTexts.setValue(selectedTexts);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 SelectionController stateContainer = holder.container;

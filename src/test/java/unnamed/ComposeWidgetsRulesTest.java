@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Proxy;
@@ -234,5 +235,104 @@ public class ComposeWidgetsRulesTest {
         PackedIntPair item = new PackedIntPair(PackedIntPair.pack(40, 10));
         assertFalse(flow.wrapResultFor(true, 1, PackedIntPair.pack(70, 50), item, 0, 0, 10, false, false).endsLine);
         assertTrue(flow.wrapResultFor(true, 1, PackedIntPair.pack(70, 20), item, 0, 0, 10, false, false).endsContent);
+    }
+
+    /** Text laid out in lines that break at the given offsets; words are runs of letters. */
+    static TextLayoutSnapshot laidOut(String text, int... lineStarts) {
+        ParagraphLayout lines = new ParagraphLayout(lineStarts.length) {
+            public int lineForOffset(int offset) {
+                int line = 0;
+                while (line + 1 < lineStarts.length && lineStarts[line + 1] <= offset) line++;
+                return line;
+            }
+            public int lineEnd(int line, boolean visibleEnd) {
+                return line + 1 < lineStarts.length ? lineStarts[line + 1] : text.length();
+            }
+        };
+        return new TextLayoutSnapshot(lines) {
+            public long wordBoundary(int offset) {
+                int start = offset, end = offset;
+                while (start > 0 && Character.isLetter(text.charAt(start - 1))) start--;
+                while (end < text.length() && Character.isLetter(text.charAt(end))) end++;
+                return range(start, end);
+            }
+            public int lineStart(int line) { return lineStarts[line]; }
+            public ResolvedTextDirection bidiRunDirection(int offset) { return ResolvedTextDirection.Ltr; }
+        };
+    }
+
+    static SelectionLayoutInfo handle(boolean start, CrossState cross) {
+        return new SelectionLayoutInfo() {
+            public boolean isStartHandle() { return start; }
+            public CrossState crossStatus() { return cross; }
+        };
+    }
+
+    static int snap(SeekOwner text, int offset, int other, int line, SelectionLayoutInfo handle) {
+        return ((SelectionAnchor) new ClosestOffsetLookup(text, offset, other, handle, kotlin.LazyKt.lazyOf(line)).invoke()).offset;
+    }
+
+    @Test
+    public void wordSelectionSnapsToTheWordEndsOnTheHandleLine() {
+        SeekOwner text = new SeekOwner(7L, laidOut("hello world abcdefgh", 0, 6, 12, 16));
+        assertEquals(11, snap(text, 8, 0, 1, handle(false, CrossState.NOT_CROSSED)));
+        assertEquals(6, snap(text, 8, 0, 1, handle(true, CrossState.NOT_CROSSED)));
+        assertEquals(6, snap(text, 8, 11, 1, handle(false, CrossState.NOT_CROSSED)));
+        assertEquals(16, snap(text, 17, 0, 3, handle(true, CrossState.NOT_CROSSED)));
+        assertEquals(16, snap(text, 13, 0, 2, handle(true, CrossState.CROSSED)));
+        assertEquals(12, snap(text, 13, 0, 2, handle(false, CrossState.CROSSED)));
+    }
+
+    @Test
+    public void selectionSlotsFollowWhereThePointerLies() {
+        PlaybackTimeline builder = new PlaybackTimeline(0L, 0L, null, true, null, null, null, false);
+        builder.currentSlot = 3;
+        assertEquals(2, builder.resolveSlot(-1, Position.BEFORE, Position.ON));
+        assertEquals(2, builder.resolveSlot(-1, Position.AFTER, Position.BEFORE));
+        assertEquals(3, builder.resolveSlot(-1, Position.ON, Position.ON));
+        assertEquals(-1, builder.resolveSlot(-1, Position.BEFORE, Position.AFTER));
+        assertEquals(5, builder.resolveSlot(5, Position.BEFORE, Position.ON));
+    }
+
+    static SelectableText selectable(long id, String text, float y) {
+        return new SelectableText(id) {
+            public StyledText getText() { return new StyledText(text); }
+            public LayoutPosition getLayoutPosition() { return (source, offset) -> Density3.pack(0f, y); }
+        };
+    }
+
+    static TextSelection selected(long id, int start, int end) {
+        return new TextSelection(new SelectionAnchor(ResolvedTextDirection.Ltr, start, id),
+                new SelectionAnchor(ResolvedTextDirection.Ltr, end, id), start > end);
+    }
+
+    @Test
+    public void selectionContainerKeepsTheSelectedTextsInReadingOrder() {
+        SelectableRegistry registry = new SelectableRegistry();
+        registry.selectables.add(selectable(1L, "second line", 40f));
+        registry.selectables.add(selectable(2L, "first line", 10f));
+        registry.selectables.add(selectable(3L, "untouched", 70f));
+        SelectionController container = new SelectionController(registry);
+        container.containerPosition = (source, offset) -> source.localPositionOf(null, offset);
+        SelectionHolder holder = new SelectionHolder();
+        registry.subselections.set(1L, selected(1L, 0, 6));
+        registry.subselections.set(2L, selected(2L, 6, 10));
+        TextSelection whole = selected(2L, 6, 6);
+        container.selection.setValue(whole);
+        new SelectionUpdater(holder, container, (byte) 0).invoke(whole);
+        assertSame(whole, holder.selection.getValue());
+        assertEquals("[line, second]", holder.selectedTexts.getValue().toString());
+
+        registry.subselections.set(1L, selected(1L, 3, 3));
+        registry.subselections.set(2L, selected(2L, 4, 4));
+        new SelectionUpdater(holder, container, (byte) 0).invoke(whole);
+        assertEquals(Arrays.asList(), holder.selectedTexts.getValue());
+
+        Action bound = (Action) new SelectionUpdater(holder, container, (byte) 1).invoke(null);
+        assertSame(container, holder.container);
+        SelectionController other = new SelectionController(registry);
+        assertThrows(IllegalStateException.class, () -> new SelectionUpdater(holder, other, (byte) 1).invoke(null));
+        bound.run();
+        assertNull(holder.container);
     }
 }

@@ -1,0 +1,25 @@
+// Stand-in for Compose foundation's SelectionManager, renamed: a selection container's registrar, its selection and
+// the container's layout coordinates.
+package unnamed;
+
+public final class SelectionController {
+    public final SelectableRegistry registry;
+    public final MutableStateHolder selection = new MutableStateHolder(null);
+    /** containerLayoutCoordinates, once the container is laid out. */
+    public LayoutPosition containerPosition;
+
+    public SelectionController(SelectableRegistry registry) {
+        this.registry = registry;
+    }
+
+    public TextSelection getSelection() {
+        return (TextSelection) selection.getValue();
+    }
+
+    public LayoutPosition requireContainerPosition() {
+        if (containerPosition == null) {
+            throw new IllegalArgumentException("null coordinates");
+        }
+        return containerPosition;
+    }
+}

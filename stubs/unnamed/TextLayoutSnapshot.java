@@ -1,0 +1,20 @@
+// Stand-in for Compose UI text's TextLayoutResult, renamed: laid-out text (its paragraphs) with the offsets a
+// selection snaps to. The text is laid out by the platform; a subclass answers from that layout.
+package unnamed;
+
+public abstract class TextLayoutSnapshot {
+    public final ParagraphLayout paragraphs;
+
+    protected TextLayoutSnapshot(ParagraphLayout paragraphs) {
+        this.paragraphs = paragraphs;
+    }
+
+    /** The word around offset, as a packed TextRange. */
+    public abstract long wordBoundary(int offset);
+
+    /** The offset of the line's first character. */
+    public abstract int lineStart(int line);
+
+    /** The direction of the text run at offset. */
+    public abstract ResolvedTextDirection bidiRunDirection(int offset);
+}
