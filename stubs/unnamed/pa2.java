@@ -89,4 +89,9 @@ public final class pa2 {
         }
         return (short) (sign | (outExponent << 10) | outMantissa);
     }
+
+    /** kotlin's Float.roundToInt(): the nearest int; NaN cannot be rounded. */
+    public static int T(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

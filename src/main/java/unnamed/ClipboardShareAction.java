@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.ResolveInfo;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for one launch; invoke passes them to Deleted.LAUNCHER and then closes the
@@ -28,10 +29,10 @@ public final class ClipboardShareAction implements OneArgFunction {
         {
             Boolean pinnedValue = Boolean.valueOf(this.pinned);
             ce4 time = new ce4(this.timestampMillis);
-            Deleted.LAUNCHER.launch(this.context, this.resolveInfo, pinnedValue, this.label, time);
+            ProcessTextLauncher.launch(this.context, this.resolveInfo, pinnedValue, this.label, time);
         }
         // The scope is closed only after launch returns; if launch throws, the scope stays open.
         scope.close();
-        return wk4.a;
+        return Unit.INSTANCE;
     }
 }

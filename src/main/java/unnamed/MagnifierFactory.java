@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.Magnifier;
 
-public final class MagnifierFactory implements AnimatorFactory {
+public final class MagnifierFactory implements k03 {
 
     public static final MagnifierFactory INSTANCE = new MagnifierFactory();
 
@@ -18,9 +18,9 @@ public final class MagnifierFactory implements AnimatorFactory {
         if (enabled) {
             return new n03(new Magnifier(view));
         }
-        long val1 = density.e0(size);
-        float val3 = density.y(cornerRadius);
-        float val4 = density.y(elevation);
+        long val1 = density.toDpSize2(size);
+        float val3 = density.toPx(cornerRadius);
+        float val4 = density.toPx(elevation);
         builder = new Magnifier.Builder(view);
         // 9205357640488583168L is the packed value of an unspecified size
         if (val1 != 9205357640488583168L) {
