@@ -22,6 +22,9 @@ public final class ActionResult implements Action {
                     holder.container = null;
                 }
                 break;
+            case 4:
+                ((StateHolder6) owner).callbacks.remove(value);
+                break;
             default:
                 throw new IllegalStateException("No dispose step for kind " + kind);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionHandler implements OneArgFunction {
   // selects which of the merged behaviours invoke() runs
   public final byte classId;
@@ -16,7 +18,7 @@ public final class ActionHandler implements OneArgFunction {
   public final Object invoke(Object obj) {
     switch (this.classId) {
       case 0:
-        StateValue2 stateValue2 = (StateValue2) obj;
+        TextLayoutSnapshot stateValue2 = (TextLayoutSnapshot) obj;
         StateHolder6 stateHolder6 = this.stateHolder;
         if (stateHolder6 != null) {
           stateHolder6.state.setValue(stateValue2);
@@ -25,7 +27,7 @@ public final class ActionHandler implements OneArgFunction {
         if (oneArgFunction != null) {
           oneArgFunction.invoke(stateValue2);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       default:
         ActionScope actionScope = (ActionScope) obj;
         OneArgFunction oneArgFunction2 = this.callback;
