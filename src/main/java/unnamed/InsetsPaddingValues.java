@@ -5,40 +5,40 @@ package unnamed;
  * reads the insets again.
  */
 public final class InsetsPaddingValues implements nv2 {
-    public final ym0 density;
+    public final Density3 density;
     public final wu4 insets;
 
-    public InsetsPaddingValues(wu4 insets, ym0 density) {
+    public InsetsPaddingValues(wu4 insets, Density3 density) {
         this.insets = insets;
         this.density = density;
     }
 
     @Override
-    public final float a(tu1 direction) {
+    public final float a(LayoutDirection2 direction) {
         wu4 insets = this.insets;
-        ym0 density = this.density;
-        return density.x0(insets.d(density, direction));
+        Density3 density = this.density;
+        return density.toDp(insets.d(density, direction));
     }
 
     @Override
-    public final float b(tu1 direction) {
+    public final float b(LayoutDirection2 direction) {
         wu4 insets = this.insets;
-        ym0 density = this.density;
-        return density.x0(insets.c(density, direction));
+        Density3 density = this.density;
+        return density.toDp(insets.c(density, direction));
     }
 
     @Override
     public final float c() {
         wu4 insets = this.insets;
-        ym0 density = this.density;
-        return density.x0(insets.a(density));
+        Density3 density = this.density;
+        return density.toDp(insets.a(density));
     }
 
     @Override
     public final float d() {
         wu4 insets = this.insets;
-        ym0 density = this.density;
-        return density.x0(insets.b(density));
+        Density3 density = this.density;
+        return density.toDp(insets.b(density));
     }
 
     @Override
