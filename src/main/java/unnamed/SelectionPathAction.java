@@ -39,7 +39,7 @@ public final class SelectionPathAction implements OneArgFunction {
                 // Both bounds are mapped through offsetOf before the range check.
                 int startOffset = layoutRef.offsetOf(i2);
                 int endOffset = layoutRef.offsetOf(i);
-                LayoutInfo layoutInfo = layoutData.info;
+                PlatformTextLayout layoutInfo = layoutData.info;
                 // The range must satisfy 0 <= start <= end <= text length. start == end is
                 // accepted.
                 if (startOffset < 0 || startOffset > endOffset || endOffset > layoutData.text.length()) {

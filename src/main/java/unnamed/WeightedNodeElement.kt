@@ -1,7 +1,7 @@
 package unnamed
 
-internal class WeightedNodeElement(val provider: WeightProvider, val weight: Float) : aj2() {
-    override fun d(): AbstractAction {
+internal class WeightedNodeElement(val provider: WeightProvider, val weight: Float) : ModifierNodeElement<AbstractAction>() {
+    override fun create(): AbstractAction {
         val weightedNode = WeightedNode()
         weightedNode.weight = weight
         weightedNode.provider = provider
@@ -11,7 +11,7 @@ internal class WeightedNodeElement(val provider: WeightProvider, val weight: Flo
     /**
      * Updates an existing node in place with this element's current weight and provider.
      */
-    override fun f(node: AbstractAction) {
+    override fun update(node: AbstractAction) {
         val weightedNode = node as WeightedNode
         val weight = weight
         weightedNode.weight = weight
