@@ -1,19 +1,15 @@
 // Stand-in for Compose UI's Constraints value class (obfuscated name): the smallest and largest width and height
-// a child may take, packed in one long (a): 16 bits each for minWidth, maxWidth + 1, minHeight and maxHeight + 1, a
-// max of 0 there meaning unbounded (Integer.MAX_VALUE). xb0 packs them.
+// a child may take, packed in one long: 16 bits each for minWidth, maxWidth + 1, minHeight and maxHeight + 1, a
+// max of 0 there meaning unbounded (Integer.MAX_VALUE). xb0 packs them; the members here read them.
 package unnamed;
 
 public final class wb0 {
-    public final long a;
-
-    public wb0(long packed) {
-        a = packed;
+    private wb0() {
     }
 
     /** maxWidth. */
     public static int h(long constraints) {
-        int field = (int) ((constraints >>> 16) & 0xFFFF);
-        return field == 0 ? Integer.MAX_VALUE : field - 1;
+        return max(constraints, 16);
     }
 
     private static int max(long constraints, int shift) {
