@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation's KeyboardActionRunner, renamed: runs the text field's keyboard action for an IME
-// action; apply is runAction, true when the field had an action for it.
+// action; apply is runAction, true when the field had an action for it (the default actions, moving focus or
+// hiding the keyboard, have no stand-in here, so an action the field does not set gives false).
 package unnamed;
 
 public final class KeyboardActionRunner {
