@@ -77,4 +77,11 @@ public final class ColorFormatter {
     public static String finishBuilder(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+
+
+    /** The template "a$b$c$d$e" with Ints in the second and fourth places. */
+    public static String format(String a, int b, String c, int d, String e) {
+        return a + b + c + d + e;
+    }
 }

@@ -2,6 +2,8 @@
 // main-axis position, across at the column's horizontal alignment within the column's width.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ColumnLayoutBlock implements OneArgFunction {
     private final Placeable[] placeables;
     private final ColumnMeasurePolicy policy;

@@ -67,4 +67,9 @@ public final class ComposeUtils {
         int visibility = decorView.getSystemUiVisibility();
         decorView.setSystemUiVisibility(decorFitsSystemWindows ? visibility & ~flags : visibility | flags);
     }
+
+
+    private static final int CHANGED_LOW_BITS = 0b001_001_001_001_001_001_001_001_001_001_0;
+
+    private static final int CHANGED_HIGH_BITS = CHANGED_LOW_BITS << 1;
 }

@@ -1,26 +1,20 @@
 // Stand-in for Compose UI's Constraints, renamed: the minimum and maximum width and height a child may take, packed
-// in one long (16 bits each: minWidth, maxWidth, minHeight, maxHeight from the low end). A maximum of INFINITY
-// (stored as 0xFFFF) is unbounded; finite sizes go up to 65534 pixels.
+// in one long as xb0 packs them and wb0 reads them (the names the first-commit files use); a maximum of INFINITY is
+// unbounded.
 package unnamed;
 
 public final class ConstraintsUtil {
     public static final int INFINITY = Integer.MAX_VALUE;
-    private static final int UNBOUNDED = 0xFFFF;
 
     private ConstraintsUtil() {}
 
     public static long of(int minWidth, int maxWidth, int minHeight, int maxHeight) {
-        if (maxWidth < minWidth || maxHeight < minHeight || minWidth < 0 || minHeight < 0) {
-            throw new IllegalArgumentException("maxWidth(" + maxWidth + ") and maxHeight(" + maxHeight
-                    + ") must be >= than minWidth(" + minWidth + ") and minHeight(" + minHeight + ")");
-        }
-        return field(minWidth, false) | field(maxWidth, true) << 16 | field(minHeight, false) << 32
-                | field(maxHeight, true) << 48;
+        return xb0.b(minWidth, maxWidth, minHeight, maxHeight, 0);
     }
 
-    /** Constraints.fitPrioritizingHeight: with 16 bits for each bound nothing needs to give way, so this is of(). */
+    /** Constraints.fitPrioritizingHeight: each size cut to the largest that constraints can hold. */
     public static long fitPrioritizingHeight(int minWidth, int maxWidth, int minHeight, int maxHeight) {
-        return of(minWidth, maxWidth, minHeight, maxHeight);
+        return xb0.fit(minWidth, maxWidth, minHeight, maxHeight);
     }
 
     /** Exactly width by height. */
@@ -28,32 +22,20 @@ public final class ConstraintsUtil {
         return of(width, width, height, height);
     }
 
-    private static long field(int value, boolean max) {
-        if (max && value >= UNBOUNDED) {
-            return UNBOUNDED;
-        }
-        return Math.min(value, UNBOUNDED - 1);
-    }
-
-    private static int read(long constraints, int shift) {
-        int value = (int) (constraints >>> shift) & UNBOUNDED;
-        return value == UNBOUNDED ? INFINITY : value;
-    }
-
     public static int minWidth(long constraints) {
-        return read(constraints, 0);
+        return wb0.j(constraints);
     }
 
     public static int maxWidth(long constraints) {
-        return read(constraints, 16);
+        return wb0.h(constraints);
     }
 
     public static int minHeight(long constraints) {
-        return read(constraints, 32);
+        return wb0.i(constraints);
     }
 
     public static int maxHeight(long constraints) {
-        return read(constraints, 48);
+        return wb0.g(constraints);
     }
 
     /** The width kept within the constraints. */

@@ -43,4 +43,15 @@ public final class Coroutines2 {
         }
     }
 ;
+
+
+
+    /** Compose UI's requireLayoutNode(): the layout node that holds the attached modifier node. */
+    public static LayoutNode2 requireLayoutNode(AbstractAction node) {
+        LayoutNode2 layoutNode = node.chainHead.layoutNode;
+        if (layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return layoutNode;
+    }
 }

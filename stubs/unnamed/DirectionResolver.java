@@ -15,4 +15,13 @@ public final class DirectionResolver {
         }
         return parents;
     }
+
+
+    /**
+     * Compose foundation's resolve2dDirection: where a point lies against a text from where it lies across and down;
+     * above or below decides, and on the text's lines across decides.
+     */
+    public static Position resolve(Position x, Position y) {
+        return y == Position.ON ? x : y;
+    }
 }

@@ -5,4 +5,8 @@ public final class Init {
     public static final Cache defaultCache = new Cache();
 
     private Init() {}
+
+
+    public static void ensureInitialized() {
+    }
 }

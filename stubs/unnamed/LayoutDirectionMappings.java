@@ -10,4 +10,7 @@ public final class LayoutDirectionMappings {
     }
 
     private LayoutDirectionMappings() {}
+
+    public static final int[] directionMapping = {1, 2}
+;
 }

@@ -123,4 +123,11 @@ public abstract class pa2 {
         }
         return (short) (sign | (outExponent << 10) | outMantissa);
     }
+
+
+
+    /** kotlin's Float.roundToInt(): the nearest int; NaN cannot be rounded. */
+    public static int T(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

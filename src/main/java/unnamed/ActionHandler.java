@@ -18,7 +18,7 @@ public final class ActionHandler implements OneArgFunction {
   public final Object invoke(Object obj) {
     switch (this.classId) {
       case 0:
-        StateValue2 stateValue2 = (StateValue2) obj;
+        TextLayoutSnapshot stateValue2 = (TextLayoutSnapshot) obj;
         StateHolder6 stateHolder6 = this.stateHolder;
         if (stateHolder6 != null) {
           stateHolder6.state.setValue(stateValue2);

@@ -29,7 +29,7 @@ public final class ClipboardShareAction implements OneArgFunction {
         {
             Boolean pinnedValue = Boolean.valueOf(this.pinned);
             ce4 time = new ce4(this.timestampMillis);
-            Deleted.LAUNCHER.launch(this.context, this.resolveInfo, pinnedValue, this.label, time);
+            ProcessTextLauncher.launch(this.context, this.resolveInfo, pinnedValue, this.label, time);
         }
         // The scope is closed only after launch returns; if launch throws, the scope stays open.
         scope.close();

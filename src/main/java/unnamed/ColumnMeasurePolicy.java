@@ -13,27 +13,27 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, IntrinsicMeasur
 
     @Override // unnamed.MeasurePolicy
     public final SessionHost measure(MeasureScope measureScope, List list, long j) {
-        return IntrinsicsMeasureBlocks.measureChildren(this, ConstraintsUtil.minWidth(j), ConstraintsUtil.maxWidth(j), ConstraintsUtil.minHeight(j), ConstraintsUtil.maxHeight(j), measureScope.toPx(this.verticalArrangement.getSpacing()), measureScope, list, new Placeable[list.size()], 0, list.size(), null, 0);
+        return IntrinsicsMeasureBlocks.measureChildren(this, wb0.i(j), wb0.j(j), wb0.g(j), wb0.h(j), measureScope.roundToPx(this.verticalArrangement.getSpacing()), measureScope, list, new Placeable[list.size()], 0, list.size(), null, 0);
     }
 
     @Override // unnamed.MeasurePolicy
     public final int minIntrinsicWidth(LayoutDirectionOwner layoutDirectionOwner, List list, int i) {
-        return IntrinsicHelper.minWidth(i, layoutDirectionOwner.toPx(this.verticalArrangement.getSpacing()), list);
+        return IntrinsicHelper.minWidth(i, layoutDirectionOwner.roundToPx(this.verticalArrangement.getSpacing()), list);
     }
 
     @Override // unnamed.MeasurePolicy
     public final int maxIntrinsicWidth(LayoutDirectionOwner layoutDirectionOwner, List list, int i) {
-        return IntrinsicHelper.maxWidth(i, layoutDirectionOwner.toPx(this.verticalArrangement.getSpacing()), list);
+        return IntrinsicHelper.maxWidth(i, layoutDirectionOwner.roundToPx(this.verticalArrangement.getSpacing()), list);
     }
 
     @Override // unnamed.MeasurePolicy
     public final int minIntrinsicHeight(LayoutDirectionOwner layoutDirectionOwner, List list, int i) {
-        return IntrinsicHelper.minHeight(i, layoutDirectionOwner.toPx(this.verticalArrangement.getSpacing()), list);
+        return IntrinsicHelper.minHeight(i, layoutDirectionOwner.roundToPx(this.verticalArrangement.getSpacing()), list);
     }
 
     @Override // unnamed.MeasurePolicy
     public final int maxIntrinsicHeight(LayoutDirectionOwner layoutDirectionOwner, List list, int i) {
-        return IntrinsicHelper.maxHeight(i, layoutDirectionOwner.toPx(this.verticalArrangement.getSpacing()), list);
+        return IntrinsicHelper.maxHeight(i, layoutDirectionOwner.roundToPx(this.verticalArrangement.getSpacing()), list);
     }
 
     @Override
