@@ -5,6 +5,13 @@ package unnamed;
 public final class IntPoint {
     private IntPoint() {}
 
+    /** A boxed IntOffset: x high, y low. */
+    public long packed;
+
+    public IntPoint(long packed) {
+        this.packed = packed;
+    }
+
     public static long of(int x, int y) {
         return ((long) x << 32) | (y & 0xFFFFFFFFL);
     }

@@ -11,4 +11,7 @@ public final class KeyTable {
     public static void setRangeInfo(Event config, RangeInfo info) {
         config.set(progressBarRangeInfo, info);
     }
+
+    /** isTraversalGroup: the node groups its children for accessibility traversal (a Boolean). */
+    public static final AccessibilityKey isTraversalGroup = new AccessibilityKey("IsTraversalGroup");
 }

@@ -4,6 +4,13 @@ package unnamed;
 public final class VectorValue {
     private VectorValue() {}
 
+    /** A boxed Dp: its value in dp. */
+    public float value;
+
+    public VectorValue(float value) {
+        this.value = value;
+    }
+
     /** Dp equality: the same float, NaN equal to NaN. */
     public static boolean sameDp(float first, float second) {
         return Float.compare(first, second) == 0;

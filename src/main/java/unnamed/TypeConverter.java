@@ -26,7 +26,7 @@ public final class TypeConverter implements OneArgFunction {
                 // True as soon as any IPv4 address on the interface is site-local. It is false
                 // when the interface has no addresses.
                 Enumeration<InetAddress> enumeration = ((NetworkInterface) obj).getInetAddresses();
-                Iterator iterator = ((vb0) rv3.X(new EnumerationIterable(enumeration))).iterator();
+                Iterator iterator = rv3.X(new y50(enumeration)).iterator();
                 boolean ret = false;
                 while (iterator.hasNext()) {
                     InetAddress inetAddress = (InetAddress) iterator.next();
@@ -39,7 +39,7 @@ public final class TypeConverter implements OneArgFunction {
             }
             case 1: {
                 Event ev = (Event) obj;
-                ev.set(KeyConstants.FLAG_KEY, Boolean.TRUE);
+                ev.set(KeyTable.isTraversalGroup, Boolean.TRUE);
                 return Unit.INSTANCE;    
             }
             case 2: {
@@ -182,7 +182,7 @@ public final class TypeConverter implements OneArgFunction {
             }
             case 18: {
                 Offset2 off = (Offset2) obj;
-                return new PointF2(Float.intBitsToFloat((int) (off.packed >> 32)), Float.intBitsToFloat((int) (off.packed & 0xffffffffL)));
+                return new PointF2(Float.intBitsToFloat((int) (off.packedValue >> 32)), Float.intBitsToFloat((int) (off.packedValue & 0xffffffffL)));
             }
             case 19:{
                 PointF2 pt = (PointF2) obj;
@@ -201,7 +201,7 @@ public final class TypeConverter implements OneArgFunction {
             }
             case 22: {
                 IntSize sz = (IntSize) obj;
-                return new PointF2((int) (sz.a >> 32), (int)(sz.a & 0xFFFFFFFFL));
+                return new PointF2((int) (sz.packedValue >> 32), (int)(sz.packedValue & 0xFFFFFFFFL));
             }
             case 23: {
                 PointF2 pt = (PointF2) obj;
