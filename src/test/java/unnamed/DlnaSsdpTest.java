@@ -45,7 +45,8 @@ public class DlnaSsdpTest {
     public void unpin() {
         server.stop();
         listener.close();
-        System.clearProperty(SsdpUtils.INTERFACE_PROPERTY);
+        // The build pins every test to loopback (surefire's argLine); the pin stays for the next test.
+        System.setProperty(SsdpUtils.INTERFACE_PROPERTY, "lo");
     }
 
     /** Messages received on socket until one contains marker (or the timeout), as text. */

@@ -53,6 +53,8 @@ public class DlnaTemplatesTest {
 
     @Test
     public void onlyLanSourcesAreLocal() throws Exception {
+        // The build pins tests to loopback; unpinned here, then pinned again.
+        String pin = System.clearProperty(SsdpUtils.INTERFACE_PROPERTY);
         assertTrue(SsdpUtils.isLocalAddress(InetAddress.getByName("192.168.1.20")));
         assertTrue(SsdpUtils.isLocalAddress(InetAddress.getByName("169.254.3.4")));
         assertTrue(SsdpUtils.isLocalAddress(InetAddress.getByName("fd12::1")));
@@ -65,7 +67,11 @@ public class DlnaTemplatesTest {
             assertTrue(SsdpUtils.isLocalAddress(InetAddress.getByName("127.0.0.1")));
             assertTrue(SsdpUtils.pinnedInterface().isLoopback());
         } finally {
-            System.clearProperty(SsdpUtils.INTERFACE_PROPERTY);
+            if (pin == null) {
+                System.clearProperty(SsdpUtils.INTERFACE_PROPERTY);
+            } else {
+                System.setProperty(SsdpUtils.INTERFACE_PROPERTY, pin);
+            }
         }
         assertTrue(NetworkAddresses.hasLocalIpv4Address("127.0.0.1"));
         assertFalse(NetworkAddresses.hasLocalIpv4Address("203.0.113.77"));
