@@ -17,4 +17,5 @@ public final class IntSize {
     public int hashCode() {
         return Long.hashCode(packed);
     }
+
 }

@@ -20,4 +20,8 @@ public final class KeyTable {
 
     /** The text change types of a node's accessibility event (read by AccessibilityHelper). */
     public static final AccessibilityKey textChangeTypesKey = new AccessibilityKey("TextChangeTypes");
+
+
+    /** isTraversalGroup: the node groups its children for accessibility traversal (a Boolean). */
+    public static final AccessibilityKey isTraversalGroup = new AccessibilityKey("IsTraversalGroup");
 }

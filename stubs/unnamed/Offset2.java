@@ -55,4 +55,5 @@ public final class Offset2 {
     public int hashCode() {
         return Long.hashCode(packed);
     }
+
 }

@@ -15,4 +15,27 @@ public final class PathPainter {
                 strokeLineMiter));
         return builder;
     }
+
+
+    /** One path of the image: its nodes, fill and stroke paints (either may be null) and stroke shape. */
+    public static final class VectorPath {
+        public final List nodes;
+        public final PaintStyle fill;
+        public final PaintStyle stroke;
+        public final float strokeLineWidth;
+        public final int strokeLineCap;
+        public final int strokeLineJoin;
+        public final float strokeLineMiter;
+
+        VectorPath(List nodes, PaintStyle fill, PaintStyle stroke, float strokeLineWidth, int strokeLineCap,
+                   int strokeLineJoin, float strokeLineMiter) {
+            this.nodes = nodes;
+            this.fill = fill;
+            this.stroke = stroke;
+            this.strokeLineWidth = strokeLineWidth;
+            this.strokeLineCap = strokeLineCap;
+            this.strokeLineJoin = strokeLineJoin;
+            this.strokeLineMiter = strokeLineMiter;
+        }
+    }
 }
