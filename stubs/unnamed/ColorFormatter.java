@@ -84,4 +84,9 @@ public final class ColorFormatter {
     public static String format(String a, int b, String c, int d, String e) {
         return a + b + c + d + e;
     }
+
+    /** The template "a$b$c$d$e" with Strings in every place (a null prints "null"). */
+    public static String format(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
 }

@@ -40,8 +40,12 @@ import com.xingyuan.xingmucast.R
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.torlabex.airplay.Hilt_AirPlayApp
 import io.github.torlabex.airplay.bridge.NativeBridge
+import java.io.File
 import java.security.SecureRandom
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -52,6 +56,7 @@ import unnamed.CastSessionTracker
 import unnamed.ConnectionLogCoalescer
 import unnamed.ConnectivityListener
 import unnamed.DacpController
+import unnamed.LogBuffer
 import unnamed.PlaybackSession
 import unnamed.PreferenceStore
 import unnamed.ServerState
@@ -333,8 +338,10 @@ class AirPlayService : Service(), ConnectivityListener {
         wakeLock?.takeIf { it.isHeld }?.release()
     }
 
+    /** A line goes to the Android log and to the process's LogBuffer, which the logs panel and the export read. */
     fun log(message: String) {
         Log.i(TAG, message)
+        logBuffer(this).appendLine(System.currentTimeMillis(), message)
     }
 
     /** Logs from any thread, in order with the main thread's lines. */
@@ -351,6 +358,16 @@ class AirPlayService : Service(), ConnectivityListener {
         /** The AirPlay port advertised when the server_port setting holds none. */
         const val AIRPLAY_PORT = 7000
         const val DEVICE_ID_KEY = "airplay_device_id"
+        /** The log history that LogBuffer keeps across starts, in the app's files. */
+        const val LOG_FILE = "airplay_log.txt"
+
+        /** The process's LogBuffer (LogBuffer.instance), made on first use over [LOG_FILE]. */
+        @JvmStatic
+        fun logBuffer(context: android.content.Context): LogBuffer =
+            LogBuffer.instance ?: synchronized(LogBuffer) {
+                LogBuffer.instance ?: LogBuffer(File(context.filesDir, LOG_FILE), CoroutineScope(SupervisorJob() + Dispatchers.IO))
+                    .also { LogBuffer.instance = it }
+            }
 
         /** The receiver switch: on starts the receiver under its name, off stops it. */
         @JvmStatic
