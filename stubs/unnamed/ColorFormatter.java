@@ -89,4 +89,9 @@ public final class ColorFormatter {
     public static String format(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    /** The template "$prefix$first$middle$second". */
+    public static String concatInts(int first, int second, String prefix, String middle) {
+        return prefix + first + middle + second;
+    }
 }

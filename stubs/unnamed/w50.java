@@ -16,4 +16,9 @@ public final class w50 {
         return CollectionsKt.joinToString(elements, separator, (mask & 2) != 0 || prefix == null ? "" : prefix,
                 (mask & 4) != 0 || postfix == null ? "" : postfix, -1, "...", transform);
     }
+
+    /** toList() of an IntRange / IntProgression: its values, first to last by step. */
+    public static java.util.List F0(ip1 range) {
+        return CollectionsKt.toList(kotlin.ranges.IntProgression.Companion.fromClosedRange(range.first, range.last, range.step));
+    }
 }

@@ -4,6 +4,8 @@ import java.util.Base64;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 
+import kotlin.text.Regex;
+import okhttp3.HttpUrl;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -12,21 +14,21 @@ import org.json.JSONObject;
  * result type. Parsing and verification return failures as values instead of throwing.
  */
 public abstract class UpdateChecker {
-    public static final ij3 SHA256_PATTERN = new ij3("[0-9a-f]{64}");
+    public static final Regex SHA256_PATTERN = new Regex("[0-9a-f]{64}");
     public static final LinkedHashSet RETRYABLE_ERROR_CODES = tw3.d0(tw3.e0(new Integer[]{-2, -7, -8, -9, -12, -16, -25, -111}), (Iterable) w50.F0(new ip1(-109, -100, 1)));
 
     /**
      * Passes allowSameVersion=true, so a manifest with the installed versionCode reaches the
      * same-version branch instead of being rejected.
      */
-    public static UpdateCheckResult checkForUpdate(String payloadB64, String signatureB64, boolean featureEnabled, String publicKeyBase64, ConnectionLimiter verifier, int installedVersionCode, String suppressedVersionName, long nowMs) {
+    public static UpdateCheckResult checkForUpdate(String payloadB64, String signatureB64, boolean featureEnabled, String publicKeyBase64, ia1 verifier, int installedVersionCode, String suppressedVersionName, long nowMs) {
         publicKeyBase64.getClass();
         ManifestResult result = parseManifest(payloadB64, signatureB64, featureEnabled, publicKeyBase64, verifier, installedVersionCode, nowMs, true);
         if (result instanceof ManifestRejected) {
             ManifestRejected rejected = (ManifestRejected) result;
             // A rejection flagged notNewer means there is nothing to install, not an error, so it
             // maps to NoUpdate. Every other rejection keeps its reason.
-            return !rejected.notNewer ? new UpdateCheckFailed(rejected.reason) : NoUpdate.INSTANCE;
+            return !rejected.notNewer ? new UpdateCheckFailed(rejected.reason) : NoUpdateAvailable.INSTANCE;
         } else if (result instanceof ManifestAccepted) {
             PendingUpdate update = ((ManifestAccepted) result).getUpdate();
             if (update.versionCode > installedVersionCode) {
@@ -34,9 +36,9 @@ public abstract class UpdateChecker {
             }
             // For the same versionCode the result is SameVersionUpdate, unless its sha256 equals
             // suppressedVersionName ignoring case; then it is NoUpdate.
-            return (suppressedVersionName == null || !equalsIgnoreCaseNonEmpty(update.sha256, suppressedVersionName)) ? new SameVersionUpdate(update) : NoUpdate.INSTANCE;
+            return (suppressedVersionName == null || !equalsIgnoreCaseNonEmpty(update.sha256, suppressedVersionName)) ? new SameVersionUpdate(update) : NoUpdateAvailable.INSTANCE;
         } else {
-            Assertions3.noWhenBranchMatched();
+            Assertions.noWhenBranchMatched();
             return null;
         }
     }
@@ -76,7 +78,7 @@ public abstract class UpdateChecker {
                 return "installer_failed";
             }
             default: {
-                Assertions3.noWhenBranchMatched();
+                Assertions.noWhenBranchMatched();
                 return null;
             }
         }
@@ -130,23 +132,23 @@ public abstract class UpdateChecker {
             String url = json.optString("url", "");
             url.getClass();
             // The prefix check alone is not enough: the URL must also parse with an https scheme
-            // and a non-empty d. A parse exception counts as invalid.
+            // and a non-empty host. A parse exception counts as invalid.
             if (!l64.i0(url, "https://", false)) {
                 return new ManifestRejected("url is not https", false, (Integer) null);
             }
-            ak1 parsedUrl = null;
+            HttpUrl parsedUrl = null;
             try {
-                zj1 builder = new zj1();
-                builder.d(null, url);
-                parsedUrl = builder.b();
+                HttpUrl.Builder builder = new HttpUrl.Builder();
+                builder.parse$okhttp(null, url);
+                parsedUrl = builder.build();
             } catch (IllegalArgumentException ignored) {
             }
-            if (parsedUrl == null || !oq1.m(parsedUrl.a, "https") || parsedUrl.d.length() == 0) {
+            if (parsedUrl == null || !oq1.m(parsedUrl.scheme(), "https") || parsedUrl.host().length() == 0) {
                 return new ManifestRejected("url is not a valid https url", false, (Integer) null);
             }
             String sha256 = json.optString("sha256", "");
             sha256.getClass();
-            if (!SHA256_PATTERN.c(sha256)) {
+            if (!SHA256_PATTERN.matches(sha256)) {
                 return new ManifestRejected("sha256 is not 64 lowercase hex chars", false, (Integer) null);
             }
             long sizeBytes = json.optLong("sizeBytes", 0);
@@ -165,7 +167,7 @@ public abstract class UpdateChecker {
             long issuedAt = json.optLong("issuedAt", 0);
             return new ManifestAccepted(new PendingUpdate(versionCode, versionName, url, sha256, sizeBytes, notes, issuedAt, notAfter, oq1.m(json.opt("forceUpdate"), Boolean.TRUE)));
         }
-        Assertions3.noWhenBranchMatched();
+        Assertions.noWhenBranchMatched();
         return null;
     }
 
