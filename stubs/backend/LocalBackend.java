@@ -1,14 +1,16 @@
-// Stand-in for the app's backend HTTP API: one small server on 127.0.0.1 answering what BillingApiClient's callers send (registration, signed and enveloped heartbeats); answers are plain and unpaid, and nothing is signed with a key of ours.
+// Stand-in for the app's backend HTTP API: one small server on 127.0.0.1 answering what BillingApiClient's callers send (registration, signed and enveloped heartbeats, update checks, feedback uploads kept in a folder); answers are plain and unpaid, and nothing is signed with a key of ours.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -27,6 +29,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -38,6 +41,8 @@ import org.json.JSONObject;
 public final class LocalBackend implements AutoCloseable {
     /** The setting that points the app's membership client at a backend: comma-separated base URLs. */
     public static final String BASE_URLS_PROPERTY = "airplay.backend.baseUrls";
+    /** Where feedback uploads are kept (a folder); without it, a new temporary folder. */
+    public static final String FEEDBACK_DIR_PROPERTY = "airplay.backend.feedbackDir";
     /** The client signs and the server accepts timestamps this many seconds either side of the server's clock. */
     public static final long SIGNING_WINDOW_SECONDS = 300L;
     /** Label that binds the body-envelope key and the AES-GCM associated data on both ends. */
@@ -108,21 +113,34 @@ public final class LocalBackend implements AutoCloseable {
     private final Set<String> seenNonces = ConcurrentHashMap.newKeySet();
     private final AtomicLong nextDeviceId = new AtomicLong(1000L);
     private final SecureRandom random = new SecureRandom();
+    private final AtomicLong nextFeedbackId = new AtomicLong();
     /** Free seconds of casting a device gets each period. */
     public final long freeQuotaSeconds;
+    /** Each feedback upload that arrives is kept here as one JSON file, for a user to read. */
+    public final File feedbackDir;
+    /** The update manifest offered at GET /v1/update (null: none); it goes out unsigned. */
+    public volatile JSONObject offeredUpdate;
 
-    private LocalBackend(HttpServer server, long freeQuotaSeconds) {
+    private LocalBackend(HttpServer server, long freeQuotaSeconds, File feedbackDir) {
         this.server = server;
         this.freeQuotaSeconds = freeQuotaSeconds;
+        this.feedbackDir = feedbackDir;
         route("POST", "/v1/device/register", this::register);
         signedRoute("POST", "/v1/session/heartbeat", this::heartbeat);
+        route("GET", "/v1/update", this::update);
+        signedRoute("POST", "/v1/feedback", this::feedback);
         server.createContext("/", this::serve);
     }
 
     /** Starts a backend on 127.0.0.1 at port (0 picks a free one). */
     public static LocalBackend start(int port, long freeQuotaSeconds) throws IOException {
+        String dir = System.getProperty(FEEDBACK_DIR_PROPERTY);
+        File feedbackDir = dir != null ? new File(dir) : Files.createTempDirectory("airplay-feedback").toFile();
+        if (!feedbackDir.isDirectory() && !feedbackDir.mkdirs()) {
+            throw new IOException("cannot make the feedback folder " + feedbackDir);
+        }
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        LocalBackend backend = new LocalBackend(server, freeQuotaSeconds);
+        LocalBackend backend = new LocalBackend(server, freeQuotaSeconds, feedbackDir);
         server.start();
         return backend;
     }
@@ -131,6 +149,7 @@ public final class LocalBackend implements AutoCloseable {
     public static void main(String[] args) throws IOException {
         LocalBackend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? Long.parseLong(args[1]) : 600L);
         System.out.println("-D" + BASE_URLS_PROPERTY + "=" + backend.baseUrl());
+        System.out.println("feedback uploads are kept in " + backend.feedbackDir.getAbsolutePath());
     }
 
     public String baseUrl() {
@@ -234,6 +253,40 @@ public final class LocalBackend implements AutoCloseable {
                     .put("membership", new JSONObject().put("mode", "purchase"))
                     .toString());
         }
+    }
+
+    /**
+     * GET /v1/update: the offered manifest as a payload with an empty signature (nothing here holds the maker's
+     * config-signing key), so the app refuses it as it refuses any manifest that does not verify; {"update":null}
+     * when none is offered.
+     */
+    private Answer update(Request request) throws JSONException {
+        JSONObject manifest = offeredUpdate;
+        Object update = manifest == null ? JSONObject.NULL : new JSONObject()
+                .put("payloadB64", Base64.getEncoder().encodeToString(manifest.toString().getBytes(StandardCharsets.UTF_8)))
+                .put("signatureB64", "");
+        return new Answer(200, new JSONObject().put("update", update).toString());
+    }
+
+    /**
+     * POST /v1/feedback {"app","device","lines"}: the upload is kept in {@link #feedbackDir} as feedback-ID.json
+     * (id, device, time received, the upload as sent); the answer gives the id and the number of lines kept.
+     */
+    private Answer feedback(Request request) throws JSONException {
+        JSONObject upload = request.json();
+        JSONArray lines = upload.optJSONArray("lines");
+        if (lines == null) {
+            return Answer.error(400, "bad_request", "lines missing");
+        }
+        String id = "fb-" + request.device.id + "-" + nextFeedbackId.incrementAndGet();
+        JSONObject kept = new JSONObject().put("feedbackId", id).put("deviceId", request.device.id)
+                .put("receivedAt", Instant.now().toString()).put("upload", upload);
+        try {
+            Files.write(new File(feedbackDir, "feedback-" + id + ".json").toPath(), kept.toString(2).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            return Answer.error(500, "storage", String.valueOf(e.getMessage()));
+        }
+        return new Answer(200, new JSONObject().put("feedbackId", id).put("lines", lines.length()).toString());
     }
 
     /** Reads a signed request: device, timestamp window, fresh nonce, envelope, then the HMAC over the canonical lines. */
