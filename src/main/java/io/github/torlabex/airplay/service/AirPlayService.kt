@@ -3,7 +3,8 @@ package io.github.torlabex.airplay.service
 /*
  * The receiver's foreground service (the first commit calls it but lacks it; written from its callers).
  * It owns the receiver's state flows, the foreground notification (AirPlayNotifier, id 1), the wake lock,
- * the network watch and the cast-session analytics; startServer/stopServer switch the receiver.
+ * the network watch and the cast-session analytics; startServer/stopServer switch the receiver. Its log lines go to
+ * the process's LogBuffer, and settings changes reach the running receiver through a PreferenceChangeListener (apply).
  *
  * Members that later issues add as their files come in (callers, and the types they wait for):
  * - AirPlay (AirPlaySessionController, MediaSessionController, MainActivity, ServiceStatusCollector): getStatus,
@@ -58,6 +59,7 @@ import unnamed.ConnectivityListener
 import unnamed.DacpController
 import unnamed.LogBuffer
 import unnamed.PlaybackSession
+import unnamed.PreferenceChangeListener
 import unnamed.PreferenceStore
 import unnamed.ServerState
 import unnamed.ServiceActionRunnable
@@ -66,6 +68,8 @@ import unnamed.ServiceReference
 import unnamed.ServiceStarter
 import unnamed.SettingDefinitions
 import unnamed.SettingStore
+import unnamed.SettingsSink
+import unnamed.SettingsSnapshot
 import unnamed.StateValue
 import unnamed.TrackInfo
 import unnamed.UmengAnalytics
@@ -73,7 +77,7 @@ import unnamed.ae2
 import unnamed.va
 
 @AndroidEntryPoint
-class AirPlayService : Service(), ConnectivityListener {
+class AirPlayService : Service(), ConnectivityListener, SettingsSink {
 
     @Inject
     lateinit var analytics: UmengAnalytics
@@ -125,6 +129,10 @@ class AirPlayService : Service(), ConnectivityListener {
     var networkAvailable: Boolean? = null
     /** True once a start command came in, so the service outlives its bindings. */
     var started = false
+    /** The PIN setting the running receiver was made with. */
+    var runningRequirePin: Boolean? = null
+    /** Rereads all settings on every change and applies them to the running receiver (SharedPreferences keeps it weakly). */
+    lateinit var settingsListener: PreferenceChangeListener
 
     val logFlushTask = ServiceActionRunnable(this, 0)
     val leaseTask = ServiceActionRunnable(this, 1)
@@ -155,6 +163,9 @@ class AirPlayService : Service(), ConnectivityListener {
         val power = getSystemService(POWER_SERVICE) as PowerManager
         wakeLock = power.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "AirPlay:receiver").apply { setReferenceCounted(false) }
         watchNetwork()
+        val prefs = PreferenceStore.get(this)
+        settingsListener = PreferenceChangeListener(this, prefs)
+        prefs.registerOnSharedPreferenceChangeListener(settingsListener)
         log("Service created")
     }
 
@@ -174,6 +185,7 @@ class AirPlayService : Service(), ConnectivityListener {
     override fun onBind(intent: Intent?): IBinder = binder
 
     override fun onDestroy() {
+        PreferenceStore.get(this).unregisterOnSharedPreferenceChangeListener(settingsListener)
         stopServer()
         networkCallback?.let { callback ->
             runCatching { (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(callback) }
@@ -238,8 +250,10 @@ class AirPlayService : Service(), ConnectivityListener {
      */
     fun startAdvertising(name: String) {
         val prefs = PreferenceStore.get(this)
-        nativeHandle = NativeBridge.nativeCreate(name, airPlayDeviceId(), SettingStore.readFlag(prefs, SettingDefinitions.requirePin))
-        discovery.port = prefs.getInt("server_port", 0).takeIf { it in 1..65535 } ?: AIRPLAY_PORT
+        val requirePin = SettingStore.readFlag(prefs, SettingDefinitions.requirePin)
+        nativeHandle = NativeBridge.nativeCreate(name, airPlayDeviceId(), requirePin)
+        runningRequirePin = requirePin
+        discovery.port = airPlayPort(prefs.getInt("server_port", 0))
         discovery.startDiscovery()
         discovery.registerServices()
         try {
@@ -290,9 +304,45 @@ class AirPlayService : Service(), ConnectivityListener {
     }
 
     /** The receiver name stored by the settings, else the app's name, as the screen shows it. */
-    fun storedServerName(): String {
-        val stored = PreferenceStore.get(this).getString("server_name", null)?.trim()?.take(63)
-        return if (stored.isNullOrEmpty()) getString(R.string.app_name) else stored
+    fun storedServerName(): String = serverNameOf(PreferenceStore.get(this).getString("server_name", null))
+
+    fun serverNameOf(stored: String?): String {
+        val name = stored?.trim()?.take(63)
+        return if (name.isNullOrEmpty()) getString(R.string.app_name) else name
+    }
+
+    /**
+     * A new receiver name: the next start uses it, and a running receiver is advertised again under it (the native
+     * receiver and both NSD services are made anew with the name).
+     */
+    fun applyServerName(name: String) {
+        val previous = serverName
+        serverName = name
+        if (_serverState.value != ServerState.RUNNING || name == previous) return
+        stopAdvertising()
+        startAdvertising(name)
+        notifier.refreshNotification()
+        log("Receiver renamed to \"$name\"")
+    }
+
+    /**
+     * Settings changed (all of them reread): a running receiver takes a new name by advertising again, and a new
+     * AirPlay port or PIN setting by restarting, since the native receiver is made with them.
+     */
+    override fun apply(snapshot: SettingsSnapshot) {
+        val name = serverNameOf(snapshot.values["server_name"] as? String)
+        if (_serverState.value != ServerState.RUNNING) {
+            if (serverName != null) serverName = name
+            return
+        }
+        val port = airPlayPort(snapshot.values["server_port"] as? Int ?: 0)
+        val requirePin = snapshot.values[SettingDefinitions.requirePin.key] as? Boolean ?: SettingDefinitions.requirePin.defaultValue
+        if (port != discovery.port || requirePin != runningRequirePin) {
+            log("Receiver settings changed (port $port, PIN ${if (requirePin) "on" else "off"})")
+            restartServer(name)
+        } else {
+            applyServerName(name)
+        }
     }
 
     override fun onAvailabilityChanged(isAvailable: Boolean) {
@@ -358,6 +408,10 @@ class AirPlayService : Service(), ConnectivityListener {
         /** The AirPlay port advertised when the server_port setting holds none. */
         const val AIRPLAY_PORT = 7000
         const val DEVICE_ID_KEY = "airplay_device_id"
+
+        /** The server_port setting when it holds a port, else [AIRPLAY_PORT]. */
+        @JvmStatic
+        fun airPlayPort(setting: Int): Int = setting.takeIf { it in 1..65535 } ?: AIRPLAY_PORT
         /** The log history that LogBuffer keeps across starts, in the app's files. */
         const val LOG_FILE = "airplay_log.txt"
 

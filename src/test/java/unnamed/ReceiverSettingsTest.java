@@ -1,0 +1,82 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.nsd.NsdManager;
+import android.net.nsd.NsdServiceInfo;
+
+import com.xingyuan.xingmucast.R;
+
+import io.github.torlabex.airplay.service.AirPlayService;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Settings changed while the receiver runs reach it: the name is advertised anew, a port or PIN change restarts it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ReceiverSettingsTest {
+    private final Application context = RuntimeEnvironment.getApplication();
+    private final NsdManager nsd = (NsdManager) context.getSystemService(Context.NSD_SERVICE);
+    private final SharedPreferences prefs = PreferenceStore.get(context);
+    private AirPlayService service;
+
+    private void start(String name) {
+        prefs.edit().putString("server_name", name).putString(AirPlayService.DEVICE_ID_KEY, "02:11:22:33:44:55").commit();
+        Intent start = new Intent(context, AirPlayService.class).setAction(AirPlayService.ACTION_START_SERVER);
+        service = Robolectric.buildService(AirPlayService.class, start).create().startCommand(0, 1).get();
+    }
+
+    private NsdServiceInfo airplay() {
+        return shadowOf(nsd).getRegisteredServiceInfo(service.getDiscovery().serviceManager.airplayRegistration);
+    }
+
+    private NsdServiceInfo raop() {
+        return shadowOf(nsd).getRegisteredServiceInfo(service.getDiscovery().serviceManager.raopRegistration);
+    }
+
+    @Test
+    public void aNewNameIsAdvertisedAtOnceAndAnEmptyOneFallsBackToTheAppName() {
+        start("Living Room");
+        long before = service.getNativeHandle();
+        prefs.edit().putString("server_name", "  Bedroom TV ").commit();
+        assertEquals("Bedroom TV", airplay().getServiceName());
+        assertEquals("021122334455@Bedroom TV", raop().getServiceName());
+        assertNotEquals(before, service.getNativeHandle());
+
+        prefs.edit().putString("server_name", "   ").commit();
+        assertEquals(context.getString(R.string.app_name), airplay().getServiceName());
+
+        // Stopped: nothing is advertised, and the next start takes the name stored meanwhile.
+        service.stopServer();
+        prefs.edit().putString("server_name", "Kitchen").commit();
+        AirPlayService.onSwitchChanged(service, true);
+        assertEquals("Kitchen", airplay().getServiceName());
+    }
+
+    @Test
+    public void aPortOrPinChangeRestartsTheReceiverWithIt() {
+        start("Living Room");
+        assertEquals(7000, airplay().getPort());
+        prefs.edit().putInt("server_port", 7100).commit();
+        assertEquals(7100, airplay().getPort());
+        assertEquals(7100, raop().getPort());
+
+        assertEquals("0xc", new String(airplay().getAttributes().get("flags"), StandardCharsets.UTF_8));
+        prefs.edit().putBoolean(SettingDefinitions.requirePin.key, false).commit();
+        assertEquals("0x4", new String(airplay().getAttributes().get("flags"), StandardCharsets.UTF_8));
+        assertEquals("Living Room", airplay().getServiceName());
+    }
+}
