@@ -1,7 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 /** Settings changed while the receiver runs reach it: the name is advertised anew, a port or PIN change restarts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +36,8 @@ public class ReceiverSettingsTest {
     private final SharedPreferences prefs = PreferenceStore.get(context);
     private AirPlayService service;
 
-    private void start(String name) {
-        prefs.edit().putString("server_name", name).putString(AirPlayService.DEVICE_ID_KEY, "02:11:22:33:44:55").commit();
+    private void start(String name, String deviceId) {
+        prefs.edit().putString("server_name", name).putString(AirPlayService.DEVICE_ID_KEY, deviceId).commit();
         Intent start = new Intent(context, AirPlayService.class).setAction(AirPlayService.ACTION_START_SERVER);
         service = Robolectric.buildService(AirPlayService.class, start).create().startCommand(0, 1).get();
     }
@@ -47,9 +50,13 @@ public class ReceiverSettingsTest {
         return shadowOf(nsd).getRegisteredServiceInfo(service.getDiscovery().serviceManager.raopRegistration);
     }
 
+    private static boolean logged(String fragment) {
+        return ShadowLog.getLogsForTag("AirPlayService").stream().anyMatch(line -> line.msg.contains(fragment));
+    }
+
     @Test
     public void aNewNameIsAdvertisedAtOnceAndAnEmptyOneFallsBackToTheAppName() {
-        start("Living Room");
+        start("Living Room", "02:11:22:33:44:55");
         long before = service.getNativeHandle();
         prefs.edit().putString("server_name", "  Bedroom TV ").commit();
         assertEquals("Bedroom TV", airplay().getServiceName());
@@ -68,11 +75,14 @@ public class ReceiverSettingsTest {
 
     @Test
     public void aPortOrPinChangeRestartsTheReceiverWithIt() {
-        start("Living Room");
+        // The first start makes and stores the device id: a settings change that the start itself reads.
+        start("Living Room", null);
+        assertFalse(logged("Restarting"));
         assertEquals(7000, airplay().getPort());
         prefs.edit().putInt("server_port", 7100).commit();
         assertEquals(7100, airplay().getPort());
         assertEquals(7100, raop().getPort());
+        assertTrue(logged("Restarting"));
 
         assertEquals("0xc", new String(airplay().getAttributes().get("flags"), StandardCharsets.UTF_8));
         prefs.edit().putBoolean(SettingDefinitions.requirePin.key, false).commit();

@@ -129,7 +129,8 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
     var networkAvailable: Boolean? = null
     /** True once a start command came in, so the service outlives its bindings. */
     var started = false
-    /** The PIN setting the running receiver was made with. */
+    /** The AirPlay port and PIN setting the advertised receiver was made with; null while none is advertised. */
+    var runningPort: Int? = null
     var runningRequirePin: Boolean? = null
     /** Rereads all settings on every change and applies them to the running receiver (SharedPreferences keeps it weakly). */
     lateinit var settingsListener: PreferenceChangeListener
@@ -252,7 +253,6 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
         val prefs = PreferenceStore.get(this)
         val requirePin = SettingStore.readFlag(prefs, SettingDefinitions.requirePin)
         nativeHandle = NativeBridge.nativeCreate(name, airPlayDeviceId(), requirePin)
-        runningRequirePin = requirePin
         discovery.port = airPlayPort(prefs.getInt("server_port", 0))
         discovery.startDiscovery()
         discovery.registerServices()
@@ -264,11 +264,15 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
             log("NSD network watch unavailable: $e")
         }
         dacpController = DacpController(this, handler, this::log)
+        runningPort = discovery.port
+        runningRequirePin = requirePin
         log("AirPlay advertised on port ${discovery.port}")
     }
 
     /** Unregisters both NSD services and releases the native receiver and the sender's remote control. */
     fun stopAdvertising() {
+        runningPort = null
+        runningRequirePin = null
         discovery.unregisterNetwork()
         discovery.stopDiscovery()
         if (nativeHandle != 0L) NativeBridge.nativeDestroy(nativeHandle)
@@ -335,9 +339,11 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
             if (serverName != null) serverName = name
             return
         }
+        // A write made while the receiver is being set up (its first device id) changes nothing that the set-up did not read.
+        val runningPort = runningPort ?: return
         val port = airPlayPort(snapshot.values["server_port"] as? Int ?: 0)
         val requirePin = snapshot.values[SettingDefinitions.requirePin.key] as? Boolean ?: SettingDefinitions.requirePin.defaultValue
-        if (port != discovery.port || requirePin != runningRequirePin) {
+        if (port != runningPort || requirePin != runningRequirePin) {
             log("Receiver settings changed (port $port, PIN ${if (requirePin) "on" else "off"})")
             restartServer(name)
         } else {
