@@ -3,7 +3,8 @@ package io.github.torlabex.airplay.service
 /*
  * The receiver's foreground service (the first commit calls it but lacks it; written from its callers).
  * It owns the receiver's state flows, the foreground notification (AirPlayNotifier, id 1), the wake lock,
- * the network watch and the cast-session analytics; startServer/stopServer switch the receiver.
+ * the network watch and the cast-session analytics; startServer/stopServer switch the receiver. Its log lines go to
+ * the process's LogBuffer, and settings changes reach the running receiver through a PreferenceChangeListener (apply).
  *
  * Members that later issues add as their files come in (callers, and the types they wait for):
  * - AirPlay (AirPlaySessionController, MediaSessionController, MainActivity, ServiceStatusCollector): getStatus,
@@ -40,8 +41,12 @@ import com.xingyuan.xingmucast.R
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.torlabex.airplay.Hilt_AirPlayApp
 import io.github.torlabex.airplay.bridge.NativeBridge
+import java.io.File
 import java.security.SecureRandom
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -52,7 +57,9 @@ import unnamed.CastSessionTracker
 import unnamed.ConnectionLogCoalescer
 import unnamed.ConnectivityListener
 import unnamed.DacpController
+import unnamed.LogBuffer
 import unnamed.PlaybackSession
+import unnamed.PreferenceChangeListener
 import unnamed.PreferenceStore
 import unnamed.ServerState
 import unnamed.ServiceActionRunnable
@@ -61,6 +68,8 @@ import unnamed.ServiceReference
 import unnamed.ServiceStarter
 import unnamed.SettingDefinitions
 import unnamed.SettingStore
+import unnamed.SettingsSink
+import unnamed.SettingsSnapshot
 import unnamed.StateValue
 import unnamed.TrackInfo
 import unnamed.UmengAnalytics
@@ -68,7 +77,7 @@ import unnamed.ae2
 import unnamed.va
 
 @AndroidEntryPoint
-class AirPlayService : Service(), ConnectivityListener {
+class AirPlayService : Service(), ConnectivityListener, SettingsSink {
 
     @Inject
     lateinit var analytics: UmengAnalytics
@@ -120,6 +129,11 @@ class AirPlayService : Service(), ConnectivityListener {
     var networkAvailable: Boolean? = null
     /** True once a start command came in, so the service outlives its bindings. */
     var started = false
+    /** The AirPlay port and PIN setting the advertised receiver was made with; null while none is advertised. */
+    var runningPort: Int? = null
+    var runningRequirePin: Boolean? = null
+    /** Rereads all settings on every change and applies them to the running receiver (SharedPreferences keeps it weakly). */
+    lateinit var settingsListener: PreferenceChangeListener
 
     val logFlushTask = ServiceActionRunnable(this, 0)
     val leaseTask = ServiceActionRunnable(this, 1)
@@ -150,6 +164,9 @@ class AirPlayService : Service(), ConnectivityListener {
         val power = getSystemService(POWER_SERVICE) as PowerManager
         wakeLock = power.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "AirPlay:receiver").apply { setReferenceCounted(false) }
         watchNetwork()
+        val prefs = PreferenceStore.get(this)
+        settingsListener = PreferenceChangeListener(this, prefs)
+        prefs.registerOnSharedPreferenceChangeListener(settingsListener)
         log("Service created")
     }
 
@@ -169,6 +186,7 @@ class AirPlayService : Service(), ConnectivityListener {
     override fun onBind(intent: Intent?): IBinder = binder
 
     override fun onDestroy() {
+        PreferenceStore.get(this).unregisterOnSharedPreferenceChangeListener(settingsListener)
         stopServer()
         networkCallback?.let { callback ->
             runCatching { (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(callback) }
@@ -233,8 +251,9 @@ class AirPlayService : Service(), ConnectivityListener {
      */
     fun startAdvertising(name: String) {
         val prefs = PreferenceStore.get(this)
-        nativeHandle = NativeBridge.nativeCreate(name, airPlayDeviceId(), SettingStore.readFlag(prefs, SettingDefinitions.requirePin))
-        discovery.port = prefs.getInt("server_port", 0).takeIf { it in 1..65535 } ?: AIRPLAY_PORT
+        val requirePin = SettingStore.readFlag(prefs, SettingDefinitions.requirePin)
+        nativeHandle = NativeBridge.nativeCreate(name, airPlayDeviceId(), requirePin)
+        discovery.port = airPlayPort(prefs.getInt("server_port", 0))
         discovery.startDiscovery()
         discovery.registerServices()
         try {
@@ -245,11 +264,15 @@ class AirPlayService : Service(), ConnectivityListener {
             log("NSD network watch unavailable: $e")
         }
         dacpController = DacpController(this, handler, this::log)
+        runningPort = discovery.port
+        runningRequirePin = requirePin
         log("AirPlay advertised on port ${discovery.port}")
     }
 
     /** Unregisters both NSD services and releases the native receiver and the sender's remote control. */
     fun stopAdvertising() {
+        runningPort = null
+        runningRequirePin = null
         discovery.unregisterNetwork()
         discovery.stopDiscovery()
         if (nativeHandle != 0L) NativeBridge.nativeDestroy(nativeHandle)
@@ -285,9 +308,47 @@ class AirPlayService : Service(), ConnectivityListener {
     }
 
     /** The receiver name stored by the settings, else the app's name, as the screen shows it. */
-    fun storedServerName(): String {
-        val stored = PreferenceStore.get(this).getString("server_name", null)?.trim()?.take(63)
-        return if (stored.isNullOrEmpty()) getString(R.string.app_name) else stored
+    fun storedServerName(): String = serverNameOf(PreferenceStore.get(this).getString("server_name", null))
+
+    fun serverNameOf(stored: String?): String {
+        val name = stored?.trim()?.take(63)
+        return if (name.isNullOrEmpty()) getString(R.string.app_name) else name
+    }
+
+    /**
+     * A new receiver name: the next start uses it, and a running receiver is advertised again under it (the native
+     * receiver and both NSD services are made anew with the name).
+     */
+    fun applyServerName(name: String) {
+        val previous = serverName
+        serverName = name
+        if (_serverState.value != ServerState.RUNNING || name == previous) return
+        stopAdvertising()
+        startAdvertising(name)
+        notifier.refreshNotification()
+        log("Receiver renamed to \"$name\"")
+    }
+
+    /**
+     * Settings changed (all of them reread): a running receiver takes a new name by advertising again, and a new
+     * AirPlay port or PIN setting by restarting, since the native receiver is made with them.
+     */
+    override fun apply(snapshot: SettingsSnapshot) {
+        val name = serverNameOf(snapshot.values["server_name"] as? String)
+        if (_serverState.value != ServerState.RUNNING) {
+            if (serverName != null) serverName = name
+            return
+        }
+        // A write made while the receiver is being set up (its first device id) changes nothing that the set-up did not read.
+        val runningPort = runningPort ?: return
+        val port = airPlayPort(snapshot.values["server_port"] as? Int ?: 0)
+        val requirePin = snapshot.values[SettingDefinitions.requirePin.key] as? Boolean ?: SettingDefinitions.requirePin.defaultValue
+        if (port != runningPort || requirePin != runningRequirePin) {
+            log("Receiver settings changed (port $port, PIN ${if (requirePin) "on" else "off"})")
+            restartServer(name)
+        } else {
+            applyServerName(name)
+        }
     }
 
     override fun onAvailabilityChanged(isAvailable: Boolean) {
@@ -333,8 +394,10 @@ class AirPlayService : Service(), ConnectivityListener {
         wakeLock?.takeIf { it.isHeld }?.release()
     }
 
+    /** A line goes to the Android log and to the process's LogBuffer, which the logs panel and the export read. */
     fun log(message: String) {
         Log.i(TAG, message)
+        logBuffer(this).appendLine(System.currentTimeMillis(), message)
     }
 
     /** Logs from any thread, in order with the main thread's lines. */
@@ -351,6 +414,20 @@ class AirPlayService : Service(), ConnectivityListener {
         /** The AirPlay port advertised when the server_port setting holds none. */
         const val AIRPLAY_PORT = 7000
         const val DEVICE_ID_KEY = "airplay_device_id"
+
+        /** The server_port setting when it holds a port, else [AIRPLAY_PORT]. */
+        @JvmStatic
+        fun airPlayPort(setting: Int): Int = setting.takeIf { it in 1..65535 } ?: AIRPLAY_PORT
+        /** The log history that LogBuffer keeps across starts, in the app's files. */
+        const val LOG_FILE = "airplay_log.txt"
+
+        /** The process's LogBuffer (LogBuffer.instance), made on first use over [LOG_FILE]. */
+        @JvmStatic
+        fun logBuffer(context: android.content.Context): LogBuffer =
+            LogBuffer.instance ?: synchronized(LogBuffer) {
+                LogBuffer.instance ?: LogBuffer(File(context.filesDir, LOG_FILE), CoroutineScope(SupervisorJob() + Dispatchers.IO))
+                    .also { LogBuffer.instance = it }
+            }
 
         /** The receiver switch: on starts the receiver under its name, off stops it. */
         @JvmStatic
