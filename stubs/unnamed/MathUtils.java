@@ -45,4 +45,9 @@ public final class MathUtils {
     public static IntRange range(int start, int end) {
         return RangesKt.until(start, end);
     }
+
+    /** kotlinx's job.invokeOnCompletion(handler = node): runs the node when the job completes, at once if it already has. */
+    public static kotlinx.coroutines.DisposableHandle invokeOnCompletion(kotlinx.coroutines.Job job, kotlinx.coroutines.JobNode handler) {
+        return kotlinx.coroutines.JobKt.invokeOnCompletion(job, true, handler);
+    }
 }

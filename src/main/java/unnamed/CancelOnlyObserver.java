@@ -2,18 +2,20 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.selects.SelectInstance;
 
-public final class CancelOnlyObserver extends ObserverBase {
+public final class CancelOnlyObserver extends JobNode {
     public final Job job;
-    public final ResultCallback callback;
+    public final SelectInstance callback;
 
-    public CancelOnlyObserver(Job job, ResultCallback callback) {
+    public CancelOnlyObserver(Job job, SelectInstance callback) {
         this.job = job;
         this.callback = callback;
     }
 
     @Override
-    public final boolean isCancellable() {
+    public final boolean getOnCancelling() {
         return false;
     }
 
@@ -22,7 +24,7 @@ public final class CancelOnlyObserver extends ObserverBase {
      * receiving the error.
      */
     @Override
-    public final void onFailure(Throwable t) {
-        ((ResultCallbackImpl) this.callback).resume(this.job, Unit.INSTANCE);
+    public final void invoke(Throwable t) {
+        this.callback.trySelect(this.job, Unit.INSTANCE);
     }
 }

@@ -1,24 +1,23 @@
 package unnamed;
 
-public final class IntStateBuffer extends BufferBase implements StateValue {
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class IntStateBuffer extends BufferBase implements StateFlow {
     @Override
     public final Object getValue() {
         synchronized(this) {
-            Object[] buffer = this.buffer;
-            buffer.getClass();
-            return (int)(((Number)buffer[(((int)(this.head + ((long)(((int)(this.occupied() + this.tail - this.head)))) - 1))) & buffer.length - 1]).intValue());
+            return (int)(((Number)this.getLastReplayedLocked()).intValue());
         }
     }
 
     public final void addToValue(int toAdd) {
         synchronized(this) {
-            Object[] buffer = this.buffer;
-            buffer.getClass();
-            this.setValue(((Number)buffer[(((int)(this.head + ((long)(((int)(this.occupied() + this.tail - this.head)))) - 1))) & buffer.length - 1]).intValue() + toAdd);
+            this.tryEmit(((Number)this.getLastReplayedLocked()).intValue() + toAdd);
         }
     }
 
-    public IntStateBuffer(int capacity, int bufferType, BufferOptions options) {
+    public IntStateBuffer(int capacity, int bufferType, BufferOverflow options) {
         super(capacity, bufferType, options);
     }
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.selects.SelectInstance;
 
-public final class RegisterSelectAdapter extends FunctionReferenceBase implements ComposableFunction {
+public final class RegisterSelectAdapter extends FunctionReferenceImpl implements Function3 {
     /**
      * One shared instance. Arity 3 matches invoke's job, select and extra argument.
      */
-    public static final RegisterSelectAdapter REGISTER_SELECT = new RegisterSelectAdapter(3, JobStateMachine.class, "registerSelectForOnJoin", "registerSelectForOnJoin(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
+    public static final RegisterSelectAdapter REGISTER_SELECT = new RegisterSelectAdapter(3, JobSupport.class, "registerSelectForOnJoin", "registerSelectForOnJoin(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
     public RegisterSelectAdapter(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -19,27 +23,26 @@ public final class RegisterSelectAdapter extends FunctionReferenceBase implement
      */
     @Override
     public final Object invoke(Object jobArg, Object selectArg, Object param) {
-        JobStateMachine job = (JobStateMachine) jobArg;
-        SelectContinuation select = (SelectContinuation) selectArg;
-        AtomicReferenceFieldUpdater stateUpdater = JobStateMachine.STATE_UPDATER;
+        JobSupport job = (JobSupport) jobArg;
+        SelectInstance select = (SelectInstance) selectArg;
         Object state;
         Unit unit;
-        // Retries while startInternal returns a negative value. Each pass re-reads state, so a job
-        // that finishes in the meantime takes the early return.
+        // Retries while start() finds the job completed. Each pass re-reads state, so a job that
+        // finishes in the meantime takes the early return.
         do {
-            state = job.state();
-            boolean incomplete = state instanceof IncompleteState;
+            state = job.getState$kotlinx_coroutines_core();
+            boolean incomplete = state instanceof Incomplete;
             unit = Unit.INSTANCE;
             if (!incomplete) {
                 // Already finished: the select clause completes right away.
-                ((SelectClauseState) select).result = unit;
+                select.selectInRegistrationPhase(unit);
                 return unit;
             }
-        } while (job.startInternal(state) < 0);
+        } while (!job.start() && job.isCompleted());
         // The started job is tied to the select through the observer, and the returned handle is
-        // kept on the clause state.
+        // disposed with the select.
         DisposableHandle handle = MathUtils.invokeOnCompletion(job, new CancelOnlyObserver(job, select));
-        ((SelectClauseState) select).disposable = handle;
+        select.disposeOnCompletion(handle);
         return unit;
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Receives a scroll target together with the result for it.
  */
 public interface ResultCallback {
-    void onResult(ScrollTarget scrollTarget, ScrollResult scrollResult);
+    void onResult(MediaSource scrollTarget, ScrollResult scrollResult);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Creates an Extractor that reads from the given buffer.
+ * Creates a Flow that reads from the given buffer.
  */
 public interface SourceFactory {
-    Extractor createSource(IntStateBuffer buffer);
+    Flow createSource(IntStateBuffer buffer);
 }
