@@ -2,4 +2,13 @@
 package unnamed;
 
 public class Registrar {
+    public Registrar() {
+    }
+
+    /** The form that kind picks (R8 merged several classes here); ConstantsHolder and SharedDefaults make kind 0, whose members nothing calls yet. */
+    public Registrar(int kind) {
+        this.kind = kind;
+    }
+
+    public int kind;
 }
