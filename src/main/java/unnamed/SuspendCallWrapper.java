@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendCallWrapper extends BaseContinuation {
     public Object result;
     public int label;
@@ -17,6 +19,6 @@ public final class SuspendCallWrapper extends BaseContinuation {
         // always reports suspension.
         this.label |= 0x80000000;
         this.stateMachine.launch(null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }
