@@ -26,4 +26,14 @@ public abstract class ByteString {
         }
         return length;
     }
+
+    /** The empty byte string. */
+    public static final ByteString EMPTY = new ByteArray(new byte[0]);
+
+    /** A copy of the bytes (toByteArray). */
+    public final byte[] toBytes() {
+        byte[] bytes = new byte[size()];
+        copyTo(bytes, bytes.length);
+        return bytes;
+    }
 }

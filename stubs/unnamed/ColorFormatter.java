@@ -84,4 +84,12 @@ public final class ColorFormatter {
     public static String format(String a, int b, String c, int d, String e) {
         return a + b + c + d + e;
     }
+
+    /** R8's unboxed enum value (ordinal + 1; 0 is null) back to the ordinal that a switch over the enum reads. */
+    public static int methodKind(int unboxed) {
+        if (unboxed == 0) {
+            throw new NullPointerException();
+        }
+        return unboxed - 1;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for protobuf's GeneratedMessageInfoFactory, renamed: supports the generated lite messages (MessageInstance); their message info is built by the lite message runtime, which is not here yet.
+// Stand-in for protobuf's GeneratedMessageInfoFactory, renamed: supports the generated lite messages (MessageInstance); a lite message (GeneratedMessage) builds its own message info; for other MessageInstances none is built.
 package unnamed;
 
 public final class GeneratedFactories implements MessageInfoFactory {
@@ -11,6 +11,9 @@ public final class GeneratedFactories implements MessageInfoFactory {
 
     @Override
     public RawMessageInfo messageInfoFor(Class cls) {
+        if (GeneratedMessage.class.isAssignableFrom(cls)) {
+            return GeneratedMessage.getDefaultInstance(cls).buildMessageInfo();
+        }
         throw new UnsupportedOperationException("no message info built for " + cls.getName());
     }
 }

@@ -17,4 +17,9 @@ public final class KeyCreatorFactory {
     public static void failWith(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    /** A call the receiver does not support (protobuf's dynamicMethod with an unknown method). */
+    public static void fail() {
+        throw new UnsupportedOperationException();
+    }
 }

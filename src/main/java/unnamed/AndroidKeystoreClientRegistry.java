@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.crypto.tink.KmsClient;
 import java.security.GeneralSecurityException;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -11,8 +12,8 @@ public abstract class AndroidKeystoreClientRegistry {
      * Returns the first registered client when the URI starts with the prefix, ignoring case. With
      * no clients or no match, it throws GeneralSecurityException.
      */
-    public static KeystoreClient getClientFor(String uriString) throws GeneralSecurityException {
-        for (KeystoreClient client : (CopyOnWriteArrayList<KeystoreClient>) clients) {
+    public static KmsClient getClientFor(String uriString) throws GeneralSecurityException {
+        for (KmsClient client : (CopyOnWriteArrayList<KmsClient>) clients) {
             boolean supported;
             synchronized (client) {
                 supported = uriString.toLowerCase(Locale.US).startsWith("android-keystore://");

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ControllerNode extends GeneratedMessageBuilder implements th2 {
-    public ControllerNode(wb1 message) { super(message); }
+public final class ControllerNode extends GeneratedMessageBuilder implements CloneableMarker {
+    public ControllerNode(GeneratedMessage message) { super(message); }
 
-    @Override public final wb1 getRoot() { return defaultInstance; }
+    @Override public final GeneratedMessage getDefaultInstanceForType() { return defaultInstance; }
     @Override public final Object clone() { return copyBuilder(); }
 
     public final void sendCommand(CommandKey key) {

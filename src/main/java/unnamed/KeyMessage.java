@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 public final class KeyMessage extends GeneratedMessage {
@@ -22,11 +23,11 @@ public final class KeyMessage extends GeneratedMessage {
         this.keyValue_ = ByteString.EMPTY;
     }
 
-    public static Builder newBuilder() {
-        return (Builder)KeyMessage.DEFAULT_INSTANCE.newBuilderForType();
+    public static ChainedNode newBuilder() {
+        return (ChainedNode)KeyMessage.DEFAULT_INSTANCE.newBuilderForType();
     }
 
-    public static KeyMessage parseFrom(ByteString bs, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static KeyMessage parseFrom(ByteString bs, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (KeyMessage)GeneratedMessage.parseFrom(KeyMessage.DEFAULT_INSTANCE, bs, extensionRegistry);
     }
 
@@ -40,13 +41,13 @@ public final class KeyMessage extends GeneratedMessage {
                 return null;
             }
             case 2: {
-                return new RawMessageInfo(KeyMessage.DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_", "params_"});
+                return new RawMessageInfo(KeyMessage.DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000b\u0002\n\u0003\t", new Object[]{"version_", "keyValue_", "params_"});
             }
             case 3: {
                 return new KeyMessage();
             }
             case 4: {
-                return new Builder(KeyMessage.DEFAULT_INSTANCE);
+                return new ChainedNode(KeyMessage.DEFAULT_INSTANCE);
             }
             case 5: {
                 return KeyMessage.DEFAULT_INSTANCE;

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class MessageBuilderImpl extends MessageBuilderBase implements DefaultInstanceSource {
-  public MessageBuilderImpl(MessageBase message) {
+public final class MessageBuilderImpl extends GeneratedMessageBuilder implements CloneableMarker {
+  public MessageBuilderImpl(GeneratedMessage message) {
     super(message);
   }
 
   @Override
-  public final MessageBase getDefaultInstanceForType() {
+  public final GeneratedMessage getDefaultInstanceForType() {
     return this.defaultInstance;
   }
 
   @Override
   public final Object clone() {
-    return cloneBuilder();
+    return copyBuilder();
   }
 }

@@ -9,7 +9,7 @@ public final class ModeConverter extends PrimitiveMaker {
     }
 
     @Override
-    public final Object create(ProtoMessage message) {
+    public final Object create(MessageInstance message) {
         // Mode 0 builds a KeyCipher; every other mode builds an AltKeyCipher. A message of the
         // other proto type fails the cast.
         switch (mode) {

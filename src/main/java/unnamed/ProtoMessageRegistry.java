@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -20,7 +21,7 @@ public final class ProtoMessageRegistry {
         Schema cached = (Schema) cache.get(c);
         if (cached == null) {
             Class generatedClass = SchemaClasses.MESSAGE_V3_CLASS;
-            if (!NodeKey.class.isAssignableFrom(c)) {
+            if (!GeneratedMessage.class.isAssignableFrom(c)) {
                 Class liteClass = SchemaClasses.MESSAGE_V3_CLASS;
                 if (liteClass != null && !liteClass.isAssignableFrom(c)) {
                     Check.rejectArgument("Message classes must extend GeneratedMessageV3 or GeneratedMessageLite");
@@ -32,12 +33,12 @@ public final class ProtoMessageRegistry {
             RawMessageInfo messageInfo = ((CompositeMessageInfoFactory) this.schemaFactory.value).messageInfoFor(c);
             Schema schema;
             if (((messageInfo.flags & 2) == 2 ? 1 : 0) != 0) {
-                if (NodeKey.class.isAssignableFrom(c)) {
+                if (GeneratedMessage.class.isAssignableFrom(c)) {
                     schema = MessageSchemas.newSchema(SchemaClasses.V3_FACTORY, FieldInfoHelper.DEFAULT_INSTANCE, messageInfo.defaultInstance);
                 } else {
                     schema = MessageSchemas.newSchema(SchemaClasses.LITE_FACTORY, FieldInfoHelper.getDefaultInstance(), messageInfo.defaultInstance);
                 }
-            } else if (NodeKey.class.isAssignableFrom(c)) {
+            } else if (GeneratedMessage.class.isAssignableFrom(c)) {
                 if ((messageInfo.flags & 1) == 1) {
                     schema = MessageSchemaFactory.createSchema(messageInfo, FieldKinds.MODERN, MapFieldKinds.MODERN, SchemaClasses.V3_FACTORY, FieldInfoHelper.DEFAULT_INSTANCE, ExtensionKinds.MODERN);
                 } else {

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class WrappedNode extends GeneratedMessageBuilder implements CloneableMarker {
-    public WrappedNode(NodeKey wb) {
+    public WrappedNode(GeneratedMessage wb) {
         super(wb);
     }
 
     @Override // unnamed.CloneableMarker
-    public final NodeKey getWrapped() {
+    public final GeneratedMessage getDefaultInstanceForType() {
         return this.defaultInstance;
     }
 

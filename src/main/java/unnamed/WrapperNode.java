@@ -2,11 +2,11 @@ package unnamed;
 
 public final class WrapperNode extends GeneratedMessageBuilder implements CloneableMarker {
     @Override
-    public NodeKey getWrapper() {
-        return wrapper;
+    public GeneratedMessage getDefaultInstanceForType() {
+        return defaultInstance;
     }
 
-    public WrapperNode(NodeKey wrapper) {
+    public WrapperNode(GeneratedMessage wrapper) {
         super(wrapper);
     }
 

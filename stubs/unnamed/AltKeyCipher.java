@@ -1,0 +1,11 @@
+// Stand-in for the primitive that ModeConverter's mode other than 0 builds from the raw key bytes, renamed: which cipher it is
+// is not in the first commit; it keeps its key, and no member is called yet.
+package unnamed;
+
+public final class AltKeyCipher {
+    private final byte[] key;
+
+    public AltKeyCipher(byte[] key) {
+        this.key = key.clone();
+    }
+}
