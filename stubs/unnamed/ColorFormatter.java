@@ -93,6 +93,9 @@ public final class ColorFormatter {
     /** The template "$prefix$first$middle$second". */
     public static String concatInts(int first, int second, String prefix, String middle) {
         return prefix + first + middle + second;
+    }
+
+
     /** R8's unboxed enum value (ordinal + 1; 0 is null) back to the ordinal that a switch over the enum reads. */
     public static int methodKind(int unboxed) {
         if (unboxed == 0) {
