@@ -4,41 +4,41 @@ package unnamed;
  * Static helpers over the m60 scheme, which the composer provides under primaryKey.
  */
 public abstract class ThemeColors {
-    public static final gu0 primaryKey = new gu0(new e4((byte) 9), (byte) 1);
-    public static final gu0 secondaryKey = new gu0(new e4((byte) 10), (byte) 1);
+    public static final LocalKey primaryKey = new LocalKey(new e4((byte) 9), (byte) 1);
+    public static final LocalKey secondaryKey = new LocalKey(new e4((byte) 10), (byte) 1);
 
-    // Returns the content color paired with the given background in the scheme, or e60.g when none matches.
+    // Returns the content color paired with the given background in the scheme, or Color.g when none matches.
     public static final long contentColorFor(m60 scheme, long background) {
         // Checks run top to bottom and the first match wins, so if two backgrounds hold the same
         // value the earlier pair decides. D, F, G, H, I, J and E all map to q. K and L share M, O
         // and P share Q, and S and T share U.
-        return LongUtils.a(background, scheme.a)      ? scheme.b      : LongUtils.a(background, scheme.f)      ? scheme.g      :
-               LongUtils.a(background, scheme.j)      ? scheme.k      : LongUtils.a(background, scheme.n)      ? scheme.o      :
-               LongUtils.a(background, scheme.w)      ? scheme.x      : LongUtils.a(background, scheme.c)      ? scheme.d      :
-               LongUtils.a(background, scheme.h)      ? scheme.i      : LongUtils.a(background, scheme.l)      ? scheme.m      :
-               LongUtils.a(background, scheme.y)      ? scheme.z      : LongUtils.a(background, scheme.u)      ? scheme.v      :
-               LongUtils.a(background, scheme.p)      ? scheme.q      : LongUtils.a(background, scheme.r)      ? scheme.s      :
-               LongUtils.a(background, scheme.D)      ? scheme.q      : LongUtils.a(background, scheme.F)      ? scheme.q      :
-               LongUtils.a(background, scheme.G)      ? scheme.q      : LongUtils.a(background, scheme.H)      ? scheme.q      :
-               LongUtils.a(background, scheme.I)      ? scheme.q      : LongUtils.a(background, scheme.J)      ? scheme.q      :
-               LongUtils.a(background, scheme.E)      ? scheme.q      : LongUtils.a(background, scheme.K)      ? scheme.M      :
-               LongUtils.a(background, scheme.L)      ? scheme.M      : LongUtils.a(background, scheme.O)      ? scheme.Q      :
-               LongUtils.a(background, scheme.P)      ? scheme.Q      : LongUtils.a(background, scheme.S)      ? scheme.U      :
-               LongUtils.a(background, scheme.T)      ? scheme.U      : e60.g;
+        return LongUtils.equal(background, scheme.a)      ? scheme.b      : LongUtils.equal(background, scheme.f)      ? scheme.g      :
+               LongUtils.equal(background, scheme.j)      ? scheme.k      : LongUtils.equal(background, scheme.n)      ? scheme.o      :
+               LongUtils.equal(background, scheme.w)      ? scheme.x      : LongUtils.equal(background, scheme.c)      ? scheme.d      :
+               LongUtils.equal(background, scheme.h)      ? scheme.i      : LongUtils.equal(background, scheme.l)      ? scheme.m      :
+               LongUtils.equal(background, scheme.y)      ? scheme.z      : LongUtils.equal(background, scheme.u)      ? scheme.v      :
+               LongUtils.equal(background, scheme.p)      ? scheme.q      : LongUtils.equal(background, scheme.r)      ? scheme.s      :
+               LongUtils.equal(background, scheme.D)      ? scheme.q      : LongUtils.equal(background, scheme.F)      ? scheme.q      :
+               LongUtils.equal(background, scheme.G)      ? scheme.q      : LongUtils.equal(background, scheme.H)      ? scheme.q      :
+               LongUtils.equal(background, scheme.I)      ? scheme.q      : LongUtils.equal(background, scheme.J)      ? scheme.q      :
+               LongUtils.equal(background, scheme.E)      ? scheme.q      : LongUtils.equal(background, scheme.K)      ? scheme.M      :
+               LongUtils.equal(background, scheme.L)      ? scheme.M      : LongUtils.equal(background, scheme.O)      ? scheme.Q      :
+               LongUtils.equal(background, scheme.P)      ? scheme.Q      : LongUtils.equal(background, scheme.S)      ? scheme.U      :
+               LongUtils.equal(background, scheme.T)      ? scheme.U      : Color.g;
     }
 
     /**
      * Z before and p after bracket the lookups, so every exit path must still pass through the p
      * call.
      */
-    public static final long currentContentColorFor(long background, bb1 composer) {
-        composer.Z(89374938);
-        long color = contentColorFor((m60) composer.j(primaryKey), background);
+    public static final long currentContentColorFor(long background, Composer composer) {
+        composer.startReplaceGroup(89374938);
+        long color = contentColorFor((m60) composer.consume(primaryKey), background);
         // 16L: no match in the scheme, so fall back to the value provided through gc0.a
         if (color == 16L) {
-            color = ((e60) composer.j(gc0.a)).a;
+            color = ((Color) composer.consume(gc0.a)).value;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return color;
     }
 
@@ -96,9 +96,9 @@ public abstract class ThemeColors {
             case 46: return scheme.T;
             case 47: return scheme.U;
             case 48: return scheme.V;
-            // An index outside 1..48 calls ty.l() and then returns 0L.
+            // An index outside 1..48 calls KotlinChecks.noWhenBranchMatched() and then returns 0L.
             default:
-                ty.l();
+                KotlinChecks.noWhenBranchMatched();
                 return 0L;
         }
     }
@@ -106,8 +106,8 @@ public abstract class ThemeColors {
     /**
      * Same lookup, made against the scheme the composer currently provides under primaryKey.
      */
-    public static final long currentColorForRole(n60 role, bb1 composer) {
-        return colorForRole((m60) composer.j(primaryKey), role);
+    public static final long currentColorForRole(n60 role, Composer composer) {
+        return colorForRole((m60) composer.consume(primaryKey), role);
     }
 
     /**
