@@ -46,4 +46,10 @@ public final class ConstraintsUtil {
     public static int constrainHeight(long constraints, int height) {
         return Math.max(minHeight(constraints), Math.min(height, maxHeight(constraints)));
     }
+
+    /** Constraints.constrain(otherConstraints): other's bounds, each kept within these constraints. */
+    public static long constrain(long constraints, long other) {
+        return of(constrainWidth(constraints, minWidth(other)), constrainWidth(constraints, maxWidth(other)),
+                constrainHeight(constraints, minHeight(other)), constrainHeight(constraints, maxHeight(other)));
+    }
 }

@@ -41,4 +41,10 @@ public abstract class DrawContext {
         }
         placeable.drawAt(IntPoint.pack(position, placeable.offset), 0.0f, (mask & 8) != 0 ? null : layerBlock);
     }
+
+    /** place(placeable, position): at a packed IntOffset whatever the layout direction. */
+    public static void drawBackground(DrawContext scope, Placeable placeable, long position) {
+        scope.withTarget(placeable);
+        placeable.drawAt(IntPoint.pack(position, placeable.offset), 0.0f, null);
+    }
 }

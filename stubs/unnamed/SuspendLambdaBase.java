@@ -1,13 +1,24 @@
-// Stand-in for kotlin's SuspendLambda (the base of a compiled suspend lambda), renamed: it IS a SuspendLambda;
-// its subclasses write create with the completion first, and kotlin's create(value, completion) hands on to it.
+// Stand-in for kotlin's SuspendLambda (the base of a compiled suspend lambda), renamed: like SuspendLambda it is a
+// ContinuationImpl and a SuspendFunction of the given arity, whose create(value, completion) kotlin calls to start it;
+// its subclasses write create with the completion first. It does not extend SuspendLambda itself, whose generic
+// FunctionBase<Object> javac cannot join with the raw kotlin.Function of the TwoArgFunction its subclasses implement.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
-public abstract class SuspendLambdaBase extends SuspendLambda {
+public abstract class SuspendLambdaBase extends ContinuationImpl implements SuspendFunction {
+    private final int arity;
+
     public SuspendLambdaBase(int arity, Continuation completion) {
-        super(arity, completion);
+        super(completion);
+        this.arity = arity;
+    }
+
+    /** The number of parameters of the lambda, its receiver counted (FunctionBase.getArity). */
+    public int getArity() {
+        return arity;
     }
 
     /** A fresh copy of this lambda for one call, bound to its receiver value and completion. */

@@ -17,6 +17,6 @@ public abstract class GeometryConstants {
         // 0.01 packed into both float halves of one long.
         DEFAULT_THRESHOLD_PACKED = (((long) Float.floatToRawIntBits(0.01f)) << 32) | (Float.floatToRawIntBits(0.01f) & 4294967295L);
         // The spec wraps the packed pair as one offset.
-        THRESHOLD_SPEC = new ThresholdSpec(new PackedOffset(DEFAULT_THRESHOLD_PACKED));
+        THRESHOLD_SPEC = new ThresholdSpec(new Offset2(DEFAULT_THRESHOLD_PACKED));
     }
 }

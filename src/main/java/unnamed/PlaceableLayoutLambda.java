@@ -8,12 +8,12 @@ import kotlin.Unit;
 public final class PlaceableLayoutLambda implements OneArgFunction {
     public final AlignmentHolder layoutNode;
     public final int containerWidth;
-    public final PlacedItem placeable;
+    public final Placeable placeable;
     public final int containerHeight;
-    public final MeasureContext density;
+    public final MeasureScope density;
 
-    public PlaceableLayoutLambda(AlignmentHolder layoutNode, int containerWidth, PlacedItem placeable,
-            int containerHeight, MeasureContext density) {
+    public PlaceableLayoutLambda(AlignmentHolder layoutNode, int containerWidth, Placeable placeable,
+            int containerHeight, MeasureScope density) {
         this.layoutNode = layoutNode;
         this.containerWidth = containerWidth;
         this.placeable = placeable;
@@ -23,7 +23,7 @@ public final class PlaceableLayoutLambda implements OneArgFunction {
 
     @Override
     public final Object invoke(Object scope) {
-        PlaceScope placementScope = (PlaceScope) scope;
+        DrawContext placementScope = (DrawContext) scope;
         // Remaining space packed as width in the high and height in the low 32 bits.
         long remaining = (long) (containerWidth - placeable.width) << 32
                 | (containerHeight - placeable.height) & 0xffffffffL;
@@ -31,7 +31,7 @@ public final class PlaceableLayoutLambda implements OneArgFunction {
                 new PackedSize(remaining),
                 density.getLayoutDirection());
         // The offset from the alignment is placed as is.
-        PlaceScope.place(placementScope, placeable, offset.packed);
+        DrawContext.drawBackground(placementScope, placeable, offset.packed);
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Callbacks for playback control: cancel, pause, play, progress, seek and stop.
+ * Callbacks of a drag (a selection handle's): cancel, done, down, start, drag and stop.
  */
 public interface PlaybackCallbacks {
     void onCancel();
 
-    void onPause();
+    void onDone();
 
-    void onPlay();
+    void onDown();
 
-    void onProgress(long j, ws3 timestamp);
+    void onStart(long j, ws3 timestamp);
 
-    void onSeekTo(long j);
+    void onDrag(long j);
 
     void onStop();
 }

@@ -2,18 +2,18 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Suspend block that scrolls by amount and stores the result of scrollBy in target.
  */
-public final class ScaleAnimationCoroutine extends ContinuationImpl implements TwoArgFunction {
-    public final FloatBox target;
+public final class ScaleAnimationCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+    public final Ref.FloatRef target;
     public final float amount;
 
     public Object scope;
 
-    public ScaleAnimationCoroutine(FloatBox floatBox, float f, Continuation continuation) {
+    public ScaleAnimationCoroutine(Ref.FloatRef floatBox, float f, Continuation continuation) {
         super(2, continuation);
         this.target = floatBox;
         this.amount = f;
@@ -42,7 +42,7 @@ public final class ScaleAnimationCoroutine extends ContinuationImpl implements T
         // Rethrows if resumed with a failure result.
         ComposeUtils.throwOnFailure(obj);
         float scrolled = ((ScrollingScope) this.scope).scrollBy(this.amount);
-        this.target.value = scrolled;
+        this.target.element = scrolled;
         return Unit.INSTANCE;
     }
 }
