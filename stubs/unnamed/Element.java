@@ -2,4 +2,14 @@
 package unnamed;
 
 public class Element {
+
+    /** SpanStyle.hasSameLayoutAffectingAttributes: the stand-in keeps no attributes, so equal styles are the same. */
+    public static boolean hasSameLayoutAffectingAttributes(Element first, Element second) {
+        return java.util.Objects.equals(first, second);
+    }
+
+    /** SpanStyle.hasSameNonLayoutAttributes (what only the drawing reads): as above. */
+    public static boolean hasSameDrawAffectingAttributes(Element first, Element second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

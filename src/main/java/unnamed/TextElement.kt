@@ -2,18 +2,18 @@ package unnamed
 
 class TextElement(
     val text: String,
-    val textStyle: me4,
-    val fontFamily: q71,
+    val textStyle: TextStyle,
+    val fontFamily: FontResolver,
     val maxLines: Int,
     val softWrap: Boolean,
     val minLines: Int,
     val overflow: Int,
-) : aj2() {
+) : ModifierNodeElement<AbstractAction>() {
 
     /**
      * A new node takes every field directly, so no change detection is needed here.
      */
-    override fun d(): ui2 {
+    override fun create(): AbstractAction {
         val textAnnotatorNode = le4()
         textAnnotatorNode.o = text
         textAnnotatorNode.p = textStyle
@@ -25,7 +25,7 @@ class TextElement(
         return textAnnotatorNode
     }
 
-    override fun f(node: ui2) {
+    override fun update(node: AbstractAction) {
         val textNode = node as le4
         var resetTextMetricsRequested = false
         var textChanged = false
@@ -33,10 +33,10 @@ class TextElement(
         val previousStyle = textNode.p
         val newStyle = textStyle
 
-        // The identity check skips comparing the a parts when the same style object is passed
+        // The identity check skips comparing the span styles when the same style object is passed
         // again.
         if (newStyle !== previousStyle) {
-            resetTextMetricsRequested = !newStyle.a.b(previousStyle.a)
+            resetTextMetricsRequested = !Element.hasSameDrawAffectingAttributes(newStyle.spanStyle, previousStyle.spanStyle)
         }
         if (textNode.o != text) {
             textNode.o = text
@@ -46,7 +46,7 @@ class TextElement(
 
         // Compared against the old style before the assignment below. Assigning first would always
         // make them equal.
-        var updateTextLayout = !textNode.p.c(newStyle)
+        var updateTextLayout = !textNode.p.hasSameLayoutAffectingAttributes(newStyle)
         textNode.p = newStyle
         if (textNode.u != overflow) {
             textNode.u = overflow
@@ -90,14 +90,14 @@ class TextElement(
         if (textNode.n) {
             // A style metric change triggers this call only if x is already set.
             if (textChanged || (resetTextMetricsRequested && textNode.x != null)) {
-                wa1.I(textNode)
+                NodeInvalidation.invalidateSemantics(textNode)
             }
             if (textChanged || updateTextLayout) {
-                le1.z(textNode)
-                fw.I(textNode)
+                NodeInvalidation.invalidateMeasurement(textNode)
+                NodeInvalidation.invalidateDraw(textNode)
             }
             if (resetTextMetricsRequested) {
-                fw.I(textNode)
+                NodeInvalidation.invalidateDraw(textNode)
             }
         }
     }

@@ -1,0 +1,37 @@
+// Stand-in for Compose UI text's TextStyle, renamed (me4 in some callers): a plain value of a text's character style
+// (spanStyle, an Element) and paragraph style (StyleSpec); nothing lays text out or draws it here.
+package unnamed;
+
+import java.util.Objects;
+
+public final class TextStyle {
+    public final Element spanStyle;
+    public final StyleSpec paragraphStyle;
+
+    public TextStyle(Element spanStyle, StyleSpec paragraphStyle) {
+        this.spanStyle = spanStyle;
+        this.paragraphStyle = paragraphStyle;
+    }
+
+    /** Whether a text laid out in the other style would lay out the same (same paragraph and span layout). */
+    public boolean hasSameLayoutAffectingAttributes(TextStyle other) {
+        return this == other || (Objects.equals(paragraphStyle, other.paragraphStyle)
+                && Element.hasSameLayoutAffectingAttributes(spanStyle, other.spanStyle));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof TextStyle && Objects.equals(spanStyle, ((TextStyle) other).spanStyle)
+                && Objects.equals(paragraphStyle, ((TextStyle) other).paragraphStyle);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(spanStyle) * 31 + Objects.hashCode(paragraphStyle);
+    }
+
+    @Override
+    public String toString() {
+        return "TextStyle(spanStyle=" + spanStyle + ", paragraphStyle=" + paragraphStyle + ')';
+    }
+}
