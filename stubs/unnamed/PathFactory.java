@@ -7,4 +7,9 @@ public final class PathFactory {
     public static void reportInvalid(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Path(): a new empty path (an Android path underneath). */
+    public static PathWrapper create() {
+        return new PathWrapper(new android.graphics.Path());
+    }
 }

@@ -1,32 +1,32 @@
 package unnamed;
 
 public final class BorderCache {
-  public BitmapImage imageBitmap = null;
-  public NativeCanvas canvas = null;
-  public DrawScopeState canvasDrawScope = null;
+  public ImageBitmap imageBitmap = null;
+  public DrawCommands canvas = null;
+  public CanvasDrawScope canvasDrawScope = null;
   public PathWrapper borderPath = null;
 
-  public static final DrawCanvas getCanvas(BorderCache borderCache) {
+  public static final DrawCommands getCanvas(BorderCache borderCache) {
     return borderCache.canvas;
   }
 
-  public static final DrawScopeState getCanvasDrawScope(BorderCache borderCache) {
+  public static final CanvasDrawScope getCanvasDrawScope(BorderCache borderCache) {
     return borderCache.canvasDrawScope;
   }
 
-  public static final BitmapImage getImageBitmap(BorderCache borderCache) {
+  public static final ImageBitmap getImageBitmap(BorderCache borderCache) {
     return borderCache.imageBitmap;
   }
 
-  public static final void setCanvas(BorderCache borderCache, NativeCanvas nativeCanvas) {
+  public static final void setCanvas(BorderCache borderCache, DrawCommands nativeCanvas) {
     borderCache.canvas = nativeCanvas;
   }
 
-  public static final void setCanvasDrawScope(BorderCache borderCache, DrawScopeState drawScopeState) {
+  public static final void setCanvasDrawScope(BorderCache borderCache, CanvasDrawScope drawScopeState) {
     borderCache.canvasDrawScope = drawScopeState;
   }
 
-  public static final void setImageBitmap(BorderCache borderCache, BitmapImage bitmapImage) {
+  public static final void setImageBitmap(BorderCache borderCache, ImageBitmap bitmapImage) {
     borderCache.imageBitmap = bitmapImage;
   }
 
@@ -50,11 +50,11 @@ public final class BorderCache {
   }
 
   public final int hashCode() {
-    BitmapImage bitmapImage = this.imageBitmap;
+    ImageBitmap bitmapImage = this.imageBitmap;
     int iHashCode = (bitmapImage == null ? 0 : bitmapImage.hashCode()) * 31;
-    NativeCanvas nativeCanvas = this.canvas;
+    DrawCommands nativeCanvas = this.canvas;
     int iHashCode2 = (iHashCode + (nativeCanvas == null ? 0 : nativeCanvas.hashCode())) * 31;
-    DrawScopeState drawScopeState = this.canvasDrawScope;
+    CanvasDrawScope drawScopeState = this.canvasDrawScope;
     int iHashCode3 = (iHashCode2 + (drawScopeState == null ? 0 : drawScopeState.hashCode())) * 31;
     PathWrapper pathWrapper = this.borderPath;
     return iHashCode3 + (pathWrapper != null ? pathWrapper.hashCode() : 0);
