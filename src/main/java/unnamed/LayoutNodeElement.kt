@@ -3,11 +3,11 @@ package unnamed
 internal class LayoutNodeElement(
     @JvmField val scope: s91,
     @JvmField val policy: hx1,
-    @JvmField val mode: hu2,
+    @JvmField val mode: Orientation,
     @JvmField val enabled: Boolean
-) : aj2() {
+) : ModifierNodeElement<AbstractAction>() {
 
-    override fun d(): ui2 {
+    override fun create(): AbstractAction {
         return mx1(scope, policy, mode, enabled)
     }
 
@@ -24,28 +24,28 @@ internal class LayoutNodeElement(
         return false
     }
 
-    override fun f(ui: ui2) {
+    override fun update(ui: AbstractAction) {
         val node = ui as mx1
         node.o = scope
         node.p = policy
-        // Scope and policy are assigned without wa1.I. Only a mode change triggers it.
+        // Scope and policy are assigned without invalidateSemantics. Only a mode change triggers it.
         if (node.q !== mode) {
             node.q = mode
-            wa1.I(node)
+            NodeInvalidation.invalidateSemantics(node)
         }
-        // An unchanged enabled flag stops here. A change runs Q0 and then wa1.I.
+        // An unchanged enabled flag stops here. A change runs Q0 and then invalidateSemantics.
         if (node.r == enabled) {
             return
         }
         node.r = enabled
         node.Q0()
-        wa1.I(node)
+        NodeInvalidation.invalidateSemantics(node)
     }
 
     override fun hashCode(): Int {
         val hash = scope.hashCode() * 31
         val hash1 = (policy.hashCode() + hash) * 31
-        val combined = i14.a((mode.hashCode() + hash1) * 31, 31, enabled)
+        val combined = ErrorFactory.mix((mode.hashCode() + hash1) * 31, 31, enabled)
         // The final term is the same for every instance, so it never separates two elements.
         return java.lang.Boolean.hashCode(false) + combined
     }
