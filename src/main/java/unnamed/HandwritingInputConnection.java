@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.CancellationSignal;
 import android.view.inputmethod.HandwritingGesture;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.PreviewableHandwritingGesture;
 
 import java.util.concurrent.Executor;
@@ -15,7 +16,7 @@ public final class HandwritingInputConnection extends DelegatingInputConnection
 	public void performHandwritingGesture(
 			HandwritingGesture gesture, Executor executor, IntConsumer intConsumer)
 	{
-		final GestureInputConnection target = delegate;
+		final InputConnection target = delegate;
 		// Without a delegate the gesture is dropped and the callback is never invoked.
 		if (target != null) target.performHandwritingGesture(gesture, executor, intConsumer);
 	}
@@ -24,14 +25,14 @@ public final class HandwritingInputConnection extends DelegatingInputConnection
 	public boolean previewHandwritingGesture(
 			PreviewableHandwritingGesture gesture, CancellationSignal signal)
 	{
-		final GestureInputConnection target = delegate;
+		final InputConnection target = delegate;
 		if (target != null) return target.previewHandwritingGesture(gesture, signal);
 
 		// Without a delegate the preview is reported as not handled.
 		return false;
 	}
 
-	public HandwritingInputConnection(GestureInputConnection connection, CompositionTracker compositionTracker)
+	public HandwritingInputConnection(InputConnection connection, OneArgFunction compositionTracker)
 	{
 		super(connection, compositionTracker);
 	}
