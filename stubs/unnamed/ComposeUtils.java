@@ -72,4 +72,9 @@ public final class ComposeUtils {
     private static final int CHANGED_LOW_BITS = 0b001_001_001_001_001_001_001_001_001_001_0;
 
     private static final int CHANGED_HIGH_BITS = CHANGED_LOW_BITS << 1;
+
+    /** kotlin's createFailure: a failed result as a suspend function is resumed with it on the JVM. */
+    public static Object resultFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
 }

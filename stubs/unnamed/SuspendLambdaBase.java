@@ -22,7 +22,7 @@ public abstract class SuspendLambdaBase extends ContinuationImpl implements Susp
     }
 
     /** A fresh copy of this lambda for one call, bound to its receiver value and completion. */
-    public abstract Continuation create(Continuation completion, Object value);
+    public abstract Continuation create(Continuation<?> completion, Object value);
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
