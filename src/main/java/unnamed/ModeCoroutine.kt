@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Runs Q0 on the controller in mode 0 and R0 in any other mode.
 class ModeCoroutine(@JvmField val controller: ji1, completion: Continuation<Any?>?, @JvmField val mode: Byte) : m84(2, completion), ia1 {
@@ -12,7 +13,7 @@ class ModeCoroutine(@JvmField val controller: ji1, completion: Continuation<Any?
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val unit = Unit
-        val scope = o as oe0
+        val scope = o as CoroutineScope
         val completion = o1 as Continuation<Any?>?
         return when (mode.toInt()) {
             // Both modes take the same path. Only k and m tell them apart.
@@ -35,18 +36,18 @@ class ModeCoroutine(@JvmField val controller: ji1, completion: Continuation<Any?
         when (mode.toInt()) {
             0 -> {
                 if (started) {
-                    le1.N(o)
+                    ComposeUtils.throwOnFailure(o)
                 } else {
-                    le1.N(o)
+                    ComposeUtils.throwOnFailure(o)
                     started = true
                     if (controller.Q0(this) === suspended) result = suspended
                 }
             }
             else -> {
                 if (started) {
-                    le1.N(o)
+                    ComposeUtils.throwOnFailure(o)
                 } else {
-                    le1.N(o)
+                    ComposeUtils.throwOnFailure(o)
                     started = true
                     if (controller.R0(this) === suspended) result = suspended
                 }
