@@ -8,4 +8,22 @@ public abstract class ComposerUtils {
     public static String toText(byte[] bytes) {
         return Hex.encode(bytes);
     }
+
+    /**
+     * Compose's Updater.set: when the node is new or the value differs from the one remembered for this setter, the
+     * value is remembered and the setter is applied to the current node.
+     */
+    public static void set(TwoArgFunction setter, Composer composer, Object value) {
+        if (composer.inserting || !java.util.Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    /**
+     * The reconcile step between a layout node's setters. The stand-in Composer applies each setter to the node at
+     * once (Composer.apply), so no update is left pending for it.
+     */
+    public static void reconcileNode(Composer composer) {
+    }
 }

@@ -20,4 +20,10 @@ public final class KeyTable {
 
     /** The text change types of a node's accessibility event (read by AccessibilityHelper). */
     public static final AccessibilityKey textChangeTypesKey = new AccessibilityKey("TextChangeTypes");
+
+    /** SemanticsProperties.ContentDescription: the descriptions of a node (a list of texts). */
+    public static final AccessibilityKey contentDescription = new AccessibilityKey("ContentDescription");
+
+    /** SemanticsProperties.Role: what kind of element a node is (the role's int value). */
+    public static final AccessibilityKey role = new AccessibilityKey("Role");
 }

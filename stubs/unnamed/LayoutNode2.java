@@ -476,4 +476,10 @@ public final class LayoutNode2 implements Composer.NodeHolder, Measurable {
     public String toString() {
         return "LayoutNode(children=" + children.size() + ", modifier=" + modifier + ")";
     }
+
+    /** The root of the lookahead pass this node takes part in; null: the stand-ins run no lookahead. */
+    public LayoutNode2 lookaheadRoot;
+
+    /** Whether the node's lookahead pass is detached from its parent's (layoutDelegate.detachedFromParentLookaheadPass). */
+    public boolean detachedFromParentLookaheadPass;
 }

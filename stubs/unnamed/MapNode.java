@@ -260,4 +260,9 @@ public final class MapNode {
         }
         return n;
     }
+
+    /** TrieNode.remove: this trie without key (nodes are copied, never edited), null when that leaves it empty, this when key is absent. */
+    public MapNode remove(int hash, int shift, Object key) {
+        return remove(hash, key, false, null, shift, null, new Result());
+    }
 }

@@ -39,4 +39,11 @@ public class MapRoot extends AbstractMap {
     public final PersistentHashMap builder() {
         return new PersistentHashMap(this);
     }
+
+    /** PersistentHashMap.put: a map with key set to value; this map is left as it is. */
+    public MapRoot put(Object key, Object value) {
+        PersistentHashMap builder = builder();
+        builder.put(key, value);
+        return builder.snapshot();
+    }
 }

@@ -26,4 +26,12 @@ public abstract class OverlayUtils {
         }
         return result;
     }
+
+    /**
+     * Modifier.clipToBounds: clips what the layout draws to its bounds. Clipping changes only drawing, and the
+     * stand-ins draw nothing, so the modifier is taken as it is.
+     */
+    public static ModifierChain clipToBounds(ModifierChain modifier) {
+        return modifier;
+    }
 }

@@ -19,4 +19,7 @@ public final class ce4 {
     public static int endOf(long range) {
         return Math.max((int) (range >> 32), (int) range);
     }
+
+    /** The Compose compiler's stability flags of the class ($stable): 0, stable. */
+    public static final int stable = 0;
 }

@@ -17,27 +17,28 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.collections.EmptyList;
 import kotlin.collections.IntIterator;
-import kotlin.jvm.internal.ArrayIterator;
 import kotlin.ranges.IntRange;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import okhttp3.Response;
 
 public abstract class EntitlementUtil {
     public static boolean debugEnabled;
     public static Method reflectMethod;
 
-    public static final UiNode findNodeWithFlags(UiNodeHolder uiNodeHolder, int i) {
-        UiNode uiNode = ((UiNode) uiNodeHolder).a.f;
-        if (uiNode == null || (uiNode.d & i) == 0) {
+    public static final AbstractAction findNodeWithFlags(AbstractAction uiNodeHolder, int i) {
+        AbstractAction uiNode = uiNodeHolder.chainHead.next;
+        if (uiNode == null || (uiNode.aggregateKindSet & i) == 0) {
             return null;
         }
         while (uiNode != null) {
-            int i2 = uiNode.c;
+            int i2 = uiNode.kindSet;
             if ((i2 & 2) != 0) {
                 return null;
             }
             if ((i2 & i) != 0) {
                 return uiNode;
             }
-            uiNode = uiNode.f;
+            uiNode = uiNode.next;
         }
         return null;
     }
@@ -67,7 +68,7 @@ public abstract class EntitlementUtil {
      * missing or the body is not JSON, the get calls throw and the result is an EntitlementError.
      * Every other field falls back to a default or null.
      */
-    public static final EntitlementResponse parseEntitlement(String str) {
+    public static final HeartbeatResult parseEntitlement(String str) {
         try {
             JSONObject jSONObject = new JSONObject(str);
             JSONObject jSONObject2 = jSONObject.getJSONObject("entitlement");
@@ -109,7 +110,7 @@ public abstract class EntitlementUtil {
             String strOptNonEmptyString = optNonEmptyString(jSONObject, "defaultPayChannel");
             boolean zOptBoolean2 = jSONObject.optBoolean("redeemEnabled", true);
             String strOptNonEmptyString2 = optNonEmptyString(jSONObject, "supportQrUrl");
-            if (strOptNonEmptyString2 != null && !StringsUtil.i0(strOptNonEmptyString2, "https://", false)) {
+            if (strOptNonEmptyString2 != null && !TextUtilsKt.startsWith(strOptNonEmptyString2, "https://", false)) {
                 strOptNonEmptyString2 = null;
             }
             // Zero, negative and missing limits all become null, so null means "no limit sent" and
@@ -153,7 +154,7 @@ public abstract class EntitlementUtil {
             } else {
                 endpointConfig = null;
             }
-            UpdateInfo updateInfoParseUpdateInfo = parseUpdateInfo(jSONObject);
+            UpdateHeartbeat updateInfoParseUpdateInfo = parseUpdateInfo(jSONObject);
             // This is separate from updateInfoParseUpdateInfo: an "update" object that is present
             // but lacks a payload or signature gives null there while this flag stays false.
             boolean zIsNull = jSONObject.isNull("update");
@@ -170,7 +171,7 @@ public abstract class EntitlementUtil {
                 JSONObject betaGroupObject = jSONObjectOptJSONObject3.optJSONObject("betaGroup");
                 if (betaGroupObject != null) {
                     String strOptNonEmptyString6 = optNonEmptyString(betaGroupObject, "qrUrl");
-                    if (strOptNonEmptyString6 != null && !StringsUtil.i0(strOptNonEmptyString6, "https://", false)) {
+                    if (strOptNonEmptyString6 != null && !TextUtilsKt.startsWith(strOptNonEmptyString6, "https://", false)) {
                         strOptNonEmptyString6 = null;
                     }
                     if (strOptNonEmptyString6 != null) {
@@ -178,7 +179,7 @@ public abstract class EntitlementUtil {
                         String note = optNonEmptyString(betaGroupObject, "note");
                         String kind = optNonEmptyString(betaGroupObject, "kind");
                         // Any non-blank kind other than "membership" is treated as feedback
-                        MembershipKind membershipKind = kind != null && !CharSequenceUtil.u0(kind) && !kind.equals("membership") ? MembershipKind.FEEDBACK : MembershipKind.MEMBERSHIP;
+                        MembershipKind membershipKind = kind != null && !StringUtils.isBlank(kind) && !kind.equals("membership") ? MembershipKind.FEEDBACK : MembershipKind.MEMBERSHIP;
                         betaGroupInfo = new BetaGroupInfo(strOptNonEmptyString6, title, note, membershipKind);
                     }
                 }
@@ -186,8 +187,8 @@ public abstract class EntitlementUtil {
             JSONObject jSONObjectOptJSONObject4 = jSONObject.optJSONObject("quotaUsageLabel");
             QuotaUsageLabel quotaUsageLabel;
             if (jSONObjectOptJSONObject4 != null) {
-                String strA0 = ComposerUtils.a0(optNonEmptyString(jSONObjectOptJSONObject4, "zh"));
-                String strA02 = ComposerUtils.a0(optNonEmptyString(jSONObjectOptJSONObject4, "en"));
+                String strA0 = LabelText.normalize(optNonEmptyString(jSONObjectOptJSONObject4, "zh"));
+                String strA02 = LabelText.normalize(optNonEmptyString(jSONObjectOptJSONObject4, "en"));
                 quotaUsageLabel = new QuotaUsageLabel(strA0, strA02);
                 // A label whose two values both come out null is treated as absent.
                 if (quotaUsageLabel.equals(new QuotaUsageLabel(null, null))) {
@@ -197,26 +198,26 @@ public abstract class EntitlementUtil {
                 quotaUsageLabel = null;
             }
             JSONObject jSONObjectOptJSONObject5 = jSONObject.optJSONObject("quotaPeriodCopy");
-            QuotaPeriodCopy quotaPeriodCopyT = jSONObjectOptJSONObject5 != null ? Checks.T(new JsonObjectLambda(jSONObjectOptJSONObject5, (byte) 9)) : null;
+            QuotaPeriodCopy quotaPeriodCopyT = jSONObjectOptJSONObject5 != null ? QuotaPeriodCopy.read(new JsonObjectLambda(jSONObjectOptJSONObject5, (byte) 9)) : null;
             JSONObject jSONObjectOptJSONObject6 = jSONObject.optJSONObject("heartbeat");
             // Each heartbeat interval is read on its own, so a partial heartbeat object passes
             // nulls for the missing fields.
             HeartbeatConfig heartbeatConfigW = jSONObjectOptJSONObject6 != null
-                    ? PriceFormatter.w(optLongOrNull(jSONObjectOptJSONObject6, "castingIntervalSeconds"), optLongOrNull(jSONObjectOptJSONObject6, "idleIntervalSeconds"), optLongOrNull(jSONObjectOptJSONObject6, "minKickIntervalSeconds"), optLongOrNull(jSONObjectOptJSONObject6, "memberCastingIntervalSeconds"), optLongOrNull(jSONObjectOptJSONObject6, "lowQuotaCastingIntervalSeconds"), optLongOrNull(jSONObjectOptJSONObject6, "lowQuotaThresholdSeconds"), optLongOrNull(jSONObjectOptJSONObject6, "sharedLowQuotaThresholdSeconds"))
+                    ? new HeartbeatConfig(optLongOrNull(jSONObjectOptJSONObject6, "castingIntervalSeconds"), optLongOrNull(jSONObjectOptJSONObject6, "idleIntervalSeconds"), optLongOrNull(jSONObjectOptJSONObject6, "minKickIntervalSeconds"), optLongOrNull(jSONObjectOptJSONObject6, "memberCastingIntervalSeconds"), optLongOrNull(jSONObjectOptJSONObject6, "lowQuotaCastingIntervalSeconds"), optLongOrNull(jSONObjectOptJSONObject6, "lowQuotaThresholdSeconds"), optLongOrNull(jSONObjectOptJSONObject6, "sharedLowQuotaThresholdSeconds"))
                     : null;
             String strOptString3 = optNonEmptyString(jSONObject, "configVersion");
             boolean zOptBoolean3 = jSONObject.optBoolean("configUnchanged", false);
-            return new EntitlementSuccess(string, string2, z, zOptBoolean, payChannels, strOptNonEmptyString, zOptBoolean2, strOptNonEmptyString2, strOptNonEmptyString3, strOptNonEmptyString4, numValueOf, lValueOf, lValueOf2, numValueOf2, endpointConfig, updateInfoParseUpdateInfo, zIsNull, membershipMode, betaGroupInfo, quotaUsageLabel, quotaPeriodCopyT, heartbeatConfigW, strOptString3, zOptBoolean3);
+            return new AppConfig(string, string2, z, zOptBoolean, payChannels, strOptNonEmptyString, zOptBoolean2, strOptNonEmptyString2, strOptNonEmptyString3, strOptNonEmptyString4, numValueOf, lValueOf, lValueOf2, numValueOf2, endpointConfig, updateInfoParseUpdateInfo, zIsNull, membershipMode, betaGroupInfo, quotaUsageLabel, quotaPeriodCopyT, heartbeatConfigW, strOptString3, zOptBoolean3);
         } catch (JSONException unused) {
             // Every JSONException, whatever field caused it, maps to this one message.
-            return new EntitlementError("malformed heartbeat response");
+            return new HeartbeatFailure("malformed heartbeat response");
         }
     }
 
     /**
      * Returns null both when "update" is absent and when either of its strings is empty.
      */
-    public static final UpdateInfo parseUpdateInfo(JSONObject jSONObject) {
+    public static final UpdateHeartbeat parseUpdateInfo(JSONObject jSONObject) {
         JSONObject jSONObjectOptJSONObject = jSONObject.optJSONObject("update");
         if (jSONObjectOptJSONObject != null) {
             String strOptString = jSONObjectOptJSONObject.optString("payloadB64", "");
@@ -225,7 +226,7 @@ public abstract class EntitlementUtil {
             if (strOptString.length() != 0) {
                 strOptString2.getClass();
                 if (strOptString2.length() != 0) {
-                    return new UpdateInfo(strOptString, strOptString2);
+                    return new UpdateHeartbeat(strOptString, strOptString2);
                 }
             }
         }
@@ -246,7 +247,7 @@ public abstract class EntitlementUtil {
         if (!sharedPreferences.contains("entitlement_heartbeat_casting_interval_seconds")) {
             return null;
         }
-        return PriceFormatter.w(getLongOrNull(sharedPreferences, "entitlement_heartbeat_casting_interval_seconds"), getLongOrNull(sharedPreferences, "entitlement_heartbeat_idle_interval_seconds"), getLongOrNull(sharedPreferences, "entitlement_heartbeat_min_kick_interval_seconds"), getLongOrNull(sharedPreferences, "entitlement_heartbeat_member_casting_interval_seconds"), getLongOrNull(sharedPreferences, "entitlement_heartbeat_low_quota_casting_interval_seconds"), getLongOrNull(sharedPreferences, "entitlement_heartbeat_low_quota_threshold_seconds"), getLongOrNull(sharedPreferences, "entitlement_heartbeat_shared_low_quota_threshold_seconds"));
+        return new HeartbeatConfig(getLongOrNull(sharedPreferences, "entitlement_heartbeat_casting_interval_seconds"), getLongOrNull(sharedPreferences, "entitlement_heartbeat_idle_interval_seconds"), getLongOrNull(sharedPreferences, "entitlement_heartbeat_min_kick_interval_seconds"), getLongOrNull(sharedPreferences, "entitlement_heartbeat_member_casting_interval_seconds"), getLongOrNull(sharedPreferences, "entitlement_heartbeat_low_quota_casting_interval_seconds"), getLongOrNull(sharedPreferences, "entitlement_heartbeat_low_quota_threshold_seconds"), getLongOrNull(sharedPreferences, "entitlement_heartbeat_shared_low_quota_threshold_seconds"));
     }
 
     public static final Long getLongOrNull(SharedPreferences sharedPreferences, String str) {
@@ -266,7 +267,7 @@ public abstract class EntitlementUtil {
         // back to PURCHASE, the same default parseEntitlement uses.
         EnumList enumListE = MembershipMode.e;
         enumListE.getClass();
-        ArrayIterator arrayIterator = new ArrayIterator(enumListE);
+        Iterator arrayIterator = enumListE.iterator();
         Object obj;
         do {
             if (!arrayIterator.hasNext()) {
@@ -286,15 +287,15 @@ public abstract class EntitlementUtil {
         // The result is two shorter; i must leave at least two elements after it. The input array
         // is only read.
         Object[] objArr2 = new Object[objArr.length - 2];
-        ArrayCopyUtils.e0(0, i, 6, objArr, objArr2);
-        ArrayCopyUtils.b0(i, i + 2, objArr.length, objArr, objArr2);
+        ArrayCopyUtils.shiftObjects(0, 0, i, objArr, objArr2);
+        ArrayCopyUtils.shiftObjects(i, i + 2, objArr.length, objArr, objArr2);
         return objArr2;
     }
 
     public static final Object[] removeOneAt(int i, Object[] objArr) {
         Object[] objArr2 = new Object[objArr.length - 1];
-        ArrayCopyUtils.e0(0, i, 6, objArr, objArr2);
-        ArrayCopyUtils.b0(i, i + 1, objArr.length, objArr, objArr2);
+        ArrayCopyUtils.shiftObjects(0, 0, i, objArr, objArr2);
+        ArrayCopyUtils.shiftObjects(i, i + 1, objArr.length, objArr, objArr2);
         return objArr2;
     }
 
@@ -304,67 +305,67 @@ public abstract class EntitlementUtil {
      * a fresh read instead of being overwritten.
      */
     public static void removeMapEntry(EditToken editToken) {
-        MutableState mutableState;
+        MutableStateFlow mutableState;
         EditTokenValue editTokenValue;
         EditTokenValue editTokenValue2;
         do {
             mutableState = ComposeHost.z;
             editTokenValue = (EditTokenValue) mutableState.getValue();
             MapRoot mapRoot = editTokenValue.c;
-            ItemStyle itemStyle = (ItemStyle) mapRoot.get(editToken);
+            OrderedLinks itemStyle = (OrderedLinks) mapRoot.get(editToken);
             // An absent key leaves the value unchanged, which ends the loop without any write.
             if (itemStyle == null) {
                 editTokenValue2 = editTokenValue;
             } else {
                 Object obj = itemStyle.a;
                 Object obj2 = itemStyle.b;
-                MapNode mapNode = mapRoot.a;
+                MapNode mapNode = mapRoot.node;
                 int iHashCode = 0;
                 // A null key uses hash 0.
                 if (editToken != null) {
                     iHashCode = editToken.hashCode();
                 }
-                MapNode mapNodeV = mapNode.v(iHashCode, 0, editToken);
+                MapNode mapNodeV = mapNode.remove(iHashCode, 0, editToken);
                 // The size drops only when the node actually changed, and a removal that empties
                 // the map switches to MapRoot.c.
                 if (mapNode != mapNodeV) {
                     if (mapNodeV == null) {
-                        mapRoot = MapRoot.c;
+                        mapRoot = MapRoot.EMPTY;
                     } else {
-                        mapRoot = new MapRoot(mapNodeV, mapRoot.b - 1);
+                        mapRoot = new MapRoot(mapNodeV, mapRoot.size - 1);
                     }
                 }
-                // The removed entry's two neighbours are linked to each other; LayoutKeys.K marks
+                // The removed entry's two neighbours are linked to each other; END_OF_CHAIN marks
                 // a side with no neighbour. A listed neighbour must be in the map, or getClass
                 // throws.
-                LayoutKeys layoutKeys = LayoutKeys.K;
+                Object layoutKeys = OrderedLinks.END_OF_CHAIN;
                 if (obj != layoutKeys) {
                     Object obj3 = mapRoot.get(obj);
                     obj3.getClass();
-                    mapRoot = mapRoot.c(obj, new ItemStyle(((ItemStyle) obj3).a, obj2));
+                    mapRoot = mapRoot.put(obj, new OrderedLinks(((OrderedLinks) obj3).a, obj2));
                 }
                 if (obj2 != layoutKeys) {
                     Object obj4 = mapRoot.get(obj2);
                     obj4.getClass();
-                    mapRoot = mapRoot.c(obj2, new ItemStyle(obj, ((ItemStyle) obj4).b));
+                    mapRoot = mapRoot.put(obj2, new OrderedLinks(obj, ((OrderedLinks) obj4).b));
                 }
                 // When the removed entry had no neighbour on a side, the matching end of the value
                 // moves to the other neighbour.
                 editTokenValue2 = new EditTokenValue(obj != layoutKeys ? editTokenValue.a : obj2, obj2 != layoutKeys ? editTokenValue.b : obj, mapRoot);
             }
-        } while (editTokenValue != editTokenValue2 && !mutableState.i(editTokenValue, editTokenValue2));
+        } while (editTokenValue != editTokenValue2 && !mutableState.compareAndSet(editTokenValue, editTokenValue2));
     }
 
-    public static final long packRectSize(RectBounds rectBounds) {
-        // c - a goes in the high 32 bits and d - b in the low 32; the mask keeps a negative low
+    public static final long packRectSize(RectData rectBounds) {
+        // right - left goes in the high 32 bits and bottom - top in the low 32; the mask keeps a negative low
         // half from sign-extending over the high half.
-        return ((long) Float.floatToRawIntBits(rectBounds.d - rectBounds.b)) & 4294967295L | (((long) Float.floatToRawIntBits(rectBounds.c - rectBounds.a)) << 32);
+        return ((long) Float.floatToRawIntBits(rectBounds.bottom - rectBounds.top)) & 4294967295L | (((long) Float.floatToRawIntBits(rectBounds.right - rectBounds.left)) << 32);
     }
 
     public static final Response copyResponseWithBody(Response response) {
-        ResponseBuilder responseBuilderB = response.b();
-        responseBuilderB.g = new TypedBody(response.g.contentType(), response.g.contentLength());
-        return responseBuilderB.a();
+        Response.Builder responseBuilderB = response.newBuilder();
+        responseBuilderB.body(new TypedBody(response.body().contentType(), response.body().contentLength()));
+        return responseBuilderB.build();
     }
 
     public static final long convertIntBitsPair(long j) {
@@ -377,28 +378,28 @@ public abstract class EntitlementUtil {
      * text style, 32 the float, 64 the trailing slot. Defaults are applied only inside the R
      * branch; the lambda at the end re-runs with the original i and i2.
      */
-    public static final void RenderPanel(PaintSource paintSource, String str, ModifierChain modifierChain, Alignment alignment, TextStyle2 textStyle2, float f, Composer composer, int i, int i2) {
+    public static final void RenderPanel(Painter paintSource, String str, ModifierChain modifierChain, ElementValue alignment, ContentScale textStyle2, float f, Composer composer, int i, int i2) {
         int i3;
-        Alignment alignment2;
-        TextStyle2 textStyle22;
-        composer.a0(1142754848);
+        ElementValue alignment2;
+        ContentScale textStyle22;
+        composer.startRestartGroup(1142754848);
         if ((i & 6) == 0) {
             // Bit 8 in the first slot makes the painter compare with h instead of f.
-            i3 = (((i & 8) == 0 ? composer.f(paintSource) : composer.h(paintSource)) ? 4 : 2) | i;
+            i3 = (((i & 8) == 0 ? composer.changed(paintSource) : composer.changedInstance(paintSource)) ? 4 : 2) | i;
         } else {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= composer.f(str) ? 32 : 16;
+            i3 |= composer.changed(str) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i3 |= composer.f(modifierChain) ? 256 : 128;
+            i3 |= composer.changed(modifierChain) ? 256 : 128;
         }
         int i4 = i2 & 8;
         if (i4 != 0) {
             i3 |= 3072;
         } else if ((i & 3072) == 0) {
-            i3 |= composer.f(alignment) ? 2048 : 1024;
+            i3 |= composer.changed(alignment) ? 2048 : 1024;
         }
         int i5 = i2 & 16;
         if (i5 != 0) {
@@ -406,7 +407,7 @@ public abstract class EntitlementUtil {
             textStyle22 = textStyle2;
         } else if ((i & 24576) == 0) {
             textStyle22 = textStyle2;
-            i3 |= composer.f(textStyle22) ? 16384 : 8192;
+            i3 |= composer.changed(textStyle22) ? 16384 : 8192;
         } else {
             textStyle22 = textStyle2;
         }
@@ -414,134 +415,134 @@ public abstract class EntitlementUtil {
         if (i6 != 0) {
             i3 |= 196608;
         } else if ((i & 196608) == 0) {
-            i3 |= composer.c(f) ? 131072 : 65536;
+            i3 |= composer.changed(f) ? 131072 : 65536;
         }
         if ((i2 & 64) != 0) {
             i3 |= 1572864;
         } else if ((i & 1572864) == 0) {
-            i3 |= composer.f(null) ? 1048576 : 524288;
+            i3 |= composer.changed(null) ? 1048576 : 524288;
         }
-        if (composer.R(i3 & 1, (i3 & 599187) != 599186)) {
-            alignment2 = i4 != 0 ? LayoutKeys.f : alignment;
+        if (composer.shouldExecute(i3 & 1, (i3 & 599187) != 599186)) {
+            alignment2 = i4 != 0 ? MutationPolicy.CenterAlignment : alignment;
             if (i5 != 0) {
-                textStyle22 = TextStyleDefaults.b;
+                textStyle22 = ContentScale.FIT;
             }
             f = i6 != 0 ? 1.0f : f;
-            ModifierChain modifierChain2 = ModifierCompanion.a;
-            TextStyle2 emptyMarker = ScopeUpdateHolder.a;
+            ModifierChain modifierChain2 = ModifierChain.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             if (str != null) {
-                composer.Z(1899222916);
+                composer.startReplaceGroup(1899222916);
                 // The title callback is rebuilt only when str changed or nothing was remembered
                 // yet; a null str adds no callback.
                 boolean strChanged = (i3 & 112) == 32;
-                Object objO = composer.O();
+                Object objO = composer.rememberedValue();
                 if (strChanged || objO == emptyMarker) {
                     objO = new TitleCallback(str, (byte) 2);
-                    composer.i0(objO);
+                    composer.updateRememberedValue(objO);
                 }
-                modifierChain2 = CounterWrapper.a(modifierChain2, false, (OneArgFunction) objO);
-                composer.p(false);
+                modifierChain2 = CounterWrapper.wrap(modifierChain2, false, (u91) objO);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1899381698);
-                composer.p(false);
+                composer.startReplaceGroup(1899381698);
+                composer.endReplaceGroup();
             }
-            ModifierChain modifierChainC = ModifierBuilder.L(OverlayUtils.p(modifierChain.c(modifierChain2)), paintSource, alignment2, textStyle22, f, null, 2);
-            Object objO2 = composer.O();
+            ModifierChain modifierChainC = PaintElement.paint(OverlayUtils.clipToBounds(modifierChain.then(modifierChain2)), paintSource, alignment2, textStyle22, f, null);
+            Object objO2 = composer.rememberedValue();
             if (objO2 == emptyMarker) {
-                objO2 = Sentinel.e;
-                composer.i0(objO2);
+                objO2 = BasicMeasurePolicies.IMAGE;
+                composer.updateRememberedValue(objO2);
             }
-            CompositionHandle compositionHandle = (CompositionHandle) objO2;
-            int hashCode = Long.hashCode(composer.T);
-            ModifierChain modifierChainI = ModifierBuilder.I(composer, modifierChainC);
-            LocalValueMap localValueMap = composer.l();
-            SharedConstantsHolder.Q.getClass();
-            composer.c0();
-            if (composer.S) {
-                composer.k(LayoutNode2.f0);
+            MeasurePolicy compositionHandle = (MeasurePolicy) objO2;
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ModifierChain modifierChainI = ModifierBuilder.materialize(composer, modifierChainC);
+            LocalMap localValueMap = composer.currentLocalMap();
+            LayoutNode2.nodeFactory.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode2.nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            ComposerUtils.U(LayoutKeys.w, composer, compositionHandle);
-            ComposerUtils.U(LayoutKeys.v, composer, localValueMap);
-            ComposerUtils.R(composer);
-            ComposerUtils.U(LayoutKeys.u, composer, modifierChainI);
-            ComposerUtils.U(LayoutKeys.x, composer, Integer.valueOf(hashCode));
-            composer.p(true);
+            ComposerUtils.set(MutationPolicy.policyKind7, composer, compositionHandle);
+            ComposerUtils.set(MutationPolicy.policyKind6, composer, localValueMap);
+            ComposerUtils.reconcileNode(composer);
+            ComposerUtils.set(MutationPolicy.policyKind5, composer, modifierChainI);
+            ComposerUtils.set(MutationPolicy.policyKind8, composer, Integer.valueOf(hashCode));
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             alignment2 = alignment;
         }
-        ScopeUpdate scopeUpdateT = composer.t();
+        ScopeUpdate scopeUpdateT = composer.endRestartGroup();
         if (scopeUpdateT != null) {
-            scopeUpdateT.d = new RenderPanelLambda(paintSource, str, modifierChain, alignment2, textStyle22, f, i, i2);
+            scopeUpdateT.block = new RenderPanelLambda(paintSource, str, modifierChain, alignment2, textStyle22, f, i, i2);
         }
     }
 
-    public static final void RenderClickablePanel(Icon icon, String str, ModifierChain modifierChain, TextStyle2 textStyle2, Composer composer, int i, int i2) {
-        RoundedShape shape = LayoutKeys.f;
-        boolean zF = composer.f(icon);
-        Object objO = composer.O();
-        if (zF || objO == ScopeUpdateHolder.a) {
-            objO = IconHolder.a(icon);
-            composer.i0(objO);
+    public static final void RenderClickablePanel(ImageBitmap icon, String str, ModifierChain modifierChain, ContentScale textStyle2, Composer composer, int i, int i2) {
+        Shape shape = MutationPolicy.CenterAlignment;
+        boolean zF = composer.changed(icon);
+        Object objO = composer.rememberedValue();
+        if (zF || objO == ComposerEmpty.EMPTY) {
+            objO = new BitmapPainter(icon);
+            composer.updateRememberedValue(objO);
         }
         // Passes 8 in the painter slot so RenderPanel compares it with h. i2 is 0, so every
         // argument here is explicit, including the shape in the alignment position and a float of
         // 1.0f.
-        RenderPanel((PainterHolder) objO, str, modifierChain, shape, textStyle2, 1.0f, composer, (i & 112) | 8 | (i & 896) | (i & 7168) | (57344 & i) | (458752 & i) | (i & 3670016), 0);
+        RenderPanel((BitmapPainter) objO, str, modifierChain, shape, textStyle2, 1.0f, composer, (i & 112) | 8 | (i & 896) | (i & 7168) | (57344 & i) | (458752 & i) | (i & 3670016), 0);
     }
 
     public static final void ApplyRememberKey(Composer composer, ModifierChain modifierChain) {
-        Sentinel sentinel = Sentinel.f;
-        int hashCode = Long.hashCode(composer.T);
-        ModifierChain modifierChainI = ModifierBuilder.I(composer, modifierChain);
-        LocalValueMap localValueMap = composer.l();
-        SharedConstantsHolder.Q.getClass();
-        composer.c0();
-        if (composer.S) {
-            composer.k(LayoutNode2.f0);
+        MeasurePolicy sentinel = BasicMeasurePolicies.SPACER;
+        int hashCode = Long.hashCode(composer.compoundKeyHash);
+        ModifierChain modifierChainI = ModifierBuilder.materialize(composer, modifierChain);
+        LocalMap localValueMap = composer.currentLocalMap();
+        LayoutNode2.nodeFactory.getClass();
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNode2.nodeFactory);
         } else {
-            composer.l0();
+            composer.useNode();
         }
-        ComposerUtils.U(LayoutKeys.w, composer, sentinel);
-        ComposerUtils.U(LayoutKeys.v, composer, localValueMap);
-        ComposerUtils.R(composer);
-        ComposerUtils.U(LayoutKeys.u, composer, modifierChainI);
-        ComposerUtils.U(LayoutKeys.x, composer, Integer.valueOf(hashCode));
-        composer.p(true);
+        ComposerUtils.set(MutationPolicy.policyKind7, composer, sentinel);
+        ComposerUtils.set(MutationPolicy.policyKind6, composer, localValueMap);
+        ComposerUtils.reconcileNode(composer);
+        ComposerUtils.set(MutationPolicy.policyKind5, composer, modifierChainI);
+        ComposerUtils.set(MutationPolicy.policyKind8, composer, Integer.valueOf(hashCode));
+        composer.endNode();
     }
 
-    public static final void ProvideSection(LoginGateHolder loginGateHolder, ActionHandler actionHandler, OneArgFunction oneArgFunction, Composer composer, int i) {
+    public static final void ProvideSection(LoginGateHolder loginGateHolder, TwoArgFunction actionHandler, OneArgFunction oneArgFunction, Composer composer, int i) {
         loginGateHolder.getClass();
         actionHandler.getClass();
         oneArgFunction.getClass();
-        composer.a0(85730281);
-        int iF = i | (composer.f(loginGateHolder) ? 4 : 2) | (composer.f(actionHandler) ? 32 : 16) | (composer.h(oneArgFunction) ? 256 : 128);
-        if (composer.R(iF & 1, (iF & 147) != 146)) {
-            Object objO2 = composer.O();
-            TextStyle2 textStyle2 = ScopeUpdateHolder.a;
+        composer.startRestartGroup(85730281);
+        int iF = i | (composer.changed(loginGateHolder) ? 4 : 2) | (composer.changed(actionHandler) ? 32 : 16) | (composer.changedInstance(oneArgFunction) ? 256 : 128);
+        if (composer.shouldExecute(iF & 1, (iF & 147) != 146)) {
+            Object objO2 = composer.rememberedValue();
+            Object textStyle2 = ComposerEmpty.EMPTY;
             if (objO2 == textStyle2) {
-                objO2 = ShapeOutline.D(null);
-                composer.i0(objO2);
+                objO2 = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(objO2);
             }
-            StateHolder stateHolder = (StateHolder) objO2;
-            LoginGate loginGateB = loginGateHolder.b();
+            MutableStateHolder stateHolder = (MutableStateHolder) objO2;
+            LoginGate loginGateB = loginGateHolder.getGate();
             // The effect is rebuilt when any of the three arguments changed, or when nothing was
             // remembered yet.
             boolean z = ((iF & 14) == 4) | ((iF & 112) == 32) | ((iF & 896) == 256);
-            Object objO3 = composer.O();
+            Object objO3 = composer.rememberedValue();
             if (z || objO3 == textStyle2) {
                 objO3 = new SectionEffect(loginGateHolder, actionHandler, oneArgFunction, stateHolder, null);
-                composer.i0(objO3);
+                composer.updateRememberedValue(objO3);
             }
-            ObjectsUtil.g((ActionHandler) objO3, composer, loginGateB);
+            ArgListsKt.launchedEffect((TwoArgFunction) objO3, composer, loginGateB);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateT = composer.t();
+        ScopeUpdate scopeUpdateT = composer.endRestartGroup();
         if (scopeUpdateT != null) {
-            scopeUpdateT.d = new ComposeEffectLambda(loginGateHolder, actionHandler, oneArgFunction, i, (byte) 1);
+            scopeUpdateT.block = new ComposeEffectLambda(loginGateHolder, actionHandler, oneArgFunction, i, (byte) 1);
         }
     }
 
@@ -551,10 +552,10 @@ public abstract class EntitlementUtil {
      */
     public static final long packRange(int i, int i2) {
         if (i < 0 || i2 < 0) {
-            PreconditionChecker.a("start and end cannot be negative. [start: " + i + ", end: " + i2 + "]");
+            AssertionFailedError.check("start and end cannot be negative. [start: " + i + ", end: " + i2 + "]");
         }
         long j = (((long) i2) & 4294967295L) | (((long) i) << 32);
-        int i3 = PackedRange.c;
+        int i3 = ce4.stable;
         return j;
     }
 
@@ -582,7 +583,7 @@ public abstract class EntitlementUtil {
      */
     public static final void checkIndex(int i, int i2) {
         if (i < 0 || i >= i2) {
-            KeyCreatorFactory.d(StringHelper.g(i, i2, "index: ", ", size: "));
+            KeyCreatorFactory.fail(StringHelper.withRange(i, i2, "index: ", ", size: "));
         }
     }
 
@@ -591,7 +592,7 @@ public abstract class EntitlementUtil {
      */
     public static final void checkIndexInclusive(int i, int i2) {
         if (i < 0 || i > i2) {
-            KeyCreatorFactory.d(StringHelper.g(i, i2, "index: ", ", size: "));
+            KeyCreatorFactory.fail(StringHelper.withRange(i, i2, "index: ", ", size: "));
         }
     }
 
@@ -601,10 +602,10 @@ public abstract class EntitlementUtil {
      */
     public static final void checkRangeBounds(int i, int i2, int i3) {
         if (i < 0 || i2 > i3) {
-            CloseHelper.g(i3, StringHelper.s("fromIndex: ", i, ", toIndex: ", i2, ", size: "));
+            KeyCreatorFactory.fail(StringHelper.joinInts("fromIndex: ", i, ", toIndex: ", i2, ", size: ") + i3);
         } else if (i <= i2) {
         } else {
-            ErrorReporter.f(StringHelper.g(i, i2, "fromIndex: ", " > toIndex: "));
+            ErrorReporter.raise(StringHelper.withRange(i, i2, "fromIndex: ", " > toIndex: "));
         }
     }
 
@@ -613,7 +614,7 @@ public abstract class EntitlementUtil {
      * unchanged range is returned as the same long without repacking.
      */
     public static final long coerceRange(int i, long j) {
-        int i2 = PackedRange.c;
+        int i2 = ce4.stable;
         int i3 = (int) (j >> 32);
         int i4 = i3 < 0 ? 0 : i3;
         if (i4 > i) {
@@ -632,9 +633,9 @@ public abstract class EntitlementUtil {
 
     public static void drawPathCommand(DrawScope drawScope, ShapeOutline shapeOutline, long j) {
         if (shapeOutline instanceof RectBuffer) {
-            RectBounds rectBounds = ((RectBuffer) shapeOutline).a;
-            float f = rectBounds.a;
-            float f2 = rectBounds.b;
+            RectData rectBounds = ((RectBuffer) shapeOutline).a;
+            float f = rectBounds.left;
+            float f2 = rectBounds.top;
             // The rectangle is drawn from its a/b corner with the size from packRectSize.
             drawScope.N(j, (((long) Float.floatToRawIntBits(f)) << 32) | (((long) Float.floatToRawIntBits(f2)) & 4294967295L), packRectSize(rectBounds), 3);
             return;
@@ -646,16 +647,16 @@ public abstract class EntitlementUtil {
                 drawScope.d0(pathWrapper, j);
                 return;
             }
-            // Without a path, the rounded rectangle uses one radius, read from the high half of h,
+            // Without a path, the rounded rectangle uses one radius, read from the high half of the bottom-left radius,
             // for both x and y.
-            RoundRectBounds roundRectBounds = pathBuffer.a;
-            float f3 = roundRectBounds.b;
-            long jFloatToRawIntBits = (((long) Float.floatToRawIntBits(roundRectBounds.a)) << 32) | (((long) Float.floatToRawIntBits(f3)) & 4294967295L);
-            float f4 = roundRectBounds.c;
-            float f5 = roundRectBounds.a;
-            float f6 = roundRectBounds.d;
-            float f7 = roundRectBounds.b;
-            float fIntBitsToFloat = Float.intBitsToFloat((int) (roundRectBounds.h >> 32));
+            RoundRectData roundRectBounds = pathBuffer.a;
+            float f3 = roundRectBounds.top;
+            long jFloatToRawIntBits = (((long) Float.floatToRawIntBits(roundRectBounds.left)) << 32) | (((long) Float.floatToRawIntBits(f3)) & 4294967295L);
+            float f4 = roundRectBounds.right;
+            float f5 = roundRectBounds.left;
+            float f6 = roundRectBounds.bottom;
+            float f7 = roundRectBounds.top;
+            float fIntBitsToFloat = Float.intBitsToFloat((int) (roundRectBounds.bottomLeftCornerRadius >> 32));
             drawScope.v(j, jFloatToRawIntBits, (((long) Float.floatToRawIntBits(f4 - f5)) << 32) | (((long) Float.floatToRawIntBits(f6 - f7)) & 4294967295L), (((long) Float.floatToRawIntBits(fIntBitsToFloat)) << 32) | (((long) Float.floatToRawIntBits(fIntBitsToFloat)) & 4294967295L));
             return;
         }
@@ -678,7 +679,7 @@ public abstract class EntitlementUtil {
         AutofillId autofillIdD;
         // AutofillId needs API 26; older devices get null.
         if (Build.VERSION.SDK_INT >= 26) {
-            autofillIdD = AutofillHelper.d(view);
+            autofillIdD = view.getAutofillId();
             return new AutofillIdHolder(autofillIdD);
         }
         return null;
@@ -711,7 +712,7 @@ public abstract class EntitlementUtil {
     public static final int getProgressionLastElement(int i, int i2, int i3) {
         if (i3 <= 0) {
             if (i3 >= 0) {
-                ErrorReporter.f("Step is zero.");
+                ErrorReporter.raise("Step is zero.");
                 return 0;
             }
             if (i > i2) {
@@ -749,12 +750,12 @@ public abstract class EntitlementUtil {
     }
 
     public static final Segment castSegment(Object obj) {
-        // ModifierBuilder.d marks an empty slot; any other object is cast, so a non-Segment throws
+        // Symbols.CLOSED marks an empty slot; any other object is cast, so a non-Segment throws
         // ClassCastException.
-        if (obj != ModifierBuilder.d) {
+        if (obj != Symbols.CLOSED) {
             return (Segment) obj;
         }
-        ErrorReporter.i("Does not contain segment");
+        ErrorReporter.report("Does not contain segment");
         return null;
     }
 
@@ -775,7 +776,7 @@ public abstract class EntitlementUtil {
                                             if (i == 512) {
                                                 return 9;
                                             }
-                                            ErrorReporter.f(StringHelper.h(i, "type needs to be >= FIRST and <= LAST, type="));
+                                            ErrorReporter.raise(StringHelper.withInt(i, "type needs to be >= FIRST and <= LAST, type="));
                                             return 0;
                                         }
                                         return 8;
@@ -804,23 +805,23 @@ public abstract class EntitlementUtil {
 
     public static final Object[] insertTwo(Object[] objArr, int i, Object obj, Object obj2) {
         Object[] objArr2 = new Object[objArr.length + 2];
-        ArrayCopyUtils.e0(0, i, 6, objArr, objArr2);
+        ArrayCopyUtils.shiftObjects(0, 0, i, objArr, objArr2);
         // Both new elements are written after the copies, so they land at i and i + 1 and are not
         // overwritten.
-        ArrayCopyUtils.b0(i + 2, i, objArr.length, objArr, objArr2);
+        ArrayCopyUtils.shiftObjects(i + 2, i, objArr.length, objArr, objArr2);
         objArr2[i] = obj;
         objArr2[i + 1] = obj2;
         return objArr2;
     }
 
     public static final boolean isEmptyMarker(Object obj) {
-        return obj == ModifierBuilder.d;
+        return obj == Symbols.CLOSED;
     }
 
     public static final boolean hasIntrinsicSize(LayoutNode2 layoutNode2) {
-        if (layoutNode2.i != null) {
-            LayoutNode2 layoutNode2U = layoutNode2.u();
-            if ((layoutNode2U != null ? layoutNode2U.i : null) == null || layoutNode2.H.b) {
+        if (layoutNode2.lookaheadRoot != null) {
+            LayoutNode2 layoutNode2U = layoutNode2.parent;
+            if ((layoutNode2U != null ? layoutNode2U.lookaheadRoot : null) == null || layoutNode2.detachedFromParentLookaheadPass) {
                 return true;
             }
         }

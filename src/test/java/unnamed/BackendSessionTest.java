@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -50,6 +51,8 @@ public class BackendSessionTest {
     });
     private final OkHttpClient http = new OkHttpClient.Builder().eventListener(timing).addInterceptor(timing).build();
     private LocalBackend backend;
+    /** An Ed25519 public key (SPKI, base64) of a test's own: the verifier this build could have. */
+    private static final String TEST_KEY = "MCowBQYDK2VwAyEAGb9ECWmEzf6FQbrBZ9w7lshQhqowtrbLDFw4rXAxZuE=";
 
     @Before
     public void startBackend() throws Exception {
@@ -93,18 +96,20 @@ public class BackendSessionTest {
 
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("backend_session_test", Context.MODE_PRIVATE);
         ServerAnchoredUsageClock clock = new ServerAnchoredUsageClock(prefs, () -> 3L);
-        JSONObject first = new JSONObject().put("usedSecondsThisPeriod", 0).put("hasAccount", false).put("periodStartOfReport", 0);
-        JSONObject certificate;
-        try (Response response = heartbeat(deviceId, secret, first, UUID.randomUUID().toString(), false, false)) {
-            assertEquals(200, response.code());
-            clock.onServerDate(response.headers().getDate("Date").getTime() / 1000L);
-            JSONObject answer = new JSONObject(response.body().string());
-            certificate = new JSONObject(new String(Base64.getDecoder().decode(
-                    answer.getJSONObject("entitlement").getString("payloadB64")), StandardCharsets.UTF_8));
-        }
-        assertEquals(deviceId, certificate.getLong("deviceId"));
-        assertEquals("FREE", certificate.getString("tier"));
-
+        // the first heartbeat goes through the client itself: signed by HeartbeatSender, its answer parsed by EntitlementUtil
+        EndpointSelector endpoints = new EndpointSelector(new ArrayList<>(List.of(backend.baseUrl())), prefs,
+                () -> System.currentTimeMillis() / 1000L, line -> Unit.INSTANCE);
+        BillingApiClient api = new BillingApiClient(endpoints, http, () -> null, clock, line -> Unit.INSTANCE,
+                () -> "test", () -> "test");
+        AppConfig parsed = (AppConfig) new HeartbeatSender(api).sendHeartbeat(deviceId, secret, 0L, false, 0L, null);
+        // the answer's Date header anchored the clock
+        assertTrue(clock.dateChecked);
+        assertEquals(MembershipMode.PURCHASE, parsed.membershipMode);
+        assertEquals(null, parsed.endpoints);
+        // nothing is signed with a key of ours: the certificate does not verify and is refused
+        assertEquals("", parsed.signatureB64);
+        assertSame(MultiTypeHolder.INVALID_RESULT, new MultiTypeHolder(TEST_KEY, (byte) 2).parseEntitlement(parsed.payloadB64, parsed.signatureB64));
+        JSONObject certificate = new JSONObject(new String(Base64.getDecoder().decode(parsed.payloadB64), StandardCharsets.UTF_8));
         // what adopting a certificate writes for the usage clock: its issue time as anchor, its period window
         prefs.edit().putLong("usage_clock_anchor_server_epoch_seconds", certificate.getLong("issuedAt"))
                 .putLong("usage_clock_anchor_elapsed_millis", SystemClock.elapsedRealtime())
