@@ -152,8 +152,8 @@ public final class MembershipState {
         Long expiresAt = this.expiresAt;
 
         result = (result + (expiresAt == null ? 0 : expiresAt.hashCode())) * 31;
-        result = HashUtils.mix(this.quotaUsed, result, 31);
-        result = ErrorFactory.mix(HashUtils.mix(this.quotaLimit, result, 31), 31, this.isAdmin);
+        result = HashHelper.mixLong(this.quotaUsed, result, 31);
+        result = ErrorFactory.mix(HashHelper.mixLong(this.quotaLimit, result, 31), 31, this.isAdmin);
 
         Long skew = this.clockSkewSeconds;
         result = ErrorFactory.mix((result + (skew == null ? 0 : skew.hashCode())) * 31, 31, this.hasAccount);
@@ -239,7 +239,7 @@ public final class MembershipState {
         builder.append(", supportQrUrl=");
         builder.append(this.supportQrUrl);
         builder.append(", nickname=");
-        HashUtils.appendPairs(builder, this.nickname, ", avatarUrl=", this.avatarUrl, ", maxDevicesPerAccount=");
+        IntArrays.appendAll(builder, this.nickname, ", avatarUrl=", this.avatarUrl, ", maxDevicesPerAccount=");
         builder.append(this.maxDevicesPerAccount);
         builder.append(", loggedInQuotaLimitSeconds=");
         builder.append(this.loggedInQuotaLimitSeconds);

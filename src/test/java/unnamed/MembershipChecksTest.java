@@ -122,4 +122,34 @@ public class MembershipChecksTest {
         endpoints.onEndpointFailure("http://127.0.0.1:1/api");
         assertFalse(reports.size() > 1);
     }
+
+    @Test
+    public void heartbeatAnswersKeepOnlyUsableSettings() throws Exception {
+        JSONObject answer = new JSONObject()
+                .put("entitlement", new JSONObject().put("payloadB64", "cA==").put("signatureB64", "cw=="))
+                .put("loggedOut", false)
+                .put("payChannels", new org.json.JSONArray().put("wechat").put(JSONObject.NULL).put(""))
+                .put("supportQrUrl", "http://support.test/qr").put("maxDevicesPerAccount", 0).put("loggedInQuotaLimitSeconds", 1800)
+                .put("endpoints", new JSONObject().put("payloadB64", "cA==").put("signatureB64", ""))
+                .put("membership", new JSONObject().put("mode", "beta_group")
+                        .put("betaGroup", new JSONObject().put("qrUrl", "https://group.test/qr").put("kind", "chat")))
+                .put("quotaUsageLabel", new JSONObject().put("zh", "  ").put("en", ""))
+                .put("heartbeat", new JSONObject().put("castingIntervalSeconds", 60));
+        AppConfig config = (AppConfig) EntitlementUtil.parseEntitlement(answer.toString());
+        assertEquals(Arrays.asList("wechat"), config.payChannels);
+        assertNull(config.supportQrUrl);
+        assertNull(config.maxDevicesPerAccount);
+        assertEquals(Long.valueOf(1800L), config.loggedInQuotaLimitSeconds);
+        // an endpoints config without its signature is not kept
+        assertNull(config.endpoints);
+        assertEquals(MembershipMode.BETA_GROUP, config.membershipMode);
+        assertEquals(MembershipKind.FEEDBACK, config.betaGroup.kind);
+        assertNull(config.quotaUsageLabel);
+        assertEquals(Long.valueOf(60L), config.heartbeatCadence.castingIntervalSeconds);
+        assertNull(config.heartbeatCadence.idleIntervalSeconds);
+
+        // the certificate and the logged-out flag are required
+        answer.remove("loggedOut");
+        assertEquals(new HeartbeatFailure("malformed heartbeat response"), EntitlementUtil.parseEntitlement(answer.toString()));
+    }
 }

@@ -20,7 +20,8 @@ package io.github.torlabex.airplay.service
  * - membership and update (MembershipManager, ViewModelAction, ActivityCallback, MainViewModelJob, MembershipWiringJob,
  *   CoroutineTaskLambda): membershipSession, membershipActions, updateActions, entitlementState, membershipReady,
  *   membershipDeviceId, updateState, forcedUpdate, forcedUpdateReleased, membershipRevoked, accountSignedOut, quotaLow,
- *   renameDeferred, _stopReceiverForForcedUpdate; updateRequired is set there.
+ *   renameDeferred, _stopReceiverForForcedUpdate; updateRequired is set there. applyServerName and restartServer
+ *   (MembershipWiringJob) are here.
  * - activity and view model (MainViewModel, AirPlayServiceConnection, ServiceStatusCollector, ViewModelSyncCoroutine):
  *   setUiVisible, binding through LocalBinder.
  */
@@ -94,7 +95,7 @@ class AirPlayService : Service(), ConnectivityListener {
     /** The notification shows transport buttons while this is on and a track has a title. */
     val _transportControls = MutableStateFlow(false)
 
-    /** The name the receiver runs (or last ran) under. */
+    /** The name the receiver runs (or last ran) under, or the one applyServerName gave it for its next start. */
     var serverName: String? = null
     var pendingPin: String? = null
     var mirrorSourceName: String? = null
@@ -225,6 +226,16 @@ class AirPlayService : Service(), ConnectivityListener {
         stopServer()
         startServer(name)
         return true
+    }
+
+    /**
+     * Takes name as the receiver's name without a restart: the native receiver and its NSD services keep the name they
+     * were made with, and the next start (or restartServer) uses this one.
+     */
+    fun applyServerName(name: String) {
+        if (name == serverName) return
+        serverName = name
+        log("Receiver name set to \"$name\"; it is advertised from the next start")
     }
 
     /**
