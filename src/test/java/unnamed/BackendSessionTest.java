@@ -11,6 +11,8 @@ import android.os.SystemClock;
 
 import backend.LocalBackend;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -82,15 +84,18 @@ public class BackendSessionTest {
                 .build()).execute();
     }
 
-    @Test
-    public void registeredDeviceReportsLedgerUsageInTheServersPeriod() throws Exception {
-        JSONObject registration;
+    private JSONObject register() throws Exception {
         try (Response response = http.newCall(new Request.Builder()
                 .url(backend.baseUrl() + "/v1/device/register?" + QUERY)
                 .post(RequestBody.create("{\"fingerprint\":\"0a1b2c\"}", JSON)).build()).execute()) {
             assertEquals(200, response.code());
-            registration = new JSONObject(response.body().string());
+            return new JSONObject(response.body().string());
         }
+    }
+
+    @Test
+    public void registeredDeviceReportsLedgerUsageInTheServersPeriod() throws Exception {
+        JSONObject registration = register();
         long deviceId = registration.getLong("deviceId");
         String secret = registration.getString("secret");
 
@@ -144,5 +149,36 @@ public class BackendSessionTest {
         // one timing line per call, with the request id the interceptor sent
         assertEquals(5, log.size());
         assertTrue(log.get(1), log.get(1).matches("HTTP POST http://127\\.0\\.0\\.1:\\d+/api/v1/session/heartbeat\\?\\S+ 200 \\d+ms rid=[0-9a-z]{16}"));
+    }
+
+    @Test
+    public void heartbeatsMoveToTheNextBaseUrlAfterThreeFailuresAndRememberIt() throws Exception {
+        JSONObject registration = register();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        String dead = "http://127.0.0.1:" + closedPort + "/api";
+        List<String> reports = new ArrayList<>();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("failover_test", Context.MODE_PRIVATE);
+        EndpointSelector endpoints = new EndpointSelector(new ArrayList<>(List.of(dead, backend.baseUrl())), prefs,
+                () -> System.currentTimeMillis() / 1000L, line -> {
+                    reports.add((String) line);
+                    return Unit.INSTANCE;
+                });
+        BillingApiClient api = new BillingApiClient(endpoints, http, () -> null, new ServerAnchoredUsageClock(prefs, () -> 3L),
+                line -> Unit.INSTANCE, () -> "test", () -> "test");
+        HeartbeatSender sender = new HeartbeatSender(api);
+        long deviceId = registration.getLong("deviceId");
+        String secret = registration.getString("secret");
+        for (int i = 0; i < 3; i++) {
+            assertTrue(sender.sendHeartbeat(deviceId, secret, 0L, false, 0L, null) instanceof HeartbeatFailure);
+        }
+        assertEquals(List.of("API endpoint " + dead + " unreachable 3 times in a row; switching to " + backend.baseUrl()), reports);
+        assertTrue(sender.sendHeartbeat(deviceId, secret, 0L, false, 0L, null) instanceof AppConfig);
+        // the host that answered is remembered and tried first; a late failure of the other one counts for nothing
+        assertEquals(List.of(backend.baseUrl(), dead), endpoints.getEndpoints());
+        endpoints.onEndpointFailure(dead);
+        assertEquals(0, endpoints.failureCount);
     }
 }

@@ -1,10 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
@@ -28,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The checks the membership client keeps: certificates and endpoints configs that do not verify are refused; base URLs and failover. */
+/** The checks the membership client keeps: certificates and endpoints configs that do not verify are refused; base URLs; heartbeat answers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MembershipChecksTest {
@@ -103,24 +101,6 @@ public class MembershipChecksTest {
         assertNull(endpoints.endpointsKey);
         assertNull(endpoints.readString("endpoints_base_urls"));
         assertEquals(2, endpoints.getEndpoints().size());
-    }
-
-    @Test
-    public void threeFailuresInARowMoveToTheNextBaseUrlAndASuccessIsRemembered() {
-        EndpointSelector endpoints = selector("http://127.0.0.1:1/api", "http://127.0.0.1:2/api");
-        endpoints.activeUrl = "http://127.0.0.1:1/api";
-        endpoints.onEndpointFailure("http://127.0.0.1:1/api");
-        endpoints.onEndpointFailure("http://127.0.0.1:1/api");
-        assertEquals("http://127.0.0.1:1/api", endpoints.activeUrl);
-        endpoints.onEndpointFailure("http://127.0.0.1:1/api");
-        assertEquals("http://127.0.0.1:2/api", endpoints.activeUrl);
-        assertTrue(reports.get(0), reports.get(0).contains("unreachable 3 times in a row; switching to http://127.0.0.1:2/api"));
-
-        endpoints.onEndpointSuccess("http://127.0.0.1:2/api", true);
-        assertEquals(Arrays.asList("http://127.0.0.1:2/api", "http://127.0.0.1:1/api"), endpoints.getEndpoints());
-        // the failure count restarts after a switch: a failure of a host that is not active counts for nothing
-        endpoints.onEndpointFailure("http://127.0.0.1:1/api");
-        assertFalse(reports.size() > 1);
     }
 
     @Test
