@@ -24,4 +24,12 @@ public final class KeyTable {
 
     /** isTraversalGroup: the node groups its children for accessibility traversal (a Boolean). */
     public static final AccessibilityKey isTraversalGroup = new AccessibilityKey("IsTraversalGroup");
+
+
+    /** SemanticsProperties.ContentDescription: the descriptions of a node (a list of texts). */
+    public static final AccessibilityKey contentDescription = new AccessibilityKey("ContentDescription");
+
+
+    /** SemanticsProperties.Role: what kind of element a node is (the role's int value). */
+    public static final AccessibilityKey role = new AccessibilityKey("Role");
 }

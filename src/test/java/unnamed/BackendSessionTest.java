@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -10,6 +11,8 @@ import android.os.SystemClock;
 
 import backend.LocalBackend;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,6 +53,8 @@ public class BackendSessionTest {
     });
     private final OkHttpClient http = new OkHttpClient.Builder().eventListener(timing).addInterceptor(timing).build();
     private LocalBackend backend;
+    /** An Ed25519 public key (SPKI, base64) of a test's own: the verifier this build could have. */
+    private static final String TEST_KEY = "MCowBQYDK2VwAyEAGb9ECWmEzf6FQbrBZ9w7lshQhqowtrbLDFw4rXAxZuE=";
 
     @Before
     public void startBackend() throws Exception {
@@ -79,32 +84,37 @@ public class BackendSessionTest {
                 .build()).execute();
     }
 
-    @Test
-    public void registeredDeviceReportsLedgerUsageInTheServersPeriod() throws Exception {
-        JSONObject registration;
+    private JSONObject register() throws Exception {
         try (Response response = http.newCall(new Request.Builder()
                 .url(backend.baseUrl() + "/v1/device/register?" + QUERY)
                 .post(RequestBody.create("{\"fingerprint\":\"0a1b2c\"}", JSON)).build()).execute()) {
             assertEquals(200, response.code());
-            registration = new JSONObject(response.body().string());
+            return new JSONObject(response.body().string());
         }
+    }
+
+    @Test
+    public void registeredDeviceReportsLedgerUsageInTheServersPeriod() throws Exception {
+        JSONObject registration = register();
         long deviceId = registration.getLong("deviceId");
         String secret = registration.getString("secret");
 
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("backend_session_test", Context.MODE_PRIVATE);
         ServerAnchoredUsageClock clock = new ServerAnchoredUsageClock(prefs, () -> 3L);
-        JSONObject first = new JSONObject().put("usedSecondsThisPeriod", 0).put("hasAccount", false).put("periodStartOfReport", 0);
-        JSONObject certificate;
-        try (Response response = heartbeat(deviceId, secret, first, UUID.randomUUID().toString(), false, false)) {
-            assertEquals(200, response.code());
-            clock.onServerDate(response.headers().getDate("Date").getTime() / 1000L);
-            JSONObject answer = new JSONObject(response.body().string());
-            certificate = new JSONObject(new String(Base64.getDecoder().decode(
-                    answer.getJSONObject("entitlement").getString("payloadB64")), StandardCharsets.UTF_8));
-        }
-        assertEquals(deviceId, certificate.getLong("deviceId"));
-        assertEquals("FREE", certificate.getString("tier"));
-
+        // the first heartbeat goes through the client itself: signed by HeartbeatSender, its answer parsed by EntitlementUtil
+        EndpointSelector endpoints = new EndpointSelector(new ArrayList<>(List.of(backend.baseUrl())), prefs,
+                () -> System.currentTimeMillis() / 1000L, line -> Unit.INSTANCE);
+        BillingApiClient api = new BillingApiClient(endpoints, http, () -> null, clock, line -> Unit.INSTANCE,
+                () -> "test", () -> "test");
+        AppConfig parsed = (AppConfig) new HeartbeatSender(api).sendHeartbeat(deviceId, secret, 0L, false, 0L, null);
+        // the answer's Date header anchored the clock
+        assertTrue(clock.dateChecked);
+        assertEquals(MembershipMode.PURCHASE, parsed.membershipMode);
+        assertEquals(null, parsed.endpoints);
+        // nothing is signed with a key of ours: the certificate does not verify and is refused
+        assertEquals("", parsed.signatureB64);
+        assertSame(MultiTypeHolder.INVALID_RESULT, new MultiTypeHolder(TEST_KEY, (byte) 2).parseEntitlement(parsed.payloadB64, parsed.signatureB64));
+        JSONObject certificate = new JSONObject(new String(Base64.getDecoder().decode(parsed.payloadB64), StandardCharsets.UTF_8));
         // what adopting a certificate writes for the usage clock: its issue time as anchor, its period window
         prefs.edit().putLong("usage_clock_anchor_server_epoch_seconds", certificate.getLong("issuedAt"))
                 .putLong("usage_clock_anchor_elapsed_millis", SystemClock.elapsedRealtime())
@@ -139,5 +149,36 @@ public class BackendSessionTest {
         // one timing line per call, with the request id the interceptor sent
         assertEquals(5, log.size());
         assertTrue(log.get(1), log.get(1).matches("HTTP POST http://127\\.0\\.0\\.1:\\d+/api/v1/session/heartbeat\\?\\S+ 200 \\d+ms rid=[0-9a-z]{16}"));
+    }
+
+    @Test
+    public void heartbeatsMoveToTheNextBaseUrlAfterThreeFailuresAndRememberIt() throws Exception {
+        JSONObject registration = register();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        String dead = "http://127.0.0.1:" + closedPort + "/api";
+        List<String> reports = new ArrayList<>();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("failover_test", Context.MODE_PRIVATE);
+        EndpointSelector endpoints = new EndpointSelector(new ArrayList<>(List.of(dead, backend.baseUrl())), prefs,
+                () -> System.currentTimeMillis() / 1000L, line -> {
+                    reports.add((String) line);
+                    return Unit.INSTANCE;
+                });
+        BillingApiClient api = new BillingApiClient(endpoints, http, () -> null, new ServerAnchoredUsageClock(prefs, () -> 3L),
+                line -> Unit.INSTANCE, () -> "test", () -> "test");
+        HeartbeatSender sender = new HeartbeatSender(api);
+        long deviceId = registration.getLong("deviceId");
+        String secret = registration.getString("secret");
+        for (int i = 0; i < 3; i++) {
+            assertTrue(sender.sendHeartbeat(deviceId, secret, 0L, false, 0L, null) instanceof HeartbeatFailure);
+        }
+        assertEquals(List.of("API endpoint " + dead + " unreachable 3 times in a row; switching to " + backend.baseUrl()), reports);
+        assertTrue(sender.sendHeartbeat(deviceId, secret, 0L, false, 0L, null) instanceof AppConfig);
+        // the host that answered is remembered and tried first; a late failure of the other one counts for nothing
+        assertEquals(List.of(backend.baseUrl(), dead), endpoints.getEndpoints());
+        endpoints.onEndpointFailure(dead);
+        assertEquals(0, endpoints.failureCount);
     }
 }

@@ -1,10 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
@@ -28,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The checks the membership client keeps: certificates and endpoints configs that do not verify are refused; base URLs and failover. */
+/** The checks the membership client keeps: certificates and endpoints configs that do not verify are refused; base URLs; heartbeat answers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MembershipChecksTest {
@@ -106,20 +104,32 @@ public class MembershipChecksTest {
     }
 
     @Test
-    public void threeFailuresInARowMoveToTheNextBaseUrlAndASuccessIsRemembered() {
-        EndpointSelector endpoints = selector("http://127.0.0.1:1/api", "http://127.0.0.1:2/api");
-        endpoints.activeUrl = "http://127.0.0.1:1/api";
-        endpoints.onEndpointFailure("http://127.0.0.1:1/api");
-        endpoints.onEndpointFailure("http://127.0.0.1:1/api");
-        assertEquals("http://127.0.0.1:1/api", endpoints.activeUrl);
-        endpoints.onEndpointFailure("http://127.0.0.1:1/api");
-        assertEquals("http://127.0.0.1:2/api", endpoints.activeUrl);
-        assertTrue(reports.get(0), reports.get(0).contains("unreachable 3 times in a row; switching to http://127.0.0.1:2/api"));
+    public void heartbeatAnswersKeepOnlyUsableSettings() throws Exception {
+        JSONObject answer = new JSONObject()
+                .put("entitlement", new JSONObject().put("payloadB64", "cA==").put("signatureB64", "cw=="))
+                .put("loggedOut", false)
+                .put("payChannels", new org.json.JSONArray().put("wechat").put(JSONObject.NULL).put(""))
+                .put("supportQrUrl", "http://support.test/qr").put("maxDevicesPerAccount", 0).put("loggedInQuotaLimitSeconds", 1800)
+                .put("endpoints", new JSONObject().put("payloadB64", "cA==").put("signatureB64", ""))
+                .put("membership", new JSONObject().put("mode", "beta_group")
+                        .put("betaGroup", new JSONObject().put("qrUrl", "https://group.test/qr").put("kind", "chat")))
+                .put("quotaUsageLabel", new JSONObject().put("zh", "  ").put("en", ""))
+                .put("heartbeat", new JSONObject().put("castingIntervalSeconds", 60));
+        AppConfig config = (AppConfig) EntitlementUtil.parseEntitlement(answer.toString());
+        assertEquals(Arrays.asList("wechat"), config.payChannels);
+        assertNull(config.supportQrUrl);
+        assertNull(config.maxDevicesPerAccount);
+        assertEquals(Long.valueOf(1800L), config.loggedInQuotaLimitSeconds);
+        // an endpoints config without its signature is not kept
+        assertNull(config.endpoints);
+        assertEquals(MembershipMode.BETA_GROUP, config.membershipMode);
+        assertEquals(MembershipKind.FEEDBACK, config.betaGroup.kind);
+        assertNull(config.quotaUsageLabel);
+        assertEquals(Long.valueOf(60L), config.heartbeatCadence.castingIntervalSeconds);
+        assertNull(config.heartbeatCadence.idleIntervalSeconds);
 
-        endpoints.onEndpointSuccess("http://127.0.0.1:2/api", true);
-        assertEquals(Arrays.asList("http://127.0.0.1:2/api", "http://127.0.0.1:1/api"), endpoints.getEndpoints());
-        // the failure count restarts after a switch: a failure of a host that is not active counts for nothing
-        endpoints.onEndpointFailure("http://127.0.0.1:1/api");
-        assertFalse(reports.size() > 1);
+        // the certificate and the logged-out flag are required
+        answer.remove("loggedOut");
+        assertEquals(new HeartbeatFailure("malformed heartbeat response"), EntitlementUtil.parseEntitlement(answer.toString()));
     }
 }

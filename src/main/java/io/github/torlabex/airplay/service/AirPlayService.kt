@@ -21,7 +21,8 @@ package io.github.torlabex.airplay.service
  * - membership and update (MembershipManager, ViewModelAction, ActivityCallback, MainViewModelJob, MembershipWiringJob,
  *   CoroutineTaskLambda): membershipSession, membershipActions, updateActions, entitlementState, membershipReady,
  *   membershipDeviceId, updateState, forcedUpdate, forcedUpdateReleased, membershipRevoked, accountSignedOut, quotaLow,
- *   renameDeferred, _stopReceiverForForcedUpdate; updateRequired is set there.
+ *   renameDeferred, _stopReceiverForForcedUpdate; updateRequired is set there. applyServerName and restartServer
+ *   (MembershipWiringJob) are here.
  * - activity and view model (MainViewModel, AirPlayServiceConnection, ServiceStatusCollector, ViewModelSyncCoroutine):
  *   setUiVisible, binding through LocalBinder.
  */
@@ -103,7 +104,7 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
     /** The notification shows transport buttons while this is on and a track has a title. */
     val _transportControls = MutableStateFlow(false)
 
-    /** The name the receiver runs (or last ran) under. */
+    /** The name the receiver runs (or last ran) under, or the one applyServerName gave it for its next start. */
     var serverName: String? = null
     var pendingPin: String? = null
     var mirrorSourceName: String? = null
