@@ -11,4 +11,10 @@ public final class MathUtil {
         int byDepth = Integer.compare(a.getDepth(), b.getDepth());
         return byDepth != 0 ? byDepth : Integer.compare(System.identityHashCode(a), System.identityHashCode(b));
     };
+
+    /** kotlinx's MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow). */
+    public static <T> kotlinx.coroutines.flow.MutableSharedFlow<T> newSharedFlow(int replay, int extraBufferCapacity,
+            kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
+        return kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow);
+    }
 }

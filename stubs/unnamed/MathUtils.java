@@ -45,4 +45,20 @@ public final class MathUtils {
     public static IntRange range(int start, int end) {
         return RangesKt.until(start, end);
     }
+
+    /** coerceIn(min, max) for an Int, under the name the view model calls. */
+    public static int clampInt(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** coerceIn(min, max) for a Float, under the name the view model calls. */
+    public static float clampFloat(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** kotlin's progression.random(): one of the span's values, picked with Random.Default. */
+    public static int randomIn(kotlin.ranges.IntProgression span) {
+        int count = (span.getLast() - span.getFirst()) / span.getStep() + 1;
+        return span.getFirst() + kotlin.random.Random.Default.nextInt(count) * span.getStep();
+    }
 }

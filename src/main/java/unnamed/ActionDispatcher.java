@@ -58,7 +58,7 @@ public final class ActionDispatcher implements ZeroArgFunction {
                     res = false;
                 } else {
                     vm.bindingHandler.invoke("UI troubleshoot: restart receiver requested");
-                    AirPlayService service = vm.airPlayService;
+                    AirPlayService service = vm.service;
                     if (service != null) {
                         String name = (String) vm.mutableServerName.getValue();
                         // When restartServer reports false, startServer is tried with the same

@@ -7,6 +7,7 @@ import android.view.Surface
 import androidx.lifecycle.AndroidViewModel
 import com.xingyuan.xingmucast.R
 import io.github.torlabex.airplay.service.AirPlayService
+import kotlinx.coroutines.channels.BufferOverflow
 import unnamed.Analytics
 import unnamed.CombinedFlow
 import unnamed.ComposerUtils
@@ -16,10 +17,9 @@ import unnamed.CreateOrderReference
 import unnamed.Defaults
 import unnamed.Delays
 import unnamed.DisplayName
-import unnamed.DispatcherProvider
+import unnamed.DispatcherPool
 import unnamed.DownloadInfo
 import unnamed.Environment
-import unnamed.ExtractorParams
 import unnamed.IntSpan
 import unnamed.LaunchHelper
 import unnamed.LazyValue
@@ -54,7 +54,7 @@ import unnamed.SettingsOwner
 import unnamed.SharedEvents
 import unnamed.SharingModes
 import unnamed.SyncingState
-import unnamed.Texts
+import unnamed.StringUtils
 import unnamed.TrackInfo
 import unnamed.UiRegistry
 import unnamed.UiStateOwner
@@ -100,7 +100,7 @@ class MainViewModel(
     /**
      * When the buffer is full, the oldest event is dropped so the newest one is kept.
      */
-    val commandEvents = MathUtil.newSharedFlow(0, 1, ExtractorParams.DROP_OLDEST)
+    val commandEvents = MathUtil.newSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
     val commandFlow = SharedEvents(commandEvents)
 
     val mutableStatusText = OverlayUtils.mutable("")
@@ -206,7 +206,7 @@ class MainViewModel(
     private val mutableUserNickname = OverlayUtils.mutable(run {
         // A stored value that is not a string is treated as missing.
         val stored = settings.values["user_nickname"] as? String
-        var nickname = if (stored != null) Texts.trim(stored).toString() else null
+        var nickname = if (stored != null) StringUtils.trim(stored).toString() else null
         if (nickname == null || nickname.length == 0) {
             // Every value in the span already has four digits, so the padding leaves it unchanged.
             nickname = String.format("%04d", MathUtils.randomIn(IntSpan(1000, 9999, 1)))
@@ -225,8 +225,8 @@ class MainViewModel(
         Scopes.of(this),
         SharingModes.eagerly,
         DisplayName(
-            if (Texts.isBlank(mutableWechatNickname.value)) mutableUserNickname.value else mutableWechatNickname.value,
-            Texts.isBlank(mutableWechatNickname.value),
+            if (StringUtils.isBlank(mutableWechatNickname.value)) mutableUserNickname.value else mutableWechatNickname.value,
+            StringUtils.isBlank(mutableWechatNickname.value),
         ),
     )
     val wechatAvatarUrl = OverlayUtils.readOnly(mutableWechatAvatarUrl)
@@ -320,13 +320,13 @@ class MainViewModel(
 
     val mutableMembershipSession = OverlayUtils.mutable(null)
     val membershipSession = OverlayUtils.readOnly(mutableMembershipSession)
-    val navigationEvents = MathUtil.newSharedFlow(0, 1, ExtractorParams.DROP_OLDEST)
+    val navigationEvents = MathUtil.newSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
     val navigation = SharedEvents(navigationEvents)
-    val messageEvents = MathUtil.newSharedFlow(0, 1, ExtractorParams.DROP_OLDEST)
+    val messageEvents = MathUtil.newSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
     val messages = SharedEvents(messageEvents)
-    val dialogEvents = MathUtil.newSharedFlow(0, 1, ExtractorParams.DROP_OLDEST)
+    val dialogEvents = MathUtil.newSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
     val dialogs = SharedEvents(dialogEvents)
-    val errorEvents = MathUtil.newSharedFlow(0, 1, ExtractorParams.DROP_OLDEST)
+    val errorEvents = MathUtil.newSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
     val errors = SharedEvents(errorEvents)
 
     // Process-wide controller, created once under the holder's lock.
@@ -346,7 +346,7 @@ class MainViewModel(
     val logs = logBuffer.entries
 
     init {
-        LaunchHelper.launch(Scopes.of(this), DispatcherProvider.io, ViewModelTask(this, null, 6.toByte()), 2)
+        LaunchHelper.launch(Scopes.of(this), DispatcherPool.background, ViewModelTask(this, null, 6.toByte()), 2)
     }
 
     val statusCallback = ViewModelAction(this, 1.toByte())
@@ -547,7 +547,7 @@ class MainViewModel(
         val stored = settings.values["server_name"] as? String
         var name: String? = null
         if (stored != null) {
-            val trimmed = Texts.trim(stored).toString()
+            val trimmed = StringUtils.trim(stored).toString()
             // Trimmed, then cut to 63 characters. A blank or non-string stored value falls through
             // to the app name.
             name = ComposerUtils.truncate(63, trimmed)
@@ -596,7 +596,7 @@ class MainViewModel(
     }
 
     fun setWechatAvatarUrl(url: String?) {
-        val trimmed = (if (url != null) Texts.trim(url).toString() else null) ?: ""
+        val trimmed = (if (url != null) StringUtils.trim(url).toString() else null) ?: ""
         // Null, blank or unchanged input is ignored, so this never clears or rewrites the stored
         // URL.
         if (trimmed.length != 0 && trimmed != mutableWechatAvatarUrl.value) {
@@ -606,7 +606,7 @@ class MainViewModel(
     }
 
     fun setWechatNickname(nickname: String?) {
-        val trimmed = (if (nickname != null) Texts.trim(nickname).toString() else null) ?: ""
+        val trimmed = (if (nickname != null) StringUtils.trim(nickname).toString() else null) ?: ""
         // Null, blank or unchanged input is ignored, so a stored nickname can't be cleared here.
         if (trimmed.length != 0 && trimmed != mutableWechatNickname.value) {
             mutableWechatNickname.value = trimmed
