@@ -49,15 +49,20 @@ public final class MathUtils {
     /** kotlinx's job.invokeOnCompletion(handler = node): runs the node when the job completes, at once if it already has. */
     public static kotlinx.coroutines.DisposableHandle invokeOnCompletion(kotlinx.coroutines.Job job, kotlinx.coroutines.JobNode handler) {
         return kotlinx.coroutines.JobKt.invokeOnCompletion(job, true, handler);
+    }
+
+
     /** coerceIn(min, max) for an Int, under the name the view model calls. */
     public static int clampInt(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
 
+
     /** coerceIn(min, max) for a Float, under the name the view model calls. */
     public static float clampFloat(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
 
     /** kotlin's progression.random(): one of the span's values, picked with Random.Default. */
     public static int randomIn(kotlin.ranges.IntProgression span) {

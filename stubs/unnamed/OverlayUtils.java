@@ -33,15 +33,20 @@ public abstract class OverlayUtils {
      */
     public static ModifierChain clipToBounds(ModifierChain modifier) {
         return modifier;
+    }
+
+
     /** kotlinx's MutableStateFlow(value): a state flow holding value that its owner writes. */
     public static <T> kotlinx.coroutines.flow.MutableStateFlow<T> mutable(T value) {
         return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
     }
 
+
     /** kotlinx's asStateFlow(): the read-only view of a mutable state flow. */
     public static <T> kotlinx.coroutines.flow.StateFlow<T> readOnly(kotlinx.coroutines.flow.MutableStateFlow<T> flow) {
         return kotlinx.coroutines.flow.FlowKt.asStateFlow(flow);
     }
+
 
     /** kotlinx's flow.stateIn(scope, started, initialValue): a state flow shared in scope, initial until the flow emits. */
     public static <T> kotlinx.coroutines.flow.StateFlow<T> stateIn(kotlinx.coroutines.flow.Flow<? extends T> flow,
