@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 import android.service.media.MediaBrowserService;
+import android.support.v4.media.session.MediaSessionCompat;
 
 public final class MediaBrowserChildrenLoader extends MediaBrowserServiceBase {
     public final MediaBrowserOwner owner;
@@ -14,7 +15,7 @@ public final class MediaBrowserChildrenLoader extends MediaBrowserServiceBase {
 
     @Override
     public final void onLoadChildren(String str, MediaBrowserService.Result result, Bundle bundle) {
-        BundleUtils.ensureClassLoader(bundle);
+        MediaSessionCompat.ensureClassLoader(bundle);
         this.owner.host.notifyChildrenRequested();
     }
 }

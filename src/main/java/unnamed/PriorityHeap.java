@@ -67,16 +67,16 @@ public final class PriorityHeap {
             if (ObjectsUtil.compare(0L, node.key - parent.key) <= 0) break;
 
             // Every node's heapIndex must match its array slot; remove reads it to find the node.
-            parent.heapIndex = k;
+            parent.index = k;
             ((HeapNode[]) this.elements)[k] = parent;
             k = parentIndex;
         }
         ((HeapNode[]) this.elements)[k] = node;
-        node.heapIndex = k;
+        node.index = k;
     }
 
     public void remove(HeapNode node) {
-        int heapIndex = node.heapIndex;
+        int heapIndex = node.index;
         // A heapIndex of -1 marks a node that is not in the heap.
         if (heapIndex == -1) {
             ErrorReporter.require("Failed requirement.");
@@ -89,7 +89,7 @@ public final class PriorityHeap {
 
         // The removed node is marked detached, and the last slot is cleared before the last node
         // refills the hole.
-        node.heapIndex = -1;
+        node.index = -1;
         ((HeapNode[]) this.elements)[lastIndex] = null;
         this.size = lastIndex - 1;
 
@@ -99,7 +99,7 @@ public final class PriorityHeap {
         int cmp = ObjectsUtil.compare(0L, last.key - node.key);
         if (cmp == 0) {
             ((HeapNode[]) this.elements)[heapIndex] = last;
-            last.heapIndex = heapIndex;
+            last.index = heapIndex;
             return;
         }
         // If last orders after the removed node it sinks through the children; otherwise it rises
@@ -127,13 +127,13 @@ public final class PriorityHeap {
                 }
                 if (ObjectsUtil.compare(0L, childNode.key - last.key) <= 0) break;
                 // A child's heapIndex equals its slot, so k moves to the slot the child vacated.
-                int childOldIndex = childNode.heapIndex;
-                childNode.heapIndex = k;
+                int childOldIndex = childNode.index;
+                childNode.index = k;
                 ((HeapNode[]) this.elements)[k] = childNode;
                 k = childOldIndex;
             }
             ((HeapNode[]) this.elements)[k] = last;
-            last.heapIndex = k;
+            last.index = k;
         } else {
             siftUp(heapIndex, last);
         }
