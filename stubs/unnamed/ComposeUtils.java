@@ -72,4 +72,20 @@ public final class ComposeUtils {
     private static final int CHANGED_LOW_BITS = 0b001_001_001_001_001_001_001_001_001_001_0;
 
     private static final int CHANGED_HIGH_BITS = CHANGED_LOW_BITS << 1;
+
+    /** kotlin's iterator { } sequence builder: runs the block lazily, one yielded value per next(). */
+    public static CoroutineScope2 iteratorOf(kotlin.jvm.functions.Function2 block) {
+        java.util.Iterator iterator = kotlin.sequences.SequencesKt.iterator(block);
+        return new CoroutineScope2() {
+            @Override
+            public boolean hasNext() {
+                return iterator.hasNext();
+            }
+
+            @Override
+            public Object next() {
+                return iterator.next();
+            }
+        };
+    }
 }

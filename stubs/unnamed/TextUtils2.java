@@ -8,4 +8,9 @@ public final class TextUtils2 {
     public static String trimIndent(String text) {
         return StringsKt.trimIndent(text);
     }
+
+    /** trimMargin(): drops blank first and last lines and, on each line, the blanks up to and including '|'. */
+    public static String trimMargin(String text) {
+        return StringsKt.trimMargin(text, "|");
+    }
 }

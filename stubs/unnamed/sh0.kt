@@ -20,4 +20,16 @@ object sh0 {
             if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.UNDISPATCHED,
             block,
         )
+
+    /**
+     * kotlinx's Channel(capacity, onBufferOverflow, onUndeliveredElement) with defaults: mask bit 2 means the default
+     * overflow (SUSPEND), bit 4 no undelivered-element handler.
+     */
+    @JvmStatic
+    fun b(capacity: Int, mask: Int, onUndeliveredElement: ((Any?) -> Unit)?): kotlinx.coroutines.channels.Channel<Any?> =
+        kotlinx.coroutines.channels.Channel(
+            capacity,
+            kotlinx.coroutines.channels.BufferOverflow.SUSPEND,
+            if (mask and 4 != 0) null else onUndeliveredElement,
+        )
 }

@@ -12,9 +12,9 @@ public final class ClipAndDrawOp extends ChangeOperation {
      * inside a begin/end pair.
      */
     @Override
-    public final void apply(ChangeArgs buffer, TreeApplier state, SlotEditor option, RememberTracker context, ChangeContext inspector) {
-        SlotMark brush = (SlotMark) buffer.get(1);
-        SlotStore shape = (SlotStore) buffer.get(0);
+    public final void apply(ChangeArgs buffer, TreeApplier state, SlotEditor option, RememberTracker context, OpContext inspector) {
+        SlotMark brush = (SlotMark) buffer.getObject(1);
+        SlotStore shape = (SlotStore) buffer.getObject(0);
         option.begin();
         shape.getClass();
         option.moveTo(brush, brush.indexIn(shape));

@@ -11,7 +11,7 @@ internal class FlowRetryCoroutine(
         try {
             var state = manager.f(channel, source)
             collector.g(state)
-            channel.w()
+            channel.receive()
 
             // The loop never exits normally; only cancellation or an exception leaves it, so the
             // finally block always does the teardown.
@@ -24,7 +24,7 @@ internal class FlowRetryCoroutine(
                     collector.g(value)
                     state = value
                 }
-                channel.w()
+                channel.receive()
             }
         } finally {
             (manager.b as et1?)?.p(channel)

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class PopLastScope extends ScopeOperation {
+public final class PopLastScope extends ChangeOperation {
     /**
      * Shared instance using no ints and one object.
      */
@@ -13,9 +13,9 @@ public final class PopLastScope extends ScopeOperation {
     }
 
     @Override
-    public final void popAndRestore(OperationArgs slotTable, WriteScope remember, SlotEditor anchorPositions, ScopeStack positionStack, ApplyContext completedTasks) {
+    public final void apply(ChangeArgs slotTable, TreeApplier remember, SlotEditor anchorPositions, RememberTracker positionStack, OpContext completedTasks) {
         ScopeUpdate scopeUpdate = (ScopeUpdate) slotTable.getObject(0);
-        ScopeEntryMap entryMap = positionStack.scopeEntries;
+        ValueMap entryMap = positionStack.scopeEntries;
         // Nothing is popped unless the scope in object slot 0 has an entry.
         if (entryMap == null || (ScopeEntry) entryMap.get(scopeUpdate) == null) {
             return;
