@@ -57,6 +57,8 @@ public final class LayoutNode2 implements Composer.NodeHolder, Measurable {
     public boolean attached = true;
     /** Set when a modifier node asks for a new measure and placement (requestRelayout). */
     public boolean needsRelayout;
+    /** The root of this node's lookahead scope; the stand-in has no lookahead, so it stays null. */
+    public LayoutNode2 lookaheadRoot;
 
     @Override
     public void setChildren(List<Object> composed) {

@@ -1,9 +1,9 @@
 package unnamed
 
-internal class LambdaNodeElement(val transform: Function1) :
-  ModifierNodeElement() {
+internal class LambdaNodeElement(val transform: Function1<Any?, Any?>) :
+  ModifierNodeElement<AbstractAction>() {
 
-  override fun create(): Node {
+  override fun create(): AbstractAction {
     val node = TransformNode(Internals.INITIAL)
     node.transform = transform
     return node
@@ -21,7 +21,7 @@ internal class LambdaNodeElement(val transform: Function1) :
     return true
   }
 
-  override fun update(node: Node) {
+  override fun update(node: AbstractAction) {
     val transformNode = node as TransformNode
     if (transformNode.transform !== transform) {
         transformNode.transform = transform

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimedTargetHolder extends TransitionGuards {
+public final class TimedTargetHolder extends MergedHolderBase {
     public TargetNode target = null;
     /**
      * Long.MAX_VALUE is the default, meaning no timeout. target stays null until set.
