@@ -21,4 +21,13 @@ public final class ArrayBinarySearch {
         }
         return ~lo;
     }
+
+    /** Compose UI graphics' Matrix.setFrom: the 2D part of a 4x4 column-major matrix as an android Matrix. */
+    public static void setValues(android.graphics.Matrix matrix, float[] m) {
+        matrix.setValues(new float[] {m[0], m[4], m[12], m[1], m[5], m[13], m[3], m[7], m[15]});
+    }
+
+    /** Compose UI's invalidateDraw: the stand-ins draw nothing, so there is nothing to redraw. */
+    public static void notifyNode(AbstractAction node) {
+    }
 }

@@ -18,4 +18,11 @@ public final class BufferUtil {
     public static int updateChangedFlags(int flags) {
         return ComposeUtils.updateChangedFlags(flags);
     }
+
+    /** Compose UI's invalidateMeasurement: the node's layout node measures and places again. */
+    public static void updateNode(AbstractAction node) {
+        if (node.chainHead.layoutNode != null) {
+            node.chainHead.layoutNode.markDirty(false);
+        }
+    }
 }

@@ -29,4 +29,15 @@ public final class CanvasDrawScope {
         paint.paint.setFilterBitmap(filterQuality != 0);
         return paint;
     }
+
+    /** The draw context: the canvas drawn on, the size drawn into and the transform applied (set by whoever draws). */
+    public final TransformState context = new TransformState(null, 0L);
+
+    /** The center of the size drawn into (a packed Offset). */
+    public long getCenter() {
+        long size = d();
+        float x = Float.intBitsToFloat((int) (size >> 32)) / 2f;
+        float y = Float.intBitsToFloat((int) size) / 2f;
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

@@ -84,4 +84,10 @@ public final class ColorFormatter {
     public static String format(String a, int b, String c, int d, String e) {
         return a + b + c + d + e;
     }
+
+    /** The end of Compose's withTransform: the canvas is restored and the draw context gets its size back. */
+    public static void restore(TransformState context, long size) {
+        context.getCanvas().restore();
+        context.setSize(size);
+    }
 }

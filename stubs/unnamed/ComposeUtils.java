@@ -88,4 +88,9 @@ public final class ComposeUtils {
             }
         };
     }
+
+    /** mutableStateOf(value) with the structural equality policy. */
+    public static Lazy2 mutableStateOf(Object value) {
+        return new Lazy2(value, null);
+    }
 }

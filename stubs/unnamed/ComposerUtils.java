@@ -8,4 +8,8 @@ public abstract class ComposerUtils {
     public static String toText(byte[] bytes) {
         return Hex.encode(bytes);
     }
+
+    /** Compose UI's invalidateSemantics: semantics are read from the nodes when asked for, so nothing is cached to drop. */
+    public static void refreshNode(AbstractAction node) {
+    }
 }

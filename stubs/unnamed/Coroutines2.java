@@ -54,4 +54,22 @@ public final class Coroutines2 {
         }
         return layoutNode;
     }
+
+    /** Compose UI graphics' Paint.asFrameworkPaint: the android Paint behind the paint. */
+    public static android.graphics.Paint toAndroidPaint(PaintSpec paint) {
+        return paint.paint;
+    }
+
+    /** Compose UI graphics' Matrix.isIdentity: whether the 4x4 column-major values are the identity. */
+    public static boolean isIdentityMatrix(float[] m) {
+        if (m.length < 16) {
+            return false;
+        }
+        for (int i = 0; i < 16; i++) {
+            if (m[i] != (i % 5 == 0 ? 1f : 0f)) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -7,4 +7,11 @@ public abstract class DrawScope2 {
     public abstract void fillRoundRect(Image brush, long topLeft, long size, long cornerRadius, float alpha, DrawStyle style);
 
     public abstract void fillRect(Image brush, long topLeft, long size, float alpha, DrawStyle style);
+
+    /** The layout direction of the node being drawn. */
+    public LayoutDirection2 layoutDirection = LayoutDirection2.Ltr;
+
+    public LayoutDirection2 getLayoutDirection() {
+        return layoutDirection;
+    }
 }

@@ -42,4 +42,22 @@ public class MutableStateHolder implements StateValue, TrackedState {
     public String toString() {
         return "MutableState(value=" + record.value + ")";
     }
+
+    /** The current value without observing the read (for a state that compares by its own policy). */
+    protected Object peekValue() {
+        return record.value;
+    }
+
+    /** Writes a new record whatever the current value is; the current snapshot records it and is told. */
+    protected void writeValue(Object value) {
+        LayoutNode3 snapshot = SnapshotRegistry.current();
+        gn0 next = (gn0) record.b(snapshot.getId());
+        next.value = value;
+        record = next;
+        snapshot.recordUse(this);
+        OneArgFunction writeObserver = snapshot.getWriteObserver();
+        if (writeObserver != null) {
+            writeObserver.invoke(this);
+        }
+    }
 }

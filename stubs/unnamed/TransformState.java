@@ -28,4 +28,14 @@ public final class TransformState {
     public void setSize(long size) {
         this.size = size;
     }
+
+    /** As a draw context: the canvas drawn on. */
+    public DrawCommands canvas;
+
+    /** As a draw context: its transform (translate, scale, rotate about a pivot on the matrix). */
+    public final MultiTypeHolder transform = new MultiTypeHolder(this, (byte) 0);
+
+    public DrawCommands getCanvas() {
+        return canvas;
+    }
 }

@@ -60,7 +60,7 @@ public final class AndroidCanvas implements DrawCommands {
     public final void transform(float[] matrix) {
         // An identity matrix would change nothing, so the Matrix allocation and concat are
         // skipped.
-        if (!ComposeUtils2.isIdentityMatrix(matrix)) {
+        if (!Coroutines2.isIdentityMatrix(matrix)) {
             Matrix androidMatrix = new Matrix();
             ArrayBinarySearch.setValues(androidMatrix, matrix);
             this.canvas.concat(androidMatrix);

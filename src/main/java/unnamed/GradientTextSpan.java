@@ -11,15 +11,15 @@ import kotlin.Lazy;
  * without a new layout.
  */
 public final class GradientTextSpan extends CharacterStyle implements UpdateAppearance {
-    public final GradientBrush gradient;
+    public final ShaderBrushBase gradient;
     public final float alpha;
-    public final BooleanState sizeState;
+    public final Lazy2 sizeState;
     public final Lazy shader;
 
-    public GradientTextSpan(GradientBrush gradient, float alpha) {
+    public GradientTextSpan(ShaderBrushBase gradient, float alpha) {
         this.gradient = gradient;
         this.alpha = alpha;
-        this.sizeState = ComposeUtils.state(new PackedSize(9205357640488583168L));
+        this.sizeState = ComposeUtils.mutableStateOf(new PackedSize(9205357640488583168L));
         this.shader = LazyUtils.lazy(new RequestReader(this, (byte) 0));
     }
 

@@ -11,7 +11,7 @@ public final class PainterWrapper extends Painter {
     public final VectorRenderer painterNode;
     public final Lazy2 colorFilter2;
     public float alpha2;
-    public ColorFilterValue painter;
+    public TintFilter painter;
 
     public final Lazy2 sizeState = ComposeUtils.mutableStateOf(new PackedSize(0L));
 
@@ -34,30 +34,30 @@ public final class PainterWrapper extends Painter {
     }
 
     @Override
-    public final void applyColorFilter(ColorFilterValue colorFilter) {
+    public final void applyColorFilter(TintFilter colorFilter) {
         this.painter = colorFilter;
     }
 
     @Override
     public final long getSize() {
-        return ((PackedSize) this.sizeState.getValue()).value;
+        return ((PackedSize) this.sizeState.getValue()).packed;
     }
 
     @Override
     public final void onDraw(DrawScope2 drawScope) {
         CanvasDrawScope canvasScope = drawScope.canvasScope;
-        ColorFilterValue filter = this.painter;
+        TintFilter filter = this.painter;
         VectorRenderer renderer = this.painterNode;
         // A filter set through applyColorFilter wins. When it is null, the renderer's intrinsic
         // filter is used.
         if (filter == null) {
-            filter = (ColorFilterValue) renderer.intrinsicColorFilter.getValue();
+            filter = (TintFilter) renderer.intrinsicColorFilter.getValue();
         }
 
         // Mirrors only when flipRtl is set and the layout direction is Rtl.
-        if (((Boolean) this.flipRtl.getValue()).booleanValue() && drawScope.getLayoutDirection() == UiDirection.Rtl) {
+        if (((Boolean) this.flipRtl.getValue()).booleanValue() && drawScope.getLayoutDirection() == LayoutDirection2.Rtl) {
             long center = canvasScope.getCenter();
-            DrawingContext context = canvasScope.context;
+            TransformState context = canvasScope.context;
             long l = context.getSize();
             context.getCanvas().save();
             try {

@@ -1,0 +1,16 @@
+// Stand-in for a renamed grab-bag of Compose UI helpers (shared helper; each member stands alone).
+package unnamed;
+
+import android.text.TextPaint;
+
+public final class ComposeHelpers {
+    private ComposeHelpers() {}
+
+    /** Compose UI text's TextPaint.setAlpha: a NaN alpha leaves the paint as it is; else 0..1 becomes 0..255. */
+    public static void applyTextAlpha(TextPaint paint, float alpha) {
+        if (Float.isNaN(alpha)) {
+            return;
+        }
+        paint.setAlpha(Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f));
+    }
+}

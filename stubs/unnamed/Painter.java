@@ -1,0 +1,14 @@
+// Stand-in for Compose UI graphics' Painter, renamed: something drawn into a size with an alpha and a color filter, with
+// an intrinsic size (packed Size).
+package unnamed;
+
+public abstract class Painter {
+    public abstract void applyAlpha(float alpha);
+
+    public abstract void applyColorFilter(TintFilter colorFilter);
+
+    /** The intrinsic size (packed Size; unspecified when there is none). */
+    public abstract long getSize();
+
+    public abstract void onDraw(DrawScope2 drawScope);
+}
