@@ -15,6 +15,8 @@ public abstract class AbstractAction {
     public boolean attached;
     /** The layout node that holds this node, while attached. */
     public LayoutNode2 layoutNode;
+    /** Modifier.Node's detachedListener: run once when the node detaches (a hit-path tracker drops the node then). */
+    public ZeroArgFunction callback;
 
     public void onAttach() {
     }
@@ -45,5 +47,10 @@ public abstract class AbstractAction {
         onDetach();
         attached = false;
         layoutNode = null;
+        ZeroArgFunction listener = callback;
+        if (listener != null) {
+            callback = null;
+            listener.invoke();
+        }
     }
 }

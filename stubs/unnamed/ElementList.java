@@ -79,4 +79,15 @@ public final class ElementList {
         removeAt(index);
         return true;
     }
+
+    /** MutableVector.add: appends the element. */
+    public boolean add(Object element) {
+        append(element);
+        return true;
+    }
+
+    /** MutableVector.remove: removes the first equal element, if any. */
+    public boolean remove(Object element) {
+        return removeElement(element);
+    }
 }

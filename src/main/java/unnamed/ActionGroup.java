@@ -6,16 +6,16 @@ public class ActionGroup {
 
     public ActionGroup() {
         // Starts with room for 16 children.
-        this.items = new ElementList(new ActionChild[16]);
+        this.items = new ElementList(new SubscriptionEntry[16]);
         this.pool = new RequestInfo(10);
     }
 
     public boolean dispatchChildren(
-            DispatchScope dispatchScope,
-            MediaSource2 mediaSource2,
-            Completion job,
+            ValueMap dispatchScope,
+            LayoutPosition mediaSource2,
+            SeekResult job,
             boolean z) {
-        ActionChild action;
+        SubscriptionEntry action;
         ElementList elementList = this.items;
         Object[] elements = elementList.elements;
         // size is read once, so children added during dispatch are not visited in this pass.
@@ -24,7 +24,7 @@ public class ActionGroup {
         // Every child is dispatched even after one succeeds. The result is true if any child
         // dispatched.
         for (int i2 = 0; i2 < i; i2++) {
-            action = (ActionChild) elements[i2];
+            action = (SubscriptionEntry) elements[i2];
             boolean actionChild = action.dispatch(dispatchScope, mediaSource2, job, z);
             if (actionChild || dispatched) {
                 dispatched = true;
@@ -33,11 +33,11 @@ public class ActionGroup {
         return dispatched;
     }
 
-    public void removeCompleted(Completion job) {
+    public void removeCompleted(SeekResult job) {
         ElementList elementList = this.items;
         // Walks backwards so removals shift only slots already checked.
         for (int i = elementList.size - 1; -1 < i; i--) {
-            if (((ActionChild) elementList.elements[i]).completion.isComplete()) {
+            if (((SubscriptionEntry) elementList.elements[i]).timestamps.isEmpty()) {
                 elementList.removeAt(i);
             }
         }

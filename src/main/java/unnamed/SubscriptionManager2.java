@@ -8,7 +8,7 @@ import java.util.List;
  * its passes over the tree are done.
  */
 public final class SubscriptionManager2 {
-    public final MediaSource2 host;
+    public final LayoutPosition host;
     public final RequestInfo deferredRemovals;
     public final ActionGroup subscriptions;
     public final LongSparseMap indexedEntries;
@@ -17,7 +17,7 @@ public final class SubscriptionManager2 {
     public boolean pendingFlush;
     public boolean pendingRemovals;
 
-    public SubscriptionManager2(MediaSource2 host) {
+    public SubscriptionManager2(LayoutPosition host) {
         this.host = host;
         this.deferredRemovals = new RequestInfo();
         this.subscriptions = new ActionGroup();
@@ -39,7 +39,7 @@ public final class SubscriptionManager2 {
         for (int index = 0; index < count; index++) {
             AbstractAction stop = (AbstractAction) stops.get(index);
 
-            if (stop.enabled) {
+            if (stop.attached) {
                 // The callback is replaced on every call, even when the entry for this stop is
                 // reused.
                 stop.callback = new ResumeAction(this, stop, (byte) 16);
@@ -155,7 +155,7 @@ public final class SubscriptionManager2 {
      * Returns false without visiting any entry when the root's `dispatchChildren` refuses.
      * Otherwise returns true if any `dispatchEvent` or `finishDispatch` call returned true.
      */
-    public final boolean dispatch(DispatchEvent event, boolean flush) {
+    public final boolean dispatch(SeekResult event, boolean flush) {
         ActionGroup group = this.subscriptions;
         ElementList bucket = group.items;
         if (!group.dispatchChildren(event.changes, this.host, event, flush)) {

@@ -1,0 +1,26 @@
+// Stand-in for an R8-merged class of lambdas over two captured values chosen by kind, renamed: kind 16 is a hit-path
+// tracker's detached listener (the node leaves every hit path).
+package unnamed;
+
+public final class ResumeAction implements ZeroArgFunction {
+    private final Object first;
+    private final Object second;
+    private final byte kind;
+
+    public ResumeAction(Object first, Object second, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 16:
+                ((SubscriptionManager2) first).unsubscribe((AbstractAction) second);
+                return kotlin.Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("No lambda of kind " + kind);
+        }
+    }
+}
