@@ -19,4 +19,14 @@ public final class Assertions3 {
     public static void unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** A bad input (kotlin's require failure): IllegalArgumentException with the message. */
+    public static void invalidInput(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Tink's registry refusal: GeneralSecurityException naming the class. */
+    public static void securityError(Class type, String message) throws GeneralSecurityException {
+        throw new GeneralSecurityException(message + ": " + type);
+    }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class CloseHelper {
-    private CloseHelper() {}
+    public CloseHelper() {}
 
     public static void throwIllegalArgument() {
         throw new IllegalArgumentException();
@@ -17,5 +17,10 @@ public final class CloseHelper {
     /** A failed check (kotlin's check(false)): throws IllegalStateException. */
     public static void fail() {
         throw new IllegalStateException("Check failed.");
+    }
+
+    /** check(false) { message + value }: IllegalStateException naming the value. */
+    public static void fail(Object value, String message) {
+        throw new IllegalStateException(message + value);
     }
 }

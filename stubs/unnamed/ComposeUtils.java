@@ -93,4 +93,9 @@ public final class ComposeUtils {
     public static Lazy2 mutableStateOf(Object value) {
         return new Lazy2(value, null);
     }
+
+    /** mutableStateOf(value): a snapshot state holding the value. */
+    public static MutableStateHolder createState(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
 }

@@ -72,4 +72,17 @@ public final class Coroutines2 {
         }
         return true;
     }
+
+    /** Compose UI's requireCoordinator(kind): the coordinates of the layout node that holds the attached node. */
+    public static LayoutPosition coordinatorFor(Object node, int kind) {
+        return new NodeCoordinates(requireLayoutNode((AbstractAction) node));
+    }
+
+    /** Compose UI's MutableVector pop for node walks: the last node of the stack, removed (null when none is left). */
+    public static AbstractAction pop(ElementList stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        return (AbstractAction) stack.removeAt(stack.size - 1);
+    }
 }

@@ -17,4 +17,9 @@ public final class KeyCreatorFactory {
     public static void failWith(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    /** An offset or length outside the string: IndexOutOfBoundsException. */
+    public static void outOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
 }

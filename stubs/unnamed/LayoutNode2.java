@@ -478,4 +478,54 @@ public final class LayoutNode2 implements Composer.NodeHolder, Measurable {
     public String toString() {
         return "LayoutNode(children=" + children.size() + ", modifier=" + modifier + ")";
     }
+
+    /** The end of every node chain: a node of no kind (getChainHead() of a layout node without modifier nodes). */
+    private static final AbstractAction CHAIN_TAIL = new AbstractAction() {
+    };
+
+    /** Set while the node waits for its global-position observers to be told of a new position. */
+    public boolean needsPositionDispatch;
+    /** Whether the node was deactivated for reuse; the stand-in does not reuse nodes, so it stays false. */
+    public boolean deactivated;
+
+    /** The depth while attached (1 at the root), 0 while not attached. */
+    public int getAttachDepth() {
+        if (!attached) {
+            return 0;
+        }
+        int depth = 1;
+        for (LayoutNode2 p = parent; p != null; p = p.parent) {
+            depth++;
+        }
+        return depth;
+    }
+
+    /** The layout state: the stand-in measures and places in one synchronous pass, so between passes it is Idle. */
+    public LayoutPhase getLayoutState() {
+        return LayoutPhase.Idle;
+    }
+
+    public boolean isMeasurePending() {
+        return needsRelayout;
+    }
+
+    public boolean isLayoutPending() {
+        return needsRelayout;
+    }
+
+    public boolean isPlaced() {
+        return placed;
+    }
+
+    /** The first modifier node of the chain (its tail, a node of no kind, when there is none). */
+    public AbstractAction getChainHead() {
+        return nodes.isEmpty() ? CHAIN_TAIL : nodes.get(0);
+    }
+
+    /** The children as a vector (a copy). */
+    public ElementList children() {
+        ElementList list = new ElementList(children.toArray());
+        list.size = children.size();
+        return list;
+    }
 }

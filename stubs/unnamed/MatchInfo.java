@@ -2,4 +2,6 @@
 package unnamed;
 
 public class MatchInfo {
+    /** The metadata's flags; bit 4: the system font should render this emoji (no span). */
+    public int flags;
 }

@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.xingyuan.xingmucast.R;
 
-import io.github.torlabex.airplay.MainActivity;
+import android.app.Activity;
 
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
@@ -37,12 +37,12 @@ public class StateHolder2 implements StateSaver, Matcher2, CancelHandle, SpanCal
    public static void propagate(LayoutNode2 node) {
       // A node with attachDepth 0 is skipped along with its whole subtree, and its pending flag
       // stays set.
-      if (node.attachDepth > 0) {
-         if (node.layoutDelegate.layoutState == LayoutPhase.Idle && !node.isMeasurePending() && !node.isLayoutPending() && !node.deactivated && node.isPlaced()) {
-            AbstractAction entry = node.nodeChain.head;
+      if (node.getAttachDepth() > 0) {
+         if (node.getLayoutState() == LayoutPhase.Idle && !node.isMeasurePending() && !node.isLayoutPending() && !node.deactivated && node.isPlaced()) {
+            AbstractAction entry = node.getChainHead();
             // Bit 256 in childKindSet means some entry from here on carries the position kind. If
             // it is clear, nothing in the chain needs notifying.
-            if ((entry.childKindSet & 256) != 0) {
+            if ((entry.aggregateKindSet & 256) != 0) {
                for (; entry != null; entry = entry.next) {
                   if ((entry.kindSet & 256) != 0) {
                      AbstractAction current = entry;
@@ -52,11 +52,11 @@ public class StateHolder2 implements StateSaver, Matcher2, CancelHandle, SpanCal
                         if (current instanceof oc1) {
                            oc1 listener = (oc1)current;
                            listener.onPositioned(Coroutines2.coordinatorFor(listener, 256));
-                        } else if ((current.kindSet & 256) != 0 && current instanceof lm0) {
-                           lm0 delegating = (lm0)current;
+                        } else if ((current.kindSet & 256) != 0 && current instanceof DelegatingNode) {
+                           DelegatingNode delegating = (DelegatingNode)current;
                            int matches = 0;
 
-                           for (AbstractAction child = delegating.delegate;
+                           for (AbstractAction child = delegating.child;
                               child != null;
                               child = child.next
                            ) {
@@ -96,7 +96,7 @@ public class StateHolder2 implements StateSaver, Matcher2, CancelHandle, SpanCal
                   }
 
                   // Stops as soon as no later entry carries the bit.
-                  if ((entry.childKindSet & 256) == 0) {
+                  if ((entry.aggregateKindSet & 256) == 0) {
                      break;
                   }
                }
@@ -107,8 +107,8 @@ public class StateHolder2 implements StateSaver, Matcher2, CancelHandle, SpanCal
          // visited.
          node.needsPositionDispatch = false;
          ElementList children = node.children();
-         Object[] items = children.items;
-         int size = children.count;
+         Object[] items = children.elements;
+         int size = children.size;
 
          for (int index = 0; index < size; index++) {
             propagate((LayoutNode2)items[index]);
@@ -122,7 +122,7 @@ public class StateHolder2 implements StateSaver, Matcher2, CancelHandle, SpanCal
    }
 
    @Override
-   public boolean applySpan(CharSequence spanString, int start, int endIndexExclusive, ak4 range) {
+   public boolean accept(CharSequence spanString, int start, int endIndexExclusive, MatchInfo range) {
       // Ranges with bit 4 set in flags are skipped but still report success.
       if ((range.flags & 4) > 0) {
          return true;
@@ -140,7 +140,7 @@ public class StateHolder2 implements StateSaver, Matcher2, CancelHandle, SpanCal
             this.state = new SpanHolder(spannable);
          }
 
-         ((TextStyle2)this.cache).getClass();
+         ((SpanFactory)this.cache).getClass();
          MetadataSpan span = new MetadataSpan(range);
          ((SpanHolder)this.state).setSpan(span, start, endIndexExclusive, 33);
          return true;
@@ -157,7 +157,7 @@ public class StateHolder2 implements StateSaver, Matcher2, CancelHandle, SpanCal
       // Expected and new value are both 1, so this only tests for 1 and leaves the value
       // unchanged. invoke runs whenever the value is anything else.
       if (!((AtomicInteger2)this.cache).compareAndSet(1, 1)) {
-         ((PlayerConfig)this.state).invoke();
+         ((ZeroArgFunction)this.state).invoke();
       }
    }
 
@@ -238,12 +238,12 @@ public class StateHolder2 implements StateSaver, Matcher2, CancelHandle, SpanCal
 
    public void flushPending() {
       ElementList pending = (ElementList)this.state;
-      Object[] items = pending.items;
-      int count = pending.count;
+      Object[] items = pending.elements;
+      int count = pending.size;
       // Nodes are sorted with DepthComparator and then dispatched from the last index to the
       // first.
       Arrays.sort(items, 0, count, DepthComparator.INSTANCE);
-      int size = pending.count;
+      int size = pending.size;
       LayoutNode2[] buffer = (LayoutNode2[])this.cache;
       LayoutNode2[] nodes;
       // The buffer is reused when it is large enough. Otherwise at least 16 slots are allocated.
@@ -258,7 +258,7 @@ public class StateHolder2 implements StateSaver, Matcher2, CancelHandle, SpanCal
       this.cache = null;
 
       for (int index = 0; index < size; index++) {
-         nodes[index] = (LayoutNode2)pending.items[index];
+         nodes[index] = (LayoutNode2)pending.elements[index];
       }
 
       // Cleared after copying, so nodes queued during dispatch wait for the next flush.
@@ -329,7 +329,7 @@ public class StateHolder2 implements StateSaver, Matcher2, CancelHandle, SpanCal
    }
 
    public void applySplashTheme() {
-      MainActivity activity = (MainActivity)this.state;
+      Activity activity = (Activity)this.state;
       TypedValue value = new TypedValue();
       Resources.Theme theme = activity.getTheme();
       // The same TypedValue is reused, so this result is overwritten. Only the icon and
@@ -348,14 +348,14 @@ public class StateHolder2 implements StateSaver, Matcher2, CancelHandle, SpanCal
 
    public void performRestore(Bundle savedState) {
       SavedStateStore store = (SavedStateStore)this.state;
-      LifecycleHost owner = store.owner;
+      LifecycleOwner owner = store.owner;
       if (!store.attached) {
          store.attach();
       }
 
       // Restoring is allowed only before the owner reaches STARTED, and only once.
-      if (((LifecycleTracker)owner.getLifecycle()).currentState.compareTo(LifecycleStage.STARTED) >= 0) {
-         CloseHelper.fail(((LifecycleTracker)owner.getLifecycle()).currentState, "performRestore cannot be called when owner is ");
+      if (((LifecycleRegistry)owner.getLifecycle()).state.compareTo(LifecycleState.STARTED) >= 0) {
+         CloseHelper.fail(((LifecycleRegistry)owner.getLifecycle()).state, "performRestore cannot be called when owner is ");
       } else if (!store.restored) {
          Bundle restoredBundle = null;
          // A missing bundle or key still marks the store restored, just with no state to hand out.
@@ -470,10 +470,10 @@ public class StateHolder2 implements StateSaver, Matcher2, CancelHandle, SpanCal
       return Math.floorDiv(((TimeCounter)this.cache).read(), 1000L);
    }
 
-   public void setCallback(ActivityCallback callback) {
+   public void setCallback(s34 callback) {
       // The callback is stored before the pre-draw listener is attached.
       this.cache = callback;
-      View content = ((MainActivity)this.state).findViewById(android.R.id.content);
+      View content = ((Activity)this.state).findViewById(android.R.id.content);
       content.getViewTreeObserver().addOnPreDrawListener(new SplashPreDrawListener(this, content));
    }
 
@@ -553,11 +553,11 @@ public class StateHolder2 implements StateSaver, Matcher2, CancelHandle, SpanCal
 
    public StateHolder2(RouteTable table) {
       // The maps are copied, so later changes to the table do not reach this holder.
-      this.state = new HashMap<>(table.entries);
-      this.cache = new HashMap<>(table.wrappers);
+      this.state = new HashMap<>(table.handlers);
+      this.cache = new HashMap<>(table.filters);
    }
 
-   public StateHolder2(MainActivity activity) {
+   public StateHolder2(Activity activity) {
       this.state = activity;
       this.cache = new CloseHelper();
    }
