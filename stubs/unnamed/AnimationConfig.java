@@ -42,4 +42,9 @@ public class AnimationConfig {
     public String toString() {
         return "AnimationVector" + Arrays.toString(values);
     }
+
+    /** AnimationVector.reset: every component back to 0. */
+    public void reset() {
+        java.util.Arrays.fill(values, 0f);
+    }
 }

@@ -86,12 +86,12 @@ public final class CleanupTask implements DisposeAction
                 Session session = (Session) first;
                 LazyFetcher fetcher = (LazyFetcher) second;
 
-                Lookup lookup = (Lookup) fetcher.lookup.getValue();
+                Lookup lookup = (Lookup) fetcher.cell.getValue();
                 // The pending entry is removed only when the lookup resolved to a value.
                 if (!(lookup == null))
                 {
                     PendingEntry pendingEntry = lookup.entry;
-                    session.pendingEntries.remove(pendingEntry);
+                    session.animations.remove(pendingEntry);
                 }
         }
     }
