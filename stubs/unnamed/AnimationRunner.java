@@ -32,4 +32,31 @@ public final class AnimationRunner {
         }
         return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
     }
+
+    // ---- Compose animation-core's Animatable (the R8-merged instance side of this class) ----
+
+    /** The internal animation state: value, velocity, frame times and whether it runs. */
+    public AnimationClock clock;
+    /** The value/vector converter. */
+    public Serializer source;
+    /** The target value (state). */
+    public MutableStateHolder duration;
+    /** Whether an animation is running (state). */
+    public MutableStateHolder running;
+
+    public AnimationRunner(Object initialValue, Serializer converter) {
+        this.source = converter;
+        this.clock = new AnimationClock(converter, initialValue, converter.factory(initialValue).newVector(), Long.MIN_VALUE,
+                Long.MIN_VALUE, false);
+        this.duration = StateFactory.mutableStateOf(initialValue);
+        this.running = StateFactory.mutableStateOf(Boolean.FALSE);
+    }
+
+    /** endAnimation: the velocity goes to zero, the state stops running and so does the Animatable. */
+    public void release() {
+        clock.config = clock.config.newVector();
+        clock.finished = Long.MIN_VALUE;
+        clock.reversed = false;
+        running.setValue(Boolean.FALSE);
+    }
 }

@@ -11,4 +11,9 @@ public final class Serializer {
         this.toVector = toVector;
         this.decode = decode;
     }
+
+    /** convertToVector: the value as an AnimationVector. */
+    public AnimationConfig factory(Object value) {
+        return (AnimationConfig) toVector.invoke(value);
+    }
 }

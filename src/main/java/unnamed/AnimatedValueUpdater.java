@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Per-frame callback: starts a new frame at the given time from the spec's current value, advances
  * it, then publishes it.
  */
 public final class AnimatedValueUpdater implements OneArgFunction {
-    public final StateFlowHolder frameRef;
+    public final Ref.ObjectRef frameRef;
     public final Object targetValue;
     public final AnimationSpec spec;
     public final AnimationConfig config;
@@ -15,7 +16,7 @@ public final class AnimatedValueUpdater implements OneArgFunction {
     public final float durationScale;
     public final OneArgFunction onFrame;
 
-    public AnimatedValueUpdater(StateFlowHolder frameRef, Object targetValue, AnimationSpec spec, AnimationConfig config, AnimationClock clock, float durationScale, OneArgFunction onFrame) {
+    public AnimatedValueUpdater(Ref.ObjectRef frameRef, Object targetValue, AnimationSpec spec, AnimationConfig config, AnimationClock clock, float durationScale, OneArgFunction onFrame) {
         this.frameRef = frameRef;
         this.targetValue = targetValue;
         this.spec = spec;
@@ -29,7 +30,7 @@ public final class AnimatedValueUpdater implements OneArgFunction {
     public final Object invoke(Object o) {
         long frameTime = (Long) o;
         AnimationSpec spec = this.spec;
-        TypeConverter converter = spec.getConverter();
+        Serializer converter = spec.getConverter();
         Object value = spec.getValue();
         AnimationClock clock = this.clock;
         CancelAction cancelAction = new CancelAction(clock, (byte) 1);
@@ -39,7 +40,7 @@ public final class AnimatedValueUpdater implements OneArgFunction {
         AnimationFrame frame = new AnimationFrame(targetValue, converter, config, frameTime, value, frameTime, cancelAction);
         Animations.advanceFrame(frame, frameTime, durationScale, spec, clock, onFrame);
         // Assigned after advanceFrame, so readers of frameRef see the advanced frame.
-        frameRef.value = frame;
+        frameRef.element = frame;
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
 
 suspend fun AnimationRunner.boundedRunCoroutine(
     input: Any?,
-    animation: ValueHolder,
+    animation: AnimationSpec,
     timeoutMillis: Long
 ): AnimationRunResult {
     // release() runs after both normal completion and cancellation, and the cancellation is
@@ -28,13 +29,13 @@ suspend fun AnimationRunner.boundedRunCoroutine(
             startBoolResult
         )
 
-        val boundFlag = AcceptFlag()
+        val boundFlag = Ref.BooleanRef()
         val callback = RunCallback(this, localClock, boundFlag, 0.toByte())
         animateClock(localClock, animation, timeoutMillis, callback)
 
         // BoundReached takes precedence over Finished whenever the callback set the flag during
         // the run.
-        val reason = if (boundFlag.reached) RunEndReason.BoundReached else RunEndReason.Finished
+        val reason = if (boundFlag.element) RunEndReason.BoundReached else RunEndReason.Finished
         release()
         AnimationRunResult(localClock, reason)
     } catch (e: CancellationException) {
