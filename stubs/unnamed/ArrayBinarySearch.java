@@ -30,4 +30,8 @@ public final class ArrayBinarySearch {
     /** Compose UI's invalidateDraw: the stand-ins draw nothing, so there is nothing to redraw. */
     public static void notifyNode(AbstractAction node) {
     }
+
+    /** Compose UI's invalidateDraw for a draw node: the stand-ins draw nothing, so there is nothing to redraw. */
+    public static void onPointerInputChanged(PointerInputModifierNode node) {
+    }
 }

@@ -89,4 +89,18 @@ public class ComposeHostView extends FrameLayout {
             composition = null;
         }
     }
+
+    /** The view's measure-and-layout delegate: its dispatcher of global positions. */
+    public final PositionDispatch focusHolder = new PositionDispatch();
+    private final FocusOwner focusOwner = new FocusOwner();
+
+    public FocusOwner getFocusOwner() {
+        return focusOwner;
+    }
+
+    /** A node's position observers need telling: after the next layout the dispatcher tells them. */
+    public void onNodeChanged(Object node) {
+        requestLayout();
+        post(() -> focusHolder.stateHolder.flushPending());
+    }
 }

@@ -98,4 +98,12 @@ public final class ComposeUtils {
     public static MutableStateHolder createState(Object value) {
         return StateFactory.mutableStateOf(value);
     }
+
+    /** invalidateMeasurement of a layout modifier node: its layout node measures again. */
+    public static void markLayoutDirty(LayoutAwareNode node) {
+        LayoutNode2 layoutNode = ((AbstractAction) node).chainHead.layoutNode;
+        if (layoutNode != null) {
+            layoutNode.markDirty(false);
+        }
+    }
 }

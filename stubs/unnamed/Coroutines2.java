@@ -85,4 +85,29 @@ public final class Coroutines2 {
         }
         return (AbstractAction) stack.removeAt(stack.size - 1);
     }
+
+    /** requireLayoutNode for a modifier node given by one of its kind interfaces. */
+    public static LayoutNode2 layoutNodeOf(Object node) {
+        return requireLayoutNode((AbstractAction) node);
+    }
+
+    /** requireCoordinator(kind) where the coordinator is told of a change (a removed layout modifier's coordinator). */
+    public static NodeCoordinates coordinatorOf(Object node, int kind) {
+        return new NodeCoordinates(requireLayoutNode((AbstractAction) node));
+    }
+
+    /** requireOwner: the view that owns the modifier node's layout tree. */
+    public static Object getOwner(Object node) {
+        return requireLayoutNode((AbstractAction) node).ownerView();
+    }
+
+    /** addLayoutNodeChildren for node walks: the first node of each child layout node's chain, last child first on top. */
+    public static void collect(ElementList stack, AbstractAction node) {
+        LayoutNode2 layoutNode = requireLayoutNode(node);
+        for (LayoutNode2 child : layoutNode.children) {
+            if (!child.nodes.isEmpty()) {
+                stack.add(child.nodes.get(0));
+            }
+        }
+    }
 }

@@ -528,4 +528,34 @@ public final class LayoutNode2 implements Composer.NodeHolder, Measurable {
         list.size = children.size();
         return list;
     }
+
+    /** How many global-position observers the node's chain holds. */
+    public int activeRefs;
+    /** isSemanticsInvalidated: the node's semantics must be read again. */
+    public boolean invalidatedFlag;
+    /** Whether an onPlaced callback is pending. */
+    public boolean hasPendingUpdate;
+    /** The node's layout delegate (its pass delegates' parent-data flags). */
+    public final FocusTargetState focusState = new FocusTargetState();
+
+    public void setActiveRefs(int count) {
+        activeRefs = count;
+    }
+
+    public void setHasPendingUpdate(boolean pending) {
+        hasPendingUpdate = pending;
+    }
+
+    /** invalidateLayout: the node lays out again. */
+    public void markNeedsLayout() {
+        markDirty(false);
+    }
+
+    public boolean isDetached() {
+        return !attached;
+    }
+
+    public boolean isMeasuring() {
+        return getLayoutState() == LayoutPhase.Measuring;
+    }
 }

@@ -22,4 +22,9 @@ public final class NodeCoordinates implements LayoutPosition {
         float y = Float.intBitsToFloat((int) relativeToSource) + (int) from - (int) to;
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
+
+    /** The coordinator of a removed layout modifier was released: the node measures again without it. */
+    public void onChanged() {
+        node.markDirty(false);
+    }
 }

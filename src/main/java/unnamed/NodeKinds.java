@@ -68,12 +68,12 @@ public abstract class NodeKinds {
                 // yet, so it is added at most once until that flag clears.
                 if (type != 2) {
                     LayoutNode2 layoutNode = Coroutines2.layoutNodeOf(receiver);
-                    if (layoutNode.activeRefs != 0 && !layoutNode.isDetached() && !layoutNode.isMeasuring() && !layoutNode.needsReattach) {
-                        AndroidComposeView composeView = (AndroidComposeView) LayoutNodeAccess.getOwner(layoutNode);
+                    if (layoutNode.activeRefs != 0 && !layoutNode.isDetached() && !layoutNode.isMeasuring() && !layoutNode.needsPositionDispatch) {
+                        ComposeHostView composeView = (ComposeHostView) LayoutNodeAccess.getOwner(layoutNode);
                         StateHolder2 st = composeView.focusHolder.stateHolder;
                         if (layoutNode.activeRefs > 0) {
                             ((ElementList) st.state).add(layoutNode);
-                            layoutNode.needsReattach = true;
+                            layoutNode.needsPositionDispatch = true;
                         }
                         composeView.onNodeChanged(null);
                     }
@@ -89,7 +89,7 @@ public abstract class NodeKinds {
                 focusState = Coroutines2.layoutNodeOf((ValueTransform) receiver).focusState;
                 PropertyElement focusFlags = focusState.focusFlags;
                 focusFlags.needsUpdate = true;
-                FocusRequesterNode requester = focusState.requester;
+                PropertyElement requester = focusState.requester;
                 if (requester != null) {
                     requester.notifyFocusChanged();
                 }
@@ -99,7 +99,7 @@ public abstract class NodeKinds {
             if ((mask & 2048) != 0 && (receiver instanceof FocusRequesterModifierNode)) {
                 FocusRequesterModifierNode focusRequesterNode = (FocusRequesterModifierNode) receiver;
                 TraversalState.result = null;
-                focusRequesterNode.traverse(TraversalState.visitor);
+                focusRequesterNode.registerObservers(TraversalState.visitor);
                 if (TraversalState.result != null) {
                     AbstractAction head = ((AbstractAction) focusRequesterNode).chainHead;
                     if (!head.attached) {
@@ -129,7 +129,7 @@ public abstract class NodeKinds {
                                     while (node != null) {
                                         if (node instanceof FocusEventModifierNode) {
                                             FocusEventModifierNode focusEventNode = (FocusEventModifierNode) node;
-                                            FocusTransactionManager transactionManager = ((FocusOwner) ((AndroidComposeView) Coroutines2.getOwner(focusEventNode)).getFocusOwner()).transactionManager;
+                                            FocusTransactionManager transactionManager = ((FocusOwner) ((ComposeHostView) Coroutines2.getOwner(focusEventNode)).getFocusOwner()).transactionManager;
                                             // The transaction is flushed only when it holds a
                                             // pending event for this node.
                                             if (transactionManager.focusEvents.contains(focusEventNode)) {
@@ -164,7 +164,7 @@ public abstract class NodeKinds {
                                                 continue;
                                             }
                                         }
-                                        node = Coroutines2.popNode(elementList);
+                                        node = Coroutines2.pop(elementList);
                                     }
                                     break;
                                 } else {
@@ -177,7 +177,7 @@ public abstract class NodeKinds {
             }
             if ((mask & 4096) != 0 && (receiver instanceof FocusTargetNodeWrapper)) {
                 FocusTargetNodeWrapper focusTargetNode = (FocusTargetNodeWrapper) receiver;
-                FocusTransactionManager tr2 = ((FocusOwner) ((AndroidComposeView) Coroutines2.getOwner(focusTargetNode)).getFocusOwner()).transactionManager;
+                FocusTransactionManager tr2 = ((FocusOwner) ((ComposeHostView) Coroutines2.getOwner(focusTargetNode)).getFocusOwner()).transactionManager;
                 // Flushes only when this focus target is pending in the transaction.
                 if (tr2.focusTargets.contains(focusTargetNode)) {
                     tr2.flush();

@@ -1,0 +1,23 @@
+// Stand-in for Compose UI's FocusProperties, renamed: what focus-properties nodes set; canFocusSet tells whether
+// canFocus was set (the focus-properties invalidation checks it), onStart/onStop are onEnter/onExit.
+package unnamed;
+
+public class NodeVisitor {
+    public boolean canFocus = true;
+    public boolean canFocusSet;
+    public OneArgFunction onStart;
+    public OneArgFunction onStop;
+
+    public void setCanFocus(boolean canFocus) {
+        this.canFocus = canFocus;
+        this.canFocusSet = true;
+    }
+
+    public void setOnStart(OneArgFunction onEnter) {
+        this.onStart = onEnter;
+    }
+
+    public void setOnStop(OneArgFunction onExit) {
+        this.onStop = onExit;
+    }
+}
