@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ObserverHolder extends AbstractAction implements ObserverModifierNode, FocusRequesterModifierNode, FocusBoundsNode {
-    public Lambda0 host;
+    public ZeroArgFunction host;
     public final ObserverCallback startObserver;
     public final ObserverCallback stopObserver;
 
-    public ObserverHolder(Lambda0 lambda0) {
+    public ObserverHolder(ZeroArgFunction lambda0) {
         this.host = lambda0;
         this.startObserver = new ObserverCallback(this, (byte) 1);
         this.stopObserver = new ObserverCallback(this, (byte) 0);
