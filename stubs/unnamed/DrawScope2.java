@@ -14,4 +14,8 @@ public abstract class DrawScope2 {
     public LayoutDirection2 getLayoutDirection() {
         return layoutDirection;
     }
+
+    /** ContentDrawScope.drawContent: the rest of the chain and the children; the stand-ins draw nothing. */
+    public void drawContent() {
+    }
 }

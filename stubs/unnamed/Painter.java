@@ -11,4 +11,11 @@ public abstract class Painter {
     public abstract long getSize();
 
     public abstract void onDraw(DrawScope2 drawScope);
+
+    /** Painter.draw: at the alpha, with the color filter, into the size (packed Size): onDraw with this painter set up. */
+    public void draw(DrawScope2 drawScope, long size, float alpha, TintFilter colorFilter) {
+        applyAlpha(alpha);
+        applyColorFilter(colorFilter);
+        onDraw(drawScope);
+    }
 }

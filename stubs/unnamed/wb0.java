@@ -31,4 +31,30 @@ public final class wb0 {
     public static int j(long constraints) {
         return (int) (constraints & 0xFFFF);
     }
+
+    /** copy(minWidth, maxWidth, minHeight, maxHeight) with the defaults mask (bits 1, 2, 4, 8 keep the original's). */
+    public static long a(long constraints, int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
+        return xb0.b((mask & 1) != 0 ? j(constraints) : minWidth, (mask & 2) != 0 ? h(constraints) : maxWidth,
+                (mask & 4) != 0 ? i(constraints) : minHeight, (mask & 8) != 0 ? g(constraints) : maxHeight, 0);
+    }
+
+    /** hasBoundedHeight. */
+    public static boolean c(long constraints) {
+        return g(constraints) != Integer.MAX_VALUE;
+    }
+
+    /** hasBoundedWidth. */
+    public static boolean d(long constraints) {
+        return h(constraints) != Integer.MAX_VALUE;
+    }
+
+    /** hasFixedHeight. */
+    public static boolean e(long constraints) {
+        return i(constraints) == g(constraints);
+    }
+
+    /** hasFixedWidth. */
+    public static boolean f(long constraints) {
+        return j(constraints) == h(constraints);
+    }
 }

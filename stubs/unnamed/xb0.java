@@ -46,4 +46,14 @@ public abstract class xb0 {
         return b(Math.min(minWidth, largest), maxWidth == Integer.MAX_VALUE ? maxWidth : Math.min(maxWidth, largest),
                 Math.min(minHeight, largest), maxHeight == Integer.MAX_VALUE ? maxHeight : Math.min(maxHeight, largest), 0);
     }
+
+    /** constrainHeight: the height kept within the constraints' min and max height. */
+    public static int f(int height, long constraints) {
+        return Math.max(wb0.i(constraints), Math.min(height, wb0.g(constraints)));
+    }
+
+    /** constrainWidth: the width kept within the constraints' min and max width. */
+    public static int g(int width, long constraints) {
+        return Math.max(wb0.j(constraints), Math.min(width, wb0.h(constraints)));
+    }
 }

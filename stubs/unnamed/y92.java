@@ -8,4 +8,11 @@ public final class y92 {
     public static int F(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
     }
+
+    /** Size.times(ScaleFactor): each side of a packed Size by its factor (a packed ScaleFactor, x high, y low). */
+    public static long X(long scaleFactor, long size) {
+        float width = Float.intBitsToFloat((int) (size >> 32)) * Float.intBitsToFloat((int) (scaleFactor >> 32));
+        float height = Float.intBitsToFloat((int) size) * Float.intBitsToFloat((int) scaleFactor);
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
 }

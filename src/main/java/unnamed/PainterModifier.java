@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class PainterModifier extends ui2 implements cv1, ws0
+public final class PainterModifier extends AbstractAction implements cv1, ws0
 {
 
-    public rv2 painter;
+    public Painter painter;
     public boolean sizeToIntrinsics;
     public cd alignment;
     public n64 sizeScaler;
     public float alpha;
-    public iv colorFilter;
+    public TintFilter colorFilter;
 
     // 9205357640488583168L packs two NaN halves and marks an unspecified size
     public static boolean isHeightFinite(long srcSize) {
@@ -46,7 +46,7 @@ public final class PainterModifier extends ui2 implements cv1, ws0
         if (!hasIntrinsicSize() && hasBoundedDimens != 0 || hasFixedDimens != 0) {
             return wb0.a(originConstraints, wb0.h(originConstraints), 0, wb0.g(originConstraints), 0, 10);
         }
-        long intrinsicSize = painter.d();
+        long intrinsicSize = painter.getSize();
         // A non-finite intrinsic dimension falls back to a value read from the constraints.
         int intrinsicWidth =
             isWidthFinite(intrinsicSize)
@@ -67,16 +67,16 @@ public final class PainterModifier extends ui2 implements cv1, ws0
             float widthScale;
             // A non-finite painter dimension is replaced by the constrained one, so the inputs
             // passed to sizeScaler stay finite.
-            if (!isWidthFinite(painter.d())) {
+            if (!isWidthFinite(painter.getSize())) {
                 widthScale = Float.intBitsToFloat((int)(scaledSize >> 32));
             } else {
-                widthScale = Float.intBitsToFloat((int)(painter.d() >> 32));
+                widthScale = Float.intBitsToFloat((int)(painter.getSize() >> 32));
             }
             float heightScale;
-            if (!isHeightFinite(painter.d())) {
+            if (!isHeightFinite(painter.getSize())) {
                 heightScale = Float.intBitsToFloat((int)(scaledSize & 0xffffffff));
             } else {
-                heightScale = Float.intBitsToFloat((int)(painter.d() & 0xffffffff));
+                heightScale = Float.intBitsToFloat((int)(painter.getSize() & 0xffffffff));
             }
             long intrinsicScale = (long) Float.floatToRawIntBits(widthScale) << 32
                 | Float.floatToRawIntBits(heightScale) & 0xffffffffL;
@@ -102,11 +102,11 @@ public final class PainterModifier extends ui2 implements cv1, ws0
     public final boolean hasIntrinsicSize() {
         // Only the fully unspecified packed value counts as no size. A size with just one NaN half
         // still returns true here.
-        return sizeToIntrinsics && painter.d() != 9205357640488583168L;
+        return sizeToIntrinsics && painter.getSize() != 9205357640488583168L;
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean canInvalidate() {
         return false;
     }
 
@@ -118,9 +118,9 @@ public final class PainterModifier extends ui2 implements cv1, ws0
             long l1 =
                 resolveConstraints(xb0.b(0, i, 0, 0, 13));
             return Math.max(wb0.i(l1),
-                measurable.f(i));
+                measurable.minIntrinsicHeight(i));
         }
-        return measurable.f(i);
+        return measurable.minIntrinsicHeight(i);
     }
 
     @Override
@@ -129,9 +129,9 @@ public final class PainterModifier extends ui2 implements cv1, ws0
             long l1 =
                 resolveConstraints(xb0.b(0, i, 0, 0, 13));
             return Math.max(wb0.i(l1),
-                measurable.c0(i));
+                measurable.maxIntrinsicHeight(i));
         }
-        return measurable.c0(i);
+        return measurable.maxIntrinsicHeight(i);
     }
 
     @Override
@@ -142,9 +142,9 @@ public final class PainterModifier extends ui2 implements cv1, ws0
             long l1 =
                 resolveConstraints(xb0.b(0, 0, 0, i, 7));
             return Math.max(wb0.j(l1),
-                measurable.T(i));
+                measurable.minIntrinsicWidth(i));
         }
-        return measurable.T(i);
+        return measurable.minIntrinsicWidth(i);
     }
 
     @Override
@@ -153,19 +153,19 @@ public final class PainterModifier extends ui2 implements cv1, ws0
             long l1 =
                 resolveConstraints(xb0.b(0, 0, 0, i, 7));
             return Math.max(wb0.j(l1),
-                measurable.b0(i));
+                measurable.maxIntrinsicWidth(i));
         }
-        return measurable.b0(i);
+        return measurable.maxIntrinsicWidth(i);
     }
 
     /**
      * Draws the painter scaled to the draw bounds and placed by the alignment.
      */
     @Override
-    public final void O(mv1 scope) {
-        x00 canvasDrawScope = scope.a;
+    public final void O(DrawScope2 scope) {
+        CanvasDrawScope canvasDrawScope = scope.canvasScope;
         // A non-finite painter dimension is taken from the draw area instead.
-        long painterSize = painter.d();
+        long painterSize = painter.getSize();
         float widthScale;
         if (isWidthFinite(painterSize)) {
             widthScale = Float.intBitsToFloat((int)(painterSize >> 32));
@@ -207,37 +207,37 @@ public final class PainterModifier extends ui2 implements cv1, ws0
         // The aligned position holds x in the high int and y in the low int.
         float translateX = (int)(alignedPosition >> 32);
         float translateY = (int)(alignedPosition & 0xffffffff);
-        ((ch)canvasDrawScope.b.b).z(translateX, translateY);
+        canvasDrawScope.a.canvas.translate(translateX, translateY);
 
         // The finally block undoes the translation even if drawing throws, so later drawing is not
         // left shifted.
         try {
-            painter.c(scope, painterSize, alpha, colorFilter);
+            painter.draw(scope, painterSize, alpha, colorFilter);
         } finally {
-            ((ch)canvasDrawScope.b.b).z(-translateX, -translateY);
+            canvasDrawScope.a.canvas.translate(-translateX, -translateY);
         }
 
-        scope.a();
+        scope.drawContent();
     }
 
     @Override
-    public final ib2 e(jb2 measureScope, cb2 measureable, long constraints) {
+    public final SessionHost e(MeasureScope measureScope, cb2 measureable, long constraints) {
         // The child is measured once with the resolved constraints and reported at its own size.
-        uz2 placeable =
+        Placeable placeable =
             measureable.e(resolveConstraints(constraints));
-        int width = placeable.a;
-        int height = placeable.b;
+        int width = placeable.width;
+        int height = placeable.height;
         re placementBlock =
             new re(placeable, (byte) 2);
-        return measureScope.o0(width, height, ew0.a, placementBlock);
+        return measureScope.layout(width, height, EmptyMapSingleton.INSTANCE, placementBlock);
     }
 
     public final String toString() {
-        rv2 painter = this.painter;
+        Painter painter = this.painter;
         boolean flag = sizeToIntrinsics;
         cd alignment = this.alignment;
         float alpha = this.alpha;
-        iv colorFilter = this.colorFilter;
+        TintFilter colorFilter = this.colorFilter;
         StringBuilder sb = new StringBuilder();
         sb.append("PainterModifier(").append("painter=").append(painter).append(", ").append(
                 "sizeToIntrinsics="

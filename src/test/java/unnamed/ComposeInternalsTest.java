@@ -147,4 +147,47 @@ public class ComposeInternalsTest {
         assertEquals("Failed to execute op number 3:\nop: InsertSlots\nafter: EndCurrentGroup\nat Screen\nat App",
                 error.getMessage());
     }
+
+    private static long size(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+
+    @Test
+    public void paintModifierSizesToThePainterUnlessConstraintsAreFixed() {
+        PainterModifier paint = new PainterModifier();
+        paint.sizeToIntrinsics = true;
+        paint.painter = new Painter() {
+            @Override
+            public void applyAlpha(float alpha) {
+            }
+
+            @Override
+            public void applyColorFilter(TintFilter colorFilter) {
+            }
+
+            @Override
+            public long getSize() {
+                return size(100f, 50f);
+            }
+
+            @Override
+            public void onDraw(DrawScope2 drawScope) {
+            }
+        };
+        // Fit: the smaller of the two ratios on both axes.
+        paint.sizeScaler = (src, dst) -> {
+            float scale = Math.min(Float.intBitsToFloat((int) (dst >> 32)) / Float.intBitsToFloat((int) (src >> 32)),
+                    Float.intBitsToFloat((int) dst) / Float.intBitsToFloat((int) src));
+            return size(scale, scale);
+        };
+        long loose = paint.resolveConstraints(xb0.b(0, 200, 0, 200, 0));
+        assertEquals(100, wb0.j(loose));
+        assertEquals(50, wb0.i(loose));
+        long tight = paint.resolveConstraints(xb0.b(0, 80, 0, 200, 0));
+        assertEquals(80, wb0.j(tight));
+        assertEquals(40, wb0.i(tight));
+        long fixed = paint.resolveConstraints(xb0.b(30, 30, 30, 30, 0));
+        assertEquals(30, wb0.j(fixed));
+        assertEquals(30, wb0.i(fixed));
+    }
 }
