@@ -54,4 +54,60 @@ public final class Coroutines2 {
         }
         return layoutNode;
     }
+
+    /** Compose UI graphics' Paint.asFrameworkPaint: the android Paint behind the paint. */
+    public static android.graphics.Paint toAndroidPaint(PaintSpec paint) {
+        return paint.paint;
+    }
+
+    /** Compose UI graphics' Matrix.isIdentity: whether the 4x4 column-major values are the identity. */
+    public static boolean isIdentityMatrix(float[] m) {
+        if (m.length < 16) {
+            return false;
+        }
+        for (int i = 0; i < 16; i++) {
+            if (m[i] != (i % 5 == 0 ? 1f : 0f)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Compose UI's requireCoordinator(kind): the coordinates of the layout node that holds the attached node. */
+    public static LayoutPosition coordinatorFor(Object node, int kind) {
+        return new NodeCoordinates(requireLayoutNode((AbstractAction) node));
+    }
+
+    /** Compose UI's MutableVector pop for node walks: the last node of the stack, removed (null when none is left). */
+    public static AbstractAction pop(ElementList stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        return (AbstractAction) stack.removeAt(stack.size - 1);
+    }
+
+    /** requireLayoutNode for a modifier node given by one of its kind interfaces. */
+    public static LayoutNode2 layoutNodeOf(Object node) {
+        return requireLayoutNode((AbstractAction) node);
+    }
+
+    /** requireCoordinator(kind) where the coordinator is told of a change (a removed layout modifier's coordinator). */
+    public static NodeCoordinates coordinatorOf(Object node, int kind) {
+        return new NodeCoordinates(requireLayoutNode((AbstractAction) node));
+    }
+
+    /** requireOwner: the view that owns the modifier node's layout tree. */
+    public static Object getOwner(Object node) {
+        return requireLayoutNode((AbstractAction) node).ownerView();
+    }
+
+    /** addLayoutNodeChildren for node walks: the first node of each child layout node's chain, last child first on top. */
+    public static void collect(ElementList stack, AbstractAction node) {
+        LayoutNode2 layoutNode = requireLayoutNode(node);
+        for (LayoutNode2 child : layoutNode.children) {
+            if (!child.nodes.isEmpty()) {
+                stack.add(child.nodes.get(0));
+            }
+        }
+    }
 }

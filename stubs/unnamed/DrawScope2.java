@@ -7,4 +7,15 @@ public abstract class DrawScope2 {
     public abstract void fillRoundRect(Image brush, long topLeft, long size, long cornerRadius, float alpha, DrawStyle style);
 
     public abstract void fillRect(Image brush, long topLeft, long size, float alpha, DrawStyle style);
+
+    /** The layout direction of the node being drawn. */
+    public LayoutDirection2 layoutDirection = LayoutDirection2.Ltr;
+
+    public LayoutDirection2 getLayoutDirection() {
+        return layoutDirection;
+    }
+
+    /** ContentDrawScope.drawContent: the rest of the chain and the children; the stand-ins draw nothing. */
+    public void drawContent() {
+    }
 }
