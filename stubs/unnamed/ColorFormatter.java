@@ -102,6 +102,9 @@ public final class ColorFormatter {
             throw new NullPointerException();
         }
         return unboxed - 1;
+    }
+
+
     /** The end of Compose's withTransform: the canvas is restored and the draw context gets its size back. */
     public static void restore(TransformState context, long size) {
         context.getCanvas().restore();

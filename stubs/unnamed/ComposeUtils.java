@@ -76,6 +76,9 @@ public final class ComposeUtils {
     /** kotlin's createFailure: a failed result as a suspend function is resumed with it on the JVM. */
     public static Object resultFailure(Throwable exception) {
         return ResultKt.createFailure(exception);
+    }
+
+
     /** kotlin's iterator { } sequence builder: runs the block lazily, one yielded value per next(). */
     public static CoroutineScope2 iteratorOf(kotlin.jvm.functions.Function2 block) {
         java.util.Iterator iterator = kotlin.sequences.SequencesKt.iterator(block);
@@ -92,15 +95,18 @@ public final class ComposeUtils {
         };
     }
 
+
     /** mutableStateOf(value) with the structural equality policy. */
     public static Lazy2 mutableStateOf(Object value) {
         return new Lazy2(value, null);
     }
 
+
     /** mutableStateOf(value): a snapshot state holding the value. */
     public static MutableStateHolder createState(Object value) {
         return StateFactory.mutableStateOf(value);
     }
+
 
     /** invalidateMeasurement of a layout modifier node: its layout node measures again. */
     public static void markLayoutDirty(LayoutAwareNode node) {

@@ -25,6 +25,9 @@ public abstract class ComposerUtils {
      * once (Composer.apply), so no update is left pending for it.
      */
     public static void reconcileNode(Composer composer) {
+    }
+
+
     /** Compose UI's invalidateSemantics: semantics are read from the nodes when asked for, so nothing is cached to drop. */
     public static void refreshNode(AbstractAction node) {
     }

@@ -21,6 +21,9 @@ public final class KeyCreatorFactory {
     /** A call the receiver does not support (protobuf's dynamicMethod with an unknown method). */
     public static void fail() {
         throw new UnsupportedOperationException();
+    }
+
+
     /** An offset or length outside the string: IndexOutOfBoundsException. */
     public static void outOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);

@@ -57,8 +57,6 @@ public final class LayoutNode2 implements Composer.NodeHolder, Measurable {
     public boolean attached = true;
     /** Set when a modifier node asks for a new measure and placement (requestRelayout). */
     public boolean needsRelayout;
-    /** The root of this node's lookahead scope; the stand-in has no lookahead, so it stays null. */
-    public LayoutNode2 lookaheadRoot;
 
     @Override
     public void setChildren(List<Object> composed) {
@@ -484,14 +482,19 @@ public final class LayoutNode2 implements Composer.NodeHolder, Measurable {
 
     /** Whether the node's lookahead pass is detached from its parent's (layoutDelegate.detachedFromParentLookaheadPass). */
     public boolean detachedFromParentLookaheadPass;
+
+
     /** The end of every node chain: a node of no kind (getChainHead() of a layout node without modifier nodes). */
     private static final AbstractAction CHAIN_TAIL = new AbstractAction() {
     };
 
+
     /** Set while the node waits for its global-position observers to be told of a new position. */
     public boolean needsPositionDispatch;
+
     /** Whether the node was deactivated for reuse; the stand-in does not reuse nodes, so it stays false. */
     public boolean deactivated;
+
 
     /** The depth while attached (1 at the root), 0 while not attached. */
     public int getAttachDepth() {
@@ -505,27 +508,33 @@ public final class LayoutNode2 implements Composer.NodeHolder, Measurable {
         return depth;
     }
 
+
     /** The layout state: the stand-in measures and places in one synchronous pass, so between passes it is Idle. */
     public LayoutPhase getLayoutState() {
         return LayoutPhase.Idle;
     }
 
+
     public boolean isMeasurePending() {
         return needsRelayout;
     }
+
 
     public boolean isLayoutPending() {
         return needsRelayout;
     }
 
+
     public boolean isPlaced() {
         return placed;
     }
+
 
     /** The first modifier node of the chain (its tail, a node of no kind, when there is none). */
     public AbstractAction getChainHead() {
         return nodes.isEmpty() ? CHAIN_TAIL : nodes.get(0);
     }
+
 
     /** The children as a vector (a copy). */
     public ElementList children() {
@@ -534,31 +543,40 @@ public final class LayoutNode2 implements Composer.NodeHolder, Measurable {
         return list;
     }
 
+
     /** How many global-position observers the node's chain holds. */
     public int activeRefs;
+
     /** isSemanticsInvalidated: the node's semantics must be read again. */
     public boolean invalidatedFlag;
+
     /** Whether an onPlaced callback is pending. */
     public boolean hasPendingUpdate;
+
     /** The node's layout delegate (its pass delegates' parent-data flags). */
     public final FocusTargetState focusState = new FocusTargetState();
+
 
     public void setActiveRefs(int count) {
         activeRefs = count;
     }
 
+
     public void setHasPendingUpdate(boolean pending) {
         hasPendingUpdate = pending;
     }
+
 
     /** invalidateLayout: the node lays out again. */
     public void markNeedsLayout() {
         markDirty(false);
     }
 
+
     public boolean isDetached() {
         return !attached;
     }
+
 
     public boolean isMeasuring() {
         return getLayoutState() == LayoutPhase.Measuring;

@@ -3,19 +3,19 @@
 package unnamed;
 
 public abstract class Painter {
-// Stand-in for Compose UI graphics' Painter, renamed: something drawn into a size with an alpha and a color filter, with
-// an intrinsic size (packed Size).
-package unnamed;
 
-public abstract class Painter {
     public abstract void applyAlpha(float alpha);
 
+
     public abstract void applyColorFilter(TintFilter colorFilter);
+
 
     /** The intrinsic size (packed Size; unspecified when there is none). */
     public abstract long getSize();
 
+
     public abstract void onDraw(DrawScope2 drawScope);
+
 
     /** Painter.draw: at the alpha, with the color filter, into the size (packed Size): onDraw with this painter set up. */
     public void draw(DrawScope2 drawScope, long size, float alpha, TintFilter colorFilter) {
