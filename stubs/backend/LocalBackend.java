@@ -100,6 +100,10 @@ public final class LocalBackend implements AutoCloseable {
         public long usedSeconds;
         public long lastIssuedAt;
         public int heartbeats;
+        /** The account a confirmed sign-in bound to this device (null: none). */
+        public volatile Long accountId;
+        /** When an account-deletion request was taken for this device's account (epoch seconds; 0: none). */
+        public volatile long deletionScheduledAt;
 
         Device(long id, String secret) {
             this.id = id;
@@ -129,6 +133,9 @@ public final class LocalBackend implements AutoCloseable {
         signedRoute("POST", "/v1/session/heartbeat", this::heartbeat);
         route("GET", "/v1/update", this::update);
         signedRoute("POST", "/v1/feedback", this::feedback);
+        signedRoute("POST", "/v1/auth/qr", this::createQr);
+        signedRoute("POST", "/v1/auth/logout", this::logout);
+        signedRoute("POST", "/v1/account/deletion", this::accountDeletion);
         server.createContext("/", this::serve);
     }
 
@@ -287,6 +294,45 @@ public final class LocalBackend implements AutoCloseable {
             return Answer.error(500, "storage", String.valueOf(e.getMessage()));
         }
         return new Answer(200, new JSONObject().put("feedbackId", id).put("lines", lines.length()).toString());
+    }
+
+    /** Days between an account-deletion request and the deletion. */
+    public static final long DELETION_GRACE_DAYS = 7L;
+    private final AtomicLong nextScene = new AtomicLong();
+    /** QR scenes handed out: scene id to the device that asked. */
+    private final Map<String, Long> scenes = new ConcurrentHashMap<>();
+
+    /** POST /v1/auth/qr: a web-mode QR scene for the device, valid 120 s; its content is the scene's own URL here. */
+    private Answer createQr(Request request) throws JSONException {
+        String sceneId = "scene-" + request.device.id + "-" + nextScene.incrementAndGet();
+        scenes.put(sceneId, request.device.id);
+        return new Answer(200, new JSONObject().put("sceneId", sceneId).put("mode", "web")
+                .put("qrContent", baseUrl() + "/qr/" + sceneId).put("expiresInSeconds", 120L).toString());
+    }
+
+    /** A sign-in confirmed on the phone: only a test's own call does this; it binds the account to the scene's device. */
+    public void confirmQr(String sceneId, long accountId) {
+        Long deviceId = scenes.remove(sceneId);
+        if (deviceId == null) {
+            throw new IllegalArgumentException("no such QR scene " + sceneId);
+        }
+        devices.get(deviceId).accountId = accountId;
+    }
+
+    /** POST /v1/auth/logout: the device's account binding is cleared. */
+    private Answer logout(Request request) throws JSONException {
+        request.device.accountId = null;
+        return new Answer(200, "{}");
+    }
+
+    /** POST /v1/account/deletion: needs a signed-in device; the deletion is scheduled after the grace days. */
+    private Answer accountDeletion(Request request) throws JSONException {
+        if (request.device.accountId == null) {
+            return Answer.error(403, "not_logged_in", "no account on this device");
+        }
+        long scheduledAt = Instant.now().getEpochSecond() + DELETION_GRACE_DAYS * 86400L;
+        request.device.deletionScheduledAt = scheduledAt;
+        return new Answer(200, new JSONObject().put("scheduledAt", scheduledAt).toString());
     }
 
     /** Reads a signed request: device, timestamp window, fresh nonce, envelope, then the HMAC over the canonical lines. */

@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged bundle of error builders over a response, renamed: called with (status, error, reason) from the
-// body; kind 0 makes the logout's outcome (401: unauthorized, else refused with "error reason").
+// body; kind 0 makes the logout's outcome (401: unauthorized, else refused with "error reason"); kind 1 the account deletion's refusal.
 package unnamed;
 
 import okhttp3.Response;
@@ -24,6 +24,9 @@ public final class ErrorBodyReader implements Function3Like {
             }
             String text = String.valueOf(reason).isEmpty() ? String.valueOf(error) : error + " " + reason;
             return new LogoutRefused(code, text);
+        }
+        if (kind == 1) {
+            return new AccountDeletionRefused(((Number) status).intValue(), (String) error, (String) reason);
         }
         throw new IllegalStateException("no error builder of kind " + kind);
     }

@@ -3,17 +3,23 @@ package unnamed;
 import java.io.IOException;
 import java.util.UUID;
 
+import kotlin.io.CloseableKt;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.json.JSONObject;
 
 /**
  * Equality and hash follow the descriptor built by function().
  */
-public final class AccountDeletionRequest implements FunctionHolder {
+public final class AccountDeletionRequest implements DescriptorSource {
   public final BillingApiClient client;
 
   @Override
-  public final FunctionDescriptor function() {
-     return new SuspendFunctionRef(2, this.client, BillingApiClient.class, "requestAccountDeletion", "requestAccountDeletion(JLjava/lang/String;)Lio/github/exampleuser/airplay/membership/net/AccountDeletionOutcome;", 0);
+  public final CallableDescriptor getFunctionDelegate() {
+     return new AdaptedReference(2, this.client, BillingApiClient.class, "requestAccountDeletion", "requestAccountDeletion(JLjava/lang/String;)Lio/github/exampleuser/airplay/membership/net/AccountDeletionOutcome;", 0);
   }
 
   /**
@@ -22,12 +28,12 @@ public final class AccountDeletionRequest implements FunctionHolder {
    */
   public final AccountDeletionOutcome requestAccountDeletion(long deviceId, String token) {
      BillingApiClient client = this.client;
-     HostHealth hosts = client.hostHealth;
-     byte[] body = BillingApiClient.DELETION_BODY;
-     ContentType mediaType = client.jsonMediaType;
+     EndpointSelector hosts = client.hostStore;
+     byte[] body = BillingApiClient.EMPTY_JSON;
+     MediaType mediaType = client.jsonMediaType;
      DeletionFailureMapper failureMapper = new DeletionFailureMapper((byte) 4);
-     String baseUrl = client.baseUrl();
-     EndpointUrl url = client.buildUrl(baseUrl, "/v1/account/deletion");
+     String baseUrl = client.selectHost();
+     HttpUrl url = client.buildUrl(baseUrl, "/v1/account/deletion");
      Object outcome = null;
      if (url != null) {
         int attempt = 0;
@@ -38,9 +44,9 @@ public final class AccountDeletionRequest implements FunctionHolder {
               }
 
               // Timestamp and nonce are regenerated each pass, so a retry is freshly signed.
-              long timestamp = client.nowSeconds();
+              long timestamp = client.currentTimeSeconds();
               String nonce = UUID.randomUUID().toString();
-              String host = RequestSigner.canonicalHost(url.host());
+              String host = MutationPolicy.normalizeQueryString(url.query());
               byte[] signedBody;
               // The signature covers the body bytes, or an empty array when there is no body.
               if (body == null) {
@@ -49,14 +55,14 @@ public final class AccountDeletionRequest implements FunctionHolder {
                  signedBody = body;
               }
 
-              String signature = RequestSigner.sign("POST", "/v1/account/deletion", host, timestamp, nonce, signedBody, token, null);
-              RequestBuilder builder = new RequestBuilder((byte) 4);
-              builder.url = url;
-              HttpRequestBody requestBody;
+              String signature = MutationPolicy.signRequest("POST", "/v1/account/deletion", host, timestamp, nonce, signedBody, token, null);
+              Request.Builder builder = new Request.Builder();
+              builder.url(url);
+              RequestBody requestBody;
               // Without a body, the POST is built with a null request body.
               if (body != null) {
-                 int kind = HttpRequestBody.KIND;
-                 requestBody = BodyFactory.create(6, mediaType, body);
+                 RequestBody.Companion kind = RequestBody.Companion;
+                 requestBody = RequestBody.create(body, mediaType);
               } else {
                  requestBody = null;
               }
@@ -66,23 +72,23 @@ public final class AccountDeletionRequest implements FunctionHolder {
               builder.header("X-Timestamp", String.valueOf(timestamp));
               builder.header("X-Nonce", nonce);
               builder.header("X-Signature", signature);
-              builder.tag(new TokenTag(token));
-              HttpRequest request = new HttpRequest(builder);
-              HttpResponse response = new HttpCall(client.httpClient, request).execute();
+              builder.tag(JsonRequestBody.class, new JsonRequestBody(token));
+              Request request = builder.build();
+              Response response = client.httpClient.newCall(request).execute();
               boolean retry = false;
               try {
-                 int code = response.code;
-                 Long serverDate = client.serverDate(response);
+                 int code = response.code();
+                 Long serverDate = client.readServerTime(response);
                  // A 401 caused only by clock skew is retried once, signed with the server's time
-                 if (attempt == 0 && BillingApiClient.isClockRejection(code, serverDate, timestamp)) {
+                 if (attempt == 0 && BillingApiClient.isClockSkewed(code, serverDate, timestamp)) {
                     // Retry only if a fresh clock reading would no longer be rejected; otherwise
                     // the 401 is handled as an ordinary error response.
-                    long serverTime = client.nowSeconds();
-                    if (!BillingApiClient.isClockRejection(code, serverDate, serverTime)) {
-                       PathFormatter formatter = PathFormat.FORMATTER;
-                       String shownPath = PathFormatter.redact("/v1/account/deletion");
+                    long serverTime = client.currentTimeSeconds();
+                    if (!BillingApiClient.isClockSkewed(code, serverDate, serverTime)) {
+                       IdGenerator formatter = HttpTimingListener.idGenerator;
+                       String shownPath = IdGenerator.redactUrl("/v1/account/deletion");
                        long skew = serverDate - timestamp;
-                       client.logger.invoke(new StringBuilder().append("CLOCK 401 on ").append("POST")
+                       client.cache.invoke(new StringBuilder().append("CLOCK 401 on ").append("POST")
                              .append(" ").append(shownPath).append(": signed at ").append(timestamp)
                              .append(", server Date ").append(serverDate).append(" (skew ")
                              .append(skew).append("s); re-signing with server time ")
@@ -92,14 +98,14 @@ public final class AccountDeletionRequest implements FunctionHolder {
                  }
 
                  if (!retry) {
-                    String text = response.body.string();
+                    String text = response.body().string();
                     // A null body is treated as empty text.
                     if (text == null) {
                        text = "";
                     }
 
-                    if (!response.successful) {
-                       outcome = BillingApiClient.errorOutcome(code, text, new ClientResponseCallback(response, client, (byte) 1));
+                    if (!response.isSuccessful()) {
+                       outcome = BillingApiClient.parseErrorWith(code, text, new ErrorBodyReader(response, client, (byte) 1));
                     } else {
                        Object scheduled;
                        try {
@@ -108,10 +114,10 @@ public final class AccountDeletionRequest implements FunctionHolder {
                           // longValue.
                           scheduled = new JSONObject(text).opt("scheduledAt");
                        } catch (Throwable e) {
-                          scheduled = new FailureResult(e);
+                          scheduled = kotlin.ResultKt.createFailure(e);
                        }
 
-                       if (scheduled instanceof FailureResult) {
+                       if (scheduled instanceof kotlin.Result.Failure) {
                           scheduled = null;
                        }
 
@@ -138,11 +144,11 @@ public final class AccountDeletionRequest implements FunctionHolder {
 
                     // Host health is recorded only for the final response, never for a
                     // clock-rejected first one.
-                    hosts.record(baseUrl, response.successful);
+                    hosts.onEndpointSuccess(baseUrl, response.isSuccessful());
                  }
               } catch (Throwable t) {
                  // The response is closed with the failure attached, then the failure is rethrown.
-                 Closeables.closeSuppressing(response, t);
+                 CloseableKt.closeFinally(response, t);
                  throw t;
               }
 
@@ -157,8 +163,8 @@ public final class AccountDeletionRequest implements FunctionHolder {
            } catch (IOException e) {
               // Aborted calls leave host health untouched; any other IOException marks the host
               // unhealthy.
-              if (!(e instanceof AbortedCallException)) {
-                 hosts.markUnhealthy(baseUrl);
+              if (!(e instanceof RetryableException)) {
+                 hosts.onEndpointFailure(baseUrl);
               }
 
               outcome = failureMapper.invoke(e);
@@ -167,7 +173,7 @@ public final class AccountDeletionRequest implements FunctionHolder {
         }
      } else {
         // No request is sent when the URL cannot be built, but the host is still marked unhealthy.
-        hosts.markUnhealthy(baseUrl);
+        hosts.onEndpointFailure(baseUrl);
         outcome = failureMapper.invoke(new IOException("unusable base URL"));
      }
 
@@ -177,8 +183,8 @@ public final class AccountDeletionRequest implements FunctionHolder {
   @Override
   public final boolean equals(Object o) {
      boolean result;
-     if (o instanceof AccountDeletionRequest && o instanceof FunctionHolder) {
-        result = this.function().equals(((FunctionHolder)o).function());
+     if (o instanceof AccountDeletionRequest && o instanceof DescriptorSource) {
+        result = this.getFunctionDelegate().equals(((DescriptorSource)o).getFunctionDelegate());
      } else {
         result = false;
      }
@@ -188,7 +194,7 @@ public final class AccountDeletionRequest implements FunctionHolder {
 
   @Override
   public final int hashCode() {
-     return this.function().hashCode();
+     return this.getFunctionDelegate().hashCode();
   }
 
   public AccountDeletionRequest(BillingApiClient client) {
