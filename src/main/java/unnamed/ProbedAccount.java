@@ -19,6 +19,6 @@ public final class ProbedAccount implements ProbeKey {
     }
 
     public final String toString() {
-        return SystemUtils.concat("Probed(accountId=", this.accountId, ")");
+        return SystemUtils.concatWithLong("Probed(accountId=", this.accountId, ")");
     }
 }

@@ -57,6 +57,6 @@ public final class ScenePairResult implements PairingOutcome {
     @Override
     public String toString() {
         // Printed as "Success(...)" with every field.
-        return ColorFormatter.begin("Success(sceneId=", sceneId, ", qrContent=", qrContent, ", expiresInSeconds=").append(expiresInSeconds).append(", mode=").append(mode).append(", sdk=").append(sdk).append(")").toString();
+        return ColorFormatter.startBuilder("Success(sceneId=", sceneId, ", qrContent=", qrContent, ", expiresInSeconds=").append(expiresInSeconds).append(", mode=").append(mode).append(", sdk=").append(sdk).append(")").toString();
     }
 }
