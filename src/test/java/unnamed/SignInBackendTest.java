@@ -97,4 +97,18 @@ public class SignInBackendTest {
         // a logout the server does not accept (wrong secret: 401) counts as done, not as a refusal
         assertEquals(LogoutUnauthorized.INSTANCE, new LogoutReference(api).logout(deviceId, "not-the-secret"));
     }
+
+    @Test
+    public void releasingASupersededWeChatSignInLeavesTheNewerOneCurrent() {
+        WeChatAuthController older = new WeChatAuthController(result -> Unit.INSTANCE);
+        WeChatAuthController newer = new WeChatAuthController(result -> Unit.INSTANCE);
+        older.request = new PendingRequest();
+        newer.request = new PendingRequest();
+        WeChatAuthController.current = newer.request;
+        older.release();
+        assertNull(older.request);
+        assertEquals(newer.request, WeChatAuthController.current);
+        newer.release();
+        assertNull(WeChatAuthController.current);
+    }
 }

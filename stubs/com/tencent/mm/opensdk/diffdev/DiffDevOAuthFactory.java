@@ -1,0 +1,32 @@
+// Stand-in for the WeChat SDK's DiffDevOAuthFactory: hands out the one sign-in handle of the process.
+package com.tencent.mm.opensdk.diffdev;
+
+public final class DiffDevOAuthFactory {
+    private static volatile IDiffDevOAuth instance;
+
+    private DiffDevOAuthFactory() {
+    }
+
+    public static IDiffDevOAuth getDiffDevOAuth() {
+        if (instance == null) {
+            synchronized (DiffDevOAuthFactory.class) {
+                if (instance == null) {
+                    instance = new LocalOAuth();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** The handle. Its auth call (not yet called by any compiled file) is what would start a sign-in; until then none runs to stop or listen to. */
+    private static final class LocalOAuth implements IDiffDevOAuth {
+        @Override
+        public void removeAllListeners() {
+        }
+
+        @Override
+        public boolean stopAuth() {
+            return false;
+        }
+    }
+}
