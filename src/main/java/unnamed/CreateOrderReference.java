@@ -11,7 +11,7 @@ public final class CreateOrderReference implements DescriptorSource {
     }
 
     @Override
-    public final CallableDescriptor getDescriptor() {
+    public final CallableDescriptor getFunctionDelegate() {
         // An arity of 4 matches the four parameters in the signature: long, String, String, Long.
         return new AdaptedReference(4, api, BillingApiClient.class, "createOrder", "createOrder(JLjava/lang/String;Ljava/lang/String;Ljava/lang/Long;)Lio/github/torlabex/airplay/membership/net/OrderCreateOutcome;", 0);
     }
@@ -19,13 +19,13 @@ public final class CreateOrderReference implements DescriptorSource {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof CreateOrderReference) {
-            return getDescriptor().equals(((DescriptorSource) obj).getDescriptor());
+            return getFunctionDelegate().equals(((DescriptorSource) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return getDescriptor().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -15,7 +15,7 @@ public final class ListProductsCaller implements DescriptorSource {
     }
 
     @Override
-    public final CallableDescriptor reference() {
+    public final CallableDescriptor getFunctionDelegate() {
         return new AdaptedReference(
                 2,
                 this.client,
@@ -189,7 +189,7 @@ public final class ListProductsCaller implements DescriptorSource {
         boolean result;
         if (other instanceof ListProductsCaller) {
             DescriptorSource source = (DescriptorSource) other;
-            result = this.reference().equals(source.reference());
+            result = this.getFunctionDelegate().equals(source.getFunctionDelegate());
         } else {
             result = false;
         }
@@ -199,7 +199,7 @@ public final class ListProductsCaller implements DescriptorSource {
 
     @Override
     public final int hashCode() {
-        return this.reference().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 
     // Rethrows any throwable unchanged without declaring it.
