@@ -1,5 +1,6 @@
 // Stand-in for an R8-merged bundle of error builders over a response, renamed: called with (status, error, reason) from the
-// body; kind 1 makes the heartbeat's refusal with the request's signed timestamp and the response's Date.
+// body; kind 1 makes the heartbeat's refusal with the request's signed timestamp and the response's Date;
+// kind 7 the product list's refusal, kind 8 the order poll's.
 package unnamed;
 
 import java.util.Date;
@@ -22,6 +23,12 @@ public final class ResponseParser implements Function3Like {
             return new HeartbeatRefusal(((Number) status).intValue(), (String) error, (String) reason,
                     signed == null ? null : kotlin.text.StringsKt.toLongOrNull(signed),
                     date == null ? null : Math.floorDiv(date.getTime(), 1000L));
+        }
+        if (kind == 7) {
+            return new ApiError2(((Number) status).intValue(), (String) error, (String) reason);
+        }
+        if (kind == 8) {
+            return new ApiError(((Number) status).intValue(), (String) error, (String) reason);
         }
         throw new IllegalStateException("no error builder of kind " + kind);
     }

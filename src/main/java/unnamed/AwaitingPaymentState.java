@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Membership state while an order awaits payment. The amount is kept as the integer amountFen.
  */
-public final class AwaitingPaymentState implements MembershipState {
+public final class AwaitingPaymentState implements PurchaseState {
     public final long orderId;
     public final String codeUrl;
     public final int amountFen;
@@ -46,10 +46,10 @@ public final class AwaitingPaymentState implements MembershipState {
         // Each field is mixed into the running result with multiplier 31. A null product
         // contributes 0.
         int result = Long.hashCode(orderId) * 31;
-        result = BuilderUtils.mixString(codeUrl, result, 31);
-        result = MiscUtils.mixInt(amountFen, result, 31);
-        result = NumberHashing.mixLong(remainingSeconds, result, 31);
-        result = BuilderUtils.mixString(provider, result, 31);
+        result = HashMath.hashCombine(codeUrl, result, 31);
+        result = ColorFormatter.hashInt(amountFen, result, 31);
+        result = HashHelper.mixLong(remainingSeconds, result, 31);
+        result = HashMath.hashCombine(provider, result, 31);
         result = (result + (product!=null ? product.hashCode() : 0)) * 31;
         // planCount is added last without a further multiply.
         return Integer.hashCode(planCount) + result;

@@ -3,6 +3,10 @@ package unnamed;
 import java.io.IOException;
 import java.util.UUID;
 import kotlin.io.CloseableKt;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Equality and hash come entirely from `reference()`.
@@ -38,7 +42,7 @@ public final class ListProductsCaller implements DescriptorSource {
             // The host is chosen once. Both attempts and all success or failure reports use this
             // same `url`.
             String url = client.selectHost();
-            BaseUrl httpUrl = client.buildUrl(url, "/v1/product");
+            HttpUrl httpUrl = client.buildUrl(url, "/v1/product");
 
             Object result = null;
             if (httpUrl != null) {
@@ -54,7 +58,7 @@ public final class ListProductsCaller implements DescriptorSource {
                         }
 
                         long signTimestamp;
-                        HttpResponse response;
+                        Response response;
                         try {
                             // Read again on each attempt so that a retry is signed with a fresh
                             // timestamp.
@@ -75,18 +79,18 @@ public final class ListProductsCaller implements DescriptorSource {
                                     accessToken,
                                     null
                             );
-                            HeadersBuilder builder = new HeadersBuilder((byte) 4);
-                            builder.url = httpUrl;
+                            Request.Builder builder = new Request.Builder();
+                            builder.url(httpUrl);
                             builder.method("GET", null);
                             builder.header("X-Device-Id", String.valueOf(deviceId));
                             builder.header("X-Timestamp", String.valueOf(signTimestamp));
                             builder.header("X-Nonce", nonce);
                             builder.header("X-Signature", signature);
                             JsonRequestBody body = new JsonRequestBody(accessToken);
-                            builder.attach(body);
-                            sl3 request = new sl3(builder);
-                            HttpClient httpClient = client.httpClient;
-                            response = new HttpCall(httpClient, request).send();
+                            builder.tag(JsonRequestBody.class, body);
+                            Request request = builder.build();
+                            OkHttpClient httpClient = client.httpClient;
+                            response = httpClient.newCall(request).execute();
                         } catch (IOException exception) {
                             failure = exception;
                             break attemptBlock;
@@ -97,8 +101,8 @@ public final class ListProductsCaller implements DescriptorSource {
                         Throwable error = null;
                         boolean retry = false;
                         try {
-                            boolean success = response.successful;
-                            int code = response.code;
+                            boolean success = response.isSuccessful();
+                            int code = response.code();
                             Long serverDateEpochSec = client.readServerTime(response);
                             // A clock-skew rejection on the first attempt is retried once when the server time fixes it.
                             if (attempt == 0 && BillingApiClient.isClockSkewed(code, serverDateEpochSec, signTimestamp)) {
@@ -117,11 +121,11 @@ public final class ListProductsCaller implements DescriptorSource {
                             }
 
                             if (!retry) {
-                                String text = response.body.string();
+                                String text = response.body().string();
                                 // A null body is parsed as an empty string.
                                 String responseBody = text != null ? text : "";
                                 if (!success) {
-                                    result = BillingApiClient.parseErrorWith(code, responseBody, new ProductListParser(response, (byte) 7));
+                                    result = BillingApiClient.parseErrorWith(code, responseBody, new ResponseParser(response, (byte) 7));
                                 } else {
                                     result = BillingApiClient.parseProducts(responseBody);
                                 }
@@ -146,12 +150,7 @@ public final class ListProductsCaller implements DescriptorSource {
                             }
                         }
 
-                        try {
-                            response.close();
-                        } catch (IOException exception) {
-                            failure = exception;
-                            break attemptBlock;
-                        }
+                        response.close();
 
                         // A retry starts only after this response has been closed.
                         if (retry) {

@@ -4,7 +4,7 @@ package unnamed;
  * Two instances are equal exactly when their lifetime flags match, and hashCode depends on the
  * same flag.
  */
-public final class PaidPurchase implements MembershipState {
+public final class PaidPurchase implements PurchaseState {
     public final boolean lifetime;
 
     public PaidPurchase(boolean lifetime) {
