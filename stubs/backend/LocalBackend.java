@@ -17,7 +17,9 @@ import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.YearMonth;
 import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -120,6 +122,16 @@ public final class LocalBackend implements AutoCloseable {
     public final File feedbackDir;
     /** The update manifest offered at GET /v1/update (null: none); it goes out unsigned. */
     public volatile JSONObject offeredUpdate;
+    /** The plans on sale at GET /v1/product: {"id","name","priceFen","durationDays" (null: lifetime),"status"}. */
+    public final List<JSONObject> products = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Orders by id: {"orderId","deviceId","productId","amountFen","status","paidAt"}; they stay NOTPAY until {@link #markPaid}. */
+    private final Map<Long, JSONObject> orders = new ConcurrentHashMap<>();
+    private final AtomicLong nextOrderId = new AtomicLong(5000L);
+    /** Redeem codes this backend issued ({@link #issueRedeemCode}), by code: the days each grants and whether it was used. */
+    private final Map<String, JSONObject> redeemCodes = new ConcurrentHashMap<>();
+    private final AtomicLong nextRefundId = new AtomicLong(7000L);
+    /** Seconds an order waits for payment before it is closed. */
+    public static final long ORDER_LIFETIME_SECONDS = 900L;
 
     private LocalBackend(HttpServer server, long freeQuotaSeconds, File feedbackDir) {
         this.server = server;
@@ -129,6 +141,17 @@ public final class LocalBackend implements AutoCloseable {
         signedRoute("POST", "/v1/session/heartbeat", this::heartbeat);
         route("GET", "/v1/update", this::update);
         signedRoute("POST", "/v1/feedback", this::feedback);
+        signedRoute("GET", "/v1/product", this::listProducts);
+        signedRoute("POST", "/v1/order", this::createOrder);
+        signedRoute("GET", "/v1/order/*", this::pollOrder);
+        signedRoute("POST", "/v1/admin/refund", this::refund);
+        signedRoute("POST", "/v1/redeem", this::redeem);
+        try {
+            products.add(new JSONObject().put("id", 1L).put("name", "30 days").put("priceFen", 1500).put("durationDays", 30).put("status", 1));
+            products.add(new JSONObject().put("id", 2L).put("name", "Lifetime").put("priceFen", 9900).put("durationDays", JSONObject.NULL).put("status", 1));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
         server.createContext("/", this::serve);
     }
 
@@ -181,6 +204,10 @@ public final class LocalBackend implements AutoCloseable {
             String path = exchange.getRequestURI().getRawPath();
             path = path.startsWith(BASE_PATH + "/") ? path.substring(BASE_PATH.length()) : path;
             Route route = routes.get(exchange.getRequestMethod() + " " + path);
+            if (route == null) {
+                // a route ending "/*" takes any last path segment (an id)
+                route = routes.get(exchange.getRequestMethod() + " " + path.substring(0, path.lastIndexOf('/') + 1) + "*");
+            }
             byte[] body = exchange.getRequestBody().readAllBytes();
             if (route == null) {
                 answer = Answer.error(404, "not_found", path);
@@ -287,6 +314,112 @@ public final class LocalBackend implements AutoCloseable {
             return Answer.error(500, "storage", String.valueOf(e.getMessage()));
         }
         return new Answer(200, new JSONObject().put("feedbackId", id).put("lines", lines.length()).toString());
+    }
+
+    /** GET /v1/product: the plans on sale. */
+    private Answer listProducts(Request request) throws JSONException {
+        return new Answer(200, new JSONObject().put("products", new JSONArray(products)).toString());
+    }
+
+    /** POST /v1/order {"productId"[,"channel"]}: a new unpaid order for a plan on sale, with the code a payer would scan. */
+    private Answer createOrder(Request request) throws JSONException {
+        JSONObject body = request.json();
+        long productId = body.optLong("productId", 0L);
+        JSONObject product = null;
+        for (JSONObject p : products) {
+            if (p.getLong("id") == productId) {
+                product = p;
+            }
+        }
+        if (product == null) {
+            return Answer.error(400, "bad_request", "product_unavailable");
+        }
+        long id = nextOrderId.incrementAndGet();
+        long now = Instant.now().getEpochSecond();
+        JSONObject order = new JSONObject().put("orderId", id).put("deviceId", request.device.id).put("productId", productId)
+                .put("amountFen", product.getInt("priceFen")).put("status", "NOTPAY").put("paidAt", JSONObject.NULL)
+                .put("expiresAt", now + ORDER_LIFETIME_SECONDS);
+        orders.put(id, order);
+        return new Answer(200, new JSONObject().put("orderId", id).put("codeUrl", baseUrl() + "/pay/" + id)
+                .put("amountFen", order.getInt("amountFen")).put("expiresInSeconds", ORDER_LIFETIME_SECONDS)
+                .put("provider", body.optString("channel", "local")).toString());
+    }
+
+    /** GET /v1/order/{id}: the order's status (NOTPAY, PAID, CLOSED once its time ran out unpaid) and when it was paid. */
+    private Answer pollOrder(Request request) throws JSONException {
+        JSONObject order = orders.get(Long.parseLong(request.path.substring(request.path.lastIndexOf('/') + 1)));
+        if (order == null || order.getLong("deviceId") != request.device.id) {
+            return Answer.error(404, "not_found", "order_not_found");
+        }
+        synchronized (order) {
+            if ("NOTPAY".equals(order.getString("status")) && Instant.now().getEpochSecond() >= order.getLong("expiresAt")) {
+                order.put("status", "CLOSED");
+            }
+            return new Answer(200, new JSONObject().put("status", order.getString("status")).put("paidAt", order.get("paidAt")).toString());
+        }
+    }
+
+    /** A test's own call: the order is paid now (nothing else here ever marks one paid). */
+    public void markPaid(long orderId) throws JSONException {
+        JSONObject order = orders.get(orderId);
+        synchronized (order) {
+            order.put("status", "PAID").put("paidAt", Instant.now().getEpochSecond());
+        }
+    }
+
+    /** A redeem code granting days of membership, usable once; only codes issued here are accepted. */
+    public String issueRedeemCode(int days) throws JSONException {
+        byte[] bytes = new byte[6];
+        random.nextBytes(bytes);
+        String code = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes).toUpperCase(java.util.Locale.ROOT);
+        redeemCodes.put(code, new JSONObject().put("days", days).put("redeemedBy", JSONObject.NULL));
+        return code;
+    }
+
+    /** POST /v1/redeem {"code"}: code_not_found for a code never issued, code_already_redeemed for a used one. */
+    private Answer redeem(Request request) throws JSONException {
+        JSONObject entry = redeemCodes.get(request.json().optString("code", "").trim().toUpperCase(java.util.Locale.ROOT));
+        if (entry == null) {
+            return Answer.error(404, "not_found", "code_not_found");
+        }
+        synchronized (entry) {
+            if (!entry.isNull("redeemedBy")) {
+                return Answer.error(409, "conflict", "code_already_redeemed");
+            }
+            entry.put("redeemedBy", request.device.id);
+            return new Answer(200, new JSONObject().put("result", "redeem_success").put("durationDays", entry.getInt("days")).toString());
+        }
+    }
+
+    /**
+     * POST /v1/admin/refund {"orderId","amountCents"}: a refund of a paid order is REQUESTED (nothing here moves money);
+     * the whole amount refunded marks the order REFUNDED. Unknown orders and unpaid ones are refused.
+     */
+    private Answer refund(Request request) throws JSONException {
+        JSONObject body = request.json();
+        JSONObject order = orders.get(body.optLong("orderId", 0L));
+        if (order == null) {
+            return Answer.error(404, "not_found", "order_not_found");
+        }
+        synchronized (order) {
+            if (!"PAID".equals(order.getString("status")) && !"REFUNDED".equals(order.getString("status"))) {
+                return Answer.error(409, "conflict", "order_not_paid");
+            }
+            long total = order.getInt("amountFen");
+            long refunded = order.optLong("refundedCents", 0L);
+            long amount = body.optLong("amountCents", total - refunded);
+            if (amount <= 0L || refunded + amount > total) {
+                return Answer.error(400, "bad_request", "amount_exceeds_order");
+            }
+            boolean resubmitted = refunded > 0L;
+            order.put("refundedCents", refunded + amount);
+            if (refunded + amount == total) {
+                order.put("status", "REFUNDED");
+            }
+            return new Answer(200, new JSONObject().put("refundId", nextRefundId.incrementAndGet()).put("status", "REQUESTED")
+                    .put("resubmitted", resubmitted).put("amountCents", amount).put("totalCents", total)
+                    .put("orderStatus", order.getString("status")).toString());
+        }
     }
 
     /** Reads a signed request: device, timestamp window, fresh nonce, envelope, then the HMAC over the canonical lines. */
