@@ -144,6 +144,7 @@ public final class LocalBackend implements AutoCloseable {
         signedRoute("GET", "/v1/product", this::listProducts);
         signedRoute("POST", "/v1/order", this::createOrder);
         signedRoute("GET", "/v1/order/*", this::pollOrder);
+        // refund and redeem paths are provisional: their client callers (RefundRepository, RedeemCallContinuation) are not in yet
         signedRoute("POST", "/v1/admin/refund", this::refund);
         signedRoute("POST", "/v1/redeem", this::redeem);
         try {
@@ -369,11 +370,13 @@ public final class LocalBackend implements AutoCloseable {
 
     /** A redeem code granting days of membership, usable once; only codes issued here are accepted. */
     public String issueRedeemCode(int days) throws JSONException {
-        byte[] bytes = new byte[6];
-        random.nextBytes(bytes);
-        String code = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes).toUpperCase(java.util.Locale.ROOT);
-        redeemCodes.put(code, new JSONObject().put("days", days).put("redeemedBy", JSONObject.NULL));
-        return code;
+        // eight cells, as the redeem screen takes them
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < 8; i++) {
+            code.append("ABCDEFGHJKLMNPQRSTUVWXYZ23456789".charAt(random.nextInt(32)));
+        }
+        redeemCodes.put(code.toString(), new JSONObject().put("days", days).put("redeemedBy", JSONObject.NULL));
+        return code.toString();
     }
 
     /** POST /v1/redeem {"code"}: code_not_found for a code never issued, code_already_redeemed for a used one. */
