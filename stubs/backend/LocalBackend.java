@@ -361,6 +361,8 @@ public final class LocalBackend implements AutoCloseable {
         long scheduledAt = Instant.now().getEpochSecond() + DELETION_GRACE_DAYS * 86400L;
         request.device.deletionScheduledAt = scheduledAt;
         return new Answer(200, new JSONObject().put("scheduledAt", scheduledAt).toString());
+    }
+
     /** GET /v1/product: the plans on sale. */
     private Answer listProducts(Request request) throws JSONException {
         return new Answer(200, new JSONObject().put("products", new JSONArray(products)).toString());
