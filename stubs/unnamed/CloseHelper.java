@@ -18,4 +18,9 @@ public final class CloseHelper {
     public static void fail() {
         throw new IllegalStateException("Check failed.");
     }
+
+    /** A call R8 found unreachable (a listener type the app never implements): throws NullPointerException. */
+    public static void invokeListener() {
+        throw new NullPointerException();
+    }
 }

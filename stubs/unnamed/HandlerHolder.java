@@ -27,4 +27,22 @@ public abstract class HandlerHolder {
             play();
         }
     }
+
+    public void fastForward() {
+    }
+
+    public void rewind() {
+    }
+
+    public void seekTo(long positionMs) {
+    }
+
+    public void skipToNext() {
+    }
+
+    public void skipToPrevious() {
+    }
+
+    public void stop() {
+    }
 }

@@ -53,4 +53,9 @@ public final class ListUtils {
     public static List plus(Collection elements, Object element) {
         return CollectionsKt.plus(elements, element);
     }
+
+    /** distinct(elements): each element once, in first-seen order. */
+    public static List normalize(Iterable elements) {
+        return CollectionsKt.distinct(elements);
+    }
 }

@@ -341,6 +341,18 @@ public class PlayerBridge {
         }
     }
 
+    public boolean getPlayWhenReady() {
+        return playWhenReady;
+    }
+
+    /** Stops, then tells the listeners of a failure found outside loading (a stuck player). */
+    public void stopWithError(PlaybackError error) {
+        stop();
+        for (PlayerListener listener : listeners) {
+            listener.onPlayerError(error);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneaky(Throwable thrown) throws T {
         throw (T) thrown;

@@ -7,4 +7,7 @@ public interface PlayerEventListener {
 
     default void onVideoDecoderInitialized(PlaybackPositionState eventTime, String decoderName, long initializationDurationMs) {
     }
+
+    default void onPlaybackStateChanged(PlaybackPositionState eventTime, int state) {
+    }
 }

@@ -2,4 +2,9 @@
 package unnamed;
 
 public abstract class wa1 {
+
+    /** The app's default SharedPreferences (as PreferenceStore.get). */
+    public static android.content.SharedPreferences g(android.content.Context context) {
+        return PreferenceStore.get(context);
+    }
 }

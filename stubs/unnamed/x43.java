@@ -11,4 +11,11 @@ public final class x43 {
             throw new IllegalArgumentException();
         }
     }
+
+    /** Assertions.checkState. */
+    public static void x(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.util.Log;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards player events to a PlaybackMonitor: it logs diagnostics, reports ends and errors, and
@@ -29,7 +32,7 @@ public final class AirPlayPlayerListener implements PlayerListener {
                 String buffered = PlaybackMonitor.formatMs(bridge.getBuffered());
                 boolean live = bridge.isLive();
                 boolean dynamic = bridge.isDynamic();
-                String message = ColorFormatter.format("EXO-ENDED pos=", pos, " dur=", dur, " buffered=").append(buffered).append(" live=").append(live)
+                String message = ColorFormatter.startBuilder("EXO-ENDED pos=", pos, " dur=", dur, " buffered=").append(buffered).append(" live=").append(live)
                     .append(" dynamic=").append(dynamic).toString();
                 ScrollResult timeline = bridge.getTimeline();
                 boolean empty = timeline.isEmpty();
@@ -45,7 +48,7 @@ public final class AirPlayPlayerListener implements PlayerListener {
                 } else {
                     HlsPlaylist playlist = hls.playlist;
                     playlist.getClass();
-                    Extras segments = playlist.segments;
+                    List segments = playlist.segments;
                     int playlistType = playlist.playlistType;
                     String typeName;
                     switch (playlistType) {
@@ -61,11 +64,11 @@ public final class AirPlayPlayerListener implements PlayerListener {
                     }
                     segments.getClass();
                     // Collect each segment's discontinuity sequence
-                    ArrayList discontinuities = new ArrayList<>(Collections2.copyOf(segments));
+                    ArrayList discontinuities = new ArrayList<>(segments.size());
                     int size = segments.size();
                     int idx = 0;
                     while (idx < size) {
-                        Segment segment = (Segment) segments.get(idx);
+                        HlsSegment segment = (HlsSegment) segments.get(idx);
                         idx++;
                         discontinuities.add(Integer.valueOf(segment.discontinuitySequence));
                     }
@@ -98,7 +101,7 @@ public final class AirPlayPlayerListener implements PlayerListener {
                 monitor.log(summary, false);
             }
             PlaybackMonitor current = this.player;
-            Limiter limiter = current.onEnded;
+            TwoArgFunction limiter = current.onEnded;
             if (limiter != null) {
                 limiter.invoke(current.sessionId, Boolean.TRUE);
             }
@@ -120,16 +123,16 @@ public final class AirPlayPlayerListener implements PlayerListener {
         // A zero height is skipped, which also avoids dividing by zero in the aspect ratio below.
         if (height != 0) {
             boolean widthAligned = width % 16 == 0;
-            String message = ColorFormatter.format("EXO-VIDEO-SIZE ", width, "x", height, " par=").append(par)
+            String message = ColorFormatter.builderOf("EXO-VIDEO-SIZE ", width, "x", height, " par=").append(par)
                 .append(" unappliedRotation=0 widthAligned16=").append(widthAligned).toString();
             PlaybackMonitor monitor = this.player;
             monitor.log(message, false);
             // Width corrected by pixel aspect ratio and truncated to int. For example, 1280 at par
             // 1.5 gives 1920, so the aspect passed is 1920/1080.
             int scaledWidth = (int) (width * par);
-            UiRenderer ui = monitor.ui;
+            Function3 ui = monitor.ui;
             if (ui != null) {
-                ui.setSize(scaledWidth, height, (float) scaledWidth / height);
+                ui.invoke(scaledWidth, height, (float) scaledWidth / height);
             }
         }
     }
@@ -149,18 +152,18 @@ public final class AirPlayPlayerListener implements PlayerListener {
                 monitor.retryCount = retryCount + 1;
                 monitor.log("EXO-RETRY " + error.getErrorCodeName() + " \u2014 re-preparing once in 500ms (retry " + this.player.retryCount + "/1)", true);
                 PlaybackMonitor retryMonitor = this.player;
-                retryMonitor.handler.postDelayed(new RetryRunnable(retryMonitor, bridge, (byte) 1), 500L);
+                retryMonitor.handler.postDelayed(new PlayerRetryRunnable(retryMonitor, bridge, (byte) 1), 500L);
                 // Returning here means neither errorCallback nor onEnded fires for a retried
                 // error.
                 return;
             }
         }
-        TextCallback errorCallback = monitor.errorCallback;
+        OneArgFunction errorCallback = monitor.errorCallback;
         if (errorCallback != null) {
             errorCallback.invoke(error.getErrorCodeName());
         }
         PlaybackMonitor current = this.player;
-        Limiter limiter = current.onEnded;
+        TwoArgFunction limiter = current.onEnded;
         if (limiter != null) {
             // FALSE marks an end caused by an error; normal completion passes TRUE.
             limiter.invoke(current.sessionId, Boolean.FALSE);
@@ -170,7 +173,7 @@ public final class AirPlayPlayerListener implements PlayerListener {
     @Override
     public final void onCues(MediaMetadata2 metadata) {
         metadata.getClass();
-        TextCallback textCallback = this.player.onCues;
+        OneArgFunction textCallback = this.player.onCues;
         if (textCallback != null) {
             CharSequence title = metadata.title;
             // A null title is passed on as null, not as the string "null".

@@ -26,7 +26,7 @@ public final class CollectionInvoker implements OneArgFunction {
         switch (b) {
             case 0: {
                 PlaybackMonitor playbackMonitor = (PlaybackMonitor) obj2;
-                ProgressPoster poster = (ProgressPoster) obj;
+                RenderSurfaceType poster = (RenderSurfaceType) obj;
                 // The progress update runs later on the handler's thread, not inside this call.
                 playbackMonitor.handler.post(new ProgressTask((byte) 0, i, playbackMonitor, poster));
                 return Unit.INSTANCE;

@@ -21,6 +21,11 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Connects AirPlay receiver state to the media session. It keeps position, duration and the
  * playing flag as observable state, and it pushes metadata and playback state to the session and
@@ -29,22 +34,22 @@ import java.util.Map;
 public final class MediaSessionController {
     public final Context context;
     public final Handler handler;
-    public final Holder serviceHolder;
-    public final Holder airPlayHolder;
-    public final Holder deviceHolder;
-    public final Holder airPlayNameHolder;
-    public final Holder controllerHolder;
-    public final ProgressFlow titleSource;
-    public final ProgressFlow sourceNameSource;
-    public final RefInvoker onPlayAction;
+    public final ServiceReference serviceHolder;
+    public final ServiceReference airPlayHolder;
+    public final ServiceReference deviceHolder;
+    public final ServiceReference airPlayNameHolder;
+    public final ServiceReference controllerHolder;
+    public final StateFlow titleSource;
+    public final StateFlow sourceNameSource;
+    public final ZeroArgFunction onPlayAction;
 
-    public final MutableLiveState positionState;
-    public final ValueFlow positionFlow;
-    public final MutableLiveState durationState;
-    public final ValueFlow durationFlow;
-    public final MutableLiveState playingState;
-    public final ValueFlow playingFlow;
-    public final Holder mirrorHolder;
+    public final MutableStateFlow positionState;
+    public final StateFlow positionFlow;
+    public final MutableStateFlow durationState;
+    public final StateFlow durationFlow;
+    public final MutableStateFlow playingState;
+    public final StateFlow playingFlow;
+    public final ServiceReference mirrorHolder;
 
     /**
      * These two fields anchor position extrapolation: getCurrentPosition adds the realtime elapsed
@@ -62,7 +67,7 @@ public final class MediaSessionController {
     public long lastUpdateRealtimeMs;
     public float playbackRate;
 
-    public MediaSessionController(final AirPlayService context, final Handler handler, final Holder serviceHolder, final Holder airPlayHolder, final Holder mirrorHolder, final Holder deviceHolder, final ProgressFlow titleSource, final ProgressFlow sourceNameSource, final Holder airPlayNameHolder, final Holder controllerHolder, final RefInvoker onPlayAction) {
+    public MediaSessionController(final AirPlayService context, final Handler handler, final ServiceReference serviceHolder, final ServiceReference airPlayHolder, final ServiceReference mirrorHolder, final ServiceReference deviceHolder, final StateFlow titleSource, final StateFlow sourceNameSource, final ServiceReference airPlayNameHolder, final ServiceReference controllerHolder, final ZeroArgFunction onPlayAction) {
         super();
         this.context = context;
         this.handler = handler;
@@ -75,12 +80,12 @@ public final class MediaSessionController {
         this.airPlayNameHolder = airPlayNameHolder;
         this.controllerHolder = controllerHolder;
         this.onPlayAction = onPlayAction;
-        this.positionState = OverlayUtils.createState(Long.valueOf(0L));
-        this.positionFlow = OverlayUtils.asReadOnly(this.positionState);
-        this.durationState = OverlayUtils.createState(Long.valueOf(0L));
-        this.durationFlow = OverlayUtils.asReadOnly(this.durationState);
-        this.playingState = OverlayUtils.createState(Boolean.TRUE);
-        this.playingFlow = OverlayUtils.asReadOnly(this.playingState);
+        this.positionState = StateFlowKt.MutableStateFlow(Long.valueOf(0L));
+        this.positionFlow = FlowKt.asStateFlow(this.positionState);
+        this.durationState = StateFlowKt.MutableStateFlow(Long.valueOf(0L));
+        this.durationFlow = FlowKt.asStateFlow(this.durationState);
+        this.playingState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+        this.playingFlow = FlowKt.asStateFlow(this.playingState);
         this.playbackRate = -1.0f;
     }
 
@@ -90,14 +95,14 @@ public final class MediaSessionController {
      * and clears the anchor.
      */
     public final void setPlaying(final boolean playing) {
-        this.playingState.updateState((Object)null, (Object)playing);
+        this.playingState.setValue(playing);
         this.scheduleRefresh();
         if (playing) {
             this.positionAtStartMs = ((Number)this.positionState.getValue()).longValue();
             this.realtimeAtStartMs = SystemClock.elapsedRealtime();
         }
         else {
-            this.positionState.updateState((Object)null, (Object)this.getCurrentPosition());
+            this.positionState.setValue(this.getCurrentPosition());
             this.realtimeAtStartMs = 0L;
         }
         this.updatePlaybackState();
@@ -107,7 +112,7 @@ public final class MediaSessionController {
      * This does nothing unless mirroring is active.
      */
     public final void activate() {
-        if (!(boolean)AirPlayService.getStatus(this.deviceHolder.target).mirror.state.getValue()) {
+        if (!(boolean)AirPlayService.getStatus(this.deviceHolder.b).mirror.state.getValue()) {
             return;
         }
         this.onPlayAction.invoke();
@@ -130,7 +135,7 @@ public final class MediaSessionController {
             });
             return;
         }
-        final BundleUtils sessionWrapper = this.getSessionWrapper();
+        final ae2 sessionWrapper = this.getSessionWrapper();
         if (sessionWrapper == null) {
             return;
         }
@@ -169,11 +174,11 @@ public final class MediaSessionController {
             return;
         }
         bundle.putLong("android.media.metadata.DURATION", durationMs);
-        if ((boolean)AirPlayService.getStatus(this.deviceHolder.target).audio.state.getValue()) {
+        if ((boolean)AirPlayService.getStatus(this.deviceHolder.b).audio.state.getValue()) {
             final TrackInfo trackInfo = (TrackInfo)this.titleSource.getValue();
             String title;
             if ((title = trackInfo.title).length() == 0) {
-                title = ModifierBuilder.getString(this.context, R.string.media_title_audio_fallback);
+                title = this.context.getString(R.string.media_title_audio_fallback);
             }
             metadataBuilder.putText("android.media.metadata.TITLE", title);
             metadataBuilder.putText("android.media.metadata.ARTIST", trackInfo.artist);
@@ -190,13 +195,13 @@ public final class MediaSessionController {
             }
         }
         else {
-            final boolean videoActive = (boolean)AirPlayService.getStatus(this.deviceHolder.target).video.state.getValue();
+            final boolean videoActive = (boolean)AirPlayService.getStatus(this.deviceHolder.b).video.state.getValue();
             String title = (String)this.sourceNameSource.getValue();
-            final boolean mirrorActive = (boolean)AirPlayService.getStatus(this.deviceHolder.target).mirror.state.getValue();
-            String sourceName = AirPlayService.getSourceName(this.airPlayNameHolder.target);
-            final String videoFallback = ModifierBuilder.getString(this.context, R.string.media_title_video_fallback);
-            final String mirrorWithSource = ModifierBuilder.getString(this.context, R.string.media_title_mirror_with_source);
-            final String mirrorFallback = ModifierBuilder.getString(this.context, R.string.media_title_mirror_fallback);
+            final boolean mirrorActive = (boolean)AirPlayService.getStatus(this.deviceHolder.b).mirror.state.getValue();
+            String sourceName = AirPlayService.getSourceName(this.airPlayNameHolder.b);
+            final String videoFallback = this.context.getString(R.string.media_title_video_fallback);
+            final String mirrorWithSource = this.context.getString(R.string.media_title_mirror_with_source);
+            final String mirrorFallback = this.context.getString(R.string.media_title_mirror_fallback);
             if (videoActive) {
                 if (StringUtils.isBlank(title)) {
                     title = videoFallback;
@@ -224,7 +229,7 @@ public final class MediaSessionController {
                 metadataBuilder.putText("android.media.metadata.TITLE", title);
             }
         }
-        final BundleUtils sessionWrapper = this.getSessionWrapper();
+        final ae2 sessionWrapper = this.getSessionWrapper();
         if (sessionWrapper != null) {
             final MediaMetadataCompat mediaMetadataCompat = new MediaMetadataCompat(bundle);
             final AirPlayMediaSession mediaSession = sessionWrapper.impl;
@@ -286,7 +291,7 @@ public final class MediaSessionController {
             }
             session.setMetadata(mediaMetadataCompat.mMetadataFwk);
         }
-        AirPlayService.getNotifier(this.controllerHolder.target).refresh();
+        AirPlayService.getNotifier(this.controllerHolder.b).refreshNotification();
     }
 
     /**
@@ -304,7 +309,7 @@ public final class MediaSessionController {
             });
             return;
         }
-        if ((boolean)AirPlayService.getStatus(this.deviceHolder.target).video.state.getValue()) {
+        if ((boolean)AirPlayService.getStatus(this.deviceHolder.b).video.state.getValue()) {
             return;
         }
         final boolean playing = (boolean)this.playingState.getValue();
@@ -322,11 +327,11 @@ public final class MediaSessionController {
         final long positionMs = ((Number)this.positionState.getValue()).longValue();
         final long elapsedRealtime = SystemClock.elapsedRealtime();
         final PlaybackStateCompat playbackStateCompat = new PlaybackStateCompat(state, positionMs, 0L, speed, actions, 0, (CharSequence)null, elapsedRealtime, list, -1L, (Bundle)null);
-        final BundleUtils sessionWrapper = this.getSessionWrapper();
+        final ae2 sessionWrapper = this.getSessionWrapper();
         if (sessionWrapper != null) {
             sessionWrapper.setPlaybackState(playbackStateCompat);
         }
-        AirPlayService.getNotifier(this.controllerHolder.target).refresh();
+        AirPlayService.getNotifier(this.controllerHolder.b).refreshNotification();
     }
 
     /**
@@ -363,7 +368,7 @@ public final class MediaSessionController {
         final ArrayList list = new ArrayList();
         // Play, pause, stop, seek, rewind, fast forward and play/pause.
         final PlaybackStateCompat playbackStateCompat = new PlaybackStateCompat(playing ? 3 : 2, positionMs, 0L, rate, 847L, 0, (CharSequence)null, elapsedRealtime, list, -1L, (Bundle)null);
-        final BundleUtils sessionWrapper = this.getSessionWrapper();
+        final ae2 sessionWrapper = this.getSessionWrapper();
         if (sessionWrapper != null) {
             sessionWrapper.setPlaybackState(playbackStateCompat);
         }
@@ -382,11 +387,11 @@ public final class MediaSessionController {
         if (endMs <= 0L) {
             return;
         }
-        this.positionState.updateState((Object)null, (Object)startMs);
-        this.durationState.updateState((Object)null, (Object)endMs);
+        this.positionState.setValue(startMs);
+        this.durationState.setValue(endMs);
         this.positionAtStartMs = startMs;
         this.realtimeAtStartMs = SystemClock.elapsedRealtime();
-        this.playingState.updateState((Object)null, (Object)true);
+        this.playingState.setValue(true);
         this.updatePlaybackState();
         this.scheduleRefresh();
     }
@@ -403,19 +408,19 @@ public final class MediaSessionController {
         return ((Number)this.positionState.getValue()).longValue();
     }
 
-    public final MutableLiveState getDurationState() {
+    public final MutableStateFlow getDurationState() {
         return this.durationState;
     }
 
-    public final MutableLiveState getPositionState() {
+    public final MutableStateFlow getPositionState() {
         return this.positionState;
     }
 
     /**
      * This may return null, and callers then skip the session update.
      */
-    public final BundleUtils getSessionWrapper() {
-        return AirPlayService.getMediaSession(this.serviceHolder.target);
+    public final ae2 getSessionWrapper() {
+        return AirPlayService.getMediaSession(this.serviceHolder.b);
     }
 
     /**
@@ -425,15 +430,15 @@ public final class MediaSessionController {
         this.handler.post(new SessionUpdateTask(this, (byte) 0));
     }
 
-    public final ValueFlow getPositionFlow() {
+    public final StateFlow getPositionFlow() {
         return this.positionFlow;
     }
 
-    public final ValueFlow getDurationFlow() {
+    public final StateFlow getDurationFlow() {
         return this.durationFlow;
     }
 
-    public final ValueFlow getPlayingFlow() {
+    public final StateFlow getPlayingFlow() {
         return this.playingFlow;
     }
 
@@ -444,7 +449,7 @@ public final class MediaSessionController {
     public final void togglePlayPause() {
         final boolean playing = (boolean)this.playingState.getValue();
         this.setPlaying(!playing);
-        final DacpController dacpController = AirPlayService.getDacpController(this.airPlayHolder.target);
+        final DacpController dacpController = AirPlayService.getDacpController(this.airPlayHolder.b);
         if (dacpController == null) {
             return;
         }

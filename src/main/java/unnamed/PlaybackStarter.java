@@ -92,7 +92,7 @@ public final class PlaybackStarter implements Runnable {
         builder.k = playerOption;
         builder.l = true;
         Context rendererContext = host.context;
-        GenerationCallback generationCallback = new GenerationCallback(host, generation, (byte) 0);
+        CollectionInvoker generationCallback = new CollectionInvoker(host, generation, (byte) 0);
         MonitorCallback monitorCallback = new MonitorCallback(host, (byte) 3);
         vk0 renderersFactory = new DefaultRendererSelector(rendererContext, generationCallback, monitorCallback);
         renderersFactory.c = true;
@@ -107,7 +107,7 @@ public final class PlaybackStarter implements Runnable {
         builder.z = true;
         s01 player = new s01(builder);
         player.a(host.playerListener);
-        MonitorAnalyticsListener analyticsListener = host.analyticsListener;
+        PlayerEventLogger analyticsListener = host.analyticsListener;
         ni0 analyticsCollector = player.s;
         analyticsListener.getClass();
         analyticsCollector.getClass();
@@ -129,7 +129,7 @@ public final class PlaybackStarter implements Runnable {
         host.rebufferCount = 0;
         host.rebufferDurationMs = 0L;
         host.retryCount = 0;
-        host.firstFrameRendered = false;
+        host.firstFrameSeen = false;
         PlaybackStats stats = host.stats;
         stats.startRealtimeMs = SystemClock.elapsedRealtime();
         stats.started = true;
@@ -142,10 +142,10 @@ public final class PlaybackStarter implements Runnable {
         stats.bytesLoaded = 0L;
         stats.firstFrameAtMs = -1L;
         stats.totalBufferingMs = 0L;
-        host.player = player;
+        host.bridge = player;
         // Only finite, positive, non-default speeds are applied; the minimum is 0.1.
         if (Math.abs(speed) <= Float.MAX_VALUE && speed > 0.0F && speed != 1.0F) {
-            player.R(new q13(speed < 0.1F ? 0.1F : speed));
+            player.R(new PlaybackSpeed(speed < 0.1F ? 0.1F : speed));
         }
         id2 mediaItem = id2.a(mediaUrl);
         // For example, 12.5 s becomes 12500 ms. Sub-millisecond parts are truncated.
@@ -200,16 +200,16 @@ public final class PlaybackStarter implements Runnable {
         }
         o13 playbackInfo = s01.M(maskedInfo, playbackState);
         b11 internalPlayer = player.l;
-        long startPositionUs = tn4.T(startPositionMs);
+        long startPositionUs = Assertions2.msToUs(startPositionMs);
         xy3 currentShuffleOrder = player.N;
-        internalPlayer.g.b(17, new x01(holders, currentShuffleOrder, 0, startPositionUs)).b();
-        player.W(playbackInfo, 0, !player.c0.b.a.equals(playbackInfo.b.a) && !player.c0.a.p(), 4, player.J(playbackInfo), -1, false);
+        internalPlayer.g.obtainMessageWith(17, new x01(holders, currentShuffleOrder, 0, startPositionUs)).sendToTarget();
+        player.W(playbackInfo, 0, !player.c0.b.periodUid.equals(playbackInfo.b.periodUid) && !player.c0.a.p(), 4, player.J(playbackInfo), -1, false);
         player.G(true);
         player.D();
-        StateCallback callback = host.onStateChanged;
+        OneArgFunction callback = host.onStateChanged;
         if (callback != null) {
             // Reads the speed back from the player, so the clamped value is reported.
-            float currentSpeed = player.q().a;
+            float currentSpeed = player.q().speed;
             callback.invoke(new PlaybackUpdate(startSeconds, 0.0F, true, currentSpeed, 320));
         }
         // The first progress tick runs 250 ms after start.

@@ -42,7 +42,7 @@ public final class PlaybackTracker {
             // startMs is shifted by the period's e value only when a period exists and windowIndex
             // is -1.
             if (periodUid != null && windowIndex == -1) {
-                startMs = startMs - Assertions2.g0(timeline.g(periodUid, host.lock).e);
+                startMs = startMs - Assertions2.usToMs(timeline.g(periodUid, host.lock).positionInWindowUs);
             }
             host.factory.getClass();
             long realtime = SystemClock.elapsedRealtime();
@@ -70,14 +70,14 @@ public final class PlaybackTracker {
                 this.cachedGroupIndex = groupIndex;
                 this.cachedStartMs = startMs;
                 this.cachedPositionMs = durationMs;
-                stateHolder.g(1);
-                stateHolder.i(1, type);
+                stateHolder.removeMessages(1);
+                stateHolder.sendEmptyDelayed(1, type);
             }
         } else {
             // g(1) runs only if a snapshot was pending. Clearing the flag makes the next
             // qualifying update record a fresh snapshot.
             if (hasPendingUpdate) {
-                stateHolder.g(1);
+                stateHolder.removeMessages(1);
             }
             hasPendingUpdate = false;
         }

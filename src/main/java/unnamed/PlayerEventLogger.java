@@ -53,10 +53,10 @@ public final class PlayerEventLogger implements PlayerEventListener {
                 errorStats.reports = i2 + 1;
                 errorStats.lastReportMs = elapsedRealtime;
                 long sinceStart = elapsedRealtime - errorStats.startMs;
-                str = ColorFormatter.appendTail(new StringBuilder("FETCH load error #").append(i).append(" after ").append(sinceStart), "ms: ", sb2);
+                str = ColorFormatter.finishBuilder(new StringBuilder("FETCH load error #").append(i).append(" after ").append(sinceStart), "ms: ", sb2);
             } else if (!errorStats.suppressed) {
                 errorStats.suppressed = true;
-                str = ColorFormatter.formatCount(i, "FETCH further load errors suppressed (total=", ")");
+                str = ColorFormatter.joinInt(i, "FETCH further load errors suppressed (total=", ")");
             }
         }
         if (str != null) {
@@ -74,7 +74,7 @@ public final class PlayerEventLogger implements PlayerEventListener {
         if (!playbackMonitor.verbose) {
             return;
         }
-        playbackMonitor.log("EXO-STATE ".concat(PlaybackMonitor.describeState(state)), false);
+        playbackMonitor.log("EXO-STATE ".concat(PlaybackMonitor.stateName(state)), false);
     }
 
     public final void onLoadStarted(PlaybackPositionState eventTime, j22 loadEventInfo, MediaLoadInfo mediaLoadData) {

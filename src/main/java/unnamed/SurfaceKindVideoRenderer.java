@@ -8,12 +8,12 @@ import android.view.Surface;
  * kind is attached, or until 3 seconds pass.
  */
 public final class SurfaceKindVideoRenderer extends VideoRendererBase {
-    public final Logger logger;
+    public final OneArgFunction logger;
     public final CollectionInvoker surfaceKindListener;
     public final SurfaceState surfaceState;
     public boolean surfaceWaitLogged;
 
-    public SurfaceKindVideoRenderer(ServiceConnectionManager serviceConnectionManager, CollectionInvoker collectionInvoker, Logger logger) {
+    public SurfaceKindVideoRenderer(ServiceConnectionManager serviceConnectionManager, CollectionInvoker collectionInvoker, OneArgFunction logger) {
         super(serviceConnectionManager);
         this.surfaceKindListener = collectionInvoker;
         this.logger = logger;
@@ -45,9 +45,9 @@ public final class SurfaceKindVideoRenderer extends VideoRendererBase {
     }
 
     @Override
-    public final DecoderReuseResult onInputFormatChanged(SeekTable formatHolder) throws RendererException {
+    public final DecoderReuseResult onInputFormatChanged(FormatHolder formatHolder) throws b01 {
         RenderSurfaceType renderSurfaceType;
-        VideoFormat videoFormat = (VideoFormat) formatHolder.format;
+        Format videoFormat = (Format) formatHolder.value;
         if (videoFormat != null) {
             // The product is taken as a long, so large sizes cannot overflow. 1920x1080 gives
             // 2073600, which means TEXTURE; 2560x1440 gives 3686400, which means SURFACE. Zero or
@@ -77,7 +77,7 @@ public final class SurfaceKindVideoRenderer extends VideoRendererBase {
         long now = SystemClock.elapsedRealtime();
         SurfaceState surfaceState = this.surfaceState;
         RenderSurfaceType renderSurfaceType = (RenderSurfaceType) surfaceState.requiredKind;
-        Logger logger = this.logger;
+        OneArgFunction logger = this.logger;
         // Hold the decoder back for up to 3 seconds until a matching surface is attached.
         if (renderSurfaceType != null && renderSurfaceType != surfaceState.attachedKind) {
             long waitStart = surfaceState.waitStartMs;

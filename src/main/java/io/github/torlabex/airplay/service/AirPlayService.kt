@@ -6,17 +6,15 @@ package io.github.torlabex.airplay.service
  * the network watch and the cast-session analytics; startServer/stopServer switch the receiver.
  *
  * Members that later issues add as their files come in (callers, and the types they wait for):
- * - AirPlay (AirPlaySessionController, MediaSessionController, MainActivity, ServiceStatusCollector): getStatus,
- *   receiverOf, getSourceName, the static getDacpController, pinCallback, pairedDevices, fixedPin,
+ * - AirPlay (AirPlaySessionController, MainActivity, ServiceStatusCollector): receiverOf, pinCallback, pairedDevices, fixedPin,
  *   mirrorDecoderUnavailable; pendingPin, mirrorSourceName and setRemote/clear of the DACP controller are fed by the
  *   native receiver's sender events, which no Java code of the first commit carries.
  * - DLNA (UpnpDeviceHandler as the log/dispatchLog reference, DlnaPlayTask, AirPlaySessionController): the renderer
  *   start/stop, sessionOf, playerOf, monitorOf, dlnaAudioOnly, dlnaRejected; WakeLockHandle (its lease is an SsdpServer).
- * - player (AirPlayPlaybackControls, MediaSessionController, AirPlayMediaSession, RefInvoker, UiRenderer, MainViewModel):
- *   mediaSession (null until then) and the notification's PREV/PLAY_PAUSE/NEXT broadcasts, getNotifier, getMedia,
- *   getAirPlayVideoPlayer, ensureVideoPlayerWired, ensureMediaRuntime, launchOnceForSession, onVideoSizeChanged,
- *   seekVideoBy, setVideoPlaying, setVideoSpeed, clearVideoSurface, clearVideoPlaybackSurface, videoPlaySeq,
- *   videoPlaybackInfo, videoPlaybackAspect, videoPlaybackSize, videoPlaybackSurfaceKind, videoLocation, videoSession.
+ * - player (RefInvoker, MainViewModel, ViewModelSyncCoroutine, VideoInfoCoroutine): launchOnceForSession,
+ *   clearVideoSurface, clearVideoPlaybackSurface, videoPlaySeq, videoPlaybackAspect, videoPlaybackSize,
+ *   videoPlaybackSurfaceKind, videoLocation, videoSession (the player's media session, notification actions,
+ *   progress and controls are in: the "player" block below).
  * - membership and update (MembershipManager, ViewModelAction, ActivityCallback, MainViewModelJob, MembershipWiringJob,
  *   CoroutineTaskLambda): membershipSession, membershipActions, updateActions, entitlementState, membershipReady,
  *   membershipDeviceId, updateState, forcedUpdate, forcedUpdateReleased, membershipRevoked, accountSignedOut, quotaLow,
@@ -175,6 +173,7 @@ class AirPlayService : Service(), ConnectivityListener {
         }
         networkCallback = null
         handler.removeCallbacksAndMessages(null)
+        releaseMediaRuntime()
         stopForeground(STOP_FOREGROUND_REMOVE)
         log("Service destroyed")
         super.onDestroy()
@@ -321,6 +320,130 @@ class AirPlayService : Service(), ConnectivityListener {
         }
     }
 
+    // The player: the cast media player, the media session and the notification's transport actions.
+
+    /** The player for cast media; the DLNA renderer and the AirPlay receiver hand it their URLs. */
+    val airPlayVideoPlayer: unnamed.PlaybackMonitor by lazy {
+        unnamed.PlaybackMonitor(this, handler, unnamed.OneArgFunction { line -> log(line as String); Unit })
+    }
+    var videoPlayerWired = false
+    val _videoPlaybackInfo = MutableStateFlow(unnamed.VideoPlaybackInfo())
+    val videoPlaybackInfo: StateFlow<unnamed.VideoPlaybackInfo> = _videoPlaybackInfo.asStateFlow()
+
+    /** The AirPlay audio session's position, metadata and session state. */
+    val media: unnamed.MediaSessionController by lazy {
+        unnamed.MediaSessionController(
+            this, handler, ServiceReference(this), ServiceReference(this), ServiceReference(this), ServiceReference(this),
+            trackInfo, videoTitle, ServiceReference(this), ServiceReference(this),
+            unnamed.ZeroArgFunction { ensureMediaRuntime(); Unit },
+        )
+    }
+    val status = CastModes(CastModes.Mode(audioOnly), CastModes.Mode(videoPlaybackActive), CastModes.Mode(mirroringActive))
+    var transportActionReceiver: android.content.BroadcastReceiver? = null
+
+    /** The cast modes as the media session reads them. */
+    class CastModes(@JvmField val audio: Mode, @JvmField val video: Mode, @JvmField val mirror: Mode) {
+        class Mode(@JvmField val state: StateFlow<Boolean>)
+    }
+
+    /** Wires the player's reports to the service once: progress, size, end and failure. */
+    fun ensureVideoPlayerWired() {
+        if (videoPlayerWired) return
+        videoPlayerWired = true
+        ensureMediaRuntime()
+        val player = airPlayVideoPlayer
+        player.onStateChanged = unnamed.OneArgFunction { update -> onVideoProgress(update as unnamed.PlaybackUpdate); Unit }
+        player.ui = { width: Any?, height: Any?, aspect: Any? -> onVideoSizeChanged(this, width as Int, height as Int, aspect as Float) }
+        player.errorCallback = unnamed.OneArgFunction { name -> log("Video playback failed: $name"); Unit }
+        player.onEnded = unnamed.TwoArgFunction { _, completed ->
+            if (completed == true) {
+                _videoPlaybackInfo.value = _videoPlaybackInfo.value.copy(playing = false, completed = true)
+            } else {
+                stopVideoPlayback()
+            }
+            Unit
+        }
+    }
+
+    /** A progress report: the screens' playback info and, for video, the media session's state. */
+    fun onVideoProgress(update: unnamed.PlaybackUpdate) {
+        val state = airPlayVideoPlayer.bridge?.state ?: 1
+        _videoPlaybackInfo.value = _videoPlaybackInfo.value.copy(
+            positionMs = (update.positionSec * 1000f).toLong(),
+            durationMs = (update.durationSec * 1000f).toLong(),
+            speed = update.speed,
+            buffering = state == 2,
+            completed = state == 4,
+            playing = update.playing,
+        )
+        if (_videoPlaybackActive.value) media.updatePosition(update.positionSec, if (update.playing) update.speed else 0f)
+    }
+
+    /**
+     * Makes the media session once: its transport controls and the notification's PREV/PLAY_PAUSE/NEXT actions
+     * act on the player (video) or the sender (AirPlay audio).
+     */
+    fun ensureMediaRuntime() {
+        if (mediaSession != null) return
+        val session = ae2(unnamed.AirPlayMediaSession(this))
+        val controls = unnamed.AirPlayPlaybackControls(this)
+        session.setCallback(controls, handler)
+        mediaSession = session
+        val receiver = object : android.content.BroadcastReceiver() {
+            override fun onReceive(context: android.content.Context, intent: Intent) {
+                when (intent.action) {
+                    ACTION_PREV -> controls.skipToPrevious()
+                    ACTION_NEXT -> controls.skipToNext()
+                    ACTION_PLAY_PAUSE -> if (_videoPlaybackActive.value) {
+                        ensureVideoPlayerWired()
+                        airPlayVideoPlayer.setPlaying(!_videoPlaybackInfo.value.playing)
+                    } else {
+                        media.togglePlayPause()
+                    }
+                }
+            }
+        }
+        val filter = android.content.IntentFilter().apply {
+            addAction(ACTION_PREV)
+            addAction(ACTION_PLAY_PAUSE)
+            addAction(ACTION_NEXT)
+        }
+        registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED)
+        transportActionReceiver = receiver
+        notifier.refreshNotification()
+    }
+
+    fun releaseMediaRuntime() {
+        transportActionReceiver?.let { runCatching { unregisterReceiver(it) } }
+        transportActionReceiver = null
+        airPlayVideoPlayer.releasePlayer(true)
+        mediaSession?.release()
+        mediaSession = null
+    }
+
+    fun setVideoPlaying(playing: Boolean) {
+        ensureVideoPlayerWired()
+        airPlayVideoPlayer.setPlaying(playing)
+    }
+
+    fun seekVideoBy(offsetMs: Long) {
+        ensureVideoPlayerWired()
+        airPlayVideoPlayer.seekBy(offsetMs)
+    }
+
+    fun setVideoSpeed(speed: Float) {
+        ensureVideoPlayerWired()
+        airPlayVideoPlayer.setSpeed(speed)
+    }
+
+    /** Stops the player and leaves video mode. */
+    fun stopVideoPlayback() {
+        airPlayVideoPlayer.setMonitoring(false)
+        _videoPlaybackActive.value = false
+        _videoPlaybackInfo.value = unnamed.VideoPlaybackInfo()
+        notifier.refreshNotification()
+    }
+
     /** The wake lock is held in leases, renewed while the receiver runs, so a lost stop cannot hold it for ever. */
     fun acquireWakeLock() {
         wakeLock?.acquire(WAKE_LOCK_LEASE_MS)
@@ -406,5 +529,29 @@ class AirPlayService : Service(), ConnectivityListener {
         /** The service's analytics client. */
         @JvmStatic
         fun Y(service: AirPlayService): UmengAnalytics = service.analytics
+
+        const val ACTION_PREV = "tv.airscreen.receiver.PREV"
+        const val ACTION_PLAY_PAUSE = "tv.airscreen.receiver.PLAY_PAUSE"
+        const val ACTION_NEXT = "tv.airscreen.receiver.NEXT"
+
+        @JvmStatic
+        fun getStatus(service: AirPlayService): CastModes = service.status
+
+        /** The AirPlay sender's name, as the mirroring title shows it. */
+        @JvmStatic
+        fun getSourceName(service: AirPlayService): String? = service.mirrorSourceName
+
+        @JvmStatic
+        fun getNotifier(service: AirPlayService): AirPlayNotifier = service.notifier
+
+        @JvmStatic
+        fun getDacpController(service: AirPlayService): DacpController? = service.dacpController
+
+        /** The video's shown size: the screens show it as the resolution. */
+        @JvmStatic
+        fun onVideoSizeChanged(service: AirPlayService, width: Int, height: Int, aspect: Float): Any {
+            service._videoResolution.value = "${width}x$height"
+            return Unit
+        }
     }
 }

@@ -1,0 +1,12 @@
+// The cast player's state as the screens show it (the first commit reads it but lacks it; written from its readers): position and duration in ms, speed, mute, buffering, completion and the playing flag.
+package unnamed
+
+data class VideoPlaybackInfo(
+    val positionMs: Long = 0L,
+    val durationMs: Long = 0L,
+    val speed: Float = 1.0f,
+    val muted: Boolean = false,
+    val buffering: Boolean = false,
+    val completed: Boolean = false,
+    val playing: Boolean = false,
+)

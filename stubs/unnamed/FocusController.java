@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's FocusManager, renamed: moveFocus(direction) moves focus to the next focusable in that direction, true if it moved.
+package unnamed;
+
+public interface FocusController {
+    boolean moveFocus(int direction);
+}

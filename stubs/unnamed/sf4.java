@@ -1,0 +1,57 @@
+// Stand-in for Media3's Timeline under its shrunk name sf4, with the members its callers name by shrunk names over ScrollResult's.
+package unnamed;
+
+public abstract class sf4 extends ScrollResult {
+    /** isEmpty. */
+    public final boolean p() {
+        return isEmpty();
+    }
+
+    /** getUidOfPeriod. */
+    public final Object l(int periodIndex) {
+        return getUidOfPeriod(periodIndex);
+    }
+
+    /** getPeriodByUid. */
+    public final PeriodInfo g(Object periodUid, PeriodInfo period) {
+        return getPeriod(getIndexOfPeriod(periodUid), period, true);
+    }
+
+    /** The timeline seen through the shrunk names. */
+    public static sf4 of(ScrollResult timeline) {
+        if (timeline instanceof sf4) {
+            return (sf4) timeline;
+        }
+        return new sf4() {
+            @Override
+            public int getWindowCount() {
+                return timeline.getWindowCount();
+            }
+
+            @Override
+            public WindowInfo getWindow(int windowIndex, WindowInfo window, long defaultPositionProjectionUs) {
+                return timeline.getWindow(windowIndex, window, defaultPositionProjectionUs);
+            }
+
+            @Override
+            public int getPeriodCount() {
+                return timeline.getPeriodCount();
+            }
+
+            @Override
+            public PeriodInfo getPeriod(int periodIndex, PeriodInfo period, boolean setIds) {
+                return timeline.getPeriod(periodIndex, period, setIds);
+            }
+
+            @Override
+            public int getIndexOfPeriod(Object uid) {
+                return timeline.getIndexOfPeriod(uid);
+            }
+
+            @Override
+            public Object getUidOfPeriod(int periodIndex) {
+                return timeline.getUidOfPeriod(periodIndex);
+            }
+        };
+    }
+}
