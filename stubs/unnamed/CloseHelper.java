@@ -23,4 +23,10 @@ public final class CloseHelper {
     public static void fail(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
+
+
+    /** A call R8 found unreachable (a listener type the app never implements): throws NullPointerException. */
+    public static void invokeListener() {
+        throw new NullPointerException();
+    }
 }

@@ -5,4 +5,14 @@ package unnamed;
 public class ga2 {
     /** The timeline the source gives now. */
     public ScrollResult o;
+
+    public final gt a;
+
+    public final boolean b;
+
+
+    public ga2(gt mediaSource, boolean useLazyPreparation) {
+        this.a = mediaSource;
+        this.b = useLazyPreparation;
+    }
 }
