@@ -3,18 +3,18 @@ package io.github.torlabex.airplay.viewmodel
 import android.app.Application
 import android.content.SharedPreferences
 import android.os.SystemClock
+import android.preference.PreferenceManager
 import android.view.Surface
 import androidx.lifecycle.AndroidViewModel
 import com.xingyuan.xingmucast.R
 import io.github.torlabex.airplay.service.AirPlayService
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import unnamed.Analytics
 import unnamed.CombinedFlow
 import unnamed.ComposerUtils
 import unnamed.ContentColor
-import unnamed.CoroutineTask
 import unnamed.CreateOrderReference
-import unnamed.Defaults
 import unnamed.Delays
 import unnamed.DisplayName
 import unnamed.DispatcherPool
@@ -38,18 +38,18 @@ import unnamed.MembershipWiringJob
 import unnamed.NicknameCombiner
 import unnamed.OrderPoller
 import unnamed.OverlayUtils
-import unnamed.PairValue
+import kotlin.Pair as PairValue
 import unnamed.PaymentState
 import unnamed.PendingSlot
 import unnamed.PreferenceState
 import unnamed.PrefsSnapshot
 import unnamed.PurchaseStatus
-import unnamed.RenderMode
+import unnamed.RenderSurfaceType
 import unnamed.Scopes
 import unnamed.ServerState
 import unnamed.SessionConfig
 import unnamed.SettingDefinitions
-import unnamed.Settings
+import unnamed.MultiTypeHolder
 import unnamed.SettingsOwner
 import unnamed.SharedEvents
 import unnamed.SharingModes
@@ -73,21 +73,21 @@ class MainViewModel(
     var lastSpeedChangeMs = 0L
     var videoSurface: Surface? = null
     var playbackSurface: Surface? = null
-    var seekJob: CoroutineTask? = null
+    var seekJob: Job? = null
     var videoSurfaceReady = false
     var videoSessionId = 0L
     var playbackSurfaceReady = false
     var pipVisible = false
-    var mirrorPair: PairValue? = null
-    var videoPair: PairValue? = null
-    var audioPair: PairValue? = null
+    var mirrorPair: PairValue<*, *>? = null
+    var videoPair: PairValue<*, *>? = null
+    var audioPair: PairValue<*, *>? = null
     var service: AirPlayService? = null
-    var serviceJob: CoroutineTask? = null
-    var membershipJob: CoroutineTask? = null
+    var serviceJob: Job? = null
+    var membershipJob: Job? = null
     var forcedRefresh = false
 
-    val prefs: SharedPreferences = ComposerUtils.defaultPreferences(app)
-    val settings = Settings(PrefsSnapshot.copy(prefs.all), 27.toByte())
+    val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(app)
+    val settings = MultiTypeHolder(PrefsSnapshot.copy(prefs.all), 27.toByte())
 
     val mutableServerState = OverlayUtils.mutable(ServerState.STOPPED)
     val serverState = OverlayUtils.readOnly(mutableServerState)
@@ -140,7 +140,7 @@ class MainViewModel(
             settings.getBoolean(SettingDefinitions.mirrorEnabled.key, SettingDefinitions.mirrorEnabled.defaultValue)
         )
         OverlayUtils.mutable(
-            settings.getBoolean(SettingDefinitions.pinRequired.key, SettingDefinitions.pinRequired.defaultValue)
+            settings.getBoolean(SettingDefinitions.requirePin.key, SettingDefinitions.requirePin.defaultValue)
         )
         OverlayUtils.mutable(
             settings.getBoolean(SettingDefinitions.lowLatency.key, SettingDefinitions.lowLatency.defaultValue)
@@ -157,7 +157,7 @@ class MainViewModel(
     val hardwareDecoding = hardwareDecodingSetting.flow
 
     init {
-        OverlayUtils.mutable(settings.getString("resolution", "auto"))
+        OverlayUtils.mutable(settings.getStringOr("resolution", "auto"))
     }
 
     val showFps = OverlayUtils.readOnly(
@@ -173,7 +173,7 @@ class MainViewModel(
 
     init {
         OverlayUtils.mutable(
-            settings.getBoolean(SettingDefinitions.frameDrop.key, SettingDefinitions.frameDrop.defaultValue)
+            settings.getBoolean(SettingDefinitions.allowFrameDrop.key, SettingDefinitions.allowFrameDrop.defaultValue)
         )
     }
 
@@ -184,7 +184,7 @@ class MainViewModel(
         OverlayUtils.mutable(settings.getInt(-1, "audio_latency_ms"))
     }
 
-    val mutableMirrorScaleMode = OverlayUtils.mutable(settings.getString("mirror_scale_mode", "fit"))
+    val mutableMirrorScaleMode = OverlayUtils.mutable(settings.getStringOr("mirror_scale_mode", "fit"))
     val mirrorScaleMode = OverlayUtils.readOnly(mutableMirrorScaleMode)
     val rotateVideo = OverlayUtils.readOnly(
         OverlayUtils.mutable(
@@ -205,7 +205,7 @@ class MainViewModel(
     // A stored nickname is reused; otherwise a random four-digit one is generated and saved.
     private val mutableUserNickname = OverlayUtils.mutable(run {
         // A stored value that is not a string is treated as missing.
-        val stored = settings.values["user_nickname"] as? String
+        val stored = (settings.value as Map<*, *>)["user_nickname"] as? String
         var nickname = if (stored != null) StringUtils.trim(stored).toString() else null
         if (nickname == null || nickname.length == 0) {
             // Every value in the span already has four digits, so the padding leaves it unchanged.
@@ -216,8 +216,8 @@ class MainViewModel(
         nickname
     })
 
-    val mutableWechatNickname = OverlayUtils.mutable(settings.getString("wechat_nickname", ""))
-    val mutableWechatAvatarUrl = OverlayUtils.mutable(settings.getString("wechat_avatar_url", ""))
+    val mutableWechatNickname = OverlayUtils.mutable(settings.getStringOr("wechat_nickname", ""))
+    val mutableWechatAvatarUrl = OverlayUtils.mutable(settings.getStringOr("wechat_avatar_url", ""))
 
     // Shows the WeChat nickname when one is set, else the local nickname.
     val profile = OverlayUtils.stateIn(
@@ -230,7 +230,7 @@ class MainViewModel(
         ),
     )
     val wechatAvatarUrl = OverlayUtils.readOnly(mutableWechatAvatarUrl)
-    val mutableItems = OverlayUtils.mutable(Defaults.empty)
+    val mutableItems = OverlayUtils.mutable(emptyList())
     val items = OverlayUtils.readOnly(mutableItems)
 
     init {
@@ -285,7 +285,7 @@ class MainViewModel(
     val videoAspect = OverlayUtils.readOnly(mutableVideoAspect)
     val mutableVideoSource = OverlayUtils.mutable(null)
     val videoSource = OverlayUtils.readOnly(mutableVideoSource)
-    val mutableRenderMode = OverlayUtils.mutable(RenderMode.TEXTURE)
+    val mutableRenderMode = OverlayUtils.mutable(RenderSurfaceType.TEXTURE)
     val renderMode = OverlayUtils.readOnly(mutableRenderMode)
     val mutableBuffering = OverlayUtils.mutable(false)
     val buffering = OverlayUtils.readOnly(mutableBuffering)
@@ -350,10 +350,10 @@ class MainViewModel(
     }
 
     val statusCallback = ViewModelAction(this, 1.toByte())
-    val mutableAppLanguage = OverlayUtils.mutable(settings.getString("app_language", "system"))
+    val mutableAppLanguage = OverlayUtils.mutable(settings.getStringOr("app_language", "system"))
     val appLanguage = OverlayUtils.readOnly(mutableAppLanguage)
     val uiRegistry = UiRegistry()
-    val mutableAppearance = OverlayUtils.mutable(ContentColor.parse(settings.getString("appearance", "dark")))
+    val mutableAppearance = OverlayUtils.mutable(ContentColor.parse(settings.getStringOr("appearance", "dark")))
     val appearance = OverlayUtils.readOnly(mutableAppearance)
     val mutableShowSettings = OverlayUtils.mutable(false)
     val showSettings = OverlayUtils.readOnly(mutableShowSettings)
@@ -389,7 +389,7 @@ class MainViewModel(
         val job = membershipJob
         // A running forced job does not count, so a second forced call stays forced. Only a live
         // unforced job downgrades a forced request.
-        val running = job != null && job.isActive() && !forcedRefresh
+        val running = job != null && job.isActive && !forcedRefresh
         // The previous job is cancelled in every case, so at most one refresh job is kept.
         // forcedRefresh records how the current one was started.
         membershipJob?.cancel(null)
@@ -526,7 +526,7 @@ class MainViewModel(
             buffer.pendingSize = 0L
             buffer.dirty = false
         }
-        buffer.state.value = LogSnapshot(Defaults.empty)
+        buffer.state.value = LogSnapshot(emptyList())
         LaunchHelper.launch(buffer.scope, null, LogClearTask(buffer, null), 3)
     }
 
@@ -544,7 +544,7 @@ class MainViewModel(
 
     // Falls back to the app name, which is then stored as the server name.
     fun loadServerName(): String {
-        val stored = settings.values["server_name"] as? String
+        val stored = (settings.value as Map<*, *>)["server_name"] as? String
         var name: String? = null
         if (stored != null) {
             val trimmed = StringUtils.trim(stored).toString()
