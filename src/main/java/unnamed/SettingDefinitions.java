@@ -22,6 +22,20 @@ public abstract class SettingDefinitions
     public static final Setting audioAutoBuffer;
     public static final Setting developerOptions;
     public static final Setting autoDownloadVideo;
+    public static final Setting audioEnabled;
+    public static final Setting videoEnabled;
+    public static final Setting mirrorEnabled;
+    public static final Setting syncEnabled;
+    public static final Setting showFps;
+    public static final Setting rotateVideo;
+    public static final Setting dlnaVideo;
+    public static final Setting verboseLog;
+    public static final Setting saveLog;
+    public static final Setting portOption;
+    public static final Setting dlnaPortOption;
+    public static final Setting hardwareDecoding;
+    public static final Setting fullscreen;
+    public static final Setting dlnaAudio;
 
     static {
         // Every field is assigned before the array below is built, so no null reaches oq1.N.
@@ -46,11 +60,26 @@ public abstract class SettingDefinitions
         audioAutoBuffer = new Setting("audio_auto_buffer", true, false);
         developerOptions = new Setting("developer_options", false, false);
         autoDownloadVideo = new Setting("auto_download_video", false, false);
+        audioEnabled = new Setting("advertise_audio", true, true);
+        videoEnabled = new Setting("video_enabled", true, true);
+        mirrorEnabled = new Setting("mirror_enabled", true, true);
+        syncEnabled = new Setting("sync_enabled", true, true);
+        showFps = new Setting("show_fps", true, false);
+        rotateVideo = new Setting("rotate_video", true, false);
+        dlnaVideo = new Setting("dlna_video", true, true);
+        verboseLog = new Setting("verbose_log", true, false);
+        saveLog = new Setting("save_log", true, false);
+        portOption = new Setting("port_option", true, false);
+        dlnaPortOption = new Setting("dlna_port_option", true, false);
+        hardwareDecoding = new Setting("hardware_decoding", true, true);
+        fullscreen = new Setting("fullscreen", true, false);
+        dlnaAudio = new Setting("dlna_audio", true, true);
         // Passes every setting to oq1.N. A setting declared above but left out of this array is
         // not passed.
         oq1.N(new Setting[] {
             bootAutoStart, autoStart, runInBackground, requirePin, launchOnConnect, dlnaTakeover, autoRes, overscanned, keepScreenOn, lowLatency,
-            decoderCompatMode, allowFrameDrop, enforceSdr, priority, operatingRate, benchmarkLog, audioAutoBuffer, developerOptions, autoDownloadVideo
+            decoderCompatMode, allowFrameDrop, enforceSdr, priority, operatingRate, benchmarkLog, audioAutoBuffer, developerOptions, autoDownloadVideo,
+            audioEnabled, videoEnabled, mirrorEnabled, syncEnabled, showFps, rotateVideo, dlnaVideo, verboseLog, saveLog, portOption, dlnaPortOption, hardwareDecoding, fullscreen, dlnaAudio
         });
     }
 }
