@@ -15,37 +15,37 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class LogBuffer(
-    private val file: File,
-    private val scope: CoroutineScope
+    internal val file: File,
+    internal val scope: CoroutineScope
 ) {
     /**
      * lock guards the buffer, counters, dirty flag and publishJob, while flushMutex keeps file
      * writes one at a time.
      */
-    private val lock = Any()
-    private val state = MutableStateFlow(LogSnapshot(emptyList()))
+    internal val lock = Any()
+    internal val state = MutableStateFlow(LogSnapshot(emptyList()))
     val snapshots: StateFlow<LogSnapshot> = state.asStateFlow()
-    private val buffer = ArrayDeque<LogEntry>()
-    private val flushMutex = Mutex()
+    internal val buffer = ArrayDeque<LogEntry>()
+    internal val flushMutex = Mutex()
     /**
      * SimpleDateFormat is not thread-safe, so each thread gets its own instance.
      */
     private val dateFormat = ThreadLocal.withInitial { SimpleDateFormat("HH:mm:ss.SSS", Locale.US) }
     private var nextId = 0L
-    private var dirty: Boolean = false
-    private var totalSize: Long = 0
-    private var publishJob: Job? = null
-    private var writeJob: Job? = null
+    internal var dirty: Boolean = false
+    internal var totalSize: Long = 0
+    internal var publishJob: Job? = null
+    internal var writeJob: Job? = null
 
     /**
      * These record what the file holds after the last successful write and decide between append
      * and rewrite.
      */
-    private var lastId: Long? = null
-    private var lastCount: Int = 0
-    private var lastSize: Long = 0
+    internal var lastId: Long? = null
+    internal var lastCount: Int = 0
+    internal var lastSize: Long = 0
 
-    private val loadJob: Job
+    internal val loadJob: Job
 
     fun appendLine(timeStamp: Long, text: String) {
         val ts = dateFormat.get()!!.format(Date(timeStamp))

@@ -10,7 +10,6 @@ import com.xingyuan.xingmucast.R
 import io.github.torlabex.airplay.service.AirPlayService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
-import unnamed.Analytics
 import unnamed.CombinedFlow
 import unnamed.ComposerUtils
 import unnamed.ContentColor
@@ -25,7 +24,6 @@ import unnamed.LaunchHelper
 import unnamed.LazyValue
 import unnamed.ListProductsCaller
 import unnamed.LoadingState
-import unnamed.LogBuffer
 import unnamed.LogClearTask
 import unnamed.LogSnapshot
 import unnamed.MathUtil
@@ -58,6 +56,7 @@ import unnamed.StringUtils
 import unnamed.TrackInfo
 import unnamed.UiRegistry
 import unnamed.UiStateOwner
+import unnamed.UmengAnalytics
 import unnamed.UpdateStatusBusy
 import unnamed.UpdateStatusIdle
 import unnamed.VideoPlaybackInfo
@@ -67,7 +66,7 @@ import unnamed.ViewModelTask
 
 class MainViewModel(
     app: Application,
-    val analytics: Analytics,
+    val analytics: UmengAnalytics,
 ) : AndroidViewModel(app), SettingsOwner, UiStateOwner {
     var lastPlayStateChangeMs = 0L
     var lastSpeedChangeMs = 0L
@@ -342,8 +341,8 @@ class MainViewModel(
     val updateInstaller = LazyValue(ViewModelCallback(this, 2.toByte()))
     val mutableTrackInfo = OverlayUtils.mutable(TrackInfo())
     val trackInfo = OverlayUtils.readOnly(mutableTrackInfo)
-    val logBuffer = LogBuffer.provider.get(app)
-    val logs = logBuffer.entries
+    val logBuffer = AirPlayService.logBuffer(app)
+    val logs = logBuffer.snapshots
 
     init {
         LaunchHelper.launch(Scopes.of(this), DispatcherPool.background, ViewModelTask(this, null, 6.toByte()), 2)
@@ -516,14 +515,14 @@ class MainViewModel(
     fun clearLogs() {
         val buffer = logBuffer
         // The flush job is read under the lock but cancelled outside it.
-        val flushJob = synchronized(buffer.lock) { buffer.flushJob }
+        val flushJob = synchronized(buffer.lock) { buffer.publishJob }
         flushJob?.cancel(null)
         buffer.writeJob?.cancel(null)
         // Jobs are cancelled before pending entries are cleared. The empty snapshot is published
         // before the clear task is launched on the buffer's own scope.
         synchronized(buffer.lock) {
-            buffer.pending.clear()
-            buffer.pendingSize = 0L
+            buffer.buffer.clear()
+            buffer.totalSize = 0L
             buffer.dirty = false
         }
         buffer.state.value = LogSnapshot(emptyList())
@@ -637,7 +636,7 @@ class MainViewModel(
             // Entries are stamped with wall-clock time, unlike the elapsedRealtime stamps used for
             // playback.
             val now = System.currentTimeMillis()
-            model.logBuffer.append(now, message)
+            model.logBuffer.appendLine(now, message)
         }
 
         @JvmStatic
