@@ -31,4 +31,9 @@ public abstract class ComposerUtils {
     /** Compose UI's invalidateSemantics: semantics are read from the nodes when asked for, so nothing is cached to drop. */
     public static void refreshNode(AbstractAction node) {
     }
+
+    /** kotlin's String.take(n), renamed: the first n characters of text, or all of it when shorter. */
+    public static String truncate(int n, String text) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
 }
