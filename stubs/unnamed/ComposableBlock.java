@@ -49,4 +49,23 @@ public final class ComposableBlock implements TwoArgFunction {
         }
         return result;
     }
+
+    /** The one-parameter form (ComposableLambda invoke(p1, composer, changed)): the block is a Function3Like. */
+    public Object compose(Object arg, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(key);
+        if (tracked) {
+            ScopeUpdate scope = c.currentScope();
+            scopes.removeIf(s -> s.group == null);
+            if (!scopes.contains(scope)) {
+                scopes.add(scope);
+            }
+        }
+        int dirty = changed | (c.changed(this) ? 0x20 : 0x10);
+        Object result = ((Function3Like) block).invoke(arg, c, dirty);
+        ScopeUpdate scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.block = (nextComposer, ignored) -> compose(arg, (Composer) nextComposer, changed | 1);
+        }
+        return result;
+    }
 }

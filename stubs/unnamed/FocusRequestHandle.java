@@ -6,4 +6,20 @@ import java.util.ArrayList;
 
 public final class FocusRequestHandle {
     public final ArrayList<AbstractAction> registry = new ArrayList<>();
+
+    /** FocusRequester.Default: no requester set, the focus system's own choice. */
+    public static final FocusRequestHandle DEFAULT = new FocusRequestHandle();
+    /** FocusRequester.Cancel: a focus move to it is cancelled. */
+    public static final FocusRequestHandle FALLBACK = new FocusRequestHandle();
+    /** The focus-requester node that holds the focus (the last one a requestFocus reached), or null. */
+    public static AbstractAction focusedNode;
+
+    /** requestFocus(): moves the focus to the first attached node of this requester; false when none is attached. */
+    public boolean trigger() {
+        if (registry.isEmpty()) {
+            return false;
+        }
+        focusedNode = registry.get(0);
+        return true;
+    }
 }

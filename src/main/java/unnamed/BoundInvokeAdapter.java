@@ -12,20 +12,20 @@ public final class BoundInvokeAdapter implements TwoArgFunction {
     public final OneArgFunction scope;
     public final boolean isEnabled;
     public final List items;
-    public final ItemStyle options;
-    public final ContentState state;
-    public final Lambda0 startColor;
+    public final MutableStateHolder options;
+    public final ModifierChain state;
+    public final FocusRequestHandle startColor;
     public final ZeroArgFunction leadingPadding;
     public final ZeroArgFunction trailingPadding;
     public final ZeroArgFunction bottomPadding;
-    public final Lambda0 endColor;
-    public final Lambda0 outlineColor;
+    public final FocusRequestHandle endColor;
+    public final FocusRequestHandle outlineColor;
     public final float radius;
 
     /**
      * `defaultsMask` is accepted here but not kept.
      */
-    public BoundInvokeAdapter(OverlayState context, OneArgFunction scope, boolean isEnabled, List items, ItemStyle options, ContentState state, Lambda0 startColor, ZeroArgFunction leadingPadding, ZeroArgFunction trailingPadding, ZeroArgFunction bottomPadding, Lambda0 endColor, Lambda0 outlineColor, float radius, int defaultsMask) {
+    public BoundInvokeAdapter(OverlayState context, OneArgFunction scope, boolean isEnabled, List items, MutableStateHolder options, ModifierChain state, FocusRequestHandle startColor, ZeroArgFunction leadingPadding, ZeroArgFunction trailingPadding, ZeroArgFunction bottomPadding, FocusRequestHandle endColor, FocusRequestHandle outlineColor, float radius, int defaultsMask) {
         this.context = context;
         this.scope = scope;
         this.isEnabled = isEnabled;

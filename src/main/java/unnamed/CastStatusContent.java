@@ -13,16 +13,16 @@ public final class CastStatusContent implements ComposableFunction {
   public final boolean isCasting;
   public final ModifierElement iconModifier;
   public final MainViewModel viewModel;
-  public final ItemStyle state;
+  public final MutableStateHolder state;
   public final boolean isCastingNow;
   public final ModifierElement titleModifier;
   public final ModifierElement buttonModifier;
-  public final ItemStyle onToggleClick;
-  public final LazyState onStopClick;
-  public final ItemStyle onPlayClick;
-  public final ItemStyle onSettingsClick;
+  public final MutableStateHolder onToggleClick;
+  public final StateValue onStopClick;
+  public final MutableStateHolder onPlayClick;
+  public final MutableStateHolder onSettingsClick;
 
-  public CastStatusContent(boolean isCasting, ModifierElement iconModifier, MainViewModel viewModel, ItemStyle state, boolean isCastingNow, ModifierElement titleModifier, ModifierElement buttonModifier, ItemStyle onToggleClick, ItemStyle onStopClick, ItemStyle onPlayClick, ItemStyle onSettingsClick) {
+  public CastStatusContent(boolean isCasting, ModifierElement iconModifier, MainViewModel viewModel, MutableStateHolder state, boolean isCastingNow, ModifierElement titleModifier, ModifierElement buttonModifier, MutableStateHolder onToggleClick, MutableStateHolder onStopClick, MutableStateHolder onPlayClick, MutableStateHolder onSettingsClick) {
     this.isCasting = isCasting;
     this.iconModifier = iconModifier;
     this.viewModel = viewModel;
@@ -44,18 +44,18 @@ public final class CastStatusContent implements ComposableFunction {
     // nothing is emitted.
     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
       si2 modifier = si2.a;
-      ContentState fullWidth = SizeModifiers.fillWidth(modifier, 1.0F);
+      ModifierChain fullWidth = SizeModifiers.fillWidth(modifier, 1.0F);
       boolean casting = this.isCasting;
       // When not casting, the full-width row goes through withPadding with 12; while casting it is
       // used unchanged.
-      ContentState rowModifier = !casting ? IdleState.withPadding(fullWidth, 12.0F, 0.0F, 2) : fullWidth;
+      ModifierChain rowModifier = !casting ? IdleState.withPadding(fullWidth, 12.0F, 0.0F, 2) : fullWidth;
 
       // outer row
       RowPolicy rowPolicy = RowPolicies.of(IdleState.outerRowArrangement, MutationPolicy.horizontalBiasCenter, composer, 54);
       // The hash is read from T before the node is opened and is stored later under policyKind8.
       int rowHash = Long.hashCode(composer.T);
       ViewScope2 rowScope = composer.currentLocalScope();
-      ContentState rowContent = Closer.resolve(composer, rowModifier);
+      ModifierChain rowContent = Closer.resolve(composer, rowModifier);
       // Each of the three layout nodes opens the same way: c0, then k with the node factory when S
       // is true or l0 otherwise. The setValue calls for that node must follow.
       composer.c0();
@@ -76,7 +76,7 @@ public final class CastStatusContent implements ComposableFunction {
       ColumnMeasurePolicy columnPolicy = RememberHelper.columnPolicy(IdleState.columnArrangement, MutationPolicy.verticalBiasStart, composer, 0);
       int columnHash = Long.hashCode(composer.T);
       ViewScope2 columnScope = composer.currentLocalScope();
-      ContentState columnContent = Closer.resolve(composer, weight);
+      ModifierChain columnContent = Closer.resolve(composer, weight);
       composer.c0();
       if (composer.S) {
         composer.k(LayoutNode2.nodeFactory);
@@ -113,7 +113,7 @@ public final class CastStatusContent implements ComposableFunction {
 
       // Both colors are animated, under the labels "status" and "statusText". The dot and label
       // read their colors from these states, not from the raw values.
-      LazyState statusColorState = StateUtils.animate(statusColor, null, "status", composer, 384, 10);
+      StateValue statusColorState = StateUtils.animate(statusColor, null, "status", composer, 384, 10);
 
       // label color per state ordinal
       int textOrdinal = ((CastState) this.state.getValue()).ordinal();
@@ -138,13 +138,13 @@ public final class CastStatusContent implements ComposableFunction {
         composer.endGroup(false);
       }
 
-      LazyState statusTextColorState = StateUtils.animate(textColor, null, "statusText", composer, 384, 10);
+      StateValue statusTextColorState = StateUtils.animate(textColor, null, "statusText", composer, 384, 10);
 
       // inner row
       RowPolicy innerRowPolicy = RowPolicies.of(IdleState.innerRowArrangement, MutationPolicy.horizontalBiasCenter, composer, 48);
       int innerHash = Long.hashCode(composer.T);
       ViewScope2 innerScope = composer.currentLocalScope();
-      ContentState innerContent = Closer.resolve(composer, modifier);
+      ModifierChain innerContent = Closer.resolve(composer, modifier);
       composer.c0();
       if (composer.S) {
         composer.k(LayoutNode2.nodeFactory);
@@ -194,11 +194,11 @@ public final class CastStatusContent implements ComposableFunction {
 
       // first button, also carrying the icon modifier while RUNNING
       pv2 firstPadding = new pv2(8.0F, 0.0F, 8.0F, 0.0F);
-      ContentState titled = ModifierChain.then(modifier, this.titleModifier);
+      ModifierChain titled = ModifierChain.then(modifier, this.titleModifier);
       CastState current = (CastState) this.state.getValue();
       ModifierElement icon = this.iconModifier;
       // While RUNNING, the first button chains the icon modifier after the title modifier.
-      ContentState firstButton = ComposeUtils2.shaped(current == CastState.RUNNING ? ModifierChain.then(titled, icon) : titled, CornerShapes.rounded(), 0L, composer, 3072, 2);
+      ModifierChain firstButton = ComposeUtils2.shaped(current == CastState.RUNNING ? ModifierChain.then(titled, icon) : titled, CornerShapes.rounded(), 0L, composer, 3072, 2);
       Object toggle = composer.nextSlot();
       // The same EMPTY marker is reused for every remembered-slot check below.
       Object empty = ComposerEmpty.EMPTY;
@@ -216,7 +216,7 @@ public final class CastStatusContent implements ComposableFunction {
 
       // second button
       pv2 secondPadding = new pv2(8.0F, 0.0F, 8.0F, 0.0F);
-      ContentState secondButton = ComposeUtils2.shaped(ModifierChain.then(modifier, this.buttonModifier), CornerShapes.rounded(), 0L, composer, 3072, 2);
+      ModifierChain secondButton = ComposeUtils2.shaped(ModifierChain.then(modifier, this.buttonModifier), CornerShapes.rounded(), 0L, composer, 3072, 2);
       Object play = composer.nextSlot();
       // As with the toggle, the play callback is created only for an EMPTY slot.
       if (play == empty) {
@@ -235,7 +235,7 @@ public final class CastStatusContent implements ComposableFunction {
       if (latest != CastState.RUNNING) {
         composer.startGroup(1030154313);
         ShapeRef shape = CornerShapes.rounded();
-        ContentState thirdButton = ComposeUtils2.shaped(ModifierChain.then(modifier, icon), shape, 0L, composer, 0, 6);
+        ModifierChain thirdButton = ComposeUtils2.shaped(ModifierChain.then(modifier, icon), shape, 0L, composer, 0, 6);
         MainViewModel model = this.viewModel;
         boolean changed = composer.h(model);
         Object resume = composer.nextSlot();

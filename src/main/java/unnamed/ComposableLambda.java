@@ -15,7 +15,7 @@ public final class ComposableLambda implements TwoArgFunction {
     public final boolean visible;
     public final int key;
     public final ModifierSet modifiers;
-    public final Lambda0 style;
+    public final FocusRequestHandle style;
     public final OneArgFunction header;
     public final int count;
     public final OneArgFunction footer;
@@ -26,7 +26,7 @@ public final class ComposableLambda implements TwoArgFunction {
     public ComposableLambda(int key, OneArgFunction content, List items, ModifierSet modifiers, OneArgFunction header,
             int count, OneArgFunction footer, Integer limit, boolean enabled,
             OneArgFunction leading, ZeroArgFunction action, String label, OneArgFunction trailing,
-            boolean visible, Lambda0 style, int changedFlags) {
+            boolean visible, FocusRequestHandle style, int changedFlags) {
         this.key = key;
         this.content = content;
         this.items = items;

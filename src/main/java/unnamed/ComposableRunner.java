@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ComposableRunner implements TwoArgFunction {
 
-    public final ChildContent content;
+    public final ComposableBlock content;
     public final TextStyle textStyle;
     public final TextLayout textLayout;
     public final boolean enabled;
@@ -17,10 +17,10 @@ public final class ComposableRunner implements TwoArgFunction {
     public final InputOptions inputOptions;
     public final TextFieldValueChange valueChange;
     public final FocusState focusState;
-    public final ContentState firstContentState;
-    public final ContentState secondContentState;
-    public final ContentState thirdContentState;
-    public final ContentState fourthContentState;
+    public final ModifierChain firstContentState;
+    public final ModifierChain secondContentState;
+    public final ModifierChain thirdContentState;
+    public final ModifierChain fourthContentState;
     public final ActionSet actions;
     public final Colors colors;
     public final boolean secondFlag;
@@ -34,7 +34,7 @@ public final class ComposableRunner implements TwoArgFunction {
     /**
      * enabled arrives as an int: any nonzero value means true, and it is passed on as 1 or 0.
      */
-    public ComposableRunner(ChildContent content, TextStyle textStyle, TextLayout textLayout, int enabled, int option, boolean firstFlag, InputOptions inputOptions, TextFieldValueChange valueChange, FocusState focusState, ContentState firstContentState, ContentState secondContentState, ContentState thirdContentState, ContentState fourthContentState, ActionSet actions, Colors colors, boolean secondFlag, boolean thirdFlag, Scope2 scope, CoroutineScope coroutineScope, OneArgFunction callback, Clamp clamp, Scale scale) {
+    public ComposableRunner(ComposableBlock content, TextStyle textStyle, TextLayout textLayout, int enabled, int option, boolean firstFlag, InputOptions inputOptions, TextFieldValueChange valueChange, FocusState focusState, ModifierChain firstContentState, ModifierChain secondContentState, ModifierChain thirdContentState, ModifierChain fourthContentState, ActionSet actions, Colors colors, boolean secondFlag, boolean thirdFlag, Scope2 scope, CoroutineScope coroutineScope, OneArgFunction callback, Clamp clamp, Scale scale) {
         this.content = content;
         this.textStyle = textStyle;
         this.textLayout = textLayout;
@@ -70,7 +70,7 @@ public final class ComposableRunner implements TwoArgFunction {
             ContentBlock block = new ContentBlock(textStyle, textLayout, enabled ? 1 : 0, option, firstFlag, inputOptions, valueChange, focusState, firstContentState, secondContentState, thirdContentState, fourthContentState, actions, this.colors, secondFlag, this.thirdFlag, scope, coroutineScope, callback, clamp, scale);
             // The fixed key identifies this lambda's group across recompositions. Changing it
             // makes the lambda a different group.
-            ChildContent lambda = ContentBlockKt.composableLambda(-44346382, block, currentComposer);
+            ComposableBlock lambda = ContentBlockKt.composableLambda(-44346382, block, currentComposer);
             // This value is passed as the changed flags for the content call.
             Integer integer = 6;
             content.render(lambda, currentComposer, integer);

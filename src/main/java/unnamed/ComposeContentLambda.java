@@ -6,16 +6,16 @@ public final class ComposeContentLambda implements TwoArgFunction {
     public final byte kind;
     public final ContentLambdaHolder content;
     public final ComposerHolder composer;
-    public final ChildContent state;
+    public final ComposableBlock state;
 
-    public ComposeContentLambda(ComposerHolder composer, ContentLambdaHolder content, ChildContent state) {
+    public ComposeContentLambda(ComposerHolder composer, ContentLambdaHolder content, ComposableBlock state) {
         this.kind = 0;
         this.composer = composer;
         this.content = content;
         this.state = state;
     }
 
-    public ComposeContentLambda(ContentLambdaHolder content, ComposerHolder composer, ChildContent state, int i) {
+    public ComposeContentLambda(ContentLambdaHolder content, ComposerHolder composer, ComposableBlock state, int i) {
         this.kind = 1;
         this.content = content;
         this.composer = composer;
@@ -26,7 +26,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ChildContent state = this.state;
+        ComposableBlock state = this.state;
         ComposerHolder composerHolder = this.composer;
         ContentLambdaHolder content = this.content;
         Composer composer = (Composer) obj;

@@ -19,7 +19,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
     /**
      * Always builds kind 2. The trailing int is not stored.
      */
-    public ComposeContentRenderer(ZeroArgFunction zeroArgFunction, ContentState contentState, ContentConfig contentConfig, ContentLayout contentLayout, int i) {
+    public ComposeContentRenderer(ZeroArgFunction zeroArgFunction, ModifierChain contentState, ContentConfig contentConfig, ContentLayout contentLayout, int i) {
         this.kind = (byte) 2;
         this.third = zeroArgFunction;
         this.first = contentState;
@@ -59,14 +59,14 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     if (focusSlot == empty) {
                         focusSlot = ColorFormatter.c(p);
                     }
-                    Lambda0 lambda0 = (Lambda0) focusSlot;
+                    FocusRequestHandle lambda0 = (FocusRequestHandle) focusSlot;
                     Object effectSlot = p.O();
                     if (effectSlot == empty) {
                         effectSlot = new ContentHolder(lambda0, null, (byte) 5);
                         p.i0(effectSlot);
                     }
                     ArgListsKt.g((TwoArgFunction) effectSlot, p, Unit.INSTANCE);
-                    ContentState background = ModifierBuilder.l(Density.c, ((ComposableState) p.j(ThemeColors.a)).n, LaunchHelper.r);
+                    ModifierChain background = ModifierBuilder.l(Density.c, ((ComposableState) p.j(ThemeColors.a)).n, LaunchHelper.r);
                     // This uses a single | rather than ||, so both checks always run and record
                     // their arguments. The scroll action is rebuilt when either the coroutine
                     // scope or the scroll position changed.
@@ -76,11 +76,11 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                         scrollAction = new KeyEventLambda(coroutineScope, scrollPosition, (byte) 3);
                         p.i0(scrollAction);
                     }
-                    ContentState boxModifier = ColorKt.Q(background, (OneArgFunction) scrollAction);
+                    ModifierChain boxModifier = ColorKt.Q(background, (OneArgFunction) scrollAction);
                     LayoutResult boxPolicy = BoxLayout.c(MutationPolicy.f, false);
                     int boxHash = Long.hashCode(p.T);
                     ViewScope2 boxScope = p.l();
-                    ContentState boxMaterialized = ModifierBuilder.I(p, boxModifier);
+                    ModifierChain boxMaterialized = ModifierBuilder.I(p, boxModifier);
                     // From c0 through the four U calls, this builds one layout node under the keys
                     // w, v, x and u. The same sequence repeats for the column, for each item in
                     // kind 1 and for each row in the default kind, and each is paired with a
@@ -97,11 +97,11 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     AnimationRunner.U(MutationPolicy.x, p, Integer.valueOf(boxHash));
                     AnimationRunner.R(p);
                     AnimationRunner.U(MutationPolicy.u, p, boxMaterialized);
-                    ContentState columnModifier = IdleState.i0(Density.d(Density.n(ModifierCompanion.a, 0.0f, 720.0f, 1), 1.0f), 32.0f, 32.0f);
+                    ModifierChain columnModifier = IdleState.i0(Density.d(Density.n(ModifierCompanion.a, 0.0f, 720.0f, 1), 1.0f), 32.0f, 32.0f);
                     ColumnMeasurePolicy columnPolicy = RememberHelper.a(IdleState.d, MutationPolicy.n, p, 6);
                     int columnHash = Long.hashCode(p.T);
                     ViewScope2 columnScope = p.l();
-                    ContentState columnMaterialized = ModifierBuilder.I(p, columnModifier);
+                    ModifierChain columnMaterialized = ModifierBuilder.I(p, columnModifier);
                     p.c0();
                     if (p.S) {
                         p.k(LayoutNode2.f0);
@@ -160,9 +160,9 @@ public final class ComposeContentRenderer implements TwoArgFunction {
             // Kind 1 is one item box that draws childContent and then the renderer with a click
             // action.
             case 1:
-                ContentState contentState = (ContentState) this.first;
-                ItemStyle itemStyle = (ItemStyle) this.second;
-                ChildContent childContent = (ChildContent) this.third;
+                ModifierChain contentState = (ModifierChain) this.first;
+                MutableStateHolder itemStyle = (MutableStateHolder) this.second;
+                ComposableBlock childContent = (ComposableBlock) this.third;
                 Renderer renderer = (Renderer) this.fourth;
                 Composer p2 = (Composer) first;
                 int flag2 = ((Integer) second).intValue();
@@ -175,11 +175,11 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                         taskSlot = new ItemTask(itemStyle, (byte) 6);
                         p2.i0(taskSlot);
                     }
-                    ContentState itemModifier = ModifierHelper.D(contentState, (OneArgFunction) taskSlot);
+                    ModifierChain itemModifier = ModifierHelper.D(contentState, (OneArgFunction) taskSlot);
                     LayoutResult itemPolicy = BoxLayout.c(MutationPolicy.b, true);
                     int itemHash = Long.hashCode(p2.T);
                     ViewScope2 itemScope = p2.l();
-                    ContentState itemMaterialized = ModifierBuilder.I(p2, itemModifier);
+                    ModifierChain itemMaterialized = ModifierBuilder.I(p2, itemModifier);
                     ComposeView.Q.getClass();
                     p2.c0();
                     if (p2.S) {
@@ -208,7 +208,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
             // whatever flag was passed in. It does no skip check of its own.
             case 2:
                 ZeroArgFunction zeroArgFunction = (ZeroArgFunction) this.third;
-                ContentState contentState2 = (ContentState) this.first;
+                ModifierChain contentState2 = (ModifierChain) this.first;
                 ContentConfig contentConfig = (ContentConfig) this.second;
                 ContentLayout contentLayout = (ContentLayout) this.fourth;
                 Composer composer = (Composer) first;
@@ -223,7 +223,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                 LayoutKey keyV = MutationPolicy.v;
                 LayoutKey keyW = MutationPolicy.w;
                 StartupMode selected = (StartupMode) this.first;
-                Lambda0 lambda02 = (Lambda0) this.second;
+                FocusRequestHandle lambda02 = (FocusRequestHandle) this.second;
                 InteractionSource source2 = (InteractionSource) this.third;
                 OneArgFunction action = (OneArgFunction) this.fourth;
                 Composer composer2 = (Composer) first;
@@ -232,7 +232,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     ColumnMeasurePolicy listPolicy = RememberHelper.a(IdleState.c, MutationPolicy.n, composer2, 0);
                     int listHash = Long.hashCode(composer2.T);
                     ViewScope2 listScope = composer2.l();
-                    ContentState listMaterialized = ModifierBuilder.I(composer2, ModifierCompanion.a);
+                    ModifierChain listMaterialized = ModifierBuilder.I(composer2, ModifierCompanion.a);
                     ComposeView.Q.getClass();
                     composer2.c0();
                     if (composer2.S) {
@@ -249,7 +249,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     // pairs with it, and p(true) then pairs with the list node.
                     composer2.Z(-476240380);
                     for (StartupMode mode : (Iterable<StartupMode>) StartupMode.e) {
-                        ContentState indicated = IdleState.o(ComposeUtils2.m(Density.d(ModifierCompanion.a, 1.0f).c(mode == selected ? ColorKt.E(ModifierCompanion.a, lambda02) : ModifierCompanion.a), source2, 0L, composer2, 3072, 2), source2);
+                        ModifierChain indicated = IdleState.o(ComposeUtils2.m(Density.d(ModifierCompanion.a, 1.0f).c(mode == selected ? ColorKt.E(ModifierCompanion.a, lambda02) : ModifierCompanion.a), source2, 0L, composer2, 3072, 2), source2);
                         boolean isSelected = mode == selected;
                         SemanticRole role = new SemanticRole(3);
                         // mode.ordinal() is part of the change check because each row's remembered
@@ -261,11 +261,11 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                             selectAction = new ItemStyleAction(action, mode, (byte) 2);
                             composer2.i0(selectAction);
                         }
-                        ContentState rowModifier = IdleState.i0(LaunchHelper.P(indicated, isSelected, role, (ZeroArgFunction) selectAction), 8.0f, 4.0f);
+                        ModifierChain rowModifier = IdleState.i0(LaunchHelper.P(indicated, isSelected, role, (ZeroArgFunction) selectAction), 8.0f, 4.0f);
                         RowPolicy rowPolicy = RowLayout.a(IdleState.b, MutationPolicy.l, composer2, 48);
                         int rowHash = Long.hashCode(composer2.T);
                         ViewScope2 rowScope = composer2.l();
-                        ContentState rowMaterialized = ModifierBuilder.I(composer2, rowModifier);
+                        ModifierChain rowMaterialized = ModifierBuilder.I(composer2, rowModifier);
                         ComposeView.Q.getClass();
                         composer2.c0();
                         if (composer2.S) {

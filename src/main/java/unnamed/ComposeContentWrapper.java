@@ -20,7 +20,7 @@ public final class ComposeContentWrapper implements QuadFunction {
         byte kind = this.kind;
         switch (kind) {
             case 0:
-                ChildContent childContent = (ChildContent)this.payload;
+                ComposableBlock childContent = (ComposableBlock)this.payload;
                 ContentScope contentScope = (ContentScope)first;
                 ((Integer)second).getClass();
                 Composer composer = (Composer)third;
@@ -74,7 +74,7 @@ public final class ComposeContentWrapper implements QuadFunction {
                     dragAnimatable.setEnabled(enabled);
                     dragAnimatable.pendingJob = null;
                     dragAnimatable.animateTo(computedTarget, 9205357640488583168L, false, timestamp);
-                    Lambda0 holder = dragAnimatable.holder;
+                    FocusRequestHandle holder = dragAnimatable.holder;
                     holder.cancel();
                     dragAnimatable.setDragging(false);
                     dragAnimatable.started = true;

@@ -12,7 +12,7 @@ public abstract class ComposeViewHost {
      */
     public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static final ResultHolder composeInto(ComposeHostView composeHostView, ContentLambdaHolder contentResult, ChildContent childContent) {
+    public static final ResultHolder composeInto(ComposeHostView composeHostView, ContentLambdaHolder contentResult, ComposableBlock childContent) {
         // Runs the global setup once per process, because only the first caller wins the
         // compareAndSet.
         if (InitFlags.started.compareAndSet(false, true)) {

@@ -8,17 +8,17 @@ import kotlin.Unit;
  */
 public final class ConditionalAction implements TwoArgFunction {
     public final byte kind;
-    public final ContentState target;
+    public final ModifierChain target;
     public final boolean flag;
 
-    public ConditionalAction(ContentState target, int changed, int flagValue) {
+    public ConditionalAction(ModifierChain target, int changed, int flagValue) {
         this.kind = ((byte) 0);
         this.target = target;
         // Any nonzero flagValue counts as true.
         this.flag = flagValue != 0;
     }
 
-    public ConditionalAction(boolean flag, ContentState target, int changed) {
+    public ConditionalAction(boolean flag, ModifierChain target, int changed) {
         this.kind = ((byte) 1);
         this.flag = flag;
         this.target = target;

@@ -98,7 +98,7 @@ public abstract class ConnectScreenKt {
                     48);
             int hash = Long.hashCode(composer.compositeKeyHash);
             ViewScope2 localMap = composer.currentLocalMap();
-            ContentState modifier = 
+            ModifierChain modifier = 
                 ModifierBuilder.materialize(
                     composer, 
                     LayoutDirection.companion);
@@ -137,7 +137,7 @@ public abstract class ConnectScreenKt {
                     48);
             int hash2 = Long.hashCode(composer.compositeKeyHash);
             ViewScope2 localMap2 = composer.currentLocalMap();
-            ContentState materialized = 
+            ModifierChain materialized = 
                 ModifierBuilder.materialize(
                     composer, 
                     LayoutDirection.companion
@@ -401,7 +401,7 @@ public abstract class ConnectScreenKt {
                     48);
             int hash = Long.hashCode(composer.compositeKeyHash);
             ViewScope2 localMap = composer.currentLocalMap();
-            ContentState modifier = 
+            ModifierChain modifier = 
                 ModifierBuilder.materialize(
                     composer, 
                     LayoutDirection.companion);
@@ -431,7 +431,7 @@ public abstract class ConnectScreenKt {
                 composer, 
                 modifier);
             // Bullet dot, vertically centred on the first title line
-            ContentState dotModifier = 
+            ModifierChain dotModifier = 
                 Density.size(
                     OverlayUtils.paddingOffset(
                         LayoutDirection.companion, 
@@ -467,7 +467,7 @@ public abstract class ConnectScreenKt {
                     0);
             int hash2 = Long.hashCode(composer.compositeKeyHash);
             ViewScope2 localMap2 = composer.currentLocalMap();
-            ContentState materialized = 
+            ModifierChain materialized = 
                 ModifierBuilder.materialize(
                     composer, 
                     LayoutDirection.companion
@@ -506,7 +506,7 @@ public abstract class ConnectScreenKt {
                     48);
             int hash3 = Long.hashCode(composer.compositeKeyHash);
             ViewScope2 localMap3 = composer.currentLocalMap();
-            ContentState materialized2 = 
+            ModifierChain materialized2 = 
                 ModifierBuilder.materialize(
                     composer, 
                     LayoutDirection.companion
@@ -630,7 +630,7 @@ public abstract class ConnectScreenKt {
      * (video, then mirror). Step texts are reformatted so bracketed terms do not break across
      * lines.
      */
-    public static final void CastMethodSteps(String receiverName, boolean pinRequired, ContentState horizontalAlignment, boolean largeSpacing, Composer composer, int changedFlags, int defaultFlags) {
+    public static final void CastMethodSteps(String receiverName, boolean pinRequired, ModifierChain horizontalAlignment, boolean largeSpacing, Composer composer, int changedFlags, int defaultFlags) {
         composer.startRestartGroup(-600615629);
         int flags = changedFlags | (composer.changed(receiverName) ? 4 : 2) | (composer.changedBoolean(pinRequired) ? 32 : 16);
         // An omitted horizontalAlignment falls back to LayoutDirection.companion. An omitted
@@ -714,7 +714,7 @@ public abstract class ConnectScreenKt {
                 0);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
             ViewScope2 currentLocalMap = composer.currentLocalMap();
-            ContentState materialized = ModifierBuilder.materialize(composer, horizontalAlignment);
+            ModifierChain materialized = ModifierBuilder.materialize(composer, horizontalAlignment);
             DefaultConstants.defaultValue.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -738,7 +738,7 @@ public abstract class ConnectScreenKt {
                 0);
             int compositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
             ViewScope2 currentLocalMap2 = composer.currentLocalMap();
-            ContentState materialized2 = ModifierBuilder.materialize(composer, LayoutDirection.companion);
+            ModifierChain materialized2 = ModifierBuilder.materialize(composer, LayoutDirection.companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode2.nodeFactory);
@@ -751,7 +751,7 @@ public abstract class ConnectScreenKt {
             AnimationRunner.set(LayoutKeys.policyKind5, composer, materialized2);
             StepContainer(2, ComposableLambdas.composableLambda(1770757797, new TaggedLambda(step2, (byte) 9), composer), composer, 54);
             // Method cards are indented past the step circle
-            ContentState paddingStart = OverlayUtils.paddingOffset(LayoutDirection.companion, PIN_BOX_SIZE + 12.0f, 0.0f, 0.0f, 0.0f, 14);
+            ModifierChain paddingStart = OverlayUtils.paddingOffset(LayoutDirection.companion, PIN_BOX_SIZE + 12.0f, 0.0f, 0.0f, 0.0f, 14);
             // The method cards are indented by 34 + 12 = 46 so they line up past the step circle.
             ColumnMeasurePolicy columnMeasurePolicy3 = RememberHelper.remember(
                 new SpacingSpec((largeSpacing ? 16f : 12f), new Check((byte) 0x16)),
@@ -760,7 +760,7 @@ public abstract class ConnectScreenKt {
                 0);
             int compositeKeyHash3 = Long.hashCode(composer.compositeKeyHash);
             ViewScope2 currentLocalMap3 = composer.currentLocalMap();
-            ContentState materialized3 = ModifierBuilder.materialize(composer, paddingStart);
+            ModifierChain materialized3 = ModifierBuilder.materialize(composer, paddingStart);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode2.nodeFactory);
@@ -795,7 +795,7 @@ public abstract class ConnectScreenKt {
      * When running it shows a small accent dot instead. Both are followed by the title and the
      * status text, with the subtitle below.
      */
-    public static final void ServerStatusWithDevice(ServerState serverState, String title, String subtitle, long accentColor, TextStyle textStyle, ContentState modifier, Composer composer, int changedFlags, int defaultFlags) {
+    public static final void ServerStatusWithDevice(ServerState serverState, String title, String subtitle, long accentColor, TextStyle textStyle, ModifierChain modifier, Composer composer, int changedFlags, int defaultFlags) {
         composer.startRestartGroup(-2055437578);
         int flags = changedFlags
             | (composer.changedInt(serverState.ordinal()) ? 4 : 2)
@@ -824,7 +824,7 @@ public abstract class ConnectScreenKt {
                 48);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
             ViewScope2 currentLocalMap = composer.currentLocalMap();
-            ContentState materialized = ModifierBuilder.materialize(composer, modifier);
+            ModifierChain materialized = ModifierBuilder.materialize(composer, modifier);
             DefaultConstants.defaultValue.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -891,7 +891,7 @@ public abstract class ConnectScreenKt {
                 48);
             int compositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
             ViewScope2 currentLocalMap2 = composer.currentLocalMap();
-            ContentState materialized2 = ModifierBuilder.materialize(composer, LayoutDirection.companion);
+            ModifierChain materialized2 = ModifierBuilder.materialize(composer, LayoutDirection.companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode2.nodeFactory);
@@ -1142,12 +1142,12 @@ public abstract class ConnectScreenKt {
                 textStyle2 = ((TextStyles) composer.consume(LocalTextStyles.localKey)).display;
                 composer.endGroup(false);
             }
-            ContentState fillMaxWidth = LayoutDirection.companion;
+            ModifierChain fillMaxWidth = LayoutDirection.companion;
             // For any state but RUNNING, only the compact card is shown: width capped at 680,
             // padding 32 by 24. The PIN and details are not shown.
             if (serverState != ServerState.RUNNING) {
                 composer.startReplaceGroup(-1463590178);
-                ContentState konstructorPadding = 
+                ModifierChain konstructorPadding = 
                     OverlayUtils.padding(
                         Density.sizeRange(
                             fillMaxWidth, 
@@ -1192,7 +1192,7 @@ public abstract class ConnectScreenKt {
             // uses horizontal padding 24 instead of 12.
             if (showDetails) {
                 composer.startReplaceGroup(-1462784147);
-                ContentState whiteLabel = 
+                ModifierChain whiteLabel = 
                     OverlayUtils.padding(
                         Density.sizeRange(
                             fillMaxWidth, 
@@ -1218,7 +1218,7 @@ public abstract class ConnectScreenKt {
                 // Without details, content is capped at 680 wide and scrolls vertically, so long
                 // text still fits on small screens.
                 composer.startReplaceGroup(-1459753959);
-                ContentState scrollPadding = 
+                ModifierChain scrollPadding = 
                     OverlayUtils.padding(
                         ModifierBuilder.scrollVertically(
                             Density.sizeRange(
@@ -1330,13 +1330,13 @@ public abstract class ConnectScreenKt {
      * One numbered step: a 34-unit dimmed circle holding stepNumber, a 12-unit gap, then the
      * caller's content.
      */
-    public static final void StepContainer(int stepNumber, ChildContent content, Composer composer, int changedFlags) {
+    public static final void StepContainer(int stepNumber, ComposableBlock content, Composer composer, int changedFlags) {
         composer.startRestartGroup(1171857956);
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
             ColumnContent columnContent = ColumnFactory.createColumn(OverlayUtils.columnKey, LayoutKeys.horizontalBiasCenter, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
             ViewScope2 map = composer.currentLocalMap();
-            ContentState mapping = ModifierBuilder.materialize(composer, LayoutDirection.companion);
+            ModifierChain mapping = ModifierBuilder.materialize(composer, LayoutDirection.companion);
             DefaultConstants.defaultValue.getClass();
             composer.startReusableNode();
             if (composer.inserting) {

@@ -12,9 +12,9 @@ public abstract class ContentDefaults {
      * Bits 1, 2, 4, 8 and 16 of i2 mark contentState, f, z, j and color as defaulted. Example: the
      * slot for f is 48, so f reports 32 when changed and 16 when not.
      */
-    public static final void Badge(ContentState contentState, float f, boolean z, long j, Color color, ChildContent childContent, Composer composer, int i, int i2) {
+    public static final void Badge(ModifierChain contentState, float f, boolean z, long j, Color color, ComposableBlock childContent, Composer composer, int i, int i2) {
         int i3;
-        ContentState contentState2;
+        ModifierChain contentState2;
 
         composer.startRestartGroup(-643868017);
         int i4 = i2 & 1;
@@ -115,7 +115,7 @@ public abstract class ContentDefaults {
             // transparent color gets no shadow element.
             float f3 = Color.getAlpha(j) > 0.0f ? 8.0f : 0.0f;
             RoundedShape shadowShape = CornerShapes.rounded(20.0f);
-            ContentState c = VectorValue.compare(f3, 0.0f) <= 0 ? contentState2 : contentState2.then(new ShadowElement(f3, shadowShape, false, j4, j4));
+            ModifierChain c = VectorValue.compare(f3, 0.0f) <= 0 ? contentState2 : contentState2.then(new ShadowElement(f3, shadowShape, false, j4, j4));
             float f4 = 20.0f;
             RoundedShape b = CornerShapes.rounded(f4);
             long resolveColor = ThemeColors.resolveColor(j, composer);
@@ -141,8 +141,8 @@ public abstract class ContentDefaults {
         }
     }
 
-    public static final void Label(String str, ContentState contentState, Composer composer, int i) {
-        ContentState contentState2;
+    public static final void Label(String str, ModifierChain contentState, Composer composer, int i) {
+        ModifierChain contentState2;
         str.getClass();
         composer.startRestartGroup(48567987);
         // The contentState slot is forced to 48, meaning unchanged. The body always uses

@@ -10,12 +10,12 @@ public final class ContentLambda implements TwoArgFunction {
     public final SeekController seekController;
     public final DragController dragController;
     public final AirPlayScreenState screenState;
-    public final ContentState contentState;
+    public final ModifierChain contentState;
 
     /**
      * The changed argument is not stored.
      */
-    public ContentLambda(boolean enabled, boolean expanded, ZeroArgFunction action, ScrollState scrollState, SeekController seekController, DragController dragController, AirPlayScreenState screenState, ContentState contentState, int changed) {
+    public ContentLambda(boolean enabled, boolean expanded, ZeroArgFunction action, ScrollState scrollState, SeekController seekController, DragController dragController, AirPlayScreenState screenState, ModifierChain contentState, int changed) {
         this.enabled = enabled;
         this.expanded = expanded;
         this.action = action;

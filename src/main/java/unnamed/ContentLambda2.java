@@ -64,12 +64,12 @@ public final class ContentLambda2 implements TwoArgFunction {
                 int i = (Integer) obj2;
                 if (composer.R(i & 1, (i & 3) != 2)) {
                     // Only the third edge takes $boxPadding; the other edges are 0.
-                    ContentState padding = v20.l0(si2.a, 0.0F, 0.0F, this.$boxPadding, 0.0F, 11);
+                    ModifierChain padding = v20.l0(si2.a, 0.0F, 0.0F, this.$boxPadding, 0.0F, 11);
                     hb2 measureBlocks = pw.c(MutationPolicy.TopStartAlignment, false);
                     long seed = composer.T;
                     int seedKey = Long.hashCode(seed);
                     ViewScope2 scope = composer.l();
-                    ContentState modified = Closer.I(composer, padding);
+                    ModifierChain modified = Closer.I(composer, padding);
                     s90.Q.getClass();
                     // c0 is balanced by p(true) after the content, so an exit between them would
                     // leave it open.

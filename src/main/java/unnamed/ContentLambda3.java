@@ -23,12 +23,12 @@ public final class ContentLambda3 implements TwoArgFunction {
    public final ZeroArgFunction $taskRemovedObserver;
    public final OneArgFunction $content;
    public final ZeroArgFunction $main;
-   public final ContentState $mainHandler;
-   public final ContentState $context;
+   public final ModifierChain $mainHandler;
+   public final ModifierChain $context;
    public final int $unplayableReasons;
    public final int $$changed;
 
-   public ContentLambda3(long $audioViewModel, long $isYouTubeAudio, float $adjacentDistance, BoxSizeMode $audioLabel, boolean $isYouTubeFullscreen, boolean $localVideoRender, String $currentVideoUrl, Integer $resolveYouTubeVideo, ZeroArgFunction $youTubeWrapper, ZeroArgFunction $baseUrls, ZeroArgFunction $playerMaxHeap, ZeroArgFunction $playinghelper, ZeroArgFunction $haltedObserver1, ZeroArgFunction $haltedObserver2, ZeroArgFunction $taskRemovedObserver, OneArgFunction $content, ZeroArgFunction $main, ContentState $mainHandler, ContentState $context, int $unplayableReasons, int $$changed) {
+   public ContentLambda3(long $audioViewModel, long $isYouTubeAudio, float $adjacentDistance, BoxSizeMode $audioLabel, boolean $isYouTubeFullscreen, boolean $localVideoRender, String $currentVideoUrl, Integer $resolveYouTubeVideo, ZeroArgFunction $youTubeWrapper, ZeroArgFunction $baseUrls, ZeroArgFunction $playerMaxHeap, ZeroArgFunction $playinghelper, ZeroArgFunction $haltedObserver1, ZeroArgFunction $haltedObserver2, ZeroArgFunction $taskRemovedObserver, OneArgFunction $content, ZeroArgFunction $main, ModifierChain $mainHandler, ModifierChain $context, int $unplayableReasons, int $$changed) {
       this.$audioViewModel = $audioViewModel;
       this.$isYouTubeAudio = $isYouTubeAudio;
       this.$adjacentDistance = $adjacentDistance;

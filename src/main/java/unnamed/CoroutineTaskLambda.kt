@@ -72,7 +72,7 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
         10 -> CoroutineTaskLambda(first as OrderPurchaseController?, second as String?, third as String?, completion, 10)
         11 -> CoroutineTaskLambda(second as OrderPurchaseController?, third as MembershipController?, completion, 11).also { it.first = scope }
         12 -> CoroutineTaskLambda(second as CoroutineTask?, third as DragTarget?, completion, 12).also { it.first = scope }
-        13 -> CoroutineTaskLambda(second as LazyState?, third as AnimationRunner?, completion, 13).also { it.first = scope }
+        13 -> CoroutineTaskLambda(second as StateValue?, third as AnimationRunner?, completion, 13).also { it.first = scope }
         14 -> CoroutineTaskLambda(first as MainViewModel?, second as Context?, third as MutableStateHolder?, completion, 14)
         15 -> CoroutineTaskLambda(second as ActionHandler?, third as MutableStateHolder?, completion, 15).also { it.first = scope }
         16 -> CoroutineTaskLambda(first as ScheduledEmitJob?, second as WorkerHandle?, third as DelaySpec?, completion, 16)
@@ -204,7 +204,7 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
                     (second as ZeroArgFunction).invoke()
                 } else {
                     BufferUtil.throwOnFailure(result)
-                    val phase: LazyState = third as MutableStateHolder
+                    val phase: StateValue = third as MutableStateHolder
                     // The wait and the callback happen only in BeingState. In any other state the
                     // callback never runs.
                     if ((phase.getValue() as ScreenState) is BeingState) {
@@ -326,7 +326,7 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
                 if (started) BufferUtil.throwOnFailure(result) else {
                     BufferUtil.throwOnFailure(result)
                     val scope = first as CoroutineScope
-                    val state = second as LazyState
+                    val state = second as StateValue
                     val emitter = Flows.fromState(StateReader(state, 1))
                     val action = FlowStarter(third as AnimationRunner, scope, 2)
                     started = true

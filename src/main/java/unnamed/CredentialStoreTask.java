@@ -113,10 +113,10 @@ public final class CredentialStoreTask implements ZeroArgFunction {
                 thirdObj = this.third;
                 fourthObj = this.fourth;
 
-                final LazyState state = (LazyState)firstObj;
-                final LazyState load = (LazyState)secondObj;
-                final LazyState activeProf = (LazyState)thirdObj;
-                final LazyState sub = (LazyState)fourthObj;
+                final StateValue state = (StateValue)firstObj;
+                final StateValue load = (StateValue)secondObj;
+                final StateValue activeProf = (StateValue)thirdObj;
+                final StateValue sub = (StateValue)fourthObj;
 
                 final boolean window_count = MainScreenKt.isLoading(state);
                 final Boolean is_loading = (Boolean)load.getValue();

@@ -9,9 +9,9 @@ import kotlin.Unit;
 public final class DispatchAction implements TwoArgFunction {
     public final byte mode;
     public final float scale;
-    public final ChildContent target;
+    public final ComposableBlock target;
 
-    public DispatchAction(float scale, ChildContent childContent, int flags, byte mode) {
+    public DispatchAction(float scale, ComposableBlock childContent, int flags, byte mode) {
         this.mode = mode;
         this.scale = scale;
         this.target = childContent;

@@ -10,7 +10,7 @@ object FlowFactories {
         enabled: Boolean,
         reversed: Boolean,
         holder: ViewModelHolder,
-    ): ContentState {
+    ): ModifierChain {
         return BufferedFlow(source, orientation, enabled, reversed, holder)
     }
 

@@ -2,8 +2,8 @@ package unnamed
 
 class FlowModeCollector(
     val enabled: Boolean,
-    val default: Lambda0,
-    val alternate: Lambda0,
+    val default: FocusRequestHandle,
+    val alternate: FocusRequestHandle,
     val mode: MutableStateHolder,
     completion: Completion?,
 ) : SuspendBlock(2, completion), ActionHandler {

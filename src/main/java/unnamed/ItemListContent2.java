@@ -11,16 +11,16 @@ import kotlin.Unit;
 public final class ItemListContent2 implements TwoArgFunction {
     public final Modifier modifier;
     public final long key;
-    public final Lambda0 onClick;
+    public final FocusRequestHandle onClick;
     public final List slots;
     public final int selectedIndex;
     public final List entries;
     public final boolean enabled;
-    public final Lambda0 leadingAction;
-    public final ItemStyle itemStyle;
-    public final Lambda0 trailingAction;
+    public final FocusRequestHandle leadingAction;
+    public final MutableStateHolder itemStyle;
+    public final FocusRequestHandle trailingAction;
 
-    public ItemListContent2(Modifier modifier, long key, Lambda0 onClick, List slots, int selectedIndex, List entries, boolean enabled, Lambda0 leadingAction, ItemStyle itemStyle, Lambda0 trailingAction) {
+    public ItemListContent2(Modifier modifier, long key, FocusRequestHandle onClick, List slots, int selectedIndex, List entries, boolean enabled, FocusRequestHandle leadingAction, MutableStateHolder itemStyle, FocusRequestHandle trailingAction) {
         this.modifier = modifier;
         this.key = key;
         this.onClick = onClick;
@@ -42,10 +42,10 @@ public final class ItemListContent2 implements TwoArgFunction {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             BorderSpec border = new BorderSpec((float) 8, new Check((byte) 22));
             LayoutDirection base = LayoutDirection.INSTANCE;
-            ContentState weight = Density.weight(base, 1.0f);
+            ModifierChain weight = Density.weight(base, 1.0f);
             Modifier modifier = this.modifier;
-            ContentState resolve = ModifierUtils.resolve(composer, Closer.wrap(ModifierUtils.padded(weight, modifier, key), modifier, true));
-            Lambda0 onClickLambda = this.onClick;
+            ModifierChain resolve = ModifierUtils.resolve(composer, Closer.wrap(ModifierUtils.padded(weight, modifier, key), modifier, true));
+            FocusRequestHandle onClickLambda = this.onClick;
             boolean changed2 = composer.changed(onClickLambda);
             Object rememberedValue = composer.rememberedValue();
             TextStyle2 invalid = ComposerEmpty.EMPTY;
@@ -55,15 +55,15 @@ public final class ItemListContent2 implements TwoArgFunction {
                 rememberedValue = new OpcodeAction(onClickLambda, (byte) 3);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ContentState then = ArgListsKt.applyOnClick(resolve, (OneArgFunction) rememberedValue);
+            ModifierChain then = ArgListsKt.applyOnClick(resolve, (OneArgFunction) rememberedValue);
             // List.get throws if selectedIndex is outside slots, so even an empty entries list
             // needs a valid selectedIndex.
-            Lambda0 lambda02 = (Lambda0) slots.get(selectedIndex);
-            ContentState then2 = MathUtils.combine(then, lambda02);
+            FocusRequestHandle lambda02 = (FocusRequestHandle) slots.get(selectedIndex);
+            ModifierChain then2 = MathUtils.combine(then, lambda02);
             ColumnMeasurePolicy measurePolicy = RememberHelper.columnMeasurePolicy(border, MutationPolicy.verticalBiasStart, composer, 0);
             int hashCode2 = Long.hashCode(composer.compoundHash);
             ViewScope2 compositionScope = composer.getScope();
-            ContentState wrapScope = Closer.wrapScope(composer, then2);
+            ModifierChain wrapScope = Closer.wrapScope(composer, then2);
             composer.startNode();
             // A node is created only while inserting; on recomposition the existing node is reused
             // and its properties are set again.
@@ -100,7 +100,7 @@ public final class ItemListContent2 implements TwoArgFunction {
                 // between recompositions.
                 boolean changed4 = composer.changedKey(modifierSet);
                 Object rememberedValue2 = composer.rememberedValue();
-                ItemStyle modifierStyle = itemStyle;
+                MutableStateHolder modifierStyle = itemStyle;
                 if (changed4 || rememberedValue2 == invalid) {
                     rememberedValue2 = new ValueAction(modifierSet, modifierStyle, (byte) 0);
                     composer.updateRememberedValue(rememberedValue2);
@@ -114,16 +114,16 @@ public final class ItemListContent2 implements TwoArgFunction {
                 }
                 ZeroArgFunction opcodeAction2 = (ZeroArgFunction) rememberedValue3;
                 composer.startReplaceGroup(-2044887676);
-                Lambda0 lambda03 = (Lambda0) slots.get(index);
-                ContentState then3 = ColorKt.colorize(base, lambda03);
-                Lambda0 lambda04 = leadingAction;
+                FocusRequestHandle lambda03 = (FocusRequestHandle) slots.get(index);
+                ModifierChain then3 = ColorKt.colorize(base, lambda03);
+                FocusRequestHandle lambda04 = leadingAction;
                 // The leading action is applied only to the selected row, and only when it is
                 // non-null.
-                ContentState then4 = then3.then(lambda04 != null && isSelected ? ColorKt.colorize(base, lambda04) : base);
+                ModifierChain then4 = then3.then(lambda04 != null && isSelected ? ColorKt.colorize(base, lambda04) : base);
                 // Only the last row gets the trailing click. With no entries, the loop body never
                 // runs.
                 if (index == entries.size() - 1) {
-                    Lambda0 lambda05 = trailingAction;
+                    FocusRequestHandle lambda05 = trailingAction;
                     boolean changed6 = composer.changed(lambda05);
                     Object rememberedValue4 = composer.rememberedValue();
                     if (changed6 || rememberedValue4 == invalid) {

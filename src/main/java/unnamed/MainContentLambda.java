@@ -13,14 +13,14 @@ public final class MainContentLambda implements TwoArgFunction {
     public final boolean flag;
     public final Object slot;
 
-    public MainContentLambda(MainViewModel viewModel, boolean z, Lambda0 s, int i, byte b) {
+    public MainContentLambda(MainViewModel viewModel, boolean z, FocusRequestHandle s, int i, byte b) {
         this.variant = b;
         this.subject = viewModel;
         this.flag = z;
         this.slot = s;
     }
 
-    public MainContentLambda(boolean z, ComposableState composeState, ChildContent childContent) {
+    public MainContentLambda(boolean z, ComposableState composeState, ComposableBlock childContent) {
         this.variant = (byte) 2;
         this.flag = z;
         this.subject = composeState;
@@ -38,7 +38,7 @@ public final class MainContentLambda implements TwoArgFunction {
             case 0: {
                 MainViewModel viewModel = (MainViewModel) obj2;
                 boolean z2 = z;
-                Lambda0 contentSlot = (Lambda0) obj;
+                FocusRequestHandle contentSlot = (FocusRequestHandle) obj;
                 Composer composer = (Composer) p0;
                 int g = ComposeUtils.updateChangedFlags(1);
                 MainScreenKt.mainScreen(viewModel, z2, contentSlot, composer, g);
@@ -47,7 +47,7 @@ public final class MainContentLambda implements TwoArgFunction {
             case 1: {
                 MainViewModel viewModel = (MainViewModel) obj2;
                 boolean z3 = z;
-                Lambda0 contentSlot = (Lambda0) obj;
+                FocusRequestHandle contentSlot = (FocusRequestHandle) obj;
                 Composer composer = (Composer) p0;
                 int g = ComposeUtils.updateChangedFlags(1);
                 MainScreenKt.mainScreen(viewModel, z3, contentSlot, composer, g);
@@ -55,7 +55,7 @@ public final class MainContentLambda implements TwoArgFunction {
             }
             default: {
                 ComposableState state = (ComposableState) obj2;
-                ChildContent content = (ChildContent) obj;
+                ComposableBlock content = (ComposableBlock) obj;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 // A value of 2 in the low two bits of changed means the inputs are unchanged, so

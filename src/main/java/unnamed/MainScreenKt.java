@@ -32,7 +32,7 @@ public abstract class MainScreenKt {
     }
 
     public static final void AnimatedTabContent(boolean active, ZeroArgFunction onDrawn, OneArgFunction onShown,
-                                                ChildContent content, Composer composer, int changed) {
+                                                ComposableBlock content, Composer composer, int changed) {
         composer.startRestartGroup(1440800381);
         int dirty;
         // Each parameter has a 3-bit slot in changed and dirty: active uses bits 1-3 (mask 0xe),

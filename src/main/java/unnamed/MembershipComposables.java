@@ -27,7 +27,7 @@ public abstract class MembershipComposables {
     }
 
     public static final void renderMemberCard(MembershipState state, BetaGroupInfo betaGroup, ZeroArgFunction onQrRetry,
-                                              Lambda0 style, OptionCallback callback, OneArgFunction onSourceChange,
+                                              FocusRequestHandle style, OptionCallback callback, OneArgFunction onSourceChange,
                                               ZeroArgFunction entries, Composer $composer, int $changed) {
         $composer.startRestartGroup(627350024);
         int dirtyInt;
@@ -108,7 +108,7 @@ public abstract class MembershipComposables {
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(top, start, $composer, 0);
             int hash = Long.hashCode($composer.compositionKey);
             ViewScope2 localMap = $composer.currentLocalMap();
-            ContentState contentState = Closer.materialize($composer, fillSize);
+            ModifierChain contentState = Closer.materialize($composer, fillSize);
             SizeModifiers.INSTANCE.getClass();
             $composer.startNode();
             boolean inserting = $composer.inserting;
@@ -132,11 +132,11 @@ public abstract class MembershipComposables {
             ScreenHeader.show(title, entries, null, null,
                     buyBonus ? OverlayUtils.focusable(ColorKt.focusRequester(modifier, style), true, null) : modifier, null,
                     $composer, dirtyInt >> 18 & 0x70, 44);
-            ContentState padded = OverlayUtils.padding(fillSize, 16.0f, 16.0f, 16.0f, 24.0f);
+            ModifierChain padded = OverlayUtils.padding(fillSize, 16.0f, 16.0f, 16.0f, 24.0f);
             ColumnPolicy innerPolicy = ColumnLayouts.measurePolicy(top, start, $composer, 0);
             int innerHash = Long.hashCode($composer.compositionKey);
             ViewScope2 innerLocalMap = $composer.currentLocalMap();
-            ContentState innerState = Closer.materialize($composer, padded);
+            ModifierChain innerState = Closer.materialize($composer, padded);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -199,7 +199,7 @@ public abstract class MembershipComposables {
         }
     }
 
-    public static final void renderPointsBadge(Integer points, int labelRes, Lambda0 focus, Lambda0 extraFocus, ZeroArgFunction onClick,
+    public static final void renderPointsBadge(Integer points, int labelRes, FocusRequestHandle focus, FocusRequestHandle extraFocus, ZeroArgFunction onClick,
                                                Composer $composer, int $changed) {
         $composer.startRestartGroup(2034656993);
         // labelRes, focus, extraFocus and onClick are compared on every call, whatever bits
@@ -212,12 +212,12 @@ public abstract class MembershipComposables {
         if ($composer.shouldExecute(dirtyInt & 1, (dirtyInt & 0x2493) != 9362)) {
             int flag = ConfigHolder.FLAG;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            ContentState padded = OverlayUtils.padding(Density.fixedWidth(modifier, 220.0f), 4.0f, 16.0f);
+            ModifierChain padded = OverlayUtils.padding(Density.fixedWidth(modifier, 220.0f), 4.0f, 16.0f);
             HorizontalAlign center = MutationPolicy.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(OverlayUtils.CENTER, center, $composer, 54);
             int hash = Long.hashCode($composer.compositionKey);
             ViewScope2 localMap = $composer.currentLocalMap();
-            ContentState contentState = Closer.materialize($composer, padded);
+            ModifierChain contentState = Closer.materialize($composer, padded);
             SizeModifiers.INSTANCE.getClass();
             $composer.startNode();
             if ($composer.inserting) {
@@ -303,8 +303,8 @@ public abstract class MembershipComposables {
         }
     }
 
-    public static final void renderOptionRow(boolean enabled, ZeroArgFunction onClick, ZeroArgFunction icon, ZeroArgFunction labelContent, Lambda0 labelColor,
-                                             Lambda0 bgColor, Lambda0 borderColor, Lambda0 focusedBorder, Lambda0 badgeColor, Composer composer, int i) {
+    public static final void renderOptionRow(boolean enabled, ZeroArgFunction onClick, ZeroArgFunction icon, ZeroArgFunction labelContent, FocusRequestHandle labelColor,
+                                             FocusRequestHandle bgColor, FocusRequestHandle borderColor, FocusRequestHandle focusedBorder, FocusRequestHandle badgeColor, Composer composer, int i) {
         composer.startRestartGroup(59463508);
         int dirty = ((i & 6) == 0 ? (composer.changed(enabled) ? 4 : 2) | i : i) | (composer.changedInstance(onClick) ? 32 : 16)
                 | (composer.changedInstance(icon) ? 256 : 128);
@@ -317,7 +317,7 @@ public abstract class MembershipComposables {
         if (composer.shouldExecute(dirty2 & 1, (0x2492493 & dirty2) != 38347922)) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // A null labelColor leaves the row without its own focus requester.
-            ContentState rowModifier = labelColor != null ? ColorKt.focusRequester(modifier, labelColor) : modifier;
+            ModifierChain rowModifier = labelColor != null ? ColorKt.focusRequester(modifier, labelColor) : modifier;
             // Offset by the start padding so the row lines up with the screen edge
             Closer.flowRow(Offsets.offset(Density.fillMaxWidth(modifier, 1.0f), -DEFAULT_SPACING, 0.0f), new Badge2(8.0f, new Check((byte) 22)),
                     new Badge2(4.0f, new Check((byte) 22)), null, 0, 0,
@@ -335,7 +335,7 @@ public abstract class MembershipComposables {
 
     public static final void renderMembershipPanel(StateValue store, OverlayState mode, MemberListInfo listInfo,
                                                    OneArgFunction onSelectionChanged, OneArgFunction navigateToPlayer, ZeroArgFunction onQrRefresh,
-                                                   ContentState mod, ZeroArgFunction onBack, Lambda0 callback, OptionCallback style, OneArgFunction entries,
+                                                   ModifierChain mod, ZeroArgFunction onBack, FocusRequestHandle callback, OptionCallback style, OneArgFunction entries,
                                                    boolean key, ZeroArgFunction key2, ZeroArgFunction key3, ZeroArgFunction key4, Composer $composer, int dirtyInt) {
         // Each getClass() throws NullPointerException on a null argument before any group is
         // started. mod, onBack, callback, style, key2, key3 and key4 are not checked here.
@@ -358,16 +358,16 @@ public abstract class MembershipComposables {
                 | ($composer.changedInstance(key3) ? 2048 : 1024) | ($composer.changedInstance(key4) ? 16384 : 8192);
         TwoArgFunction updateBlock;
         RestartScope scope;
-        ContentState resultModifier;
-        Lambda0 resultFocus;
+        ModifierChain resultModifier;
+        FocusRequestHandle resultFocus;
         // dirtyInt5 holds ten slots, whose all-unchanged pattern is 0x12492492 (306783378).
         // dirtyInt6 holds five, whose pattern is 0x2492 (9362). A change in either word runs the
         // body.
         if ($composer.shouldExecute(dirtyInt5 & 1, (dirtyInt5 & 0x12492493) != 306783378 || (dirtyInt6 & 0x2493) != 9362)) {
             Object remembered = $composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.EMPTY;
-            Lambda0 focusRequester = (Lambda0) (remembered == empty ? ComposeOutlines.rememberFocus($composer) : remembered);
-            ItemStyle uiState = MapUtil.collectAsState(store, $composer, dirtyInt5 & 0xe);
+            FocusRequestHandle focusRequester = (FocusRequestHandle) (remembered == empty ? ComposeOutlines.rememberFocus($composer) : remembered);
+            MutableStateHolder uiState = MapUtil.collectAsState(store, $composer, dirtyInt5 & 0xe);
             // Beta-group mode renders only renderMemberCard and then returns. None of the plan
             // state below is remembered on that pass.
             if (((MembershipState) uiState.getValue()).mode == MembershipMode.BETA_GROUP) {
@@ -407,7 +407,7 @@ public abstract class MembershipComposables {
             }
             // termsVisible is keyed on no inputs, so plan changes do not reset it. planSelection
             // below is keyed on the plans list and is rebuilt when that list changes.
-            ItemStyle termsVisible = (ItemStyle) MathUtils.rememberSaveable(noInputs, (ZeroArgFunction) termsFactory, $composer, 48);
+            MutableStateHolder termsVisible = (MutableStateHolder) MathUtils.rememberSaveable(noInputs, (ZeroArgFunction) termsFactory, $composer, 48);
             Object[] planInputs = {((MembershipState) uiState.getValue()).plans};
             boolean stateChanged = $composer.changed(uiState);
             Object selectionFactory = $composer.rememberedValue();
@@ -417,13 +417,13 @@ public abstract class MembershipComposables {
                 selectionFactory = new StateInit(uiState, (byte) 15);
                 $composer.updateRememberedValue(selectionFactory);
             }
-            ItemStyle planSelection = (ItemStyle) MathUtils.rememberSaveable(planInputs, (ZeroArgFunction) selectionFactory, $composer, 0);
+            MutableStateHolder planSelection = (MutableStateHolder) MathUtils.rememberSaveable(planInputs, (ZeroArgFunction) selectionFactory, $composer, 0);
             Object termsOpenedValue = $composer.rememberedValue();
             if (termsOpenedValue == empty) {
                 termsOpenedValue = BufferUtil.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(termsOpenedValue);
             }
-            ItemStyle termsOpened = (ItemStyle) termsOpenedValue;
+            MutableStateHolder termsOpened = (MutableStateHolder) termsOpenedValue;
             // While the terms dialog is visible, it replaces the whole panel: only the dialog is
             // composed, and the function returns early.
             if ((Boolean) termsVisible.getValue()) {
@@ -484,17 +484,17 @@ public abstract class MembershipComposables {
                 section = 2;
             }
             Object planFocusValue = $composer.rememberedValue();
-            Lambda0 planFocus = (Lambda0) (planFocusValue == empty ? ComposeOutlines.rememberFocus($composer) : planFocusValue);
+            FocusRequestHandle planFocus = (FocusRequestHandle) (planFocusValue == empty ? ComposeOutlines.rememberFocus($composer) : planFocusValue);
             Object buttonFocusValue = $composer.rememberedValue();
-            Lambda0 buttonFocus = (Lambda0) (buttonFocusValue == empty ? ComposeOutlines.rememberFocus($composer) : buttonFocusValue);
+            FocusRequestHandle buttonFocus = (FocusRequestHandle) (buttonFocusValue == empty ? ComposeOutlines.rememberFocus($composer) : buttonFocusValue);
             Object noticeFocusValue = $composer.rememberedValue();
-            Lambda0 noticeFocus = (Lambda0) (noticeFocusValue == empty ? ComposeOutlines.rememberFocus($composer) : noticeFocusValue);
+            FocusRequestHandle noticeFocus = (FocusRequestHandle) (noticeFocusValue == empty ? ComposeOutlines.rememberFocus($composer) : noticeFocusValue);
             Object noticeValue = $composer.rememberedValue();
             if (noticeValue == empty) {
                 noticeValue = BufferUtil.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(noticeValue);
             }
-            ItemStyle noticeVisible = (ItemStyle) noticeValue;
+            MutableStateHolder noticeVisible = (MutableStateHolder) noticeValue;
             if ((Boolean) noticeVisible.getValue()) {
                 $composer.startReplaceGroup(-2038994887);
                 String notice = ((MembershipState) uiState.getValue()).notice;
@@ -515,15 +515,15 @@ public abstract class MembershipComposables {
                 planFocus = buttonFocus;
             }
             Object listFocusValue = $composer.rememberedValue();
-            Lambda0 listFocus = (Lambda0) (listFocusValue == empty ? ComposeOutlines.rememberFocus($composer) : listFocusValue);
+            FocusRequestHandle listFocus = (FocusRequestHandle) (listFocusValue == empty ? ComposeOutlines.rememberFocus($composer) : listFocusValue);
             Object actionFocusValue = $composer.rememberedValue();
-            Lambda0 actionFocus = (Lambda0) (actionFocusValue == empty ? ComposeOutlines.rememberFocus($composer) : actionFocusValue);
+            FocusRequestHandle actionFocus = (FocusRequestHandle) (actionFocusValue == empty ? ComposeOutlines.rememberFocus($composer) : actionFocusValue);
             Integer sectionKey = section;
             // (dirtyInt6 & 0x70) == 32 means key's slot reads changed, and (dirtyInt6 & 0x380) ==
             // 256 means key2's slot does. isLifetime and planFocus are compared directly.
             boolean effectChanged = (dirtyInt6 & 0x70) == 32 | $composer.changed(isLifetime) | $composer.changed(planFocus) | (dirtyInt6 & 0x380) == 256;
             Object initialFocusEffect = $composer.rememberedValue();
-            Lambda0 initialFocus = planFocus;
+            FocusRequestHandle initialFocus = planFocus;
             if (effectChanged || initialFocusEffect == empty) {
                 initialFocusEffect = new InitialFocusEffect(key, isLifetime, initialFocus, buttonFocus, focusRequester, key2, termsOpened, null);
                 $composer.updateRememberedValue(initialFocusEffect);
@@ -545,9 +545,9 @@ public abstract class MembershipComposables {
             }
             // Example: three plans in an ExpiredState mode give primary listFocus and secondary
             // actionFocus. A single plan with no action gives primary initialFocus and secondary
-            // Lambda0.DEFAULT.
-            Lambda0 primaryTarget = hasMultiplePlans ? listFocus : hasAction ? actionFocus : initialFocus;
-            Lambda0 secondaryTarget = hasAction ? actionFocus : hasMultiplePlans ? listFocus : Lambda0.DEFAULT;
+            // FocusRequestHandle.DEFAULT.
+            FocusRequestHandle primaryTarget = hasMultiplePlans ? listFocus : hasAction ? actionFocus : initialFocus;
+            FocusRequestHandle secondaryTarget = hasAction ? actionFocus : hasMultiplePlans ? listFocus : FocusRequestHandle.DEFAULT;
             resultFocus = focusRequester;
             LocalProvider.provide(ScrollSpecLocal.LOCAL.provides(HOLDER),
                     ArgListsKt.composableLambda(-688940158,
@@ -572,7 +572,7 @@ public abstract class MembershipComposables {
         scope.updateBlock = updateBlock;
     }
 
-    public static final void renderOptionList(List options, String selected, boolean enabled, Lambda0 accentColor, OneArgFunction onSelected,
+    public static final void renderOptionList(List options, String selected, boolean enabled, FocusRequestHandle accentColor, OneArgFunction onSelected,
                                               Composer $composer, int $changed) {
         $composer.startRestartGroup(1289026104);
         int dirtyInt = $changed | ($composer.changed(options) ? 4 : 2) | ($composer.changed(selected) ? 32 : 16) | ($composer.changed(enabled) ? 256 : 128)
@@ -588,7 +588,7 @@ public abstract class MembershipComposables {
                 ArrayList focusList = new ArrayList<>(size);
                 itemFocus$delegate = focusList;
                 for (int i = 0; i < size; i++) {
-                    focusList.add(new Lambda0());
+                    focusList.add(new FocusRequestHandle());
                 }
                 $composer.updateRememberedValue(itemFocus$delegate);
             }
@@ -607,10 +607,10 @@ public abstract class MembershipComposables {
                 pressedIndex$delegate = BufferUtil.mutableStateOf(null);
                 $composer.updateRememberedValue(pressedIndex$delegate);
             }
-            ItemStyle pressedOption = (ItemStyle) pressedIndex$delegate;
-            ItemStyle selectedState = BufferUtil.rememberUpdatedState(selected, $composer);
-            ItemStyle enabledState = BufferUtil.rememberUpdatedState(enabled, $composer);
-            ItemStyle callbackState = BufferUtil.rememberUpdatedState(onSelected, $composer);
+            MutableStateHolder pressedOption = (MutableStateHolder) pressedIndex$delegate;
+            MutableStateHolder selectedState = BufferUtil.rememberUpdatedState(selected, $composer);
+            MutableStateHolder enabledState = BufferUtil.rememberUpdatedState(enabled, $composer);
+            MutableStateHolder callbackState = BufferUtil.rememberUpdatedState(onSelected, $composer);
             boolean statesChanged = $composer.changed(selectedState) | $composer.changed(enabledState) | $composer.changed(callbackState);
             Object effect = $composer.rememberedValue();
             if (statesChanged || effect == empty) {
@@ -621,14 +621,14 @@ public abstract class MembershipComposables {
             }
             ArgListsKt.runEffect((TwoArgFunction) effect, $composer, Unit.INSTANCE);
             Badge2 indicatorShape = new Badge2(8.0f, new Check((byte) 22));
-            Lambda0 selectedFocus = (Lambda0) itemFocus.get(selectedIndex);
+            FocusRequestHandle selectedFocus = (FocusRequestHandle) itemFocus.get(selectedIndex);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // The row is a focus group around the selected item's requester.
-            ContentState groupModifier = MathUtils.focusGroup(modifier, selectedFocus);
+            ModifierChain groupModifier = MathUtils.focusGroup(modifier, selectedFocus);
             RowPolicy rowPolicy = Arrangements.rowMeasurePolicy(indicatorShape, MutationPolicy.TOP, $composer, 0);
             int hash = Long.hashCode($composer.compositionKey);
             ViewScope2 localMap = $composer.currentLocalMap();
-            ContentState contentState = Closer.materialize($composer, groupModifier);
+            ModifierChain contentState = Closer.materialize($composer, groupModifier);
             SizeModifiers.INSTANCE.getClass();
             $composer.startNode();
             if ($composer.inserting) {
@@ -667,7 +667,7 @@ public abstract class MembershipComposables {
                 ZeroArgFunction onOptionClick = (ZeroArgFunction) onClick;
                 // Every item gets its own requester from itemFocus, and the selected item also
                 // takes accentColor as a second requester.
-                ContentState itemModifier = ColorKt.focusRequester(modifier, (Lambda0) itemFocus.get(index));
+                ModifierChain itemModifier = ColorKt.focusRequester(modifier, (FocusRequestHandle) itemFocus.get(index));
                 if (isSelected) {
                     itemModifier = ColorKt.focusRequester(itemModifier, accentColor);
                 }
@@ -713,7 +713,7 @@ public abstract class MembershipComposables {
     }
 
     public static final void renderPlanCard(MembershipRecord record, boolean selected, boolean useDarkText, boolean focusAllowed,
-                                            ZeroArgFunction onSelect, ZeroArgFunction onLongPress, ContentState mod, Composer $composer, int $changed) {
+                                            ZeroArgFunction onSelect, ZeroArgFunction onLongPress, ModifierChain mod, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1927613504);
         int dirtyInt = $changed | ($composer.changed(record) ? 4 : 2) | ($composer.changed(selected) ? 32 : 16) | ($composer.changed(useDarkText) ? 256 : 128)
                 | ($composer.changed(focusAllowed) ? 2048 : 1024) | ($composer.changedInstance(onSelect) ? 16384 : 8192)
@@ -727,7 +727,7 @@ public abstract class MembershipComposables {
                 isFocused$delegate = BufferUtil.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(isFocused$delegate);
             }
-            ReadableValue isFocused = (ItemStyle) isFocused$delegate;
+            ReadableValue isFocused = (MutableStateHolder) isFocused$delegate;
             long fillColor;
             if (useDarkText) {
                 $composer.startReplaceGroup(-1305658380);
@@ -749,7 +749,7 @@ public abstract class MembershipComposables {
                 // transparent colour.
                 borderColor = Color.TRANSPARENT;
             }
-            ContentState planBg = ColorKt.border(Closer.background(OverlayUtils.clip(
+            ModifierChain planBg = ColorKt.border(Closer.background(OverlayUtils.clip(
                     FocusBorders.focusBorder(Density.fillMaxWidth(mod, 1.0f), shape, 0L, $composer, 3072, 2), shape), fillColor, LocalProvider.RECTANGLE),
                     1.0f, borderColor, shape);
             // Only the onSelect slot (bits 13-15) decides whether the focus-change block is
@@ -760,12 +760,12 @@ public abstract class MembershipComposables {
                 onFocus = new DragEndAdapter(onSelect, isFocused, (byte) 16);
                 $composer.updateRememberedValue(onFocus);
             }
-            ContentState content = OverlayUtils.padding(
+            ModifierChain content = OverlayUtils.padding(
                     ColorKt.clickable(OneArgFunctionHelper.onFocusChanged(planBg, (OneArgFunction) onFocus), null, null, false, null, onLongPress, 28), 16.0f, 12.0f);
             ColumnPolicy cardPolicy = ColumnLayouts.measurePolicy(OverlayUtils.TOP, MutationPolicy.START, $composer, 0);
             int hash = Long.hashCode($composer.compositionKey);
             ViewScope2 localMap = $composer.currentLocalMap();
-            ContentState fillNode = Closer.materialize($composer, content);
+            ModifierChain fillNode = Closer.materialize($composer, content);
             SizeModifiers.INSTANCE.getClass();
             $composer.startNode();
             boolean inserting = $composer.inserting;
@@ -791,7 +791,7 @@ public abstract class MembershipComposables {
             int hash2 = Long.hashCode($composer.compositionKey);
             ViewScope2 localMap2 = $composer.currentLocalMap();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            ContentState rowModifier = Closer.materialize($composer, modifier);
+            ModifierChain rowModifier = Closer.materialize($composer, modifier);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -825,7 +825,7 @@ public abstract class MembershipComposables {
             RowPolicy bottomRowPolicy = Arrangements.rowMeasurePolicy(startArrangement, centerVertically, $composer, 48);
             int hash3 = Long.hashCode($composer.compositionKey);
             ViewScope2 localMap3 = $composer.currentLocalMap();
-            ContentState bottomModifier = Closer.materialize($composer, modifier);
+            ModifierChain bottomModifier = Closer.materialize($composer, modifier);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -875,14 +875,14 @@ public abstract class MembershipComposables {
         }
     }
 
-    public static final void renderPlanList(MemberListInfo listInfo, boolean selected, Lambda0 onSelectionChanged, Lambda0 onSelected,
-                                            Lambda0 onButtonSelect, OneArgFunction onBindItemForStates, ContentState mod, Composer $composer, int $changed) {
+    public static final void renderPlanList(MemberListInfo listInfo, boolean selected, FocusRequestHandle onSelectionChanged, FocusRequestHandle onSelected,
+                                            FocusRequestHandle onButtonSelect, OneArgFunction onBindItemForStates, ModifierChain mod, Composer $composer, int $changed) {
         $composer.startRestartGroup(1211122851);
         // 0x180000 marks mod's slot without comparing it.
         int dirtyInt = $changed | ($composer.changedInstance(listInfo) ? 4 : 2) | ($composer.changed(selected) ? 32 : 16)
                 | ($composer.changed(onSelectionChanged) ? 256 : 128) | ($composer.changed(onSelected) ? 2048 : 1024)
                 | ($composer.changed(onButtonSelect) ? 16384 : 8192) | ($composer.changedInstance(onBindItemForStates) ? 131072 : 65536) | 0x180000;
-        ContentState resultModifier;
+        ModifierChain resultModifier;
         if ($composer.shouldExecute(dirtyInt & 1, (0x92493 & dirtyInt) != 599186)) {
             List rawPlans = listInfo.plans;
             Long planId = listInfo.selectedPlanId;
@@ -896,7 +896,7 @@ public abstract class MembershipComposables {
                 ArrayList focusList = new ArrayList<>(size);
                 itemFocus$delegate = focusList;
                 for (int i = 0; i < size; i++) {
-                    focusList.add(new Lambda0());
+                    focusList.add(new FocusRequestHandle());
                 }
                 $composer.updateRememberedValue(itemFocus$delegate);
             }
@@ -923,11 +923,11 @@ public abstract class MembershipComposables {
                 pressed$delegate = BufferUtil.mutableStateOf(null);
                 $composer.updateRememberedValue(pressed$delegate);
             }
-            ItemStyle pressedPlan = (ItemStyle) pressed$delegate;
-            ItemStyle idState = BufferUtil.rememberUpdatedState(planId, $composer);
-            ItemStyle selectedState = BufferUtil.rememberUpdatedState(selected, $composer);
-            ItemStyle plansState = BufferUtil.rememberUpdatedState(rawPlans, $composer);
-            ItemStyle bindState = BufferUtil.rememberUpdatedState(onBindItemForStates, $composer);
+            MutableStateHolder pressedPlan = (MutableStateHolder) pressed$delegate;
+            MutableStateHolder idState = BufferUtil.rememberUpdatedState(planId, $composer);
+            MutableStateHolder selectedState = BufferUtil.rememberUpdatedState(selected, $composer);
+            MutableStateHolder plansState = BufferUtil.rememberUpdatedState(rawPlans, $composer);
+            MutableStateHolder bindState = BufferUtil.rememberUpdatedState(onBindItemForStates, $composer);
             boolean statesChanged = $composer.changed(idState) | $composer.changed(selectedState) | $composer.changed(plansState) | $composer.changed(bindState);
             Object effect = $composer.rememberedValue();
             if (statesChanged || effect == empty) {
@@ -963,9 +963,9 @@ public abstract class MembershipComposables {
         }
     }
 
-    public static final void renderPaymentOption(OverlayState hy, OneArgFunction navigateToOrder, boolean isSyncing, List menuItems, ItemStyle focusBorder, ContentState mod,
-                                                 Lambda0 focusedBgColor, ZeroArgFunction onUp, ZeroArgFunction onDown, ZeroArgFunction onLeft, Lambda0 borderColor,
-                                                 Lambda0 textColor, float iconSize, Composer composer, int i) {
+    public static final void renderPaymentOption(OverlayState hy, OneArgFunction navigateToOrder, boolean isSyncing, List menuItems, MutableStateHolder focusBorder, ModifierChain mod,
+                                                 FocusRequestHandle focusedBgColor, ZeroArgFunction onUp, ZeroArgFunction onDown, ZeroArgFunction onLeft, FocusRequestHandle borderColor,
+                                                 FocusRequestHandle textColor, float iconSize, Composer composer, int i) {
         OverlayState dangbeiState = hy;
         composer.startRestartGroup(1093413895);
         int dirtyInt = i | (composer.changed(hy) ? 4 : 2) | (composer.changedInstance(navigateToOrder) ? 32 : 16) | (composer.changed(isSyncing) ? 256 : 128)

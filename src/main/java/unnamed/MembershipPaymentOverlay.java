@@ -9,7 +9,7 @@ import kotlin.Pair;
  * followed by login or payment content, an optional notice and an optional redeem hint.
  */
 public final class MembershipPaymentOverlay implements ComposableFunction {
-  public final ItemStyle viewModelState;
+  public final MutableStateHolder viewModelState;
   public final OverlayState state;
   public final boolean showLoginHint;
   public final boolean isOverlayHidden;
@@ -18,7 +18,7 @@ public final class MembershipPaymentOverlay implements ComposableFunction {
   public final boolean isMember;
   public final boolean isLoginScan;
 
-  public MembershipPaymentOverlay(boolean isMember, boolean isOverlayHidden, boolean isLoginScan, boolean showLoginHint, OneArgFunction qrConfig, TwoArgFunction onAction, OverlayState state, ItemStyle viewModelState) {
+  public MembershipPaymentOverlay(boolean isMember, boolean isOverlayHidden, boolean isLoginScan, boolean showLoginHint, OneArgFunction qrConfig, TwoArgFunction onAction, OverlayState state, MutableStateHolder viewModelState) {
     this.isMember = isMember;
     this.isOverlayHidden = isOverlayHidden;
     this.isLoginScan = isLoginScan;

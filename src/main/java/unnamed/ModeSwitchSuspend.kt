@@ -7,7 +7,7 @@ internal suspend fun ModeSwitchSuspend(
     firstAction: s61,
     secondAction: s61,
     thirdAction: s61,
-    itemStyle: ItemStyle
+    itemStyle: MutableStateHolder
 ) {
     if (lj4.g(y92.E(itemStyle.value as MainTab, actions) as s61) as Boolean) {
         return

@@ -6,14 +6,14 @@ public final class ModifierLambda implements TwoArgFunction {
     public final int modifierFlags;
     public final PaintRef painter;
     public final TextStyleRef brush;
-    public final ContentState renderer;
+    public final ModifierChain renderer;
     public final MutationPolicy indicator;
-    public final ChildContent colorProvider;
+    public final ComposableBlock colorProvider;
     public final ShapeRef shape;
     public final int flags;
 
-    public ModifierLambda(ContentState renderer, TextStyleRef brush, PaintRef painter, ShapeRef shape,
-            int flags, MutationPolicy indicator, ChildContent colorProvider, int changedFlags) {
+    public ModifierLambda(ModifierChain renderer, TextStyleRef brush, PaintRef painter, ShapeRef shape,
+            int flags, MutationPolicy indicator, ComposableBlock colorProvider, int changedFlags) {
         this.renderer = renderer;
         this.brush = brush;
         this.painter = painter;

@@ -27,13 +27,13 @@ import org.xmlpull.v1.XmlPullParserFactory;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class MotionPhotoUtils {
-    public static final ChildContent springSpecA;
-    public static final ChildContent springSpecB;
-    public static final ChildContent springSpecC;
-    public static final ChildContent springSpecD;
-    public static final ChildContent springSpecE;
-    public static final ChildContent springSpecF;
-    public static final ChildContent springSpecG;
+    public static final ComposableBlock springSpecA;
+    public static final ComposableBlock springSpecB;
+    public static final ComposableBlock springSpecC;
+    public static final ComposableBlock springSpecD;
+    public static final ComposableBlock springSpecE;
+    public static final ComposableBlock springSpecF;
+    public static final ComposableBlock springSpecG;
     public static final ColorRole colorPrimary;
     public static final TypographyRole typeLabelLarge;
     public static final ColorRole colorSurfaceContainerHigh;
@@ -95,19 +95,19 @@ public abstract class MotionPhotoUtils {
 
     static {
         ContentLambdaA contentLambdaA = new ContentLambdaA((byte) 10);
-        springSpecA = new ChildContent(-1131826196, false, contentLambdaA);
+        springSpecA = new ComposableBlock(-1131826196, false, contentLambdaA);
         ContentLambdaB contentLambdaB = new ContentLambdaB((byte) 0);
-        springSpecB = new ChildContent(636288403, false, contentLambdaB);
+        springSpecB = new ComposableBlock(636288403, false, contentLambdaB);
         ContentLambdaB contentLambdaB2 = new ContentLambdaB((byte) 1);
-        springSpecC = new ChildContent(-1357803046, false, contentLambdaB2);
+        springSpecC = new ComposableBlock(-1357803046, false, contentLambdaB2);
         ContentLambdaC contentLambdaC = new ContentLambdaC((byte) 0);
-        springSpecD = new ChildContent(-597530280, false, contentLambdaC);
+        springSpecD = new ComposableBlock(-597530280, false, contentLambdaC);
         ContentLambdaD contentLambdaD = new ContentLambdaD((byte) 26);
-        springSpecE = new ChildContent(821305944, false, contentLambdaD);
+        springSpecE = new ComposableBlock(821305944, false, contentLambdaD);
         ContentLambdaE contentLambdaE = new ContentLambdaE((byte) 4);
-        springSpecF = new ChildContent(-1125821005, false, contentLambdaE);
+        springSpecF = new ComposableBlock(-1125821005, false, contentLambdaE);
         ContentLambdaF contentLambdaF = new ContentLambdaF((byte) 12);
-        springSpecG = new ChildContent(-1656921153, false, contentLambdaF);
+        springSpecG = new ComposableBlock(-1656921153, false, contentLambdaF);
         colorPrimary = ColorRole.Primary;
         typeLabelLarge = TypographyRole.LabelLarge;
         colorSurfaceContainerHigh = ColorRole.SurfaceContainerHigh;
@@ -151,7 +151,7 @@ public abstract class MotionPhotoUtils {
 
     public static final QueryState emptyState = new QueryState(null, null, null, (byte) 14);
 
-    public static final void RenderMotionPhotoBadge(ContentState modifier, BadgeSource source, ChildContent container, Composer composer, int changed) {
+    public static final void RenderMotionPhotoBadge(ModifierChain modifier, BadgeSource source, ComposableBlock container, Composer composer, int changed) {
         int dirty;
         composer.a0(-714464401);
         // A slot left at 0 in changed is filled with 4 when composer.f reports true for the
@@ -166,7 +166,7 @@ public abstract class MotionPhotoUtils {
         }
         // springSpecB is not a parameter, yet it still owns the third slot of the bit layout taken
         // from changed.
-        ChildContent springSpec = springSpecB;
+        ComposableBlock springSpec = springSpecB;
         if ((changed & 0x180) == 0) {
             dirty |= composer.h(springSpec) ? 256 : 128;
         }
@@ -202,7 +202,7 @@ public abstract class MotionPhotoUtils {
         }
     }
 
-    public static final void CastSettingsContent(MainViewModel viewModel, boolean enabled, Lambda0 onPrimary, Lambda0 onSecondary, Composer composer, int changed) {
+    public static final void CastSettingsContent(MainViewModel viewModel, boolean enabled, FocusRequestHandle onPrimary, FocusRequestHandle onSecondary, Composer composer, int changed) {
         // viewModel and onPrimary are null-checked here; onSecondary is not.
         viewModel.getClass();
         onPrimary.getClass();
@@ -330,7 +330,7 @@ public abstract class MotionPhotoUtils {
             int enabledFlags = (dirty >> 3) & 0x0E;
             ArgListsKt.g(handler, composer, enabledBool);
             Object mem2 = composer.O();
-            Lambda0 tagMap = (Lambda0) (mem2 == empty ? StringHelper.c(composer) : mem2);
+            FocusRequestHandle tagMap = (FocusRequestHandle) (mem2 == empty ? StringHelper.c(composer) : mem2);
             Object scopeObj = composer.O();
             if (scopeObj == empty) {
                 scopeObj = ArgListsKt.z(composer);
@@ -338,16 +338,16 @@ public abstract class MotionPhotoUtils {
             }
             CoroutineScope coroutines = (CoroutineScope) scopeObj;
             Object mem4 = composer.O();
-            Lambda0 matrixMap = (Lambda0) (mem4 == empty ? StringHelper.c(composer) : mem4);
+            FocusRequestHandle matrixMap = (FocusRequestHandle) (mem4 == empty ? StringHelper.c(composer) : mem4);
             Dispatcher dispatchers = Dispatchers.a(composer);
             Object mem7 = composer.O();
-            Lambda0 portMap = (Lambda0) (mem7 == empty ? StringHelper.c(composer) : mem7);
+            FocusRequestHandle portMap = (FocusRequestHandle) (mem7 == empty ? StringHelper.c(composer) : mem7);
             Object mem8 = composer.O();
-            Lambda0 pathMap = (Lambda0) (mem8 == empty ? StringHelper.c(composer) : mem8);
+            FocusRequestHandle pathMap = (FocusRequestHandle) (mem8 == empty ? StringHelper.c(composer) : mem8);
             Object mem9 = composer.O();
-            Lambda0 tagAxisMap = (Lambda0) (mem9 == empty ? StringHelper.c(composer) : mem9);
+            FocusRequestHandle tagAxisMap = (FocusRequestHandle) (mem9 == empty ? StringHelper.c(composer) : mem9);
             Object mem10 = composer.O();
-            Lambda0 pathLookupMap = (Lambda0) (mem10 == empty ? StringHelper.c(composer) : mem10);
+            FocusRequestHandle pathLookupMap = (FocusRequestHandle) (mem10 == empty ? StringHelper.c(composer) : mem10);
             Object lh = composer.O();
             if (lh == empty) {
                 lh = ComposeUtils.D(Boolean.FALSE);
@@ -434,11 +434,11 @@ public abstract class MotionPhotoUtils {
                 composer.p(false);
             } else {
                 composer.Z(-646606640);
-                ContentState paintModifier = OverlayUtils.j0(ColorKt.Z(Density.c, ColorKt.i), 0.0f, 8.0f, 1);
+                ModifierChain paintModifier = OverlayUtils.j0(ColorKt.Z(Density.c, ColorKt.i), 0.0f, 8.0f, 1);
                 ColumnMeasurePolicy columnPolicy = RememberHelper.a(OverlayUtils.c, MutationPolicy.verticalBiasStart, composer, 0);
                 int ink = Long.hashCode(composer.T);
                 ScopeUpdate pressState = composer.l();
-                ContentState materializedModifier = Closer.I(composer, paintModifier);
+                ModifierChain materializedModifier = Closer.I(composer, paintModifier);
                 DefaultConstants.defaultValue.getClass();
                 // Emit the column node, creating it while inserting or reusing it otherwise
                 composer.c0();
@@ -453,8 +453,8 @@ public abstract class MotionPhotoUtils {
                 AnimationRunner.U(MutationPolicy.policyKind8, composer, integer);
                 AnimationRunner.R(composer);
                 AnimationRunner.U(MutationPolicy.policyKind5, composer, materializedModifier);
-                ContentState columnModifier = MotionPhotoKeysHolder.h(Density.d(LayoutDirection.a, 1.0f).c(new ColumnWeight(1.0f, true)), dispatchers, ((ComposableState) composer.j(ThemeColors.a)).n);
-                ContentState modifier = ModifierExtensions.p(OverlayUtils.I(ColorKt.E(ColorKt.E(columnModifier, tagMap), onPrimary)), matrixMap);
+                ModifierChain columnModifier = MotionPhotoKeysHolder.h(Density.d(LayoutDirection.a, 1.0f).c(new ColumnWeight(1.0f, true)), dispatchers, ((ComposableState) composer.j(ThemeColors.a)).n);
+                ModifierChain modifier = ModifierExtensions.p(OverlayUtils.I(ColorKt.E(ColorKt.E(columnModifier, tagMap), onPrimary)), matrixMap);
                 int modelBits = dirty & 0x0E;
                 // The builder below captures all of these values and is reused whenever none of
                 // the keys changed. A value it reads that is missing from this list would leave a
@@ -503,7 +503,7 @@ public abstract class MotionPhotoUtils {
         }
     }
 
-    public static final StateBinding rememberEffect(ChildContent spec, Composer composer, int changed) {
+    public static final StateBinding rememberEffect(ComposableBlock spec, Composer composer, int changed) {
         Object compoundLambda;
         // Java applies & before ^, so this is ((changed & 0x0E) ^ 6) > 4. The spec is compared
         // only when its slot is 0 or 8 and up. Examples: changed 0 compares; changed 4 rebuilds
@@ -527,15 +527,15 @@ public abstract class MotionPhotoUtils {
         return binding;
     }
 
-    public static final ContentState withLayer(ContentState modifier, LayerConfig block) {
+    public static final ModifierChain withLayer(ModifierChain modifier, LayerConfig block) {
         return modifier.c(new ContentNodeElement(block));
     }
 
-    public static final ContentState withTag(ContentState modifier, Object tag) {
+    public static final ModifierChain withTag(ModifierChain modifier, Object tag) {
         return modifier.c(new CallbackWrapper(tag));
     }
 
-    public static final ContentState withCallback(ContentState modifier, OneArgFunction callback) {
+    public static final ModifierChain withCallback(ModifierChain modifier, OneArgFunction callback) {
         return modifier.c(new ValueWrapper(callback));
     }
 

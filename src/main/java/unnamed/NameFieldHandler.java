@@ -7,10 +7,10 @@ public final class NameFieldHandler implements OneArgFunction {
     public final String originalName;
     public final OneArgFunction onNameChanged;
     public final CoroutineScope scope;
-    public final ItemStyle editing;
-    public final Lambda0 focusOwner;
+    public final MutableStateHolder editing;
+    public final FocusRequestHandle focusOwner;
 
-    public NameFieldHandler(String str, OneArgFunction oneArgFunction, CoroutineScope coroutineScope, ItemStyle itemStyle, Lambda0 lambda0) {
+    public NameFieldHandler(String str, OneArgFunction oneArgFunction, CoroutineScope coroutineScope, MutableStateHolder itemStyle, FocusRequestHandle lambda0) {
         this.originalName = str;
         this.onNameChanged = oneArgFunction;
         this.scope = coroutineScope;

@@ -6,10 +6,10 @@ import kotlin.Unit;
  * Applies target to a NodeVisitor in the way the opcode selects. The result is always Unit.
  */
 public final class OpcodeAction implements OneArgFunction {
-    public final Lambda0 target;
+    public final FocusRequestHandle target;
     public final byte opcode;
 
-    public OpcodeAction(Lambda0 target, byte opcode) {
+    public OpcodeAction(FocusRequestHandle target, byte opcode) {
         this.opcode = opcode;
         this.target = target;
     }
@@ -47,7 +47,7 @@ public final class OpcodeAction implements OneArgFunction {
                 NodeVisitor v = (NodeVisitor) obj;
                 v.setSecondary(target);
                 // Opcode 5 also resets the tertiary slot to FALLBACK.
-                v.setTertiary(Lambda0.FALLBACK);
+                v.setTertiary(FocusRequestHandle.FALLBACK);
                 break;
             }
             case 6: {
@@ -58,7 +58,7 @@ public final class OpcodeAction implements OneArgFunction {
                 break;
             }
             case 7: {
-                Lambda0 r = Lambda0.DEFAULT;
+                FocusRequestHandle r = FocusRequestHandle.DEFAULT;
                 target.trigger();
                 break;
             }

@@ -30,7 +30,7 @@ public final class PinDialogContent implements TwoArgFunction {
                     int hash = Long.hashCode(composer.compositionKey);
                     ViewScope2 vs = composer.currentScope();
                     LayoutDirection layWin = LayoutDirection.INSTANCE;
-                    ContentState mod = Closer.create(composer, layWin);
+                    ModifierChain mod = Closer.create(composer, layWin);
                     DefaultConstants.defaultValue.getClass();
                     composer.startDefaults();
                     if(composer.inserting) {
@@ -46,7 +46,7 @@ public final class PinDialogContent implements TwoArgFunction {
                     AnimationRunner.endNode(composer);
                     AnimationRunner.set(MutationPolicy.policyKind5, composer, mod);
                     StorageData simple = (StorageData) composer.consume(TypographyKey.local);
-                    ContentState modMod = Density.padding(layWin, 1F);
+                    ModifierChain modMod = Density.padding(layWin, 1F);
                     TextComposable.text(this.message, modMod, 0, null, 0, FontWeight.Bold, 0, null, 0, 0, false, 0, 0, simple.bodyStyle, composer, 1_572_912, 0, 131_004);
                     String str = MapUtil.getString(R.string.dialog_pin_hint, composer);
                     TextStyle ts = ((StorageData) composer.consume(TypographyKey.local)).hintStyle;

@@ -160,7 +160,7 @@ public abstract class PlayerActionsKt {
             }
 
             // Colours animate rather than jump. The labels only name the animations.
-            LazyState backgroundAnim = ColorAnimations.animateColor(background, null, "playerActionFill", composer, 384, 10);
+            StateValue backgroundAnim = ColorAnimations.animateColor(background, null, "playerActionFill", composer, 384, 10);
             long content;
             if(highlighted) {
                 composer.startReplaceableGroup(-1827919414);
@@ -174,7 +174,7 @@ public abstract class PlayerActionsKt {
                 content = Color.withAlpha(Color.White, 0.9F);
             }
 
-            LazyState contentAnim = ColorAnimations.animateColor(content, null, "playerActionText", composer, 384, 10);
+            StateValue contentAnim = ColorAnimations.animateColor(content, null, "playerActionText", composer, 384, 10);
             // Clip comes before background so the fill takes ACTION_SHAPE's corners. The row is at
             // least 44 dp tall and has 16 dp horizontal padding.
             ModifierChain rowModifier = OverlayUtils.paddingSymmetric(SizeModifiers.heightIn(UiHelpers.clickable(ModifierBuilder.background(OverlayUtils.clip(modifier, PlayerActionsKt.ACTION_SHAPE), ((Color) backgroundAnim.getValue()).value, CompositionProviders.RECTANGLE_SHAPE), interactionSource, null, false, null, action.onClick, 28), 44.0F, 0.0F, 2), 16.0F, 0.0F, 2);
@@ -343,10 +343,10 @@ public abstract class PlayerActionsKt {
             MutableValueState interactionState = (MutableValueState) remembered;
             // While the flag is true the thumb scales from 0.7 to 1.0, its radius animates from 4
             // to 8 dp, and the ring fades from 0 to full alpha of the primary colour.
-            LazyState thumbScaleState = ValueAnimations.animateFloat(((Boolean) interactionState.getValue()).booleanValue() ? 1.0F : 0.7F, null, "thumbScale", composer, 3072, 22);
-            LazyState thumbRadiusState = ValueAnimations.animateDp(((Boolean) interactionState.getValue()).booleanValue() ? 8.0F : 4.0F, null, composer, 384, 10);
+            StateValue thumbScaleState = ValueAnimations.animateFloat(((Boolean) interactionState.getValue()).booleanValue() ? 1.0F : 0.7F, null, "thumbScale", composer, 3072, 22);
+            StateValue thumbRadiusState = ValueAnimations.animateDp(((Boolean) interactionState.getValue()).booleanValue() ? 8.0F : 4.0F, null, composer, 384, 10);
             CompositionLocalKey localColorScheme = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
-            LazyState thumbRingState = ColorAnimations.animateColor(Color.withAlpha(((ColorScheme) composer.consume(localColorScheme)).primary, ((Boolean) interactionState.getValue()).booleanValue() ? 1.0F : 0.0F), null,
+            StateValue thumbRingState = ColorAnimations.animateColor(Color.withAlpha(((ColorScheme) composer.consume(localColorScheme)).primary, ((Boolean) interactionState.getValue()).booleanValue() ? 1.0F : 0.0F), null,
                     "thumbRing", composer, 384, 10);
             long trackColor = ((ColorScheme) composer.consume(localColorScheme)).primary;
             // Example: 30000 of 120000 ms gives 0.25. A duration of 0 or less gives 0, which
@@ -608,7 +608,7 @@ public abstract class PlayerActionsKt {
 
             // rememberSaveable keeps the position-or-remaining choice across configuration
             // changes.
-            LazyState remainingTimeNegativeState = (MutableValueState) MiscUtils.rememberSaveable(saveableInputs, (ZeroArgFunction) stateFactory, composer, 48);
+            StateValue remainingTimeNegativeState = (MutableValueState) MiscUtils.rememberSaveable(saveableInputs, (ZeroArgFunction) stateFactory, composer, 48);
             // In remaining mode the text shows "-" plus duration minus position. If position is
             // past duration, formatTime clamps the value and the text becomes "-0:00".
             String text = ((Boolean) remainingTimeNegativeState.getValue()).booleanValue() ? "-".concat(formatTime(durationMs - positionMs)) : formatTime(positionMs);

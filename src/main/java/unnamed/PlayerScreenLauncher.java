@@ -13,9 +13,9 @@ public final class PlayerScreenLauncher implements TwoArgFunction {
     public final OneArgFunction onDismiss;
     public final OneArgFunction onConfirm;
     public final ZeroArgFunction onBack;
-    public final ContentState dispatcher;
+    public final ModifierChain dispatcher;
     public final ZeroArgFunction onRetry;
-    public final Lambda0 navState;
+    public final FocusRequestHandle navState;
     public final Clock clock;
     public final OneArgFunction onSelect;
     public final boolean showHeader;
@@ -23,7 +23,7 @@ public final class PlayerScreenLauncher implements TwoArgFunction {
     public final ZeroArgFunction onLoad;
     public final ZeroArgFunction onAction;
     
-    public PlayerScreenLauncher(final ProgressFlow scope, final OverlayState engine, final Router router, final OneArgFunction onDismiss, final OneArgFunction onConfirm, final ZeroArgFunction onBack, final ContentState dispatcher, final ZeroArgFunction onRetry, final Lambda0 navState, final Clock clock, final OneArgFunction onSelect, final boolean showHeader, final ZeroArgFunction onRefresh, final ZeroArgFunction onLoad, final ZeroArgFunction onAction, final int flags) {
+    public PlayerScreenLauncher(final ProgressFlow scope, final OverlayState engine, final Router router, final OneArgFunction onDismiss, final OneArgFunction onConfirm, final ZeroArgFunction onBack, final ModifierChain dispatcher, final ZeroArgFunction onRetry, final FocusRequestHandle navState, final Clock clock, final OneArgFunction onSelect, final boolean showHeader, final ZeroArgFunction onRefresh, final ZeroArgFunction onLoad, final ZeroArgFunction onAction, final int flags) {
         super();
         this.scope = scope;
         this.engine = engine;

@@ -45,7 +45,7 @@ public final class QuotaNoticeTracker implements o41 {
                 int resId = ((Number) notice.getFirst()).intValue();
                 Integer low = (Integer) notice.getSecond();
                 QuotaPeriodCopy copy = ((MembershipState) ((MainViewModel) this.primary).displayModeFlow.flow.getValue()).quotaPeriodCopy;
-                boolean isCertAlive = ((Boolean) ((ItemStyle) this.tertiary).getValue()).booleanValue();
+                boolean isCertAlive = ((Boolean) ((MutableStateHolder) this.tertiary).getValue()).booleanValue();
                 
                 Pair periodicNotice = MainScreenKt.quotaNotice(quotaValue);
                 int pResId = ((Number) periodicNotice.getFirst()).intValue();

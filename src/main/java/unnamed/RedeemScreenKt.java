@@ -37,9 +37,9 @@ public abstract class RedeemScreenKt {
         // Skips only when both arguments report "same" and bit 1 is clear, so 2 + 16 = 18 under
         // mask 0x13.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ContentState clipped = OverlayUtils.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 36.0F), CornerShapes.createRoundedShape(12.0F));
+            ModifierChain clipped = OverlayUtils.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 36.0F), CornerShapes.createRoundedShape(12.0F));
             CompositionKey primaryKey = ThemeColors.primaryKey;
-            ContentState withBackground = Closer.background(clipped, ((ComposableState) composer.consume(primaryKey)).backgroundColor, Coroutines2.rectangleShape);
+            ModifierChain withBackground = Closer.background(clipped, ((ComposableState) composer.consume(primaryKey)).backgroundColor, Coroutines2.rectangleShape);
             float borderWidth = selected ? 3.0F : 1.0F;
             long borderColor;
             if (selected) {
@@ -52,13 +52,13 @@ public abstract class RedeemScreenKt {
                 borderColor = ((ComposableState) composer.consume(primaryKey)).outlineColor;
             }
             composer.endGroup(false);
-            ContentState bordered = BorderModifiers.border(withBackground, borderWidth, borderColor, CornerShapes.createRoundedShape(12.0F));
+            ModifierChain bordered = BorderModifiers.border(withBackground, borderWidth, borderColor, CornerShapes.createRoundedShape(12.0F));
             LayoutPolicy measurePolicy = BoxFactory.measurePolicy(MutationPolicy.CenterAlignment, false);
             // The compound key hash is a long and is folded to an int before it is stored on the
             // node.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            ContentState materialized = Closer.materialize(composer, bordered);
+            ModifierChain materialized = Closer.materialize(composer, bordered);
             DefaultConstants.defaultValue.getClass();
             composer.startReusableNode();
             // On first composition a new layout node is created; on later passes the existing node
@@ -107,7 +107,7 @@ public abstract class RedeemScreenKt {
      * RedeemLoadingState.INSTANCE. Otherwise it shows the code form, plus a success or error
      * dialog that follows the current state.
      */
-    public static final void redeemContent(SessionFactory sessionFactory, WeChatAuthController weChatAuthController, ZeroArgFunction onNavigateToYears, ZeroArgFunction onDismiss, TwoArgFunction onPurchase, MembershipState membershipState, ContentState contentState, OneArgFunction onBuyCredits, RedeemDeps redeemDeps, Composer composer, int changed) {
+    public static final void redeemContent(SessionFactory sessionFactory, WeChatAuthController weChatAuthController, ZeroArgFunction onNavigateToYears, ZeroArgFunction onDismiss, TwoArgFunction onPurchase, MembershipState membershipState, ModifierChain contentState, OneArgFunction onBuyCredits, RedeemDeps redeemDeps, Composer composer, int changed) {
         // These six arguments must be non-null, because getClass throws NullPointerException on
         // null.
         sessionFactory.getClass();
@@ -149,7 +149,7 @@ public abstract class RedeemScreenKt {
         }
         int dirty3 = (0x30000000 & changed) == 0 ? dirty2 | (((0x40000000 & changed) == 0 ? composer.changed(redeemDeps) : composer.changedInstance(redeemDeps)) ? 536870912 : 268435456)
                 : dirty2;
-        ContentState modifier;
+        ModifierChain modifier;
         // The body is skipped only when every slot reports "same" and bit 1 is clear, which gives
         // 0x12492492 under mask 0x12492493.
         if (composer.shouldExecute(dirty3 & 1, (dirty3 & 0x12492493) != 306783378)) {
@@ -166,7 +166,7 @@ public abstract class RedeemScreenKt {
                 codeInit = new InitialValue((byte) 25);
                 composer.updateRememberedValue(codeInit);
             }
-            ItemStyle savedCode = (ItemStyle) MathUtils.rememberSaveable(noInputs, (ZeroArgFunction) codeInit, composer, 48);
+            MutableStateHolder savedCode = (MutableStateHolder) MathUtils.rememberSaveable(noInputs, (ZeroArgFunction) codeInit, composer, 48);
             int sessionBits = dirty3 & 0xe;
             // The controller is rebuilt when the "membership" slot reports changed (0x20000) or
             // the sessionFactory slot reports changed (4). It is also rebuilt when the
@@ -192,7 +192,7 @@ public abstract class RedeemScreenKt {
                 controllerValue = newController;
             }
             RedeemController redeemController = (RedeemController) controllerValue;
-            ItemStyle stateValue = StringResources.collectAsState(redeemController.state, composer, 0);
+            MutableStateHolder stateValue = StringResources.collectAsState(redeemController.state, composer, 0);
             RedeemState redeemState = (RedeemState) stateValue.getValue();
             boolean stateChanged = composer.changed(stateValue) | composer.changed(savedCode);
             Object stateEffect = composer.rememberedValue();
@@ -202,7 +202,7 @@ public abstract class RedeemScreenKt {
                 composer.updateRememberedValue(stateEffect);
             }
             ArgListsKt.launchedEffect((TwoArgFunction) stateEffect, composer, redeemState);
-            ItemStyle cooldownValue = StringResources.collectAsState(redeemController.cooldownUntil, composer, 0);
+            MutableStateHolder cooldownValue = StringResources.collectAsState(redeemController.cooldownUntil, composer, 0);
             Object nowValue = composer.rememberedValue();
             if (nowValue == empty) {
                 // The clock is read only once, when nowState is first created. After that,
@@ -238,19 +238,19 @@ public abstract class RedeemScreenKt {
             Object[] inputs = Arrays.copyOf(noInputs2, 0);
             SocketOptions saveFunction = new SocketOptions((byte) 0);
             RestoreLambda restoreFunction = new RestoreLambda((byte) 17);
-            ItemStyle codeInput = (ItemStyle) MathUtils.rememberSaveableWithSaver(inputs, new StateHolder2(saveFunction, restoreFunction), inputInitializer, composer, 3456);
+            MutableStateHolder codeInput = (MutableStateHolder) MathUtils.rememberSaveableWithSaver(inputs, new StateHolder2(saveFunction, restoreFunction), inputInitializer, composer, 3456);
             Object firstFlagValue = composer.rememberedValue();
             if (firstFlagValue == empty) {
                 firstFlagValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(firstFlagValue);
             }
-            ItemStyle firstFlag = (ItemStyle) firstFlagValue;
+            MutableStateHolder firstFlag = (MutableStateHolder) firstFlagValue;
             Object secondFlagValue = composer.rememberedValue();
             if (secondFlagValue == empty) {
                 secondFlagValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(secondFlagValue);
             }
-            ItemStyle secondFlag = (ItemStyle) secondFlagValue;
+            MutableStateHolder secondFlag = (MutableStateHolder) secondFlagValue;
             Context context = (Context) composer.consume(ContextKey.localContext);
             Object focusValue = composer.rememberedValue();
             FocusTarget focusTarget = (FocusTarget) (focusValue == empty ? ColorFormatter.rememberHandle(composer) : focusValue);
@@ -261,7 +261,7 @@ public abstract class RedeemScreenKt {
                 thirdFlagValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(thirdFlagValue);
             }
-            ItemStyle thirdFlag = (ItemStyle) thirdFlagValue;
+            MutableStateHolder thirdFlag = (MutableStateHolder) thirdFlagValue;
             // True only when the current state equals RedeemLoadingState.INSTANCE. That value
             // decides between the membership branch and the code form.
             boolean membershipRequired = ArgListsKt.areEqual((RedeemState) stateValue.getValue(), RedeemLoadingState.INSTANCE);
@@ -453,7 +453,7 @@ public abstract class RedeemScreenKt {
      * itemStyle to true. A code change clears it, stores the code in itemStyle2 and may submit. A
      * payload goes into itemStyle3.
      */
-    public static final void handleRedeemEvent(boolean z, RedeemController redeemController, ItemStyle itemStyle, ItemStyle itemStyle2, ItemStyle itemStyle3, RedeemEvent redeemEvent) {
+    public static final void handleRedeemEvent(boolean z, RedeemController redeemController, MutableStateHolder itemStyle, MutableStateHolder itemStyle2, MutableStateHolder itemStyle3, RedeemEvent redeemEvent) {
         if (!z || (redeemEvent instanceof RedeemEventPayload)) {
             if (!(redeemEvent instanceof RedeemEventCodeChanged)) {
                 if (redeemEvent.equals(RedeemEventReset.INSTANCE)) {

@@ -18,7 +18,7 @@ public abstract class RefundScreen {
      */
     public static final AnimationTarget amountPattern = new AnimationTarget("\\d{1,9}(\\.\\d{1,2})?");
 
-    public static final void renderRefundScreen(SessionFactory sessionMetadata, ZeroArgFunction navigator, ContentState modifier, boolean paddingValues, Composer $composer, int $changed) {
+    public static final void renderRefundScreen(SessionFactory sessionMetadata, ZeroArgFunction navigator, ModifierChain modifier, boolean paddingValues, Composer $composer, int $changed) {
 		sessionMetadata.getClass();
 		navigator.getClass();
 		$composer.startRestartGroup(455310160);
@@ -35,7 +35,7 @@ public abstract class RefundScreen {
 		int dirty1 = (($changed & 0x30) == 0 ? dirty0 | ($composer.changedInstance(navigator) ? 32 : 16) : dirty0) | 0x180;
 		// The paddingValues slot is bits 10 to 12, with 2048 for changed and 1024 for same.
 		int dirty = ($changed & 0xc00) == 0 ? dirty1 | ($composer.changedBoolean(paddingValues) ? 2048 : 1024) : dirty1;
-		ContentState restartModifier;
+		ModifierChain restartModifier;
 		// The body is skipped only when bit 0 is clear and bits 1, 4, 7 and 10 are all set,
 		// meaning every slot reads "same". 0x493 masks those five bits, and 1170 (0x492) is the
 		// skip pattern.
@@ -83,13 +83,13 @@ public abstract class RefundScreen {
 				$composer.updateRememberedValue(vmValue);
 			}
 			RefundViewModel vm = (RefundViewModel) vmValue;
-			LazyState uiState$delegate = StringResources.collectAsState(vm.state, $composer, 0);
+			StateValue uiState$delegate = StringResources.collectAsState(vm.state, $composer, 0);
 			int navigatorFlags = dirty & 0x70;
 			// dirty >> 9 & 0xe shifts the paddingValues slot from bits 10 to 12 down to bits 1 to
 			// 3, because it is the first argument. navigator keeps bits 4 to 6.
 			OverlayUtils.backHandler(paddingValues, navigator, $composer, dirty >> 9 & 0xe | navigatorFlags, 0);
 			Object focusValue = $composer.rememberedValue();
-			Lambda0 focusRequester = (Lambda0) (focusValue == empty ? StringHelper.rememberFocusRequester($composer) : focusValue);
+			FocusRequestHandle focusRequester = (FocusRequestHandle) (focusValue == empty ? StringHelper.rememberFocusRequester($composer) : focusValue);
 			// The effect is keyed on the state's class, so it reruns on a type change such as idle
 			// to submitting, not on new values of the same type.
 			ClassRef kClass = ClassRefs.kotlinClass(((RefundUiState) uiState$delegate.getValue()).getClass());
@@ -107,14 +107,14 @@ public abstract class RefundScreen {
 			}
 			// There are no inputs, so the saved text survives recreation and is cleared only by
 			// the reset action.
-			ItemStyle orderIdState = (ItemStyle) MathUtils.rememberSaveable(objects, (ZeroArgFunction) orderIdInit, $composer, 48);
+			MutableStateHolder orderIdState = (MutableStateHolder) MathUtils.rememberSaveable(objects, (ZeroArgFunction) orderIdInit, $composer, 48);
 			Object[] objects2 = new Object[0];
 			Object amountInit = $composer.rememberedValue();
 			if (amountInit == empty) {
 				amountInit = new StateInitializer((byte) 2);
 				$composer.updateRememberedValue(amountInit);
 			}
-			ItemStyle amountState = (ItemStyle) MathUtils.rememberSaveable(objects2, (ZeroArgFunction) amountInit, $composer, 48);
+			MutableStateHolder amountState = (MutableStateHolder) MathUtils.rememberSaveable(objects2, (ZeroArgFunction) amountInit, $composer, 48);
 			Object errorValue = $composer.rememberedValue();
 			if (errorValue == empty) {
 				// Holds a string resource id or null. It is remembered without saving, so it is
@@ -122,7 +122,7 @@ public abstract class RefundScreen {
 				errorValue = StateFactory.mutableStateOf(null);
 				$composer.updateRememberedValue(errorValue);
 			}
-			LazyState networkError = (ItemStyle) errorValue;
+			StateValue networkError = (MutableStateHolder) errorValue;
 			// Rebuilt when either field state or the view model changes, so the action never
 			// captures stale ones.
 			boolean submitInvalid = $composer.changed(orderIdState) | $composer.changed(amountState) | $composer.changedInstance(vm);
@@ -132,13 +132,13 @@ public abstract class RefundScreen {
 				$composer.updateRememberedValue(submitValue);
 			}
 			ZeroArgFunction onSubmit = (ZeroArgFunction) submitValue;
-			ContentState scrollModifier = Closer.verticalScroll(Density.fillMaxWidth(layoutDirection, 1.0F), Closer.rememberScrollState($composer), true);
+			ModifierChain scrollModifier = Closer.verticalScroll(Density.fillMaxWidth(layoutDirection, 1.0F), Closer.rememberScrollState($composer), true);
 			VerticalArrangement top = OverlayUtils.top;
 			HorizontalAlignment start = MutationPolicy.start;
 			ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
 			int keyHash = Long.hashCode($composer.compoundKeyHash);
 			LocalMap locals = $composer.currentLocals();
-			ContentState materialized = Closer.materialize($composer, scrollModifier);
+			ModifierChain materialized = Closer.materialize($composer, scrollModifier);
 			UiNode.Companion.getClass();
 			NodeFactory factory = LayoutNode2.factory;
 			// Each startNode here is closed later by an end(true). The outer column closes last in
@@ -163,11 +163,11 @@ public abstract class RefundScreen {
 			// titleBar.
 			TopBars.titleBar(StringResources.string(R.string.admin_refund_title, $composer), navigator, null, null, null, null, $composer, navigatorFlags, 60);
 
-			ContentState contentModifier = OverlayUtils.padding(layoutDirection, 16.0F, 16.0F, 16.0F, 24.0F);
+			ModifierChain contentModifier = OverlayUtils.padding(layoutDirection, 16.0F, 16.0F, 16.0F, 24.0F);
 			ColumnPolicy contentPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
 			int contentKeyHash = Long.hashCode($composer.compoundKeyHash);
 			LocalMap contentLocals = $composer.currentLocals();
-			ContentState contentMaterialized = Closer.materialize($composer, contentModifier);
+			ModifierChain contentMaterialized = Closer.materialize($composer, contentModifier);
 			$composer.startNode();
 			if ($composer.inserting) {
 				$composer.createNode(factory);
@@ -194,7 +194,7 @@ public abstract class RefundScreen {
 						throw ErrorFactory.unexpectedState($composer, 644682111, false);
 					}
 					$composer.startReplaceGroup(-1486864209);
-					ContentState successfulTransactionModifier = Density.fillMaxWidth(layoutDirection, 1.0F);
+					ModifierChain successfulTransactionModifier = Density.fillMaxWidth(layoutDirection, 1.0F);
 					RefundSuccess success = (RefundSuccess) state;
 					SurfaceCard.card(successfulTransactionModifier, 0.0F, false, 0L, null, ArgListsKt.rememberComposableLambda(-593997232, new SuccessContent(success, (byte) 2), $composer), $composer, 196614, 30);
 					Spacer.spacer($composer, Density.height(layoutDirection, 16.0F));
@@ -202,7 +202,7 @@ public abstract class RefundScreen {
 					RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
 					int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
 					LocalMap rowLocals = $composer.currentLocals();
-					ContentState rowMaterialized = Closer.materialize($composer, layoutDirection);
+					ModifierChain rowMaterialized = Closer.materialize($composer, layoutDirection);
 					$composer.startNode();
 					if ($composer.inserting) {
 						$composer.createNode(factory);
@@ -234,7 +234,7 @@ public abstract class RefundScreen {
 				Object submitFocusValue = $composer.rememberedValue();
 				// This requester is separate from focusRequester, which the order id field and the
 				// Done button use. Finishing the amount field moves focus to it.
-				Lambda0 submitFocus = (Lambda0) (submitFocusValue == empty ? StringHelper.rememberFocusRequester($composer) : submitFocusValue);
+				FocusRequestHandle submitFocus = (FocusRequestHandle) (submitFocusValue == empty ? StringHelper.rememberFocusRequester($composer) : submitFocusValue);
 				String orderId = (String) orderIdState.getValue();
 				boolean orderIdChanged = $composer.changed(orderIdState);
 				Object orderIdSetter = $composer.rememberedValue();
@@ -268,7 +268,7 @@ public abstract class RefundScreen {
 				RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
 				int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
 				LocalMap rowLocals = $composer.currentLocals();
-				ContentState rowMaterialized = Closer.materialize($composer, layoutDirection);
+				ModifierChain rowMaterialized = Closer.materialize($composer, layoutDirection);
 				$composer.startNode();
 				if ($composer.inserting) {
 					$composer.createNode(factory);

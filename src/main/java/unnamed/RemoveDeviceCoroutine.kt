@@ -12,8 +12,8 @@ suspend fun removeDeviceCoroutine(
     context: Context,
     fallbackedFlow: DeviceTarget,
     viewModel: DeviceViewModel,
-    devicesState: ItemStyle<UpdateState>,
-    selectedIdState: ItemStyle<Long?>,
+    devicesState: MutableStateHolder<UpdateState>,
+    selectedIdState: MutableStateHolder<Long?>,
     flowsById: Map<Long, DeviceTarget>,
 ) {
     val removed = removedDevice ?: return

@@ -9,9 +9,9 @@ import android.content.Context;
 public final class ResumeAvailabilityObserver implements LifecycleEventListener {
 
     public final Context context;
-    public final ItemStyle availability;
+    public final MutableStateHolder availability;
 
-    public ResumeAvailabilityObserver(Context context, ItemStyle availability) {
+    public ResumeAvailabilityObserver(Context context, MutableStateHolder availability) {
         this.context = context;
         this.availability = availability;
     }

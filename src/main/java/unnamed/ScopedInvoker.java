@@ -12,10 +12,10 @@ public final class ScopedInvoker implements TwoArgFunction {
     public final RecomposerHandle state;
     public final ComposableScope scope;
     public final ResultHandler dispatcher;
-    public final ChildContent callback;
+    public final ComposableBlock callback;
     public final int mode;
 
-    public ScopedInvoker(ComposableState owner, RecomposerHandle state, ComposableScope scope, ResultHandler dispatcher, ChildContent callback, int mode) {
+    public ScopedInvoker(ComposableState owner, RecomposerHandle state, ComposableScope scope, ResultHandler dispatcher, ComposableBlock callback, int mode) {
         this.owner = owner;
         this.state = state;
         this.scope = scope;

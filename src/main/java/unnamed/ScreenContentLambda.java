@@ -60,7 +60,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
                     BindingHandler bindingHandler = mainViewModel.bindingHandler;
                     // A null session factory still renders the overlay, with null child content.
                     SessionFactory sessionFactory = (SessionFactory) sessionState.getValue();
-                    ChildContent childContent;
+                    ComposableBlock childContent;
                     // Each branch opens and closes its own replaceable group.
                     if (sessionFactory == null) {
                         composer.Z(1951206363);
@@ -89,8 +89,8 @@ public final class ScreenContentLambda implements TwoArgFunction {
                 return unit;
             default:
                 MainViewModel settingsViewModel = (MainViewModel) owner;
-                Lambda0 primaryAction = (Lambda0) source;
-                Lambda0 secondaryAction = (Lambda0) extra;
+                FocusRequestHandle primaryAction = (FocusRequestHandle) source;
+                FocusRequestHandle secondaryAction = (FocusRequestHandle) extra;
                 Composer settingsComposer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The caller's changed value is ignored here too. The flags are rebuilt from 1.

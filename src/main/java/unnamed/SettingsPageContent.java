@@ -21,7 +21,7 @@ public final class SettingsPageContent implements ComposableFunction {
     public final boolean enabled;
     public final Object companion;
 
-    public SettingsPageContent(boolean z, ItemStyle itemStyle, LongState longState) {
+    public SettingsPageContent(boolean z, MutableStateHolder itemStyle, LongState longState) {
         this.kind = (byte) 0;
         this.enabled = z;
         this.subject = itemStyle;
@@ -40,7 +40,7 @@ public final class SettingsPageContent implements ComposableFunction {
 
         switch (kind) {
             case 0: {
-                LazyState cooldownState = (ItemStyle) subject;
+                StateValue cooldownState = (MutableStateHolder) subject;
                 LongState longState = (LongState) companion;
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
@@ -82,14 +82,14 @@ public final class SettingsPageContent implements ComposableFunction {
 
             case 1: {
                 MainViewModel mainViewModel = (MainViewModel) subject;
-                Lambda0 lambda0 = (Lambda0) companion;
+                FocusRequestHandle lambda0 = (FocusRequestHandle) companion;
                 Composer composer2 = (Composer) obj2;
                 int changedFlags2 = (Integer) obj3;
 
                 if (composer2.shouldRun(changedFlags2 & 1, (changedFlags2 & 0x11) != 16)) {
                     AppUtils.headerSection(mainViewModel, enabled, composer2, 0);
                     MathUtils.sectionGap(0, composer2);
-                    LazyState appearanceState = Coroutines2.collectAsState(mainViewModel.appearanceFlow, enabled, composer2, 0);
+                    StateValue appearanceState = Coroutines2.collectAsState(mainViewModel.appearanceFlow, enabled, composer2, 0);
                     String appearanceTitle = MapUtil.string(R.string.setting_appearance, composer2);
                     String appearanceDesc = MapUtil.string(R.string.setting_appearance_desc, composer2);
                     String appearanceValue = ((AppearanceChoice) appearanceState.getValue()).key;
@@ -104,7 +104,7 @@ public final class SettingsPageContent implements ComposableFunction {
                     }
                     MathUtils.optionSetting(appearanceTitle, appearanceDesc, appearanceValue, appearanceOptions, null, false, (OneArgFunction) appearanceCallback, composer2, 0, 48);
                     MathUtils.sectionGap(0, composer2);
-                    ItemStyle languageState = Coroutines2.collectAsState(mainViewModel.languageFlow, enabled, composer2, 0);
+                    MutableStateHolder languageState = Coroutines2.collectAsState(mainViewModel.languageFlow, enabled, composer2, 0);
                     Object context = composer2.read(AppLocals.CONTEXT);
                     // Null when the context is not an Activity; the language callback then
                     // receives null.
@@ -143,7 +143,7 @@ public final class SettingsPageContent implements ComposableFunction {
                     maxProvider = new SwitchFunction(scrollerState, (byte) 25);
                     composer3.updateRemembered(maxProvider);
                 }
-                ItemStyle updatedProvider = ComposeUtils.rememberUpdated((OneArgFunction) maxProvider, composer3);
+                MutableStateHolder updatedProvider = ComposeUtils.rememberUpdated((OneArgFunction) maxProvider, composer3);
 
                 Object derived = composer3.rememberedValue();
                 // The derived value is built once and never rebuilt; it reads the provider through
@@ -163,7 +163,7 @@ public final class SettingsPageContent implements ComposableFunction {
                     composer3.updateRemembered(binding);
                 }
                 // Scrolling is enabled only when enabled is true and maxScroll is non-zero.
-                ContentState result = FlowFactories.create((ScrollBinding) binding, (Orientation) orientationState.getValue(), !enabled || scrollerState.maxScroll.getFloat() == 0.0F ? false : fallbackEnabled, naturalDirection, arrangement);
+                ModifierChain result = FlowFactories.create((ScrollBinding) binding, (Orientation) orientationState.getValue(), !enabled || scrollerState.maxScroll.getFloat() == 0.0F ? false : fallbackEnabled, naturalDirection, arrangement);
                 composer3.endGroup(false);
                 return result;
             }

@@ -12,11 +12,11 @@ public final class SizedBoxLambda implements ComposableFunction {
     public final float aspectRatio;
     public final BoxSizeMode sizeMode;
     public final Pair sizeRange;
-    public final ChildContent content;
+    public final ComposableBlock content;
     public final float cornerRadius;
 
     public SizedBoxLambda(float aspectRatio, BoxSizeMode sizeMode, Pair sizeRange,
-                          ChildContent content, float cornerRadius) {
+                          ComposableBlock content, float cornerRadius) {
         this.aspectRatio = aspectRatio;
         this.sizeMode = sizeMode;
         this.sizeRange = sizeRange;
@@ -43,7 +43,7 @@ public final class SizedBoxLambda implements ComposableFunction {
             LayoutDirection layoutDirection = LayoutDirection.companion;
             // Default fit inside the space. A 400x200 box with aspect ratio 1 is height-bound and
             // gives 200x200.
-            ContentState wrapSize = ratio > f
+            ModifierChain wrapSize = ratio > f
                     ? Density.size(layoutDirection, fMaxHeight * f, fMaxHeight)
                     : Density.size(layoutDirection, fMaxWidth, fMaxWidth / f);
             int iOrdinal = sizeMode.ordinal();
@@ -59,7 +59,7 @@ public final class SizedBoxLambda implements ComposableFunction {
                         // modes stay apart.
                         composer.startGroup(-2030637581);
                         Pair sizeRange = this.sizeRange;
-                        ContentState wrapSize2;
+                        ModifierChain wrapSize2;
                         if (sizeRange == null) {
                             composer.startGroup(-2030625306);
                             composer.endGroup(false);
@@ -108,7 +108,7 @@ public final class SizedBoxLambda implements ComposableFunction {
                 objRememberedValue = new CornerShapeValue(f2);
                 composer.updateRemembered(objRememberedValue);
             }
-            ContentState clippedSize = ArrayBinarySearch.clip(wrapSize,
+            ModifierChain clippedSize = ArrayBinarySearch.clip(wrapSize,
                     (OneArgFunction) objRememberedValue);
             // Content is always composed with 0 as its changed flags.
             Integer num = 0;

@@ -5,8 +5,8 @@ import kotlin.Unit;
 
 public final class StyledContentLambda implements TwoArgFunction {
 
-    public final Lambda0 function0;
-    public final Lambda0 function02;
+    public final FocusRequestHandle function0;
+    public final FocusRequestHandle function02;
     public final OneArgFunction function1;
     public final List actions;
     public final boolean enabled;
@@ -14,7 +14,7 @@ public final class StyledContentLambda implements TwoArgFunction {
     public final String subtitle;
     public final String title;
 
-    public StyledContentLambda(String str, boolean z, Lambda0 function0, List list, String str2, OneArgFunction function1, List list2, Lambda0 function02) {
+    public StyledContentLambda(String str, boolean z, FocusRequestHandle function0, List list, String str2, OneArgFunction function1, List list2, FocusRequestHandle function02) {
         this.title = str;
         this.enabled = z;
         this.function0 = function0;

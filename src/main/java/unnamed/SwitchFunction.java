@@ -95,7 +95,7 @@ public final class SwitchFunction implements OneArgFunction {
                 ((MotionListener) ((MotionHandlerHolder) this.target).getHandler()).invoke((MotionEvent) obj);
                 return Unit.INSTANCE;
             case 7:
-                ContentState contentState = (ContentState) this.target;
+                ModifierChain contentState = (ModifierChain) this.target;
                 NodeVisitor nodeVisitor = (NodeVisitor) obj;
                 nodeVisitor.getClass();
                 nodeVisitor.setActive(!(contentState instanceof EmptyContentState));
@@ -267,7 +267,7 @@ public final class SwitchFunction implements OneArgFunction {
                 }
                 return Boolean.FALSE;
             case 28:
-                LazyState lazyState = (LazyState) this.target;
+                StateValue lazyState = (StateValue) this.target;
                 LayerProperties layer = (LayerProperties) obj;
                 layer.getClass();
                 // The same lazily read value drives both alpha and horizontal scale.

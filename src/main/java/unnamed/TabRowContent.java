@@ -10,11 +10,11 @@ import kotlin.Unit;
  */
 public final class TabRowContent implements ComposableFunction {
 	public final List items;
-	public final Lambda0 owner;
-	public final ItemStyle selectedState;
-	public final ItemStyle checkedState;
+	public final FocusRequestHandle owner;
+	public final MutableStateHolder selectedState;
+	public final MutableStateHolder checkedState;
 
-	public TabRowContent(List items, Lambda0 owner, ItemStyle selectedState, ItemStyle checkedState) {
+	public TabRowContent(List items, FocusRequestHandle owner, MutableStateHolder selectedState, MutableStateHolder checkedState) {
 		this.items = items;
 		this.owner = owner;
 		this.selectedState = selectedState;
@@ -44,8 +44,8 @@ public final class TabRowContent implements ComposableFunction {
 				PaddingSpec tabPadding = new PaddingSpec(8.0F, 8.0F, 8.0F, 8.0F);
 				// items must hold at least as many entries as TabItems.entries, or get throws
 				// IndexOutOfBoundsException.
-				Lambda0 itemOwner = (Lambda0) items.get(index);
-				ContentState backgroundModifier = ComposeUtils2.focusHighlight(ColorKt.focusRequester(LayoutDirection.INSTANCE, itemOwner), null, 0L, $composer, 0, 7);
+				FocusRequestHandle itemOwner = (FocusRequestHandle) items.get(index);
+				ModifierChain backgroundModifier = ComposeUtils2.focusHighlight(ColorKt.focusRequester(LayoutDirection.INSTANCE, itemOwner), null, 0L, $composer, 0, 7);
 
 				// key handling is remembered per tab index and list of focus requesters
 				boolean invalid = $composer.changedInt(index) | $composer.changedInstance(items);
@@ -57,7 +57,7 @@ public final class TabRowContent implements ComposableFunction {
 					value = new TabKeyHandler((byte) 0, index, owner, items);
 					$composer.updateRememberedValue(value);
 				}
-				ContentState tabModifier = ArgListsKt.applyModifier(backgroundModifier, (OneArgFunction) value);
+				ModifierChain tabModifier = ArgListsKt.applyModifier(backgroundModifier, (OneArgFunction) value);
 
 				// click handling
 				boolean clickInvalid = $composer.changedInt(index) | $composer.changed(item);

@@ -28,9 +28,9 @@ public final class TaggedBinding implements TwoArgFunction {
                 // The flags are read through Number, so any boxed number is accepted here.
                 int intValue = ((Number) o2).intValue();
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    // For tag 0, target must be a k12 and argument a ChildContent, or the cast
+                    // For tag 0, target must be a k12 and argument a ComposableBlock, or the cast
                     // throws.
-                    hc0.j(((k12) obj).b, zl0.D, (ChildContent) obj2, composer, 48);
+                    hc0.j(((k12) obj).b, zl0.D, (ComposableBlock) obj2, composer, 48);
                 } else {
                     composer.U();
                 }

@@ -3,9 +3,9 @@ package unnamed;
 public final class TextChangeHandler implements Callback {
    public final boolean value;
    public final Callback changeListener;
-   public final ItemStyle style;
+   public final MutableStateHolder style;
 
-   public TextChangeHandler(boolean validateOnFocusLoss, Callback onTextChange, ItemStyle style) {
+   public TextChangeHandler(boolean validateOnFocusLoss, Callback onTextChange, MutableStateHolder style) {
       this.value = validateOnFocusLoss;
       this.changeListener = onTextChange;
       this.style = style;

@@ -5,9 +5,9 @@ import kotlin.Unit;
 public final class ValueAction implements ZeroArgFunction {
     public final byte mode;
     public final ModifierSet value;
-    public final ItemStyle state;
+    public final MutableStateHolder state;
 
-    public ValueAction(ModifierSet value, ItemStyle state, byte mode) {
+    public ValueAction(ModifierSet value, MutableStateHolder state, byte mode) {
         this.mode = mode;
         this.value = value;
         this.state = state;

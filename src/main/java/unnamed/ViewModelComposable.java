@@ -10,9 +10,9 @@ import kotlin.Unit;
 public final class ViewModelComposable implements ComposableFunction {
     public final byte kind;
     public final MainViewModel viewModel;
-    public final LazyState state;
+    public final StateValue state;
 
-    public ViewModelComposable(MainViewModel viewModel, LazyState state, byte kind) {
+    public ViewModelComposable(MainViewModel viewModel, StateValue state, byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.state = state;
@@ -23,11 +23,11 @@ public final class ViewModelComposable implements ComposableFunction {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         TextStyle2 composerEmpty = ComposerEmpty.INSTANCE;
-        LazyState state = this.state;
+        StateValue state = this.state;
         MainViewModel viewModel = this.viewModel;
         switch (kind) {
             case 0: {
-                ContentState content = (ContentState) p1;
+                ModifierChain content = (ModifierChain) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 content.getClass();
