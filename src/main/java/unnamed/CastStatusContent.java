@@ -54,7 +54,7 @@ public final class CastStatusContent implements ComposableFunction {
       RowPolicy rowPolicy = RowPolicies.of(IdleState.outerRowArrangement, MutationPolicy.horizontalBiasCenter, composer, 54);
       // The hash is read from T before the node is opened and is stored later under policyKind8.
       int rowHash = Long.hashCode(composer.T);
-      ViewScope2 rowScope = composer.currentLocalScope();
+      LocalMap rowScope = composer.currentLocalScope();
       ModifierChain rowContent = Closer.resolve(composer, rowModifier);
       // Each of the three layout nodes opens the same way: c0, then k with the node factory when S
       // is true or l0 otherwise. The setValue calls for that node must follow.
@@ -75,7 +75,7 @@ public final class CastStatusContent implements ComposableFunction {
       WeightElement weight = new WeightElement(1.0F, false);
       ColumnMeasurePolicy columnPolicy = RememberHelper.columnPolicy(IdleState.columnArrangement, MutationPolicy.verticalBiasStart, composer, 0);
       int columnHash = Long.hashCode(composer.T);
-      ViewScope2 columnScope = composer.currentLocalScope();
+      LocalMap columnScope = composer.currentLocalScope();
       ModifierChain columnContent = Closer.resolve(composer, weight);
       composer.c0();
       if (composer.S) {
@@ -143,7 +143,7 @@ public final class CastStatusContent implements ComposableFunction {
       // inner row
       RowPolicy innerRowPolicy = RowPolicies.of(IdleState.innerRowArrangement, MutationPolicy.horizontalBiasCenter, composer, 48);
       int innerHash = Long.hashCode(composer.T);
-      ViewScope2 innerScope = composer.currentLocalScope();
+      LocalMap innerScope = composer.currentLocalScope();
       ModifierChain innerContent = Closer.resolve(composer, modifier);
       composer.c0();
       if (composer.S) {

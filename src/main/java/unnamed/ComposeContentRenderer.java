@@ -66,7 +66,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                         p.i0(effectSlot);
                     }
                     ArgListsKt.g((TwoArgFunction) effectSlot, p, Unit.INSTANCE);
-                    ModifierChain background = ModifierBuilder.l(Density.c, ((ComposableState) p.j(ThemeColors.a)).n, LaunchHelper.r);
+                    ModifierChain background = ModifierBuilder.l(Density.c, ((m60) p.j(ThemeColors.a)).n, LaunchHelper.r);
                     // This uses a single | rather than ||, so both checks always run and record
                     // their arguments. The scroll action is rebuilt when either the coroutine
                     // scope or the scroll position changed.
@@ -79,7 +79,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     ModifierChain boxModifier = ColorKt.Q(background, (OneArgFunction) scrollAction);
                     LayoutResult boxPolicy = BoxLayout.c(MutationPolicy.f, false);
                     int boxHash = Long.hashCode(p.T);
-                    ViewScope2 boxScope = p.l();
+                    LocalMap boxScope = p.l();
                     ModifierChain boxMaterialized = ModifierBuilder.I(p, boxModifier);
                     // From c0 through the four U calls, this builds one layout node under the keys
                     // w, v, x and u. The same sequence repeats for the column, for each item in
@@ -100,7 +100,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     ModifierChain columnModifier = IdleState.i0(Density.d(Density.n(ModifierCompanion.a, 0.0f, 720.0f, 1), 1.0f), 32.0f, 32.0f);
                     ColumnMeasurePolicy columnPolicy = RememberHelper.a(IdleState.d, MutationPolicy.n, p, 6);
                     int columnHash = Long.hashCode(p.T);
-                    ViewScope2 columnScope = p.l();
+                    LocalMap columnScope = p.l();
                     ModifierChain columnMaterialized = ModifierBuilder.I(p, columnModifier);
                     p.c0();
                     if (p.S) {
@@ -114,7 +114,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     AnimationRunner.U(MutationPolicy.u, p, columnMaterialized);
                     String title = MapUtil.V(R.string.forced_update_title, p);
                     TextStyle titleStyle = ((ColorValueHolder) p.j(StringHelper.a)).e;
-                    TextComposable.b(title, null, ((ComposableState) p.j(ThemeColors.a)).o, null, 0L, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, titleStyle, p, 1572864, 0, 131002);
+                    TextComposable.b(title, null, ((m60) p.j(ThemeColors.a)).o, null, 0L, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, titleStyle, p, 1572864, 0, 131002);
                     ComposeUtils.c(p, Density.e(ModifierCompanion.a, 16.0f));
                     String body = update.f;
                     // A null body, or one that StringUtils.u0 accepts, falls back to the default
@@ -132,7 +132,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                         p.p(false);
                     }
                     TextStyle bodyStyle = ((ColorValueHolder) p.j(StringHelper.a)).j;
-                    long bodyColor = ((ComposableState) p.j(ThemeColors.a)).o;
+                    long bodyColor = ((m60) p.j(ThemeColors.a)).o;
                     // Only the body gets a WeightPair of 1.0 and scrollPosition, which is the same
                     // object the box's scroll action was built from.
                     TextComposable.b(body, ModifierBuilder.V(new WeightPair(1.0f, false), scrollPosition, true), bodyColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, p, 0, 0, 131064);
@@ -178,7 +178,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     ModifierChain itemModifier = ModifierHelper.D(contentState, (OneArgFunction) taskSlot);
                     LayoutResult itemPolicy = BoxLayout.c(MutationPolicy.b, true);
                     int itemHash = Long.hashCode(p2.T);
-                    ViewScope2 itemScope = p2.l();
+                    LocalMap itemScope = p2.l();
                     ModifierChain itemMaterialized = ModifierBuilder.I(p2, itemModifier);
                     ComposeView.Q.getClass();
                     p2.c0();
@@ -231,7 +231,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                 if (composer2.R(i & 1, (i & 3) != 2)) {
                     ColumnMeasurePolicy listPolicy = RememberHelper.a(IdleState.c, MutationPolicy.n, composer2, 0);
                     int listHash = Long.hashCode(composer2.T);
-                    ViewScope2 listScope = composer2.l();
+                    LocalMap listScope = composer2.l();
                     ModifierChain listMaterialized = ModifierBuilder.I(composer2, ModifierCompanion.a);
                     ComposeView.Q.getClass();
                     composer2.c0();
@@ -264,7 +264,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                         ModifierChain rowModifier = IdleState.i0(LaunchHelper.P(indicated, isSelected, role, (ZeroArgFunction) selectAction), 8.0f, 4.0f);
                         RowPolicy rowPolicy = RowLayout.a(IdleState.b, MutationPolicy.l, composer2, 48);
                         int rowHash = Long.hashCode(composer2.T);
-                        ViewScope2 rowScope = composer2.l();
+                        LocalMap rowScope = composer2.l();
                         ModifierChain rowMaterialized = ModifierBuilder.I(composer2, rowModifier);
                         ComposeView.Q.getClass();
                         composer2.c0();

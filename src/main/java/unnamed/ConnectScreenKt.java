@@ -61,7 +61,7 @@ public abstract class ConnectScreenKt {
                 SurfaceKt.Surface(
                     null,
                     CornerShapes.createDefaultShape(),
-                    ((ComposableState) composer.consume(ThemeColors.primaryKey)).placeholderSurface,
+                    ((m60) composer.consume(ThemeColors.primaryKey)).placeholderSurface,
                     0L,
                     0.0f,
                     null,
@@ -97,11 +97,11 @@ public abstract class ConnectScreenKt {
                     composer, 
                     48);
             int hash = Long.hashCode(composer.compositeKeyHash);
-            ViewScope2 localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.currentLocalMap();
             ModifierChain modifier = 
                 ModifierBuilder.materialize(
                     composer, 
-                    LayoutDirection.companion);
+                    ModifierChain.EMPTY);
             DefaultConstants.defaultValue.getClass();
             // A fresh node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below update it in place.
@@ -136,11 +136,11 @@ public abstract class ConnectScreenKt {
                     composer, 
                     48);
             int hash2 = Long.hashCode(composer.compositeKeyHash);
-            ViewScope2 localMap2 = composer.currentLocalMap();
+            LocalMap localMap2 = composer.currentLocalMap();
             ModifierChain materialized = 
                 ModifierBuilder.materialize(
                     composer, 
-                    LayoutDirection.companion
+                    ModifierChain.EMPTY
                 );
             composer.startReusableNode();
             if (composer.inserting) {
@@ -202,7 +202,7 @@ public abstract class ConnectScreenKt {
                 deviceFiveIcon, 
                 null, 
                 Density.size(
-                    LayoutDirection.companion, 
+                    ModifierChain.EMPTY, 
                     18.0f), 
                 ComposeUtils.currentColors(composer).secondaryText, 
                 composer, 
@@ -211,7 +211,7 @@ public abstract class ConnectScreenKt {
             Spacer.ApplyRememberKey(
                 composer, 
                 Density.height(
-                    LayoutDirection.companion, 
+                    ModifierChain.EMPTY, 
                     4.0f));
             String label = 
                 StringResources.getString(
@@ -244,7 +244,7 @@ public abstract class ConnectScreenKt {
             Spacer.ApplyRememberKey(
                 composer, 
                 Density.width(
-                    LayoutDirection.companion, 
+                    ModifierChain.EMPTY, 
                     8.0f));
             // A pinCode of 0 means no PIN is set, so the "none" text is shown instead of digits.
             if (pinCode == 0) {
@@ -312,7 +312,7 @@ public abstract class ConnectScreenKt {
                         -879280548, 
                         composer, 
                         composer, 
-                        LayoutDirection.companion);
+                        ModifierChain.EMPTY);
                     String hint = 
                         StringResources.getString(
                             R.string.cast_code_hint, 
@@ -400,11 +400,11 @@ public abstract class ConnectScreenKt {
                     composer, 
                     48);
             int hash = Long.hashCode(composer.compositeKeyHash);
-            ViewScope2 localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.currentLocalMap();
             ModifierChain modifier = 
                 ModifierBuilder.materialize(
                     composer, 
-                    LayoutDirection.companion);
+                    ModifierChain.EMPTY);
             DefaultConstants.defaultValue.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -434,7 +434,7 @@ public abstract class ConnectScreenKt {
             ModifierChain dotModifier = 
                 Density.size(
                     OverlayUtils.paddingOffset(
-                        LayoutDirection.companion, 
+                        ModifierChain.EMPTY, 
                         0.0f, 
                         (pxVar - PIN_BOX_SPACING) / 2.0f, 
                         0.0f, 
@@ -446,14 +446,14 @@ public abstract class ConnectScreenKt {
             EmptyBox.show(
                 ModifierBuilder.background(
                     dotModifier, 
-                    ((ComposableState) composer.consume(ThemeColors.primaryKey)).secondaryText, 
+                    ((m60) composer.consume(ThemeColors.primaryKey)).secondaryText, 
                     CornerShapes.circleShape), 
                 composer, 
                 0);
             Spacer.ApplyRememberKey(
                 composer, 
                 Density.height(
-                    LayoutDirection.companion, 
+                    ModifierChain.EMPTY, 
                     4.0f));
             // Column with 4 units between the title block and the description.
             ColumnMeasurePolicy columnMeasurePolicy = 
@@ -466,11 +466,11 @@ public abstract class ConnectScreenKt {
                     composer, 
                     0);
             int hash2 = Long.hashCode(composer.compositeKeyHash);
-            ViewScope2 localMap2 = composer.currentLocalMap();
+            LocalMap localMap2 = composer.currentLocalMap();
             ModifierChain materialized = 
                 ModifierBuilder.materialize(
                     composer, 
-                    LayoutDirection.companion
+                    ModifierChain.EMPTY
                 );
             composer.startReusableNode();
             if (composer.inserting) {
@@ -505,11 +505,11 @@ public abstract class ConnectScreenKt {
                     composer, 
                     48);
             int hash3 = Long.hashCode(composer.compositeKeyHash);
-            ViewScope2 localMap3 = composer.currentLocalMap();
+            LocalMap localMap3 = composer.currentLocalMap();
             ModifierChain materialized2 = 
                 ModifierBuilder.materialize(
                     composer, 
-                    LayoutDirection.companion
+                    ModifierChain.EMPTY
                 );
             composer.startReusableNode();
             if (composer.inserting) {
@@ -540,7 +540,7 @@ public abstract class ConnectScreenKt {
             TextComposable.Text(
                 title, 
                 null, 
-                ((ComposableState) 
+                ((m60) 
                     composer.consume(ThemeColors.primaryKey)).primaryText, 
                 null, 
                 0L, 
@@ -563,7 +563,7 @@ public abstract class ConnectScreenKt {
                 Spacer.ApplyRememberKey(
                     composer, 
                     Density.height(
-                        LayoutDirection.companion, 
+                        ModifierChain.EMPTY, 
                         4.0f));
                 RecommendedBadge(0, composer);
                 composer.endGroup(false);
@@ -591,7 +591,7 @@ public abstract class ConnectScreenKt {
             TextComposable.Text(
                 description, 
                 null, 
-                ((ComposableState) 
+                ((m60) 
                     composer.consume(ThemeColors.primaryKey)).secondaryText, 
                 null, 
                 0L, 
@@ -633,7 +633,7 @@ public abstract class ConnectScreenKt {
     public static final void CastMethodSteps(String receiverName, boolean pinRequired, ModifierChain horizontalAlignment, boolean largeSpacing, Composer composer, int changedFlags, int defaultFlags) {
         composer.startRestartGroup(-600615629);
         int flags = changedFlags | (composer.changed(receiverName) ? 4 : 2) | (composer.changedBoolean(pinRequired) ? 32 : 16);
-        // An omitted horizontalAlignment falls back to LayoutDirection.companion. An omitted
+        // An omitted horizontalAlignment falls back to ModifierChain.EMPTY. An omitted
         // largeSpacing falls back to false. Both slots are then marked static.
         if ((defaultFlags & 4) != 0) {
             flags |= 384;
@@ -647,7 +647,7 @@ public abstract class ConnectScreenKt {
         }
         if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
             if ((defaultFlags & 4) != 0) {
-                horizontalAlignment = LayoutDirection.companion;
+                horizontalAlignment = ModifierChain.EMPTY;
             }
             if ((defaultFlags & 8) != 0) {
                 largeSpacing = false;
@@ -713,7 +713,7 @@ public abstract class ConnectScreenKt {
                 composer,
                 0);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            ViewScope2 currentLocalMap = composer.currentLocalMap();
+            LocalMap currentLocalMap = composer.currentLocalMap();
             ModifierChain materialized = ModifierBuilder.materialize(composer, horizontalAlignment);
             DefaultConstants.defaultValue.getClass();
             composer.startReusableNode();
@@ -737,8 +737,8 @@ public abstract class ConnectScreenKt {
                 composer,
                 0);
             int compositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
-            ViewScope2 currentLocalMap2 = composer.currentLocalMap();
-            ModifierChain materialized2 = ModifierBuilder.materialize(composer, LayoutDirection.companion);
+            LocalMap currentLocalMap2 = composer.currentLocalMap();
+            ModifierChain materialized2 = ModifierBuilder.materialize(composer, ModifierChain.EMPTY);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode2.nodeFactory);
@@ -751,7 +751,7 @@ public abstract class ConnectScreenKt {
             AnimationRunner.set(LayoutKeys.policyKind5, composer, materialized2);
             StepContainer(2, ComposableLambdas.composableLambda(1770757797, new TaggedLambda(step2, (byte) 9), composer), composer, 54);
             // Method cards are indented past the step circle
-            ModifierChain paddingStart = OverlayUtils.paddingOffset(LayoutDirection.companion, PIN_BOX_SIZE + 12.0f, 0.0f, 0.0f, 0.0f, 14);
+            ModifierChain paddingStart = OverlayUtils.paddingOffset(ModifierChain.EMPTY, PIN_BOX_SIZE + 12.0f, 0.0f, 0.0f, 0.0f, 14);
             // The method cards are indented by 34 + 12 = 46 so they line up past the step circle.
             ColumnMeasurePolicy columnMeasurePolicy3 = RememberHelper.remember(
                 new SpacingSpec((largeSpacing ? 16f : 12f), new Check((byte) 0x16)),
@@ -759,7 +759,7 @@ public abstract class ConnectScreenKt {
                 composer,
                 0);
             int compositeKeyHash3 = Long.hashCode(composer.compositeKeyHash);
-            ViewScope2 currentLocalMap3 = composer.currentLocalMap();
+            LocalMap currentLocalMap3 = composer.currentLocalMap();
             ModifierChain materialized3 = ModifierBuilder.materialize(composer, paddingStart);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -812,7 +812,7 @@ public abstract class ConnectScreenKt {
         }
         if (composer.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
             if ((defaultFlags & 0x20) != 0) {
-                modifier = LayoutDirection.companion;
+                modifier = ModifierChain.EMPTY;
             }
             // Only RUNNING hides the status circle and shows the dot. Every other state shows the
             // circle.
@@ -823,7 +823,7 @@ public abstract class ConnectScreenKt {
                 composer,
                 48);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            ViewScope2 currentLocalMap = composer.currentLocalMap();
+            LocalMap currentLocalMap = composer.currentLocalMap();
             ModifierChain materialized = ModifierBuilder.materialize(composer, modifier);
             DefaultConstants.defaultValue.getClass();
             composer.startReusableNode();
@@ -842,7 +842,7 @@ public abstract class ConnectScreenKt {
             if (!isRunning) {
                 composer.startReplaceGroup(-1393905637);
                 SurfaceKt.Surface(
-                    Density.size(LayoutDirection.companion, 56.0f),
+                    Density.size(ModifierChain.EMPTY, 56.0f),
                     CornerShapes.circleShape,
                     Color.withAlpha(accentColor, 0.14f),
                     0L,
@@ -854,7 +854,7 @@ public abstract class ConnectScreenKt {
                     120);
                 Spacer.ApplyRememberKey(
                     composer,
-                    Density.width(LayoutDirection.companion, 12.0f));
+                    Density.width(ModifierChain.EMPTY, 12.0f));
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1393295402);
@@ -865,7 +865,7 @@ public abstract class ConnectScreenKt {
             TextComposable.Text(
                 title,
                 null,
-                ((ComposableState) composer.consume(ThemeColors.primaryKey)).primaryText,
+                ((m60) composer.consume(ThemeColors.primaryKey)).primaryText,
                 Timing.colorOf(PIN_TIMEOUT_MS, textStyle.spanStyle.fontSize),
                 0L,
                 FontWeight.semiBold,
@@ -883,15 +883,15 @@ public abstract class ConnectScreenKt {
                 109490);
             Spacer.ApplyRememberKey(
                 composer,
-                Density.width(LayoutDirection.companion, 8.0f));
+                Density.width(ModifierChain.EMPTY, 8.0f));
             ColumnContent columnContent = ColumnFactory.createColumn(
                 OverlayUtils.columnKey,
                 LayoutKeys.horizontalBiasCenter,
                 composer,
                 48);
             int compositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
-            ViewScope2 currentLocalMap2 = composer.currentLocalMap();
-            ModifierChain materialized2 = ModifierBuilder.materialize(composer, LayoutDirection.companion);
+            LocalMap currentLocalMap2 = composer.currentLocalMap();
+            ModifierChain materialized2 = ModifierBuilder.materialize(composer, ModifierChain.EMPTY);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode2.nodeFactory);
@@ -908,7 +908,7 @@ public abstract class ConnectScreenKt {
                 composer.startReplaceGroup(814694157);
                 EmptyBox.show(
                     ModifierBuilder.background(
-                        Density.size(LayoutDirection.companion, 10.0f),
+                        Density.size(ModifierChain.EMPTY, 10.0f),
                         accentColor,
                         CornerShapes.circleShape
                     ),
@@ -916,7 +916,7 @@ public abstract class ConnectScreenKt {
                     0);
                 Spacer.ApplyRememberKey(
                     composer,
-                    Density.height(LayoutDirection.companion, 8.0f));
+                    Density.height(ModifierChain.EMPTY, 8.0f));
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(814914226);
@@ -968,12 +968,12 @@ public abstract class ConnectScreenKt {
                     break;
                 case 1:
                     composer.startReplaceGroup(-1188433166);
-                    j3 = ((ComposableState) composer.consume(ThemeColors.primaryKey)).readyText;
+                    j3 = ((m60) composer.consume(ThemeColors.primaryKey)).readyText;
                     composer.endGroup(false);
                     break;
                 case 2:
                     composer.startReplaceGroup(-1188428818);
-                    j3 = ((ComposableState) composer.consume(ThemeColors.primaryKey)).errorText;
+                    j3 = ((m60) composer.consume(ThemeColors.primaryKey)).errorText;
                     composer.endGroup(false);
                     break;
                 default:
@@ -1004,7 +1004,7 @@ public abstract class ConnectScreenKt {
             composer.endGroup(true);
             TextStyle textStyle3 =
                 ((TextStyles) composer.consume(LocalTextStyles.localKey)).body;
-            long j4 = ((ComposableState) composer.consume(ThemeColors.primaryKey)).secondaryText;
+            long j4 = ((m60) composer.consume(ThemeColors.primaryKey)).secondaryText;
             TextComposable.Text(
                 subtitle,
                 null,
@@ -1072,15 +1072,15 @@ public abstract class ConnectScreenKt {
             // errorAccent. An unknown ordinal goes to Assertions3.fail().
             if (ordinal == 0) {
                 composer.startReplaceGroup(-1967145699);
-                statusColor = ((ComposableState) composer.consume(ThemeColors.primaryKey)).secondaryText;
+                statusColor = ((m60) composer.consume(ThemeColors.primaryKey)).secondaryText;
                 composer.endGroup(false);
             } else if (ordinal == 1) {
                 composer.startReplaceGroup(-1967149802);
-                statusColor = ((ComposableState) composer.consume(ThemeColors.primaryKey)).readyAccent;
+                statusColor = ((m60) composer.consume(ThemeColors.primaryKey)).readyAccent;
                 composer.endGroup(false);
             } else if (ordinal == 2) {
                 composer.startReplaceGroup(-1967147726);
-                statusColor = ((ComposableState) composer.consume(ThemeColors.primaryKey)).errorAccent;
+                statusColor = ((m60) composer.consume(ThemeColors.primaryKey)).errorAccent;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1967151893);
@@ -1142,7 +1142,7 @@ public abstract class ConnectScreenKt {
                 textStyle2 = ((TextStyles) composer.consume(LocalTextStyles.localKey)).display;
                 composer.endGroup(false);
             }
-            ModifierChain fillMaxWidth = LayoutDirection.companion;
+            ModifierChain fillMaxWidth = ModifierChain.EMPTY;
             // For any state but RUNNING, only the compact card is shown: width capped at 680,
             // padding 32 by 24. The PIN and details are not shown.
             if (serverState != ServerState.RUNNING) {
@@ -1286,7 +1286,7 @@ public abstract class ConnectScreenKt {
                         16646141);
             FontWeight bold = FontWeight.bold;
             long primary = 
-                ((ComposableState) 
+                ((m60) 
                     composer.consume(ThemeColors.primaryKey)).primaryText;
             // The background is primaryText at 10% alpha, the same tint StepContainer uses for its
             // circles.
@@ -1295,7 +1295,7 @@ public abstract class ConnectScreenKt {
             TextComposable.Text(
                 str,
                 OverlayUtils.padding(ModifierBuilder.background(
-                    LayoutDirection.companion,
+                    ModifierChain.EMPTY,
                     background,
                     shape), 
                     4.0f, 
@@ -1335,8 +1335,8 @@ public abstract class ConnectScreenKt {
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
             ColumnContent columnContent = ColumnFactory.createColumn(OverlayUtils.columnKey, LayoutKeys.horizontalBiasCenter, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            ViewScope2 map = composer.currentLocalMap();
-            ModifierChain mapping = ModifierBuilder.materialize(composer, LayoutDirection.companion);
+            LocalMap map = composer.currentLocalMap();
+            ModifierChain mapping = ModifierBuilder.materialize(composer, ModifierChain.EMPTY);
             DefaultConstants.defaultValue.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1350,8 +1350,8 @@ public abstract class ConnectScreenKt {
             AnimationRunner.set(LayoutKeys.policyKind8, composer, hashCode);
             AnimationRunner.reconcileNode(composer);
             AnimationRunner.set(LayoutKeys.policyKind5, composer, mapping);
-            SurfaceKt.Surface(Density.size(LayoutDirection.companion, PIN_BOX_SIZE), CornerShapes.circleShape, dimmedTextColor(composer), 0L, 0f, null, ComposableLambdas.composableLambda(1582227043, new StepContent(stepNumber), composer), composer, 12582918, 120);
-            Spacer.ApplyRememberKey(composer, Density.height(LayoutDirection.companion, 12f));
+            SurfaceKt.Surface(Density.size(ModifierChain.EMPTY, PIN_BOX_SIZE), CornerShapes.circleShape, dimmedTextColor(composer), 0L, 0f, null, ComposableLambdas.composableLambda(1582227043, new StepContent(stepNumber), composer), composer, 12582918, 120);
+            Spacer.ApplyRememberKey(composer, Density.height(ModifierChain.EMPTY, 12f));
             // 6 marks the composer argument slot as static for the content lambda.
             content.invoke(composer, 6);
             composer.endGroup(true);
@@ -1388,7 +1388,7 @@ public abstract class ConnectScreenKt {
                         14680063);
             FontWeight bold = FontWeight.bold;
             long primary = 
-                ((ComposableState) 
+                ((m60) 
                     composer.consume(ThemeColors.primaryKey)).primaryText;
             TextComposable.Text(
                 text, 
@@ -1448,7 +1448,7 @@ public abstract class ConnectScreenKt {
         // Despite its name, this holds the full primaryText colour. Alpha is applied on the next
         // line.
         long alpha =
-            ((ComposableState) composer.consume(ThemeColors.primaryKey)).primaryText;
+            ((m60) composer.consume(ThemeColors.primaryKey)).primaryText;
         return Color.withAlpha(alpha, 0.1f);
     }
 }

@@ -64,7 +64,7 @@ public abstract class ContentDefaults {
             // values from the previous composition are kept.
             if ((i & 1) == 0 || composer.getDefaultsInvalid()) {
                 if (i4 != 0) {
-                    contentState2 = LayoutDirection.INSTANCE;
+                    contentState2 = ModifierChain.EMPTY;
                 }
                 if (i5 != 0) {
                     f = 16.0f;
@@ -73,7 +73,7 @@ public abstract class ContentDefaults {
                     z = true;
                 }
                 if ((i2 & 8) != 0) {
-                    j = ((ComposableState) composer.consume(ThemeColors.primaryKey)).containerColor;
+                    j = ((m60) composer.consume(ThemeColors.primaryKey)).containerColor;
                 }
                 if (i7 != 0) {
                     color = null;
@@ -100,7 +100,7 @@ public abstract class ContentDefaults {
                 }
                 if (z3) {
                     composer.startReplaceGroup(-281860874);
-                    long j3 = ((ComposableState) composer.consume(ThemeColors.primaryKey)).outlineColor;
+                    long j3 = ((m60) composer.consume(ThemeColors.primaryKey)).outlineColor;
                     composer.end(false);
                     color2 = new Color(j3);
                 } else {
@@ -122,7 +122,7 @@ public abstract class ContentDefaults {
             long j5 = Color.Unspecified;
             // The disabled content color is the resolved content color at 38% alpha.
             long j6 = Color.withAlpha(resolveColor, 0.38f);
-            CardColors defaultColors = ArgListsKt.cardColors((ComposableState) composer.consume(ThemeColors.primaryKey));
+            CardColors defaultColors = ArgListsKt.cardColors((m60) composer.consume(ThemeColors.primaryKey));
             // Any color equal to 16 is replaced by the matching default from cardColors.
             long j7 = j == 16 ? defaultColors.containerColor : j;
             long j8 = resolveColor == 16 ? defaultColors.contentColor : resolveColor;
@@ -146,14 +146,14 @@ public abstract class ContentDefaults {
         str.getClass();
         composer.startRestartGroup(48567987);
         // The contentState slot is forced to 48, meaning unchanged. The body always uses
-        // LayoutDirection.INSTANCE in place of the passed value.
+        // ModifierChain.EMPTY in place of the passed value.
         int i2 = i | (composer.changed(str) ? 4 : 2) | 48;
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
             TypographySet typographySet = (TypographySet) composer.consume(TypographyKeys.typography);
             FontWeight fontWeight = FontWeight.Medium;
-            long j = ((ComposableState) composer.consume(ThemeColors.primaryKey)).labelColor;
+            long j = ((m60) composer.consume(ThemeColors.primaryKey)).labelColor;
             TextStyle textStyle = typographySet.labelStyle;
-            LayoutDirection layoutDirection = LayoutDirection.INSTANCE;
+            ModifierChain layoutDirection = ModifierChain.EMPTY;
             TextComposable.text(str, IdleState.padding(layoutDirection, 4.0f, 12.0f, 0.0f, 8.0f, 4), j, null, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, (i2 & 14) | 1572864, 0, 131000);
             contentState2 = layoutDirection;
         } else {

@@ -68,7 +68,7 @@ public final class ContentLambda2 implements TwoArgFunction {
                     hb2 measureBlocks = pw.c(MutationPolicy.TopStartAlignment, false);
                     long seed = composer.T;
                     int seedKey = Long.hashCode(seed);
-                    ViewScope2 scope = composer.l();
+                    LocalMap scope = composer.l();
                     ModifierChain modified = Closer.I(composer, padding);
                     s90.Q.getClass();
                     // c0 is balanced by p(true) after the content, so an exit between them would

@@ -41,7 +41,7 @@ public final class ItemListContent2 implements TwoArgFunction {
         // skipped and skipToGroupEnd runs instead.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             BorderSpec border = new BorderSpec((float) 8, new Check((byte) 22));
-            LayoutDirection base = LayoutDirection.INSTANCE;
+            ModifierChain base = ModifierChain.EMPTY;
             ModifierChain weight = Density.weight(base, 1.0f);
             Modifier modifier = this.modifier;
             ModifierChain resolve = ModifierUtils.resolve(composer, Closer.wrap(ModifierUtils.padded(weight, modifier, key), modifier, true));
@@ -62,7 +62,7 @@ public final class ItemListContent2 implements TwoArgFunction {
             ModifierChain then2 = MathUtils.combine(then, lambda02);
             ColumnMeasurePolicy measurePolicy = RememberHelper.columnMeasurePolicy(border, MutationPolicy.verticalBiasStart, composer, 0);
             int hashCode2 = Long.hashCode(composer.compoundHash);
-            ViewScope2 compositionScope = composer.getScope();
+            LocalMap compositionScope = composer.getScope();
             ModifierChain wrapScope = Closer.wrapScope(composer, then2);
             composer.startNode();
             // A node is created only while inserting; on recomposition the existing node is reused

@@ -20,7 +20,7 @@ public final class MainContentLambda implements TwoArgFunction {
         this.slot = s;
     }
 
-    public MainContentLambda(boolean z, ComposableState composeState, ComposableBlock childContent) {
+    public MainContentLambda(boolean z, m60 composeState, ComposableBlock childContent) {
         this.variant = (byte) 2;
         this.flag = z;
         this.subject = composeState;
@@ -54,7 +54,7 @@ public final class MainContentLambda implements TwoArgFunction {
                 return unit;
             }
             default: {
-                ComposableState state = (ComposableState) obj2;
+                m60 state = (m60) obj2;
                 ComposableBlock content = (ComposableBlock) obj;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;

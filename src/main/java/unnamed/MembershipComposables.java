@@ -12,7 +12,7 @@ public abstract class MembershipComposables {
      * This is resolved once at class load for a left-to-right layout, and renderOptionRow uses it
      * negated.
      */
-    public static final float DEFAULT_SPACING = DimensionUtil.DEFAULT.startPadding(LayoutDirection.Ltr);
+    public static final float DEFAULT_SPACING = DimensionUtil.DEFAULT.startPadding(LayoutDirection2.Ltr);
     public static final float PANEL_WIDTH;
     /**
      * There is one ListStateHolder for the whole class, and every renderMembershipPanel call
@@ -107,7 +107,7 @@ public abstract class MembershipComposables {
             HorizontalAlign start = MutationPolicy.START;
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(top, start, $composer, 0);
             int hash = Long.hashCode($composer.compositionKey);
-            ViewScope2 localMap = $composer.currentLocalMap();
+            LocalMap localMap = $composer.currentLocalMap();
             ModifierChain contentState = Closer.materialize($composer, fillSize);
             SizeModifiers.INSTANCE.getClass();
             $composer.startNode();
@@ -135,7 +135,7 @@ public abstract class MembershipComposables {
             ModifierChain padded = OverlayUtils.padding(fillSize, 16.0f, 16.0f, 16.0f, 24.0f);
             ColumnPolicy innerPolicy = ColumnLayouts.measurePolicy(top, start, $composer, 0);
             int innerHash = Long.hashCode($composer.compositionKey);
-            ViewScope2 innerLocalMap = $composer.currentLocalMap();
+            LocalMap innerLocalMap = $composer.currentLocalMap();
             ModifierChain innerState = Closer.materialize($composer, padded);
             $composer.startNode();
             if ($composer.inserting) {
@@ -155,7 +155,7 @@ public abstract class MembershipComposables {
                 $composer.startReplaceGroup(-155149978);
                 String text = MapUtil.stringResource(notice.intValue(), $composer);
                 TextStyle textStyle = ((TypographyScheme) $composer.consume(TypographyLocal.LOCAL)).body;
-                TextComposable.text(text, null, ((ComposableState) $composer.consume(ThemeColors.LOCAL)).accentText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                TextComposable.text(text, null, ((m60) $composer.consume(ThemeColors.LOCAL)).accentText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         textStyle, $composer, 0, 0, 131066);
                 EntitlementUtilKt.spacer($composer, Density.height(modifier, 16.0f));
                 $composer.endReplaceGroup(false);
@@ -216,7 +216,7 @@ public abstract class MembershipComposables {
             HorizontalAlign center = MutationPolicy.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(OverlayUtils.CENTER, center, $composer, 54);
             int hash = Long.hashCode($composer.compositionKey);
-            ViewScope2 localMap = $composer.currentLocalMap();
+            LocalMap localMap = $composer.currentLocalMap();
             ModifierChain contentState = Closer.materialize($composer, padded);
             SizeModifiers.INSTANCE.getClass();
             $composer.startNode();
@@ -241,7 +241,7 @@ public abstract class MembershipComposables {
                 // points is passed as a string resource id, not as a number to display.
                 String text = MapUtil.stringResource(points.intValue(), $composer);
                 TextStyle textStyle = ((TypographyScheme) $composer.consume(TypographyLocal.LOCAL)).label;
-                TextComposable.text(text, null, ((ComposableState) $composer.consume(ThemeColors.LOCAL)).secondaryText, null, 0L, null, 0L, new TextRange(3), 0L, 0,
+                TextComposable.text(text, null, ((m60) $composer.consume(ThemeColors.LOCAL)).secondaryText, null, 0L, null, 0L, new TextRange(3), 0L, 0,
                         false, 0, 0, textStyle, $composer, 0, 0, 130042);
                 EntitlementUtilKt.spacer($composer, Density.height(modifier, 16.0f));
                 $composer.endReplaceGroup(false);
@@ -277,7 +277,7 @@ public abstract class MembershipComposables {
             EntitlementUtilKt.spacer($composer, Density.width(EmptyModifier.INSTANCE, 12.0f));
             String detailText = BaseDataContext.describe(info, $composer);
             TextStyle detailStyle = ((TypographyScheme) $composer.consume(typography)).body;
-            TextComposable.text(detailText, null, ((ComposableState) $composer.consume(ThemeColors.LOCAL)).secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            TextComposable.text(detailText, null, ((m60) $composer.consume(ThemeColors.LOCAL)).secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     detailStyle, $composer, 0, 0, 131066);
         } else {
             $composer.skipToGroupEnd();
@@ -627,7 +627,7 @@ public abstract class MembershipComposables {
             ModifierChain groupModifier = MathUtils.focusGroup(modifier, selectedFocus);
             RowPolicy rowPolicy = Arrangements.rowMeasurePolicy(indicatorShape, MutationPolicy.TOP, $composer, 0);
             int hash = Long.hashCode($composer.compositionKey);
-            ViewScope2 localMap = $composer.currentLocalMap();
+            LocalMap localMap = $composer.currentLocalMap();
             ModifierChain contentState = Closer.materialize($composer, groupModifier);
             SizeModifiers.INSTANCE.getClass();
             $composer.startNode();
@@ -699,7 +699,7 @@ public abstract class MembershipComposables {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             String text = MapUtil.stringResource(i, composer);
             TextStyle textStyle = ((TypographyScheme) composer.consume(TypographyLocal.LOCAL)).label;
-            long color = ((ComposableState) composer.consume(ThemeColors.LOCAL)).secondaryText;
+            long color = ((m60) composer.consume(ThemeColors.LOCAL)).secondaryText;
             int flag = ConfigHolder.FLAG;
             TextComposable.text(text, OverlayUtils.padding(Density.fixedWidth(EmptyModifier.INSTANCE, 220.0f), 16.0f), color, null, 0L, null, 0L,
                     new TextRange(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
@@ -764,7 +764,7 @@ public abstract class MembershipComposables {
                     ColorKt.clickable(OneArgFunctionHelper.onFocusChanged(planBg, (OneArgFunction) onFocus), null, null, false, null, onLongPress, 28), 16.0f, 12.0f);
             ColumnPolicy cardPolicy = ColumnLayouts.measurePolicy(OverlayUtils.TOP, MutationPolicy.START, $composer, 0);
             int hash = Long.hashCode($composer.compositionKey);
-            ViewScope2 localMap = $composer.currentLocalMap();
+            LocalMap localMap = $composer.currentLocalMap();
             ModifierChain fillNode = Closer.materialize($composer, content);
             SizeModifiers.INSTANCE.getClass();
             $composer.startNode();
@@ -789,7 +789,7 @@ public abstract class MembershipComposables {
             HorizontalArrangement startArrangement = OverlayUtils.START;
             RowPolicy topRowPolicy = Arrangements.rowMeasurePolicy(startArrangement, centerVertically, $composer, 48);
             int hash2 = Long.hashCode($composer.compositionKey);
-            ViewScope2 localMap2 = $composer.currentLocalMap();
+            LocalMap localMap2 = $composer.currentLocalMap();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             ModifierChain rowModifier = Closer.materialize($composer, modifier);
             $composer.startNode();
@@ -824,7 +824,7 @@ public abstract class MembershipComposables {
             EntitlementUtilKt.spacer($composer, Density.height(modifier, 4.0f));
             RowPolicy bottomRowPolicy = Arrangements.rowMeasurePolicy(startArrangement, centerVertically, $composer, 48);
             int hash3 = Long.hashCode($composer.compositionKey);
-            ViewScope2 localMap3 = $composer.currentLocalMap();
+            LocalMap localMap3 = $composer.currentLocalMap();
             ModifierChain bottomModifier = Closer.materialize($composer, modifier);
             $composer.startNode();
             if ($composer.inserting) {
@@ -936,7 +936,7 @@ public abstract class MembershipComposables {
             }
             ArgListsKt.runEffect((TwoArgFunction) effect, $composer, Unit.INSTANCE);
             ScreenModifier scrollState = Closer.rememberScrollState($composer);
-            long focusBorder = ((ComposableState) $composer.consume(ThemeColors.LOCAL)).focusBorder;
+            long focusBorder = ((m60) $composer.consume(ThemeColors.LOCAL)).focusBorder;
             float spacingPx = ((Density3) $composer.consume(LocalDensity.DENSITY)).toPx(SpacingTokens.ITEM_SPACING);
             boolean spacingChanged = $composer.changed(spacingPx);
             Object holder = $composer.rememberedValue();

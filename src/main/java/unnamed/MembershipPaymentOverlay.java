@@ -44,7 +44,7 @@ public final class MembershipPaymentOverlay implements ComposableFunction {
       HorizontalAlignment centerHorizontally = MutationPolicy.centerHorizontally;
       ColumnMeasurePolicy policy = RememberHelper.columnPolicy(OverlayUi.arrangement, centerHorizontally, composer, 54);
       int keyHash = Long.hashCode(composer.compoundKeyHash);
-      ViewScope2 localMap = composer.currentLocalMap();
+      LocalMap localMap = composer.currentLocalMap();
       ModifierChainElement modifierChainElement = ModifierMaterializer.materialize(composer, fillWidth);
       // A node is created on first insertion and reused on later passes. The end(true) at the
       // bottom closes it.

@@ -453,7 +453,7 @@ public abstract class MotionPhotoUtils {
                 AnimationRunner.U(MutationPolicy.policyKind8, composer, integer);
                 AnimationRunner.R(composer);
                 AnimationRunner.U(MutationPolicy.policyKind5, composer, materializedModifier);
-                ModifierChain columnModifier = MotionPhotoKeysHolder.h(Density.d(LayoutDirection.a, 1.0f).c(new ColumnWeight(1.0f, true)), dispatchers, ((ComposableState) composer.j(ThemeColors.a)).n);
+                ModifierChain columnModifier = MotionPhotoKeysHolder.h(Density.d(LayoutDirection.a, 1.0f).c(new ColumnWeight(1.0f, true)), dispatchers, ((m60) composer.j(ThemeColors.a)).n);
                 ModifierChain modifier = ModifierExtensions.p(OverlayUtils.I(ColorKt.E(ColorKt.E(columnModifier, tagMap), onPrimary)), matrixMap);
                 int modelBits = dirty & 0x0E;
                 // The builder below captures all of these values and is reused whenever none of

@@ -28,8 +28,8 @@ public final class PinDialogContent implements TwoArgFunction {
                 if(composer.shouldSkip(1 & flags, (3 & flags) != 2)) {
                     ColumnMeasurePolicy lay = RememberHelper.remember(IdleState.top, MutationPolicy.verticalBiasStart, composer, 0);
                     int hash = Long.hashCode(composer.compositionKey);
-                    ViewScope2 vs = composer.currentScope();
-                    LayoutDirection layWin = LayoutDirection.INSTANCE;
+                    LocalMap vs = composer.currentScope();
+                    ModifierChain layWin = ModifierChain.EMPTY;
                     ModifierChain mod = Closer.create(composer, layWin);
                     DefaultConstants.defaultValue.getClass();
                     composer.startDefaults();

@@ -354,7 +354,7 @@ public abstract class PlayerActionsKt {
             float progress = durationMs > 0L ? MiscUtils.coerceIn((float) positionMs / durationMs, 0.0F, 1.0F) : 0.0F;
             // Forcing left-to-right layout makes the bar fill from the left even in right-to-left
             // locales.
-            CompositionProviders.provide(CompositionLocals.LOCAL_LAYOUT_DIRECTION.provides(LayoutDirection.Ltr), ObjectsUtil.composableLambda(-1829918177, new SeekBarContent(positionMs, durationMs, modifier, onSeekGesture, onSeekReleased, interactionState, thumbScaleState, thumbRingState, thumbRadiusState, progress, trackColor), composer), composer, 56);
+            CompositionProviders.provide(CompositionLocals.LOCAL_LAYOUT_DIRECTION.provides(LayoutDirection2.Ltr), ObjectsUtil.composableLambda(-1829918177, new SeekBarContent(positionMs, durationMs, modifier, onSeekGesture, onSeekReleased, interactionState, thumbScaleState, thumbRingState, thumbRadiusState, progress, trackColor), composer), composer, 56);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -493,7 +493,7 @@ public abstract class PlayerActionsKt {
             // each side.
             InsetsUnion insets = new InsetsUnion(navigationBars, displayCutout);
             InsetsPaddingValues insetsPadding = new InsetsPaddingValues(insets, (Density) composer.consume(CompositionLocals.LOCAL_DENSITY));
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
+            LayoutDirection2 layoutDirection = (LayoutDirection2) composer.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
             Object remembered = composer.rememberedValue();
             Brushes empty = ComposerEmpty.EMPTY;
             FocusRequester firstActionFocus = (FocusRequester) (remembered == empty ? NodeHelpers.rememberFocusRequester(composer) : remembered);
@@ -756,7 +756,7 @@ public abstract class PlayerActionsKt {
             PlatformInsets displayCutout = ComposerUtils.currentInsets(composer).displayCutout;
             InsetsUnion insets = new InsetsUnion(navigationBars, displayCutout);
             InsetsPaddingValues insetsPadding = new InsetsPaddingValues(insets, (Density) composer.consume(CompositionLocals.LOCAL_DENSITY));
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
+            LayoutDirection2 layoutDirection = (LayoutDirection2) composer.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
             // The pill gets 16 dp top spacing only when there is no top inset. Otherwise the inset
             // padding provides it.
             float topGap = VectorValue.areEqual(insetsPadding.topPadding(), 0.0F) ? 16.0F : 0.0F;

@@ -39,17 +39,17 @@ public abstract class RedeemScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ModifierChain clipped = OverlayUtils.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 36.0F), CornerShapes.createRoundedShape(12.0F));
             CompositionKey primaryKey = ThemeColors.primaryKey;
-            ModifierChain withBackground = Closer.background(clipped, ((ComposableState) composer.consume(primaryKey)).backgroundColor, Coroutines2.rectangleShape);
+            ModifierChain withBackground = Closer.background(clipped, ((m60) composer.consume(primaryKey)).backgroundColor, Coroutines2.rectangleShape);
             float borderWidth = selected ? 3.0F : 1.0F;
             long borderColor;
             if (selected) {
                 // Each branch has its own replace-group key so the slot table keeps the two
                 // consume calls apart. The endGroup below closes whichever one was opened.
                 composer.startReplaceGroup(-166904908);
-                borderColor = ((ComposableState) composer.consume(primaryKey)).primaryColor;
+                borderColor = ((m60) composer.consume(primaryKey)).primaryColor;
             } else {
                 composer.startReplaceGroup(-166903660);
-                borderColor = ((ComposableState) composer.consume(primaryKey)).outlineColor;
+                borderColor = ((m60) composer.consume(primaryKey)).outlineColor;
             }
             composer.endGroup(false);
             ModifierChain bordered = BorderModifiers.border(withBackground, borderWidth, borderColor, CornerShapes.createRoundedShape(12.0F));
@@ -86,7 +86,7 @@ public abstract class RedeemScreenKt {
                 // Empty slot shows a placeholder dot
                 composer.startReplaceGroup(1583524541);
                 TextAppearance style = ((TypographyHolder) composer.consume(TypographyKey.local)).codeStyle;
-                TextComposable.text("·", null, ((ComposableState) composer.consume(primaryKey)).placeholderColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
+                TextComposable.text("·", null, ((m60) composer.consume(primaryKey)).placeholderColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
                 composer.endGroup(false);
             }
             // Closes the node group opened by startReusableNode.

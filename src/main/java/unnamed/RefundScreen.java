@@ -40,7 +40,7 @@ public abstract class RefundScreen {
 		// meaning every slot reads "same". 0x493 masks those five bits, and 1170 (0x492) is the
 		// skip pattern.
 		if ($composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-			LayoutDirection layoutDirection = LayoutDirection.INSTANCE;
+			ModifierChain layoutDirection = ModifierChain.EMPTY;
 			Object scopeValue = $composer.rememberedValue();
 			Sentinel empty = TextStyle2.EMPTY;
 			if (scopeValue == empty) {

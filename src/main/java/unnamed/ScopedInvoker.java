@@ -8,14 +8,14 @@ import kotlin.Unit;
  */
 public final class ScopedInvoker implements TwoArgFunction {
 
-    public final ComposableState owner;
+    public final m60 owner;
     public final RecomposerHandle state;
     public final ComposableScope scope;
     public final ResultHandler dispatcher;
     public final ComposableBlock callback;
     public final int mode;
 
-    public ScopedInvoker(ComposableState owner, RecomposerHandle state, ComposableScope scope, ResultHandler dispatcher, ComposableBlock callback, int mode) {
+    public ScopedInvoker(m60 owner, RecomposerHandle state, ComposableScope scope, ResultHandler dispatcher, ComposableBlock callback, int mode) {
         this.owner = owner;
         this.state = state;
         this.scope = scope;

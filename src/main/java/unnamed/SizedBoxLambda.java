@@ -40,7 +40,7 @@ public final class SizedBoxLambda implements ComposableFunction {
             float fMaxHeight = boxScope.maxHeight();
             float f = aspectRatio;
             float ratio = fMaxWidth / fMaxHeight;
-            LayoutDirection layoutDirection = LayoutDirection.companion;
+            ModifierChain layoutDirection = ModifierChain.EMPTY;
             // Default fit inside the space. A 400x200 box with aspect ratio 1 is height-bound and
             // gives 200x200.
             ModifierChain wrapSize = ratio > f

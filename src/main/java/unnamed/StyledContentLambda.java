@@ -37,7 +37,7 @@ public final class StyledContentLambda implements TwoArgFunction {
         } else {
             LayoutPolicy defaultsInvalid = RememberHelper.rememberValue(IdleState.DEFAULT, MutationPolicy.verticalBiasStart, snapshotComposer, 0);
             int key = Long.hashCode(snapshotComposer.key);
-            ViewScope2 recomposeScopeImpl = snapshotComposer.restartScope();
+            LocalMap recomposeScopeImpl = snapshotComposer.restartScope();
             ModifierCompanion aVar = ModifierCompanion.INSTANCE;
             ModifierChain combined = ModifierBuilder.chainOf(snapshotComposer, aVar);
             DefaultConstants.defaultValue.getClass();

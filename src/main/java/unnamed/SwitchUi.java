@@ -8,11 +8,11 @@ public final class SwitchUi {
     public static final PathWrapper trackShape = PathFactory.a();
 
     /**
-     * The style is built once per ComposableState and stored in b0. Later calls return the cached
+     * The style is built once per m60 and stored in b0. Later calls return the cached
      * one even if the theme colors have changed since.
      */
     public static i04 getSwitchStyle(Composer composer) {
-        ComposableState composableState = (ComposableState) composer.j(ThemeColors.primaryKey);
+        m60 composableState = (m60) composer.j(ThemeColors.primaryKey);
         i04 cached = composableState.b0;
         if (cached == null) {
             i04 fresh = new i04(

@@ -45,7 +45,7 @@ public final class TabRowContent implements ComposableFunction {
 				// items must hold at least as many entries as TabItems.entries, or get throws
 				// IndexOutOfBoundsException.
 				FocusRequestHandle itemOwner = (FocusRequestHandle) items.get(index);
-				ModifierChain backgroundModifier = ComposeUtils2.focusHighlight(ColorKt.focusRequester(LayoutDirection.INSTANCE, itemOwner), null, 0L, $composer, 0, 7);
+				ModifierChain backgroundModifier = ComposeUtils2.focusHighlight(ColorKt.focusRequester(ModifierChain.EMPTY, itemOwner), null, 0L, $composer, 0, 7);
 
 				// key handling is remembered per tab index and list of focus requesters
 				boolean invalid = $composer.changedInt(index) | $composer.changedInstance(items);
