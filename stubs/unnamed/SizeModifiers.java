@@ -8,4 +8,26 @@ public final class SizeModifiers {
     public static ModifierChain sized(ModifierChain modifier, float size) {
         return modifier.then(new SizeElement(size, size, size, size, true));
     }
+
+    /** modifier.size(size) as the app's screens name it: exactly size dp wide and high. */
+    public static ModifierChain size(ModifierChain modifier, float size) {
+        return modifier.then(new SizeElement(size, size, size, size, true));
+    }
+
+    /** modifier.width(width): exactly width dp wide, the height left to the incoming constraints. */
+    public static ModifierChain width(ModifierChain modifier, float width) {
+        return modifier.then(new SizeElement(width, Float.NaN, width, Float.NaN, true));
+    }
+
+    /** modifier.height(height): exactly height dp high, the width left to the incoming constraints. */
+    public static ModifierChain height(ModifierChain modifier, float height) {
+        return modifier.then(new SizeElement(Float.NaN, height, Float.NaN, height, true));
+    }
+
+    /** modifier.widthIn(min, max) with Kotlin's default mask (bit 1: min, bit 2: max left unspecified). */
+    public static ModifierChain widthIn(ModifierChain modifier, float min, float max, int defaults) {
+        float lower = (defaults & 1) != 0 ? Float.NaN : min;
+        float upper = (defaults & 2) != 0 ? Float.NaN : max;
+        return modifier.then(new SizeElement(lower, Float.NaN, upper, Float.NaN, true));
+    }
 }

@@ -201,7 +201,7 @@ public abstract class ConnectScreenKt {
             SystemUtils.layoutAndBind(
                 deviceFiveIcon, 
                 null, 
-                Density.size(
+                SizeModifiers.size(
                     ModifierChain.EMPTY, 
                     18.0f), 
                 ComposeUtils.currentColors(composer).secondaryText, 
@@ -210,7 +210,7 @@ public abstract class ConnectScreenKt {
                 0);
             Spacer.ApplyRememberKey(
                 composer, 
-                Density.height(
+                SizeModifiers.height(
                     ModifierChain.EMPTY, 
                     4.0f));
             String label = 
@@ -243,7 +243,7 @@ public abstract class ConnectScreenKt {
             composer.endGroup(true);
             Spacer.ApplyRememberKey(
                 composer, 
-                Density.width(
+                SizeModifiers.width(
                     ModifierChain.EMPTY, 
                     8.0f));
             // A pinCode of 0 means no PIN is set, so the "none" text is shown instead of digits.
@@ -432,7 +432,7 @@ public abstract class ConnectScreenKt {
                 modifier);
             // Bullet dot, vertically centred on the first title line
             ModifierChain dotModifier = 
-                Density.size(
+                SizeModifiers.size(
                     OverlayUtils.paddingOffset(
                         ModifierChain.EMPTY, 
                         0.0f, 
@@ -452,7 +452,7 @@ public abstract class ConnectScreenKt {
                 0);
             Spacer.ApplyRememberKey(
                 composer, 
-                Density.height(
+                SizeModifiers.height(
                     ModifierChain.EMPTY, 
                     4.0f));
             // Column with 4 units between the title block and the description.
@@ -562,7 +562,7 @@ public abstract class ConnectScreenKt {
                 composer.startReplaceGroup(2003738153);
                 Spacer.ApplyRememberKey(
                     composer, 
-                    Density.height(
+                    SizeModifiers.height(
                         ModifierChain.EMPTY, 
                         4.0f));
                 RecommendedBadge(0, composer);
@@ -842,7 +842,7 @@ public abstract class ConnectScreenKt {
             if (!isRunning) {
                 composer.startReplaceGroup(-1393905637);
                 SurfaceKt.Surface(
-                    Density.size(ModifierChain.EMPTY, 56.0f),
+                    SizeModifiers.size(ModifierChain.EMPTY, 56.0f),
                     CornerShapes.circleShape,
                     Color.withAlpha(accentColor, 0.14f),
                     0L,
@@ -854,7 +854,7 @@ public abstract class ConnectScreenKt {
                     120);
                 Spacer.ApplyRememberKey(
                     composer,
-                    Density.width(ModifierChain.EMPTY, 12.0f));
+                    SizeModifiers.width(ModifierChain.EMPTY, 12.0f));
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1393295402);
@@ -883,7 +883,7 @@ public abstract class ConnectScreenKt {
                 109490);
             Spacer.ApplyRememberKey(
                 composer,
-                Density.width(ModifierChain.EMPTY, 8.0f));
+                SizeModifiers.width(ModifierChain.EMPTY, 8.0f));
             ColumnContent columnContent = ColumnFactory.createColumn(
                 OverlayUtils.columnKey,
                 LayoutKeys.horizontalBiasCenter,
@@ -908,7 +908,7 @@ public abstract class ConnectScreenKt {
                 composer.startReplaceGroup(814694157);
                 EmptyBox.show(
                     ModifierBuilder.background(
-                        Density.size(ModifierChain.EMPTY, 10.0f),
+                        SizeModifiers.size(ModifierChain.EMPTY, 10.0f),
                         accentColor,
                         CornerShapes.circleShape
                     ),
@@ -916,7 +916,7 @@ public abstract class ConnectScreenKt {
                     0);
                 Spacer.ApplyRememberKey(
                     composer,
-                    Density.height(ModifierChain.EMPTY, 8.0f));
+                    SizeModifiers.height(ModifierChain.EMPTY, 8.0f));
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(814914226);
@@ -1350,8 +1350,8 @@ public abstract class ConnectScreenKt {
             AnimationRunner.set(LayoutKeys.policyKind8, composer, hashCode);
             AnimationRunner.reconcileNode(composer);
             AnimationRunner.set(LayoutKeys.policyKind5, composer, mapping);
-            SurfaceKt.Surface(Density.size(ModifierChain.EMPTY, PIN_BOX_SIZE), CornerShapes.circleShape, dimmedTextColor(composer), 0L, 0f, null, ComposableLambdas.composableLambda(1582227043, new StepContent(stepNumber), composer), composer, 12582918, 120);
-            Spacer.ApplyRememberKey(composer, Density.height(ModifierChain.EMPTY, 12f));
+            SurfaceKt.Surface(SizeModifiers.size(ModifierChain.EMPTY, PIN_BOX_SIZE), CornerShapes.circleShape, dimmedTextColor(composer), 0L, 0f, null, ComposableLambdas.composableLambda(1582227043, new StepContent(stepNumber), composer), composer, 12582918, 120);
+            Spacer.ApplyRememberKey(composer, SizeModifiers.height(ModifierChain.EMPTY, 12f));
             // 6 marks the composer argument slot as static for the content lambda.
             content.invoke(composer, 6);
             composer.endGroup(true);

@@ -157,7 +157,7 @@ public abstract class MembershipComposables {
                 TextStyle textStyle = ((TypographyScheme) $composer.consume(TypographyLocal.LOCAL)).body;
                 TextComposable.text(text, null, ((m60) $composer.consume(ThemeColors.LOCAL)).accentText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         textStyle, $composer, 0, 0, 131066);
-                EntitlementUtilKt.spacer($composer, Density.height(modifier, 16.0f));
+                EntitlementUtilKt.spacer($composer, SizeModifiers.height(modifier, 16.0f));
                 $composer.endReplaceGroup(false);
             }
             // Upsell members get no info box. Every other member type shows it, followed by a 16
@@ -165,7 +165,7 @@ public abstract class MembershipComposables {
             if (BaseDataContext.memberType(state) != MemberType.UPSELL) {
                 $composer.startReplaceGroup(-154663464);
                 renderInfoBox(BaseDataContext.profileOf(state.profileData), $composer, 0);
-                EntitlementUtilKt.spacer($composer, Density.height(modifier, 16.0f));
+                EntitlementUtilKt.spacer($composer, SizeModifiers.height(modifier, 16.0f));
                 $composer.endReplaceGroup(false);
             } else {
                 $composer.startReplaceGroup(-154527002);
@@ -243,13 +243,13 @@ public abstract class MembershipComposables {
                 TextStyle textStyle = ((TypographyScheme) $composer.consume(TypographyLocal.LOCAL)).label;
                 TextComposable.text(text, null, ((m60) $composer.consume(ThemeColors.LOCAL)).secondaryText, null, 0L, null, 0L, new TextRange(3), 0L, 0,
                         false, 0, 0, textStyle, $composer, 0, 0, 130042);
-                EntitlementUtilKt.spacer($composer, Density.height(modifier, 16.0f));
+                EntitlementUtilKt.spacer($composer, SizeModifiers.height(modifier, 16.0f));
                 $composer.endReplaceGroup(false);
             }
             // onClick's slot 4 (bits 13-15) is shifted by 12 into slot 0, onClick's position in
             // Buttons.button. A null extraFocus leaves only the focus requester on the button.
             Buttons.button(onClick,
-                    FocusBorders.focusBorder(ColorKt.focusRequester(Density.widthIn(modifier, 180.0f, 0.0f, 2), focus)
+                    FocusBorders.focusBorder(ColorKt.focusRequester(SizeModifiers.widthIn(modifier, 180.0f, 0.0f, 2), focus)
                             .then(extraFocus != null ? ColorKt.focusRequester(modifier, extraFocus) : modifier), null, 0L, $composer, 0, 7),
                     false, null, null, null, ArgListsKt.composableLambda(-2018704644, new PointsButtonLabel(labelRes), $composer), $composer,
                     dirtyInt >> 12 & 0xe | 0x180000, 60);
@@ -274,7 +274,7 @@ public abstract class MembershipComposables {
             TextStyle titleStyle = ((TypographyScheme) $composer.consume(typography)).headline;
             FontWeight weight = FontWeight.BOLD;
             TextComposable.text(titleText, null, ContentColor.primary($composer), null, 0L, weight, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 1572864, 0, 131002);
-            EntitlementUtilKt.spacer($composer, Density.width(EmptyModifier.INSTANCE, 12.0f));
+            EntitlementUtilKt.spacer($composer, SizeModifiers.width(EmptyModifier.INSTANCE, 12.0f));
             String detailText = BaseDataContext.describe(info, $composer);
             TextStyle detailStyle = ((TypographyScheme) $composer.consume(typography)).body;
             TextComposable.text(detailText, null, ((m60) $composer.consume(ThemeColors.LOCAL)).secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -809,7 +809,7 @@ public abstract class MembershipComposables {
             // selected only adds the recommended badge next to the price.
             if (selected) {
                 $composer.startReplaceGroup(-1968759538);
-                EntitlementUtilKt.spacer($composer, Density.width(modifier, 8.0f));
+                EntitlementUtilKt.spacer($composer, SizeModifiers.width(modifier, 8.0f));
                 String badgeTitle = MapUtil.stringResource(R.string.membership_plan_recommended_badge, $composer);
                 TextStyle badgeTextStyle = BufferUtil.typography($composer).badge;
                 long badgeTextColor = ContentColor.primary($composer);
@@ -821,7 +821,7 @@ public abstract class MembershipComposables {
                 $composer.endReplaceGroup(false);
             }
             $composer.endReplaceGroup(true);
-            EntitlementUtilKt.spacer($composer, Density.height(modifier, 4.0f));
+            EntitlementUtilKt.spacer($composer, SizeModifiers.height(modifier, 4.0f));
             RowPolicy bottomRowPolicy = Arrangements.rowMeasurePolicy(startArrangement, centerVertically, $composer, 48);
             int hash3 = Long.hashCode($composer.compositionKey);
             LocalMap localMap3 = $composer.currentLocalMap();
@@ -854,7 +854,7 @@ public abstract class MembershipComposables {
                 }
                 // The spacer with weight 1.0 and fill true takes the remaining width, so the hint
                 // sits at the end of the row.
-                EntitlementUtilKt.spacer($composer, Density.widthIn(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 8.0f, 0.0f, 2));
+                EntitlementUtilKt.spacer($composer, SizeModifiers.widthIn(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 8.0f, 0.0f, 2));
                 String pressLabelText = MapUtil.stringResource(R.string.membership_plan_press_ok_to_select, $composer);
                 TextStyle selectLabelStyle = BufferUtil.typography($composer).caption;
                 TextComposable.text(pressLabelText, null, ContentColor.secondary($composer), null, 0L, null, 0L, null, 0L, 0, false, 1, 0, selectLabelStyle, $composer, 0,

@@ -197,7 +197,7 @@ public abstract class RefundScreen {
 					ModifierChain successfulTransactionModifier = Density.fillMaxWidth(layoutDirection, 1.0F);
 					RefundSuccess success = (RefundSuccess) state;
 					SurfaceCard.card(successfulTransactionModifier, 0.0F, false, 0L, null, ArgListsKt.rememberComposableLambda(-593997232, new SuccessContent(success, (byte) 2), $composer), $composer, 196614, 30);
-					Spacer.spacer($composer, Density.height(layoutDirection, 16.0F));
+					Spacer.spacer($composer, SizeModifiers.height(layoutDirection, 16.0F));
 					AlignmentFunction alignment = new AlignmentFunction((byte) 22);
 					RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
 					int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
@@ -245,7 +245,7 @@ public abstract class RefundScreen {
 				ErrorFormatter.textField(orderId, (OneArgFunction) orderIdSetter, StringResources.string(R.string.admin_refund_order_id_label, $composer),
 						StringResources.string(R.string.admin_refund_order_id_hint, $composer), 6, null, focusRequester, null, false, 0, $composer, 1794048, 0,
 						8064);
-				Spacer.spacer($composer, Density.height(layoutDirection, 16.0F));
+				Spacer.spacer($composer, SizeModifiers.height(layoutDirection, 16.0F));
 				String amount = (String) amountState.getValue();
 				boolean amountChanged = $composer.changed(amountState);
 				Object amountSetter = $composer.rememberedValue();
@@ -263,7 +263,7 @@ public abstract class RefundScreen {
 					$composer.updateRememberedValue(focusSubmit);
 				}
 				ErrorFormatter.textField(amount, onAmountChange, amountLabel, amountHint, 7, (ZeroArgFunction) focusSubmit, null, null, false, 0, $composer, 1794048, 0, 8064);
-				Spacer.spacer($composer, Density.height(layoutDirection, 16.0F));
+				Spacer.spacer($composer, SizeModifiers.height(layoutDirection, 16.0F));
 				AlignmentFunction alignment = new AlignmentFunction((byte) 22);
 				RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
 				int rowKeyHash = Long.hashCode($composer.compoundKeyHash);

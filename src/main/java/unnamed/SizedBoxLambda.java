@@ -44,8 +44,8 @@ public final class SizedBoxLambda implements ComposableFunction {
             // Default fit inside the space. A 400x200 box with aspect ratio 1 is height-bound and
             // gives 200x200.
             ModifierChain wrapSize = ratio > f
-                    ? Density.size(layoutDirection, fMaxHeight * f, fMaxHeight)
-                    : Density.size(layoutDirection, fMaxWidth, fMaxWidth / f);
+                    ? SizeModifiers.size(layoutDirection, fMaxHeight * f, fMaxHeight)
+                    : SizeModifiers.size(layoutDirection, fMaxWidth, fMaxWidth / f);
             int iOrdinal = sizeMode.ordinal();
             // Ordinal 0 keeps the fit size, 1 uses the full space, 2 fills by aspect ratio, and 3
             // uses the explicit range. Any other ordinal throws.
@@ -71,7 +71,7 @@ public final class SizedBoxLambda implements ComposableFunction {
                             Density3 density = (Density3) composer.consume(LocalDensity.current);
                             // The range's min and max, converted to pixels, become the two size
                             // arguments. A null range keeps the fit size.
-                            wrapSize2 = Density.size(layoutDirection, density.toPx(minValue),
+                            wrapSize2 = SizeModifiers.size(layoutDirection, density.toPx(minValue),
                                     density.toPx(maxValue));
                             composer.endGroup(false);
                         }
@@ -85,15 +85,15 @@ public final class SizedBoxLambda implements ComposableFunction {
                         // Fill covers the space and may overflow: 400x200 with ratio 1 gives
                         // 400x400.
                         if (ratio > f) {
-                            wrapSize = Density.size(layoutDirection, fMaxWidth, fMaxWidth / f);
+                            wrapSize = SizeModifiers.size(layoutDirection, fMaxWidth, fMaxWidth / f);
                         } else {
-                            wrapSize = Density.size(layoutDirection, f * fMaxHeight, fMaxHeight);
+                            wrapSize = SizeModifiers.size(layoutDirection, f * fMaxHeight, fMaxHeight);
                         }
                     }
                 } else {
                     composer.startGroup(1181414351);
                     composer.endGroup(false);
-                    wrapSize = Density.size(layoutDirection, fMaxWidth, fMaxHeight);
+                    wrapSize = SizeModifiers.size(layoutDirection, fMaxWidth, fMaxHeight);
                 }
             } else {
                 composer.startGroup(1181412608);
