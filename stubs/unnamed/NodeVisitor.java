@@ -20,4 +20,21 @@ public class NodeVisitor {
     public void setOnStop(OneArgFunction onExit) {
         this.onStop = onExit;
     }
+
+    /** Three of FocusProperties' neighbour requesters (next/up/down...), under the names the app's callers give them. */
+    public FocusRequestHandle primary = FocusRequestHandle.DEFAULT;
+    public FocusRequestHandle secondary = FocusRequestHandle.DEFAULT;
+    public FocusRequestHandle tertiary = FocusRequestHandle.DEFAULT;
+
+    public void setPrimary(FocusRequestHandle requester) {
+        this.primary = requester;
+    }
+
+    public void setSecondary(FocusRequestHandle requester) {
+        this.secondary = requester;
+    }
+
+    public void setTertiary(FocusRequestHandle requester) {
+        this.tertiary = requester;
+    }
 }

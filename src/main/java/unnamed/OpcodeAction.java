@@ -54,7 +54,7 @@ public final class OpcodeAction implements OneArgFunction {
                 NodeVisitor v = (NodeVisitor) obj;
                 // Opcode 6 installs a callback that is this class with opcode 7, which triggers
                 // target when it runs.
-                v.setCallback(new OpcodeAction(target, (byte) 7));
+                v.setOnStart(new OpcodeAction(target, (byte) 7));
                 break;
             }
             case 7: {
