@@ -9,7 +9,7 @@ import kotlin.Pair;
  * followed by login or payment content, an optional notice and an optional redeem hint.
  */
 public final class MembershipPaymentOverlay implements ComposableFunction {
-  public final ItemStyle viewModelState;
+  public final MutableStateHolder viewModelState;
   public final OverlayState state;
   public final boolean showLoginHint;
   public final boolean isOverlayHidden;
@@ -18,7 +18,7 @@ public final class MembershipPaymentOverlay implements ComposableFunction {
   public final boolean isMember;
   public final boolean isLoginScan;
 
-  public MembershipPaymentOverlay(boolean isMember, boolean isOverlayHidden, boolean isLoginScan, boolean showLoginHint, OneArgFunction qrConfig, TwoArgFunction onAction, OverlayState state, ItemStyle viewModelState) {
+  public MembershipPaymentOverlay(boolean isMember, boolean isOverlayHidden, boolean isLoginScan, boolean showLoginHint, OneArgFunction qrConfig, TwoArgFunction onAction, OverlayState state, MutableStateHolder viewModelState) {
     this.isMember = isMember;
     this.isOverlayHidden = isOverlayHidden;
     this.isLoginScan = isLoginScan;
@@ -44,7 +44,7 @@ public final class MembershipPaymentOverlay implements ComposableFunction {
       HorizontalAlignment centerHorizontally = MutationPolicy.centerHorizontally;
       ColumnMeasurePolicy policy = RememberHelper.columnPolicy(OverlayUi.arrangement, centerHorizontally, composer, 54);
       int keyHash = Long.hashCode(composer.compoundKeyHash);
-      ViewScope2 localMap = composer.currentLocalMap();
+      LocalMap localMap = composer.currentLocalMap();
       ModifierChainElement modifierChainElement = ModifierMaterializer.materialize(composer, fillWidth);
       // A node is created on first insertion and reused on later passes. The end(true) at the
       // bottom closes it.

@@ -6,10 +6,10 @@ import kotlin.Unit;
  * Applies target to a NodeVisitor in the way the opcode selects. The result is always Unit.
  */
 public final class OpcodeAction implements OneArgFunction {
-    public final Lambda0 target;
+    public final FocusRequestHandle target;
     public final byte opcode;
 
-    public OpcodeAction(Lambda0 target, byte opcode) {
+    public OpcodeAction(FocusRequestHandle target, byte opcode) {
         this.opcode = opcode;
         this.target = target;
     }
@@ -47,18 +47,18 @@ public final class OpcodeAction implements OneArgFunction {
                 NodeVisitor v = (NodeVisitor) obj;
                 v.setSecondary(target);
                 // Opcode 5 also resets the tertiary slot to FALLBACK.
-                v.setTertiary(Lambda0.FALLBACK);
+                v.setTertiary(FocusRequestHandle.FALLBACK);
                 break;
             }
             case 6: {
                 NodeVisitor v = (NodeVisitor) obj;
                 // Opcode 6 installs a callback that is this class with opcode 7, which triggers
                 // target when it runs.
-                v.setCallback(new OpcodeAction(target, (byte) 7));
+                v.setOnStart(new OpcodeAction(target, (byte) 7));
                 break;
             }
             case 7: {
-                Lambda0 r = Lambda0.DEFAULT;
+                FocusRequestHandle r = FocusRequestHandle.DEFAULT;
                 target.trigger();
                 break;
             }

@@ -12,11 +12,11 @@ public final class SizedBoxLambda implements ComposableFunction {
     public final float aspectRatio;
     public final BoxSizeMode sizeMode;
     public final Pair sizeRange;
-    public final ChildContent content;
+    public final ComposableBlock content;
     public final float cornerRadius;
 
     public SizedBoxLambda(float aspectRatio, BoxSizeMode sizeMode, Pair sizeRange,
-                          ChildContent content, float cornerRadius) {
+                          ComposableBlock content, float cornerRadius) {
         this.aspectRatio = aspectRatio;
         this.sizeMode = sizeMode;
         this.sizeRange = sizeRange;
@@ -40,12 +40,12 @@ public final class SizedBoxLambda implements ComposableFunction {
             float fMaxHeight = boxScope.maxHeight();
             float f = aspectRatio;
             float ratio = fMaxWidth / fMaxHeight;
-            LayoutDirection layoutDirection = LayoutDirection.companion;
+            ModifierChain layoutDirection = ModifierChain.EMPTY;
             // Default fit inside the space. A 400x200 box with aspect ratio 1 is height-bound and
             // gives 200x200.
-            ContentState wrapSize = ratio > f
-                    ? Density.size(layoutDirection, fMaxHeight * f, fMaxHeight)
-                    : Density.size(layoutDirection, fMaxWidth, fMaxWidth / f);
+            ModifierChain wrapSize = ratio > f
+                    ? SizeModifiers.size(layoutDirection, fMaxHeight * f, fMaxHeight)
+                    : SizeModifiers.size(layoutDirection, fMaxWidth, fMaxWidth / f);
             int iOrdinal = sizeMode.ordinal();
             // Ordinal 0 keeps the fit size, 1 uses the full space, 2 fills by aspect ratio, and 3
             // uses the explicit range. Any other ordinal throws.
@@ -59,7 +59,7 @@ public final class SizedBoxLambda implements ComposableFunction {
                         // modes stay apart.
                         composer.startGroup(-2030637581);
                         Pair sizeRange = this.sizeRange;
-                        ContentState wrapSize2;
+                        ModifierChain wrapSize2;
                         if (sizeRange == null) {
                             composer.startGroup(-2030625306);
                             composer.endGroup(false);
@@ -71,7 +71,7 @@ public final class SizedBoxLambda implements ComposableFunction {
                             Density3 density = (Density3) composer.consume(LocalDensity.current);
                             // The range's min and max, converted to pixels, become the two size
                             // arguments. A null range keeps the fit size.
-                            wrapSize2 = Density.size(layoutDirection, density.toPx(minValue),
+                            wrapSize2 = SizeModifiers.size(layoutDirection, density.toPx(minValue),
                                     density.toPx(maxValue));
                             composer.endGroup(false);
                         }
@@ -85,15 +85,15 @@ public final class SizedBoxLambda implements ComposableFunction {
                         // Fill covers the space and may overflow: 400x200 with ratio 1 gives
                         // 400x400.
                         if (ratio > f) {
-                            wrapSize = Density.size(layoutDirection, fMaxWidth, fMaxWidth / f);
+                            wrapSize = SizeModifiers.size(layoutDirection, fMaxWidth, fMaxWidth / f);
                         } else {
-                            wrapSize = Density.size(layoutDirection, f * fMaxHeight, fMaxHeight);
+                            wrapSize = SizeModifiers.size(layoutDirection, f * fMaxHeight, fMaxHeight);
                         }
                     }
                 } else {
                     composer.startGroup(1181414351);
                     composer.endGroup(false);
-                    wrapSize = Density.size(layoutDirection, fMaxWidth, fMaxHeight);
+                    wrapSize = SizeModifiers.size(layoutDirection, fMaxWidth, fMaxHeight);
                 }
             } else {
                 composer.startGroup(1181412608);
@@ -108,7 +108,7 @@ public final class SizedBoxLambda implements ComposableFunction {
                 objRememberedValue = new CornerShapeValue(f2);
                 composer.updateRemembered(objRememberedValue);
             }
-            ContentState clippedSize = ArrayBinarySearch.clip(wrapSize,
+            ModifierChain clippedSize = ArrayBinarySearch.clip(wrapSize,
                     (OneArgFunction) objRememberedValue);
             // Content is always composed with 0 as its changed flags.
             Integer num = 0;
