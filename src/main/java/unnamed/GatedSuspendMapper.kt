@@ -2,7 +2,7 @@ package unnamed
 
 import unnamed.CropRegion
 import unnamed.FullRegion
-import unnamed.MembershipInfo
+import unnamed.MembershipState
 import unnamed.OverlayState
 import unnamed.PendingUpdate
 import unnamed.ScanToPayState
@@ -19,7 +19,7 @@ internal class GatedSuspendMapper(
     override suspend fun emit(value: Any?) = when (kind.toInt()) {
         0 -> upstream.emit((value as PendingUpdate?) != null)
         1 -> {
-            val info = value as MembershipInfo
+            val info = value as MembershipState
             // Members, and non-members below quota, get the full region; e.g. a quota of 3 with 3
             // used yields a crop.
             upstream.emit(

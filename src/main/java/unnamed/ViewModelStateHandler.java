@@ -49,7 +49,7 @@ public final class ViewModelStateHandler implements StateListener {
                 MembershipState membershipState = (MembershipState) dimensionRange.getFirst();
                 boolean confirmed = ((Boolean) dimensionRange.getSecond()).booleanValue();
                 // On a confirmed state with g false, the stored nickname and avatar are cleared
-                // from prefs and from state, and a background ViewModelAction of kind 7 starts.
+                // from prefs and from state, and a background ViewModelTask of kind 7 starts.
                 // This is skipped when u0 accepts both current values.
                 if (confirmed && !membershipState.g) {
                     MutableLiveState avatarState = viewModel.mutableWechatAvatarUrl;
@@ -57,7 +57,7 @@ public final class ViewModelStateHandler implements StateListener {
                         viewModel.prefs.edit().remove("wechat_nickname").remove("wechat_avatar_url").apply();
                         nicknameState.k(null, "");
                         avatarState.k(null, "");
-                        LaunchHelper.launch(ViewModelScopes.t(viewModel), BackgroundDispatchers.c, new ViewModelAction(viewModel, null, (byte) 7), 2);
+                        LaunchHelper.launch(ViewModelScopes.t(viewModel), BackgroundDispatchers.c, new ViewModelTask(viewModel, null, (byte) 7), 2);
                     }
                 }
                 // This uses the same condition, checked separately: the installer's device model,

@@ -31,7 +31,7 @@ import unnamed.MathUtils
 import unnamed.MediaPhase
 import unnamed.MembershipController
 import unnamed.MembershipControllers
-import unnamed.MembershipInfo
+import unnamed.MembershipState
 import unnamed.MembershipWiringJob
 import unnamed.NicknameCombiner
 import unnamed.OrderPoller
@@ -60,7 +60,6 @@ import unnamed.UmengAnalytics
 import unnamed.UpdateStatusBusy
 import unnamed.UpdateStatusIdle
 import unnamed.VideoPlaybackInfo
-import unnamed.ViewModelAction
 import unnamed.ViewModelCallback
 import unnamed.ViewModelTask
 
@@ -307,7 +306,7 @@ class MainViewModel(
     val controlsVisible = OverlayUtils.readOnly(mutableControlsVisible)
     val mutableLocked = OverlayUtils.mutable(false)
     val locked = OverlayUtils.readOnly(mutableLocked)
-    val mutableMembership = OverlayUtils.mutable(MembershipInfo.NONE)
+    val mutableMembership = OverlayUtils.mutable(MembershipState.DEFAULT)
     val membership = OverlayUtils.readOnly(mutableMembership)
     val mutablePurchaseStatus = OverlayUtils.mutable(PurchaseStatus.INITIAL)
     val purchaseStatus = OverlayUtils.readOnly(mutablePurchaseStatus)
@@ -315,7 +314,7 @@ class MainViewModel(
     val order = OverlayUtils.readOnly(mutableOrder)
 
     // Holds an installer result that arrived while no service was bound.
-    val pendingInstallerResult = PendingSlot(ViewModelAction(this, 0.toByte()), false)
+    val pendingInstallerResult = PendingSlot(ViewModelCallback(this, 0.toByte()), false)
 
     val mutableMembershipSession = OverlayUtils.mutable(null)
     val membershipSession = OverlayUtils.readOnly(mutableMembershipSession)
@@ -348,7 +347,7 @@ class MainViewModel(
         LaunchHelper.launch(Scopes.of(this), DispatcherPool.background, ViewModelTask(this, null, 6.toByte()), 2)
     }
 
-    val statusCallback = ViewModelAction(this, 1.toByte())
+    val statusCallback = ViewModelCallback(this, 1.toByte())
     val mutableAppLanguage = OverlayUtils.mutable(settings.getStringOr("app_language", "system"))
     val appLanguage = OverlayUtils.readOnly(mutableAppLanguage)
     val uiRegistry = UiRegistry()
