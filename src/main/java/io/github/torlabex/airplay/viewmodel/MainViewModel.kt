@@ -45,7 +45,7 @@ import unnamed.PurchaseStatus
 import unnamed.RenderSurfaceType
 import unnamed.Scopes
 import unnamed.ServerState
-import unnamed.SessionConfig
+import unnamed.MembershipSessionConfig
 import unnamed.SettingDefinitions
 import unnamed.MultiTypeHolder
 import unnamed.SettingsOwner
@@ -455,7 +455,7 @@ class MainViewModel(
         mutableMembershipSession.value = session
         val config = if (session != null) {
             val client = session.client
-            SessionConfig(
+            MembershipSessionConfig(
                 session.accountId,
                 session.token,
                 client,
