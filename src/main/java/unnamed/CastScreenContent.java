@@ -46,35 +46,35 @@ public final class CastScreenContent implements ComposableFunction {
         switch (mode) {
             case 0:
                 dx boxScope = (dx) scope;
-                bb1 composer = (bb1) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedObject;
                 boxScope.getClass();
                 // When bits 1–2 of the changed mask are both clear, the scope's change state is
                 // not known yet, so the composer is asked. It sets 4 if the scope changed and 2 if
                 // not.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.f(boxScope) ? 4 : 2;
+                    intValue |= composer.changed(boxScope) ? 4 : 2;
                 }
                 // The composer gets the force bit and whether the masked bits differ from 18. When
                 // R returns false, the body is skipped through U.
-                if (composer.R(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     // Wide layout on TV, on at least 720 dp of height, or when clearly landscape
                     boolean wideLayout = DeviceType.rememberIsTelevision(composer) || vq0.a(boxScope.b(), 720.0f) >= 0 || vq0.a(boxScope.b(), boxScope.a() * 1.5f) > 0;
                     boolean television = DeviceType.rememberIsTelevision(composer);
                     ReceiverScreen.ReceiverStatusCard(this.state, this.deviceName, this.hasAudio, this.flags, this.title, this.sessionId, wideLayout, television, composer, 0);
                     return unit;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unit;
             default:
                 a70 columnScope = (a70) scope;
-                bb1 composer2 = (bb1) composerObject;
+                Composer composer2 = (Composer) composerObject;
                 int intValue2 = (Integer) changedObject;
                 columnScope.getClass();
                 // This body does no scope check, so it masks with 17 and compares against 16
                 // instead of 19 and 18.
-                if (!composer2.R(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    composer2.U();
+                if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    composer2.skipToGroupEnd();
                     return unit;
                 }
                 vi2 contentState = e04.d(si2.a, 1.0f);
@@ -82,28 +82,28 @@ public final class CastScreenContent implements ComposableFunction {
                 // Rows in the column are spaced 16 dp apart.
                 dn spacing = new dn(16.0f, new zd((byte) 22));
                 z60 measurePolicy = x60.a(spacing, alignmentSpec, composer2, 48);
-                int compoundKeyHash = Long.hashCode(composer2.T);
-                qy2 localMap = composer2.l();
+                int compoundKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                qy2 localMap = composer2.currentLocalMap();
                 vi2 modifier = Closer.I(composer2, contentState);
                 s90.Q.getClass();
-                composer2.c0();
+                composer2.startReusableNode();
                 // If S is set, a node is created through kv1.f0; otherwise l0 is used.
-                if (composer2.S) {
-                    composer2.k(kv1.f0);
+                if (composer2.inserting) {
+                    composer2.createNode(kv1.f0);
                 } else {
-                    composer2.l0();
+                    composer2.useNode();
                 }
                 AnimationRunner.U(bd.w, composer2, measurePolicy);
                 AnimationRunner.U(bd.v, composer2, localMap);
                 AnimationRunner.U(bd.x, composer2, Integer.valueOf(compoundKeyHash));
                 AnimationRunner.R(composer2);
                 AnimationRunner.U(bd.u, composer2, modifier);
-                ReceiverScreen.ServerStatusRow(this.state, this.deviceName, this.title, this.sessionId, ((fk4) composer2.j(ik4.a)).e, null, composer2, 0, 32);
-                ReceiverScreen.PinCodeSection(this.hasAudio, this.flags, ((fk4) composer2.j(ik4.a)).c, false, composer2, 0, 8);
+                ReceiverScreen.ServerStatusRow(this.state, this.deviceName, this.title, this.sessionId, ((fk4) composer2.consume(ik4.a)).e, null, composer2, 0, 32);
+                ReceiverScreen.PinCodeSection(this.hasAudio, this.flags, ((fk4) composer2.consume(ik4.a)).c, false, composer2, 0, 8);
                 ReceiverScreen.ConnectInstructions(this.deviceName, this.hasAudio, null, false, composer2, 0, 12);
                 // Closes the group opened by c0. Any change to this path must still reach this
                 // call.
-                composer2.p(true);
+                composer2.endNode();
                 return unit;
         }
     }

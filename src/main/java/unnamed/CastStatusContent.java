@@ -38,7 +38,7 @@ public final class CastStatusContent implements ComposableFunction {
 
   @Override
   public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-    bb1 composer = (bb1) composerArg;
+    Composer composer = (Composer) composerArg;
     int flags = (Integer) flagsArg;
     // The body runs only when shouldExecute accepts these flag bits. Otherwise U() is called and
     // nothing is emitted.
@@ -53,16 +53,16 @@ public final class CastStatusContent implements ComposableFunction {
       // outer row
       RowPolicy rowPolicy = RowPolicies.of(IdleState.outerRowArrangement, MutationPolicy.horizontalBiasCenter, composer, 54);
       // The hash is read from T before the node is opened and is stored later under policyKind8.
-      int rowHash = Long.hashCode(composer.T);
-      LocalMap rowScope = composer.currentLocalScope();
+      int rowHash = Long.hashCode(composer.compoundKeyHash);
+      LocalMap rowScope = composer.currentLocalMap();
       ModifierChain rowContent = Closer.resolve(composer, rowModifier);
       // Each of the three layout nodes opens the same way: c0, then k with the node factory when S
       // is true or l0 otherwise. The setValue calls for that node must follow.
-      composer.c0();
-      if (composer.S) {
-        composer.k(LayoutNode2.nodeFactory);
+      composer.startReusableNode();
+      if (composer.inserting) {
+        composer.createNode(LayoutNode2.nodeFactory);
       } else {
-        composer.l0();
+        composer.useNode();
       }
 
       AnimationRunner.setValue(MutationPolicy.policyKind7, composer, rowPolicy);
@@ -74,14 +74,14 @@ public final class CastStatusContent implements ComposableFunction {
       // weighted column
       WeightElement weight = new WeightElement(1.0F, false);
       ColumnMeasurePolicy columnPolicy = RememberHelper.columnPolicy(IdleState.columnArrangement, MutationPolicy.verticalBiasStart, composer, 0);
-      int columnHash = Long.hashCode(composer.T);
-      LocalMap columnScope = composer.currentLocalScope();
+      int columnHash = Long.hashCode(composer.compoundKeyHash);
+      LocalMap columnScope = composer.currentLocalMap();
       ModifierChain columnContent = Closer.resolve(composer, weight);
-      composer.c0();
-      if (composer.S) {
-        composer.k(LayoutNode2.nodeFactory);
+      composer.startReusableNode();
+      if (composer.inserting) {
+        composer.createNode(LayoutNode2.nodeFactory);
       } else {
-        composer.l0();
+        composer.useNode();
       }
 
       AnimationRunner.setValue(MutationPolicy.policyKind7, composer, columnPolicy);
@@ -97,18 +97,18 @@ public final class CastStatusContent implements ComposableFunction {
           if (ordinal != 2) {
             throw ErrorFactory.invalidBranch(composer, 1070115687, false);
           }
-          composer.startGroup(1070123123);
+          composer.startReplaceGroup(1070123123);
           statusColor = ComposeUtils.palette(composer).error;
-          composer.endGroup(false);
+          composer.endReplaceGroup();
         } else {
-          composer.startGroup(1070120279);
+          composer.startReplaceGroup(1070120279);
           statusColor = ComposeUtils.palette(composer).primary;
-          composer.endGroup(false);
+          composer.endReplaceGroup();
         }
       } else {
-        composer.startGroup(1070125918);
+        composer.startReplaceGroup(1070125918);
         statusColor = ComposeUtils.palette(composer).neutral;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       }
 
       // Both colors are animated, under the labels "status" and "statusText". The dot and label
@@ -123,33 +123,33 @@ public final class CastStatusContent implements ComposableFunction {
           if (textOrdinal != 2) {
             throw ErrorFactory.invalidBranch(composer, 1070132226, false);
           }
-          composer.startGroup(1070138174);
+          composer.startReplaceGroup(1070138174);
           textColor = ComposeUtils.palette(composer).errorText;
-          composer.endGroup(false);
+          composer.endReplaceGroup();
         } else {
-          composer.startGroup(1070134978);
+          composer.startReplaceGroup(1070134978);
           textColor = ComposeUtils.palette(composer).primaryText;
-          composer.endGroup(false);
+          composer.endReplaceGroup();
         }
       } else {
         // Ordinal 0 uses the plain neutral color for the label as well, not a text-specific one.
-        composer.startGroup(1070141310);
+        composer.startReplaceGroup(1070141310);
         textColor = ComposeUtils.palette(composer).neutral;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       }
 
       StateValue statusTextColorState = StateUtils.animate(textColor, null, "statusText", composer, 384, 10);
 
       // inner row
       RowPolicy innerRowPolicy = RowPolicies.of(IdleState.innerRowArrangement, MutationPolicy.horizontalBiasCenter, composer, 48);
-      int innerHash = Long.hashCode(composer.T);
-      LocalMap innerScope = composer.currentLocalScope();
+      int innerHash = Long.hashCode(composer.compoundKeyHash);
+      LocalMap innerScope = composer.currentLocalMap();
       ModifierChain innerContent = Closer.resolve(composer, modifier);
-      composer.c0();
-      if (composer.S) {
-        composer.k(LayoutNode2.nodeFactory);
+      composer.startReusableNode();
+      if (composer.inserting) {
+        composer.createNode(LayoutNode2.nodeFactory);
       } else {
-        composer.l0();
+        composer.useNode();
       }
 
       AnimationRunner.setValue(MutationPolicy.policyKind7, composer, innerRowPolicy);
@@ -160,18 +160,18 @@ public final class CastStatusContent implements ComposableFunction {
       // The dot, label and separator appear only when not casting. The other branch opens and
       // closes an empty group in their place.
       if (!casting) {
-        composer.startGroup(-721788914);
+        composer.startReplaceGroup(-721788914);
         ShapeBox.draw(Closer.withBackground(SizeModifiers.size(modifier, 8.0F), ((e60) statusColorState.getValue()).a, CornerShapes.DEFAULT_SHAPE), composer, 0);
         EntitlementUtil.ApplyRememberKey(composer, SizeModifiers.width(modifier, 7.0F));
         int labelOrdinal = ((CastState) this.state.getValue()).ordinal();
         String label;
         if (labelOrdinal != 0) {
           if (labelOrdinal == 1) {
-            composer.startGroup(1500753616);
+            composer.startReplaceGroup(1500753616);
             // In state 1 the label depends on isCastingNow: the casting text when true, the
             // receiver-ready text otherwise.
             label = SystemStringRes.getString(this.isCastingNow ? R.string.notification_text_casting : R.string.receiver_ready, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           } else {
             if (labelOrdinal != 2) {
               throw ErrorFactory.invalidBranch(composer, 1500748615, false);
@@ -186,10 +186,10 @@ public final class CastStatusContent implements ComposableFunction {
         TextComposable.text(label, null, ((e60) statusTextColorState.getValue()).a, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 24960, 110586);
         me4 separatorStyle = ComposeUtils.fonts(composer).labelStyle;
         TextComposable.text(" \u00b7 ", null, ComposeUtils.palette(composer).neutral, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, separatorStyle, composer, 6, 0, 131066);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       } else {
-        composer.startGroup(-720249392);
-        composer.endGroup(false);
+        composer.startReplaceGroup(-720249392);
+        composer.endReplaceGroup();
       }
 
       // first button, also carrying the icon modifier while RUNNING
@@ -199,13 +199,13 @@ public final class CastStatusContent implements ComposableFunction {
       ModifierElement icon = this.iconModifier;
       // While RUNNING, the first button chains the icon modifier after the title modifier.
       ModifierChain firstButton = ComposeUtils2.shaped(current == CastState.RUNNING ? ModifierChain.then(titled, icon) : titled, CornerShapes.rounded(), 0L, composer, 3072, 2);
-      Object toggle = composer.nextSlot();
+      Object toggle = composer.rememberedValue();
       // The same EMPTY marker is reused for every remembered-slot check below.
       Object empty = ComposerEmpty.EMPTY;
       // The toggle callback is built only while the slot is EMPTY and is reused on later passes.
       if (toggle == empty) {
         toggle = new CallbackWrapper(this.onToggleClick, (byte) 16);
-        composer.updateValue(toggle);
+        composer.updateRememberedValue(toggle);
       }
 
       ZeroArgFunction toggleAction = (ZeroArgFunction) toggle;
@@ -217,49 +217,49 @@ public final class CastStatusContent implements ComposableFunction {
       // second button
       pv2 secondPadding = new pv2(8.0F, 0.0F, 8.0F, 0.0F);
       ModifierChain secondButton = ComposeUtils2.shaped(ModifierChain.then(modifier, this.buttonModifier), CornerShapes.rounded(), 0L, composer, 3072, 2);
-      Object play = composer.nextSlot();
+      Object play = composer.rememberedValue();
       // As with the toggle, the play callback is created only for an EMPTY slot.
       if (play == empty) {
         play = new CallbackWrapper(this.onPlayClick, (byte) 17);
-        composer.updateValue(play);
+        composer.updateRememberedValue(play);
       }
 
       ActionButton.show((ZeroArgFunction) play, secondButton, false, TextType.TEXT, null, secondPadding, Closer.secondaryContent, composer, 1575942, 20);
       // These two closes end the inner row and the weighted column. The outlined button below
       // therefore sits in the outer row beside the column, and the final close ends the outer row.
-      composer.endGroup(true);
-      composer.endGroup(true);
+      composer.endNode();
+      composer.endNode();
 
       // outlined button, only when not RUNNING
       CastState latest = (CastState) this.state.getValue();
       if (latest != CastState.RUNNING) {
-        composer.startGroup(1030154313);
+        composer.startReplaceGroup(1030154313);
         ShapeRef shape = CornerShapes.rounded();
         ModifierChain thirdButton = ComposeUtils2.shaped(ModifierChain.then(modifier, icon), shape, 0L, composer, 0, 6);
         MainViewModel model = this.viewModel;
-        boolean changed = composer.h(model);
-        Object resume = composer.nextSlot();
+        boolean changed = composer.changedInstance(model);
+        Object resume = composer.rememberedValue();
         // The resume action is rebuilt when h reports the view model changed or the slot is EMPTY;
         // otherwise the remembered one is reused.
         if (changed || resume == empty) {
           resume = new ResumeAction(model, this.onSettingsClick, (byte) 22);
-          composer.updateValue(resume);
+          composer.updateRememberedValue(resume);
         }
 
         ZeroArgFunction resumeAction = (ZeroArgFunction) resume;
         // The same shape object is used for the modifier above and is passed to the outlined
         // button.
         ActionButton.show(resumeAction, thirdButton, false, TextType.OUTLINED, shape, null, Closer.outlinedContent, composer, 1575936, 36);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       } else {
         // An empty group stands in for the button while RUNNING.
-        composer.startGroup(1031139338);
-        composer.endGroup(false);
+        composer.startReplaceGroup(1031139338);
+        composer.endReplaceGroup();
       }
 
-      composer.endGroup(true);
+      composer.endNode();
     } else {
-      composer.U();
+      composer.skipToGroupEnd();
     }
 
     return Unit.INSTANCE;

@@ -38,13 +38,13 @@ public abstract class ConnectScreenKt {
         composer.startRestartGroup(-2045614264);
         // Slot 0 is available, slot 1 is pinCode and slot 2 is pinStyle. The caller's changedFlags
         // are ORed in so bits it already supplied are kept.
-        int flags = (composer.changedBoolean(available) ? 4 : 2) | changedFlags | (composer.changedInt(pinCode) ? 32 : 16) | (composer.changed(pinStyle) ? 256 : 128);
+        int flags = (composer.changed(available) ? 4 : 2) | changedFlags | (composer.changed(pinCode) ? 32 : 16) | (composer.changed(pinStyle) ? 256 : 128);
         // Bit 8 of defaultFlags means showHint was omitted. Its slot is marked static (3072 = 3 <<
         // 10), so it never triggers a re-run.
         if ((defaultFlags & 8) != 0) {
             flags |= 3072;
         } else if ((changedFlags & 3072) == 0) {
-            flags |= composer.changedBoolean(showHint) ? 2048 : 1024;
+            flags |= composer.changed(showHint) ? 2048 : 1024;
         }
         // The body is skipped only when bit 0 is clear and every slot carries the 2 bit. Example:
         // 2 | 16 | 128 | 1024 = 1170, so any changed or uncertain slot makes the masked value
@@ -69,10 +69,10 @@ public abstract class ConnectScreenKt {
                     composer,
                     12582912,
                     121);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // This path returns early, so it must register its own restart block. Without it
                 // the scope could not be recomposed when available later changes.
-                SemanticsOwner endRestartGroup = composer.endRestartGroup();
+                ScopeUpdate endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     endRestartGroup.block =
                         new PinCodeSectionBlock(
@@ -87,7 +87,7 @@ public abstract class ConnectScreenKt {
                 return;
             }
             composer.startReplaceGroup(397375450);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Outer row, centred vertically. It holds the icon/label column, a gap, and the PIN or
             // "none" text.
             ColumnMeasurePolicy columnMeasurePolicy = 
@@ -96,7 +96,7 @@ public abstract class ConnectScreenKt {
                     LayoutKeys.verticalBiasCenter, 
                     composer, 
                     48);
-            int hash = Long.hashCode(composer.compositeKeyHash);
+            int hash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             ModifierChain modifier = 
                 ModifierBuilder.materialize(
@@ -135,7 +135,7 @@ public abstract class ConnectScreenKt {
                     LayoutKeys.horizontalBiasCenter, 
                     composer, 
                     48);
-            int hash2 = Long.hashCode(composer.compositeKeyHash);
+            int hash2 = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap2 = composer.currentLocalMap();
             ModifierChain materialized = 
                 ModifierBuilder.materialize(
@@ -240,7 +240,7 @@ public abstract class ConnectScreenKt {
                 131066);
             // Closes the inner icon/label column. The following spacer and text belong to the
             // outer row.
-            composer.endGroup(true);
+            composer.endNode();
             Spacer.ApplyRememberKey(
                 composer, 
                 SizeModifiers.width(
@@ -274,7 +274,7 @@ public abstract class ConnectScreenKt {
                     0, 
                     0, 
                     131066);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-879743440);
                 // The PIN is padded to at least four digits, e.g. 42 → "0042". Locale.ROOT keeps
@@ -338,21 +338,21 @@ public abstract class ConnectScreenKt {
                         0, 
                         0, 
                         131066);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // The empty group keeps the group structure the same whichever branch runs.
                     composer.startReplaceGroup(-878873084);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the outer row node opened by the first startReusableNode.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             // Nothing changed, so the previously emitted content is kept as is.
             composer.skipToGroupEnd();
         }
-        SemanticsOwner endRestartGroup = 
+        ScopeUpdate endRestartGroup = 
             composer.endRestartGroup();
         if (endRestartGroup == null) return;
         // The restart block captures the caller's original flags, not the computed ones, so a
@@ -380,7 +380,7 @@ public abstract class ConnectScreenKt {
         if ((defaultFlags & 4) != 0) {
             flags |= 384;
         } else if ((changedFlags & 384) == 0) {
-            flags |= composer.changedBoolean(recommended) ? 256 : 128;
+            flags |= composer.changed(recommended) ? 256 : 128;
         }
         if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
             if ((defaultFlags & 4) != 0) {
@@ -399,7 +399,7 @@ public abstract class ConnectScreenKt {
                     LayoutKeys.horizontalBiasStart, 
                     composer, 
                     48);
-            int hash = Long.hashCode(composer.compositeKeyHash);
+            int hash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             ModifierChain modifier = 
                 ModifierBuilder.materialize(
@@ -465,7 +465,7 @@ public abstract class ConnectScreenKt {
                     LayoutKeys.verticalBiasStart, 
                     composer, 
                     0);
-            int hash2 = Long.hashCode(composer.compositeKeyHash);
+            int hash2 = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap2 = composer.currentLocalMap();
             ModifierChain materialized = 
                 ModifierBuilder.materialize(
@@ -504,7 +504,7 @@ public abstract class ConnectScreenKt {
                     LayoutKeys.horizontalBiasStart, 
                     composer, 
                     48);
-            int hash3 = Long.hashCode(composer.compositeKeyHash);
+            int hash3 = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap3 = composer.currentLocalMap();
             ModifierChain materialized2 = 
                 ModifierBuilder.materialize(
@@ -566,13 +566,13 @@ public abstract class ConnectScreenKt {
                         ModifierChain.EMPTY, 
                         4.0f));
                 RecommendedBadge(0, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2003840980);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the title/badge container. The description goes into the enclosing column.
-            composer.endGroup(true);
+            composer.endNode();
             // The body style is merged with MODIFIER_FLAGS, the same merge used for the subtitle
             // style in SubtitleText.
             TextStyle h = 
@@ -610,12 +610,12 @@ public abstract class ConnectScreenKt {
                 131066);
             // These two calls close the description column and then the outer column, in the
             // reverse order they were opened.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        SemanticsOwner endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) return;
         endRestartGroup.block = new MethodCardBlock(
                 title, 
@@ -632,7 +632,7 @@ public abstract class ConnectScreenKt {
      */
     public static final void CastMethodSteps(String receiverName, boolean pinRequired, ModifierChain horizontalAlignment, boolean largeSpacing, Composer composer, int changedFlags, int defaultFlags) {
         composer.startRestartGroup(-600615629);
-        int flags = changedFlags | (composer.changed(receiverName) ? 4 : 2) | (composer.changedBoolean(pinRequired) ? 32 : 16);
+        int flags = changedFlags | (composer.changed(receiverName) ? 4 : 2) | (composer.changed(pinRequired) ? 32 : 16);
         // An omitted horizontalAlignment falls back to ModifierChain.EMPTY. An omitted
         // largeSpacing falls back to false. Both slots are then marked static.
         if ((defaultFlags & 4) != 0) {
@@ -643,7 +643,7 @@ public abstract class ConnectScreenKt {
         if ((defaultFlags & 8) != 0) {
             flags |= 3072;
         } else {
-            flags |= composer.changedBoolean(largeSpacing) ? 2048 : 1024;
+            flags |= composer.changed(largeSpacing) ? 2048 : 1024;
         }
         if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
             if ((defaultFlags & 4) != 0) {
@@ -712,7 +712,7 @@ public abstract class ConnectScreenKt {
                 LayoutKeys.verticalBiasStart,
                 composer,
                 0);
-            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap currentLocalMap = composer.currentLocalMap();
             ModifierChain materialized = ModifierBuilder.materialize(composer, horizontalAlignment);
             DefaultConstants.defaultValue.getClass();
@@ -736,7 +736,7 @@ public abstract class ConnectScreenKt {
                 LayoutKeys.verticalBiasStart,
                 composer,
                 0);
-            int compositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
+            int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalMap currentLocalMap2 = composer.currentLocalMap();
             ModifierChain materialized2 = ModifierBuilder.materialize(composer, ModifierChain.EMPTY);
             composer.startReusableNode();
@@ -758,7 +758,7 @@ public abstract class ConnectScreenKt {
                 LayoutKeys.verticalBiasStart,
                 composer,
                 0);
-            int compositeKeyHash3 = Long.hashCode(composer.compositeKeyHash);
+            int compositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
             LocalMap currentLocalMap3 = composer.currentLocalMap();
             ModifierChain materialized3 = ModifierBuilder.materialize(composer, paddingStart);
             composer.startReusableNode();
@@ -777,13 +777,13 @@ public abstract class ConnectScreenKt {
             TransportMethodCard(StringResources.getString(R.string.connect_method_mirror_title, composer), step4, false, composer, 0, 4);
             // These three calls close the method-card column, the step-2 column and the outer
             // column, in that order.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        SemanticsOwner endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -798,10 +798,10 @@ public abstract class ConnectScreenKt {
     public static final void ServerStatusWithDevice(ServerState serverState, String title, String subtitle, long accentColor, TextStyle textStyle, ModifierChain modifier, Composer composer, int changedFlags, int defaultFlags) {
         composer.startRestartGroup(-2055437578);
         int flags = changedFlags
-            | (composer.changedInt(serverState.ordinal()) ? 4 : 2)
+            | (composer.changed(serverState.ordinal()) ? 4 : 2)
             | (composer.changed(title) ? 32 : 16)
             | (composer.changed(subtitle) ? 256 : 128)
-            | (composer.changedLong(accentColor) ? 2048 : 1024)
+            | (composer.changed(accentColor) ? 2048 : 1024)
             | (composer.changed(textStyle) ? 16384 : 8192);
         // Bit 0x20 of defaultFlags means the modifier was omitted. That slot (196608 = 3 << 16) is
         // then marked static.
@@ -822,7 +822,7 @@ public abstract class ConnectScreenKt {
                 LayoutKeys.verticalBiasCenter,
                 composer,
                 48);
-            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap currentLocalMap = composer.currentLocalMap();
             ModifierChain materialized = ModifierBuilder.materialize(composer, modifier);
             DefaultConstants.defaultValue.getClass();
@@ -855,10 +855,10 @@ public abstract class ConnectScreenKt {
                 Spacer.ApplyRememberKey(
                     composer,
                     SizeModifiers.width(ModifierChain.EMPTY, 12.0f));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1393295402);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The title's change bits ((flags >> 3) & 14) and the textStyle slot are forwarded to
             // Text.
@@ -889,7 +889,7 @@ public abstract class ConnectScreenKt {
                 LayoutKeys.horizontalBiasCenter,
                 composer,
                 48);
-            int compositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
+            int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalMap currentLocalMap2 = composer.currentLocalMap();
             ModifierChain materialized2 = ModifierBuilder.materialize(composer, ModifierChain.EMPTY);
             composer.startReusableNode();
@@ -917,10 +917,10 @@ public abstract class ConnectScreenKt {
                 Spacer.ApplyRememberKey(
                     composer,
                     SizeModifiers.height(ModifierChain.EMPTY, 8.0f));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(814914226);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Ordinals 0, 1 and 2 map to stopped, ready and error texts. Any other ordinal reaches
             // Assertions3.fail().
@@ -949,7 +949,7 @@ public abstract class ConnectScreenKt {
                     false);
             } else {
                 composer.startReplaceGroup(441931182);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Assertions3.fail();
                 return;
             }
@@ -963,22 +963,22 @@ public abstract class ConnectScreenKt {
             switch (serverState.ordinal()) {
                 case 0:
                     composer.startReplaceGroup(-1188427420);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     j3 = accentColor;
                     break;
                 case 1:
                     composer.startReplaceGroup(-1188433166);
                     j3 = ((m60) composer.consume(ThemeColors.primaryKey)).readyText;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 case 2:
                     composer.startReplaceGroup(-1188428818);
                     j3 = ((m60) composer.consume(ThemeColors.primaryKey)).errorText;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 default:
                     composer.startReplaceGroup(-1188435106);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Assertions3.fail();
                     return;
             }
@@ -1001,7 +1001,7 @@ public abstract class ConnectScreenKt {
                 0,
                 0,
                 131066);
-            composer.endGroup(true);
+            composer.endNode();
             TextStyle textStyle3 =
                 ((TextStyles) composer.consume(LocalTextStyles.localKey)).body;
             long j4 = ((m60) composer.consume(ThemeColors.primaryKey)).secondaryText;
@@ -1024,11 +1024,11 @@ public abstract class ConnectScreenKt {
                 shiftedFlags & 14,
                 24960,
                 110586);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        SemanticsOwner endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -1060,10 +1060,10 @@ public abstract class ConnectScreenKt {
         title.getClass();
         composer.startRestartGroup(176723757);
         int flags = changedFlags
-            | (composer.changedInt(serverState.ordinal()) ? 4 : 2)
+            | (composer.changed(serverState.ordinal()) ? 4 : 2)
             | (composer.changed(title) ? 32 : 16)
-            | (composer.changedBoolean(pinRequired) ? 256 : 128)
-            | (composer.changedInt(pinCode) ? 2048 : 1024)
+            | (composer.changed(pinRequired) ? 256 : 128)
+            | (composer.changed(pinCode) ? 2048 : 1024)
             | (composer.changed(subtitle) ? 16384 : 8192);
         if (composer.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
             int ordinal = serverState.ordinal();
@@ -1073,18 +1073,18 @@ public abstract class ConnectScreenKt {
             if (ordinal == 0) {
                 composer.startReplaceGroup(-1967145699);
                 statusColor = ((m60) composer.consume(ThemeColors.primaryKey)).secondaryText;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (ordinal == 1) {
                 composer.startReplaceGroup(-1967149802);
                 statusColor = ((m60) composer.consume(ThemeColors.primaryKey)).readyAccent;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (ordinal == 2) {
                 composer.startReplaceGroup(-1967147726);
                 statusColor = ((m60) composer.consume(ThemeColors.primaryKey)).errorAccent;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1967151893);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Assertions3.fail();
                 return;
             }
@@ -1094,7 +1094,7 @@ public abstract class ConnectScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        SemanticsOwner endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -1110,15 +1110,15 @@ public abstract class ConnectScreenKt {
         // Eight parameters occupy slots 0–7. The mask 4793491 is the 2 bit of each slot plus bit
         // 0.
         int flags = changedFlags
-            | (composer.changedInt(serverState.ordinal()) ? 4 : 2)
+            | (composer.changed(serverState.ordinal()) ? 4 : 2)
             | (composer.changed(title) ? 32 : 16)
-            | (composer.changedBoolean(pinRequired) ? 256 : 128)
-            | (composer.changedInt(pinCode) ? 2048 : 1024)
+            | (composer.changed(pinRequired) ? 256 : 128)
+            | (composer.changed(pinCode) ? 2048 : 1024)
             | (composer.changed(subtitle) ? 16384 : 8192)
-            | (composer.changedLong(color) ? 131072 : 65536)
-            | (composer.changedBoolean(showDetails) ? 1048576 : 524288)
-            | (composer.changedBoolean(wideLayout) ? 8388608 : 4194304);
-        SemanticsOwner endRestartGroup;
+            | (composer.changed(color) ? 131072 : 65536)
+            | (composer.changed(showDetails) ? 1048576 : 524288)
+            | (composer.changed(wideLayout) ? 8388608 : 4194304);
+        ScopeUpdate endRestartGroup;
         if (composer.shouldExecute(flags & 1, (4793491 & flags) != 4793490)) {
             TextStyle textStyle2;
             TextStyle textStyle3;
@@ -1126,21 +1126,21 @@ public abstract class ConnectScreenKt {
             // AltTextStyles values.
             if (wideLayout) {
                 composer.startReplaceGroup(-1709787046);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 textStyle3 = AltTextStyles.noStyle;
             } else {
                 composer.startReplaceGroup(-1709785699);
                 textStyle3 = ((TextStyles) composer.consume(LocalTextStyles.localKey)).headline;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (wideLayout) {
                 composer.startReplaceGroup(-1709784231);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 textStyle2 = AltTextStyles.noStyleAlt;
             } else {
                 composer.startReplaceGroup(-1709782917);
                 textStyle2 = ((TextStyles) composer.consume(LocalTextStyles.localKey)).display;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             ModifierChain fillMaxWidth = ModifierChain.EMPTY;
             // For any state but RUNNING, only the compact card is shown: width capped at 680,
@@ -1167,7 +1167,7 @@ public abstract class ConnectScreenKt {
                     composer, 
                     196608, 
                     28);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // This branch returns early, so it registers its own restart block. Otherwise
                 // state changes would not recompose this slot.
                 endRestartGroup = composer.endRestartGroup();
@@ -1187,7 +1187,7 @@ public abstract class ConnectScreenKt {
                 return;
             }
             composer.startReplaceGroup(-1462893453);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Detail card: width capped at 1040. In the wide layout it also fills the width and
             // uses horizontal padding 24 instead of 12.
             if (showDetails) {
@@ -1213,7 +1213,7 @@ public abstract class ConnectScreenKt {
                     composer, 
                     196608, 
                     28);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Without details, content is capped at 680 wide and scrolls vertically, so long
                 // text still fits on small screens.
@@ -1241,7 +1241,7 @@ public abstract class ConnectScreenKt {
                     composer, 
                     196608, 
                     28);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -1319,7 +1319,7 @@ public abstract class ConnectScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        SemanticsOwner endRestartGroup = 
+        ScopeUpdate endRestartGroup = 
             composer.endRestartGroup();
         if (endRestartGroup == null) return;
         endRestartGroup.block = 
@@ -1334,7 +1334,7 @@ public abstract class ConnectScreenKt {
         composer.startRestartGroup(1171857956);
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
             ColumnContent columnContent = ColumnFactory.createColumn(OverlayUtils.columnKey, LayoutKeys.horizontalBiasCenter, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap map = composer.currentLocalMap();
             ModifierChain mapping = ModifierBuilder.materialize(composer, ModifierChain.EMPTY);
             DefaultConstants.defaultValue.getClass();
@@ -1354,11 +1354,11 @@ public abstract class ConnectScreenKt {
             Spacer.ApplyRememberKey(composer, SizeModifiers.height(ModifierChain.EMPTY, 12f));
             // 6 marks the composer argument slot as static for the content lambda.
             content.invoke(composer, 6);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        SemanticsOwner endRestartGroup = composer.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -1412,7 +1412,7 @@ public abstract class ConnectScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        SemanticsOwner endRestartGroup = 
+        ScopeUpdate endRestartGroup = 
             composer.endRestartGroup();
         if (endRestartGroup == null) return;
         endRestartGroup.block = 

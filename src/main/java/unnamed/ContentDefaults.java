@@ -92,20 +92,20 @@ public abstract class ContentDefaults {
                 if (z) {
                     composer.startReplaceGroup(-281862645);
                     z3 = !((Boolean) composer.consume(darkThemeKey)).booleanValue();
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-147806166);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     z3 = false;
                 }
                 if (z3) {
                     composer.startReplaceGroup(-281860874);
                     long j3 = ((m60) composer.consume(ThemeColors.primaryKey)).outlineColor;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     color2 = new Color(j3);
                 } else {
                     composer.startReplaceGroup(-147739698);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     color2 = null;
                 }
             } else {
@@ -133,7 +133,7 @@ public abstract class ContentDefaults {
         } else {
             composer.skipToGroupEnd();
         }
-        SemanticsOwner v = composer.endRestartGroup();
+        ScopeUpdate v = composer.endRestartGroup();
         if (v != null) {
             // Restarts with the original color argument rather than color2, so the border is
             // resolved again each time.
@@ -161,7 +161,7 @@ public abstract class ContentDefaults {
             contentState2 = contentState;
             composer.skipToGroupEnd();
         }
-        SemanticsOwner v = composer.endRestartGroup();
+        ScopeUpdate v = composer.endRestartGroup();
         if (v != null) {
             v.block = new RestartLambda((byte) 2, i, str, contentState2);
         }

@@ -142,11 +142,11 @@ public abstract class MainScreenKt {
                 }
                 modifier = ComposeRuntime.layoutModifier(modifier, (OneArgFunction) rememberedHidden);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             ModifierChain clipped = LayoutSupport.clip(modifier);
             BoxMeasurePolicy policy = BoxLayout.boxMeasurePolicy(LayoutKeys.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            LocalMap locals = composer.currentLocalMap();
             ModifierChain materialized = ModifierBuilder.materialize(composer, clipped);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
@@ -164,7 +164,7 @@ public abstract class MainScreenKt {
             // Content occupies bits 10-12 of dirty. Shifting right by 9 moves them to bits 1-3,
             // its own first slot.
             content.invoke(composer, dirty >> 9 & 0xe);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -224,15 +224,15 @@ public abstract class MainScreenKt {
                 outerModifier = ComposeUtil.pointerInput(fillMaxSize, (OneArgFunction) rememberedInput);
                 // The replace group is closed in both branches before the node is emitted, so
                 // remembered slots after it line up either way.
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
-                composer.end(false);
+                composer.endReplaceGroup();
                 outerModifier = fillMaxSize;
             }
             BoxAlignment topStart = LayoutKeys.TOP_START;
             BoxMeasurePolicy policy = BoxLayout.boxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            LocalMap locals = composer.currentLocalMap();
             ModifierChain materialized = ModifierBuilder.materialize(composer, outerModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
@@ -264,7 +264,7 @@ public abstract class MainScreenKt {
             ModifierChain innerModifier = ComposeUtil.pointerInput(fillMaxSize, (OneArgFunction) rememberedTracker);
             BoxMeasurePolicy innerPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap innerLocals = composer.currentLocals();
+            LocalMap innerLocals = composer.currentLocalMap();
             ModifierChain innerMaterialized = ModifierBuilder.materialize(composer, innerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -282,8 +282,8 @@ public abstract class MainScreenKt {
                     composer, 56);
             // The first end closes the inner Box and the second closes the outer one. Their order
             // must mirror the two startReusableNode calls.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -439,10 +439,10 @@ public abstract class MainScreenKt {
                         null, null, DialogDefaults.PROPERTIES,
                         ComposeRuntime.composableLambda(-2092894328, new DialogTextContent(deviceValue), composer),
                         composer, 221232, 12);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1811651181);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             composer.startReplaceGroup(1811853673);
             ValueFlow displayModeFlow = viewModel.displayMode;
@@ -469,7 +469,7 @@ public abstract class MainScreenKt {
             }
             LayoutInfo.displayModeHandler(displayModeFlow, screenFlow, displayAction, contextAction,
                     (ZeroArgFunction) rememberedActivityAction, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
             LoadState currentConnection = (LoadState) connectionState.getValue();
             LoadState idle = LoadState.IDLE;
             boolean connecting;
@@ -569,7 +569,7 @@ public abstract class MainScreenKt {
                 FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                 BoxMeasurePolicy policy = BoxLayout.boxMeasurePolicy(topStart, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap locals = composer.currentLocals();
+                LocalMap locals = composer.currentLocalMap();
                 ModifierChain materialized = ModifierBuilder.materialize(composer, fillMaxSize);
                 UiNodeFactory.COMPANION.getClass();
                 composer.startReusableNode();
@@ -597,8 +597,8 @@ public abstract class MainScreenKt {
                 Footer(null, (ZeroArgFunction) rememberedFooter, composer, 0, 1);
                 // Closes the Box node, then the replace group. The restart group is ended next,
                 // before the early return.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new MainScreenLambda(viewModel, inPip, onEnterPip, onPipUserLeaving, onRequestPermissions, changed, (byte) 3);
@@ -608,7 +608,7 @@ public abstract class MainScreenKt {
                 return;
             }
             composer.startReplaceGroup(1815820557);
-            composer.end(false);
+            composer.endReplaceGroup();
             Boolean inPipKey = inPip;
             // inPip and activity are plain values inside the effect block, so it is rebuilt when
             // either changes. The effect itself restarts only on inPip.
@@ -799,11 +799,11 @@ public abstract class MainScreenKt {
                     ? ComposeUtil.pointerInput(backgroundModifier, new TouchLambda(onGateClick, (byte) 10)) : backgroundModifier;
             BoxMeasurePolicy rootPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode(ComposeUtil.compoundKeyHash(composer));
-            LocalMap rootLocals = composer.localMap();
+            LocalMap rootLocals = composer.currentLocalMap();
             ModifierChain rootMaterialized = ModifierBuilder.materialize(composer, rootModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -882,10 +882,10 @@ public abstract class MainScreenKt {
                     composer.endReplaceGroup();
                     RowPolicy rowPolicy = RowLayout.measurePolicy(LayoutSupport.ARRANGEMENT_START, LayoutKeys.ALIGN_TOP, composer, 0);
                     int rowKeyHash = Long.hashCode(ComposeUtil.compoundKeyHash(composer));
-                    LocalMap rowLocals = composer.localMap();
+                    LocalMap rowLocals = composer.currentLocalMap();
                     ModifierChain rowMaterialized = ModifierBuilder.materialize(composer, rowModifier);
                     composer.startReusableNode();
-                    if (composer.isInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -906,10 +906,10 @@ public abstract class MainScreenKt {
                             ComposeRuntime.layoutModifier(contentWeight, (OneArgFunction) rememberedContentModifier));
                     BoxMeasurePolicy contentPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
                     int contentKeyHash = Long.hashCode(ComposeUtil.compoundKeyHash(composer));
-                    LocalMap contentLocals = composer.localMap();
+                    LocalMap contentLocals = composer.currentLocalMap();
                     ModifierChain contentMaterialized = ModifierBuilder.materialize(composer, contentModifier);
                     composer.startReusableNode();
-                    if (composer.isInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -921,10 +921,10 @@ public abstract class MainScreenKt {
                     ModifierChain columnModifier = SizeModifiers.fillMaxSize(modifierBase);
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutSupport.ARRANGEMENT_TOP, LayoutKeys.ALIGN_START, composer, 0);
                     int columnKeyHash = Long.hashCode(ComposeUtil.compoundKeyHash(composer));
-                    LocalMap columnLocals = composer.localMap();
+                    LocalMap columnLocals = composer.currentLocalMap();
                     ModifierChain columnMaterialized = ModifierBuilder.materialize(composer, columnModifier);
                     composer.startReusableNode();
-                    if (composer.isInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -953,10 +953,10 @@ public abstract class MainScreenKt {
                     ModifierChain tabWeight = SizeModifiers.fillMaxSize(new WeightElement(1.0F, true));
                     BoxMeasurePolicy tabPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
                     int tabKeyHash = Long.hashCode(ComposeUtil.compoundKeyHash(composer));
-                    LocalMap tabLocals = composer.localMap();
+                    LocalMap tabLocals = composer.currentLocalMap();
                     ModifierChain tabMaterialized = ModifierBuilder.materialize(composer, tabWeight);
                     composer.startReusableNode();
-                    if (composer.isInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -1200,7 +1200,7 @@ public abstract class MainScreenKt {
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             BoxMeasurePolicy policy = BoxLayout.boxMeasurePolicy(LayoutKeys.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            LocalMap locals = composer.currentLocalMap();
             ModifierChain materialized = ModifierBuilder.materialize(composer, fillMaxSize);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
@@ -1236,10 +1236,10 @@ public abstract class MainScreenKt {
                         ComposeRuntime.composableLambda(-793067775,
                                 new OverviewContent(viewModel, bufferingOverlay, overviewActive, overviewFocus), composer),
                         composer, dirty >> 21 & 0x380 | 0xc00);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-123297151);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Tab profileTab = Tab.PROFILE;
             if (ComposeRuntime.areEqual(visited.get(profileTab), yes)) {
@@ -1272,10 +1272,10 @@ public abstract class MainScreenKt {
                         ComposeRuntime.composableLambda(81954808,
                                 new ProfileContent(tabFocus, bottomPadding, viewModel, tab, profileFocus), composer),
                         composer, dirty >> 21 & 0x380 | 0xc00);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-122139487);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Tab settingsTab = Tab.SETTINGS;
             if (ComposeRuntime.areEqual(visited.get(settingsTab), yes)) {
@@ -1291,12 +1291,12 @@ public abstract class MainScreenKt {
                         ComposeRuntime.composableLambda(730182265,
                                 new SettingsContent(tabFocus, bottomPadding, viewModel, tab, settingsFocus, settingsSecondaryFocus), composer),
                         composer, dirty >> 21 & 0x380 | 0xc00);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-121432191);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -96,9 +96,9 @@ public abstract class MembershipComposables {
                     // This empty group keeps the custom-title branch's slot structure distinct
                     // from the fallback branch.
                     $composer.startReplaceGroup(1587980044);
-                    $composer.endReplaceGroup(false);
+                    $composer.endReplaceGroup();
                 }
-                $composer.endReplaceGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 title = ComposeOutlines.groupedString($composer, 1982851098, R.string.membership_screen_title, $composer, false);
             }
@@ -106,7 +106,7 @@ public abstract class MembershipComposables {
             VerticalArrangement top = OverlayUtils.TOP;
             HorizontalAlign start = MutationPolicy.START;
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(top, start, $composer, 0);
-            int hash = Long.hashCode($composer.compositionKey);
+            int hash = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap = $composer.currentLocalMap();
             ModifierChain contentState = Closer.materialize($composer, fillSize);
             SizeModifiers.INSTANCE.getClass();
@@ -134,7 +134,7 @@ public abstract class MembershipComposables {
                     $composer, dirtyInt >> 18 & 0x70, 44);
             ModifierChain padded = OverlayUtils.padding(fillSize, 16.0f, 16.0f, 16.0f, 24.0f);
             ColumnPolicy innerPolicy = ColumnLayouts.measurePolicy(top, start, $composer, 0);
-            int innerHash = Long.hashCode($composer.compositionKey);
+            int innerHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap innerLocalMap = $composer.currentLocalMap();
             ModifierChain innerState = Closer.materialize($composer, padded);
             $composer.startNode();
@@ -150,7 +150,7 @@ public abstract class MembershipComposables {
             Number notice = BaseDataContext.noticeRes(state);
             if (notice == null) {
                 $composer.startReplaceGroup(-155149979);
-                $composer.endReplaceGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-155149978);
                 String text = MapUtil.stringResource(notice.intValue(), $composer);
@@ -158,7 +158,7 @@ public abstract class MembershipComposables {
                 TextComposable.text(text, null, ((m60) $composer.consume(ThemeColors.LOCAL)).accentText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         textStyle, $composer, 0, 0, 131066);
                 EntitlementUtilKt.spacer($composer, SizeModifiers.height(modifier, 16.0f));
-                $composer.endReplaceGroup(false);
+                $composer.endReplaceGroup();
             }
             // Upsell members get no info box. Every other member type shows it, followed by a 16
             // spacer.
@@ -166,10 +166,10 @@ public abstract class MembershipComposables {
                 $composer.startReplaceGroup(-154663464);
                 renderInfoBox(BaseDataContext.profileOf(state.profileData), $composer, 0);
                 EntitlementUtilKt.spacer($composer, SizeModifiers.height(modifier, 16.0f));
-                $composer.endReplaceGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-154527002);
-                $composer.endReplaceGroup(false);
+                $composer.endReplaceGroup();
             }
             // The action block is left out only for lifetime members outside the feedback group.
             // Feedback groups always get it, with !isFeedback passed as its last flag.
@@ -181,21 +181,21 @@ public abstract class MembershipComposables {
                 // unshifted.
                 BetaGroupActions.content(betaGroup, state.purchasable, onQrRetry, null, style, callback, onSourceChange, !isFeedback, $composer,
                         dirtyInt >> 3 & 0xe | dirtyInt & 0x380 | styleBits | 0x70000 & dirtyInt | dirtyInt & 0x380000);
-                $composer.endReplaceGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-154122266);
-                $composer.endReplaceGroup(false);
+                $composer.endReplaceGroup();
             }
-            $composer.endReplaceGroup(true);
-            $composer.endReplaceGroup(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdate scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restart block stores the caller's $changed, not dirtyInt. So a restart
             // re-compares every argument the caller did not mark.
-            scope.updateBlock = new RenderMemberCardBlock(state, betaGroup, onQrRetry, style, callback, onSourceChange, entries, $changed);
+            scope.block = new RenderMemberCardBlock(state, betaGroup, onQrRetry, style, callback, onSourceChange, entries, $changed);
         }
     }
 
@@ -215,7 +215,7 @@ public abstract class MembershipComposables {
             ModifierChain padded = OverlayUtils.padding(Density.fixedWidth(modifier, 220.0f), 4.0f, 16.0f);
             HorizontalAlign center = MutationPolicy.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(OverlayUtils.CENTER, center, $composer, 54);
-            int hash = Long.hashCode($composer.compositionKey);
+            int hash = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap = $composer.currentLocalMap();
             ModifierChain contentState = Closer.materialize($composer, padded);
             SizeModifiers.INSTANCE.getClass();
@@ -235,7 +235,7 @@ public abstract class MembershipComposables {
             // column.
             if (points == null) {
                 $composer.startReplaceGroup(986400599);
-                $composer.endReplaceGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(986400600);
                 // points is passed as a string resource id, not as a number to display.
@@ -244,7 +244,7 @@ public abstract class MembershipComposables {
                 TextComposable.text(text, null, ((m60) $composer.consume(ThemeColors.LOCAL)).secondaryText, null, 0L, null, 0L, new TextRange(3), 0L, 0,
                         false, 0, 0, textStyle, $composer, 0, 0, 130042);
                 EntitlementUtilKt.spacer($composer, SizeModifiers.height(modifier, 16.0f));
-                $composer.endReplaceGroup(false);
+                $composer.endReplaceGroup();
             }
             // onClick's slot 4 (bits 13-15) is shifted by 12 into slot 0, onClick's position in
             // Buttons.button. A null extraFocus leaves only the focus requester on the button.
@@ -253,13 +253,13 @@ public abstract class MembershipComposables {
                             .then(extraFocus != null ? ColorKt.focusRequester(modifier, extraFocus) : modifier), null, 0L, $composer, 0, 7),
                     false, null, null, null, ArgListsKt.composableLambda(-2018704644, new PointsButtonLabel(labelRes), $composer), $composer,
                     dirtyInt >> 12 & 0xe | 0x180000, 60);
-            $composer.endReplaceGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdate scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PointsBadgeBlock(points, labelRes, focus, extraFocus, onClick, $changed);
+            scope.block = new PointsBadgeBlock(points, labelRes, focus, extraFocus, onClick, $changed);
         }
     }
 
@@ -282,9 +282,9 @@ public abstract class MembershipComposables {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdate scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RenderBlock(info, $changed, (byte) 0);
+            scope.block = new RenderBlock(info, $changed, (byte) 0);
         }
     }
 
@@ -297,9 +297,9 @@ public abstract class MembershipComposables {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdate scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RenderBlock(info, $changed, (byte) 1);
+            scope.block = new RenderBlock(info, $changed, (byte) 1);
         }
     }
 
@@ -327,9 +327,9 @@ public abstract class MembershipComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextStyleBlock(enabled, onClick, icon, labelContent, labelColor, bgColor, borderColor, focusedBorder, badgeColor, i);
+            scope.block = new TextStyleBlock(enabled, onClick, icon, labelContent, labelColor, bgColor, borderColor, focusedBorder, badgeColor, i);
         }
     }
 
@@ -357,7 +357,7 @@ public abstract class MembershipComposables {
         int dirtyInt6 = ($composer.changedInstance(entries) ? 4 : 2) | ($composer.changed(key) ? 32 : 16) | ($composer.changedInstance(key2) ? 256 : 128)
                 | ($composer.changedInstance(key3) ? 2048 : 1024) | ($composer.changedInstance(key4) ? 16384 : 8192);
         TwoArgFunction updateBlock;
-        RestartScope scope;
+        ScopeUpdate scope;
         ModifierChain resultModifier;
         FocusRequestHandle resultFocus;
         // dirtyInt5 holds ten slots, whose all-unchanged pattern is 0x12492492 (306783378).
@@ -385,20 +385,20 @@ public abstract class MembershipComposables {
                 // so state and betaGroup are compared inside renderMemberCard.
                 renderMemberCard(value, betaGroup, onQrRefresh, focusRequester, style, entries, key4, $composer,
                         dirtyInt5 >> 9 & 0x380 | 0x6c08 | dirtyInt5 >> 12 & 0x70000 | dirtyInt6 << 18 & 0x380000 | 0x1c00000 & dirtyInt6 << 9);
-                $composer.endReplaceGroup(false);
+                $composer.endReplaceGroup();
                 scope = $composer.endRestartGroup();
                 if (scope != null) {
                     // Both early returns register their own restart block before leaving, since
                     // nothing after this point runs on that pass.
                     updateBlock = new PlanContentReturnBlock(store, mode, listInfo, onSelectionChanged, navigateToPlayer, onQrRefresh, onBack, focusRequester,
                             style, entries, key, key2, key3, key4, dirtyInt, (byte) 0);
-                    scope.updateBlock = updateBlock;
+                    scope.block = updateBlock;
                     return;
                 }
                 return;
             }
             $composer.startReplaceGroup(-2041680448);
-            $composer.endReplaceGroup(false);
+            $composer.endReplaceGroup();
             Object[] noInputs = new Object[0];
             Object termsFactory = $composer.rememberedValue();
             if (termsFactory == empty) {
@@ -439,18 +439,18 @@ public abstract class MembershipComposables {
                     $composer.updateRememberedValue(onDismiss);
                 }
                 TermsDialog.show(termsTitle, termsUrl, (ZeroArgFunction) onDismiss, $composer, 0);
-                $composer.endReplaceGroup(false);
+                $composer.endReplaceGroup();
                 scope = $composer.endRestartGroup();
                 if (scope != null) {
                     updateBlock = new PlanContentReturnBlock(store, mode, listInfo, onSelectionChanged, navigateToPlayer, onQrRefresh, onBack, focusRequester,
                             style, entries, key, key2, key3, key4, dirtyInt, (byte) 1);
-                    scope.updateBlock = updateBlock;
+                    scope.block = updateBlock;
                     return;
                 }
                 return;
             }
             $composer.startReplaceGroup(-2040851136);
-            $composer.endReplaceGroup(false);
+            $composer.endReplaceGroup();
             MemberType memberType = BaseDataContext.memberType((MembershipState) uiState.getValue());
             boolean isLifetime = memberType == MemberType.LIFETIME_MEMBER;
             boolean isDuration = memberType == MemberType.DURATION_MEMBER;
@@ -504,10 +504,10 @@ public abstract class MembershipComposables {
                     $composer.updateRememberedValue(onNoticeDismiss);
                 }
                 NoticeDialog.show(dirtyInt6 << 3 & 0x70 | 0x180, (ZeroArgFunction) onNoticeDismiss, entries, $composer, notice);
-                $composer.endReplaceGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-2038772896);
-                $composer.endReplaceGroup(false);
+                $composer.endReplaceGroup();
             }
             // When nothing is purchasable, the initial focus goes to the button requester instead
             // of the plan requester.
@@ -569,7 +569,7 @@ public abstract class MembershipComposables {
         }
         updateBlock = new PlanContentBlock(store, mode, listInfo, onSelectionChanged, navigateToPlayer, onQrRefresh, resultModifier, onBack, resultFocus, style,
                 entries, key, key2, key3, key4, dirtyInt);
-        scope.updateBlock = updateBlock;
+        scope.block = updateBlock;
     }
 
     public static final void renderOptionList(List options, String selected, boolean enabled, FocusRequestHandle accentColor, OneArgFunction onSelected,
@@ -626,7 +626,7 @@ public abstract class MembershipComposables {
             // The row is a focus group around the selected item's requester.
             ModifierChain groupModifier = MathUtils.focusGroup(modifier, selectedFocus);
             RowPolicy rowPolicy = Arrangements.rowMeasurePolicy(indicatorShape, MutationPolicy.TOP, $composer, 0);
-            int hash = Long.hashCode($composer.compositionKey);
+            int hash = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap = $composer.currentLocalMap();
             ModifierChain contentState = Closer.materialize($composer, groupModifier);
             SizeModifiers.INSTANCE.getClass();
@@ -682,14 +682,14 @@ public abstract class MembershipComposables {
                         ArgListsKt.composableLambda(-2142938521, new OptionLabel(option, (byte) 0), $composer), $composer, 24576, 8);
                 index = nextIndex;
             }
-            $composer.endReplaceGroup(false);
-            $composer.endReplaceGroup(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdate scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RenderOptionListBlock(options, selected, enabled, accentColor, onSelected, $changed);
+            scope.block = new RenderOptionListBlock(options, selected, enabled, accentColor, onSelected, $changed);
         }
     }
 
@@ -706,9 +706,9 @@ public abstract class MembershipComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RenderTitleBlock(i, i2, (byte) 1);
+            scope.block = new RenderTitleBlock(i, i2, (byte) 1);
         }
     }
 
@@ -736,15 +736,15 @@ public abstract class MembershipComposables {
                 $composer.startReplaceGroup(-1305656729);
                 fillColor = BufferUtil.colors($composer).container;
             }
-            $composer.endReplaceGroup(false);
+            $composer.endReplaceGroup();
             long borderColor;
             if (useDarkText) {
                 $composer.startReplaceGroup(-1305654616);
                 borderColor = BufferUtil.colors($composer).selectedBorder;
-                $composer.endReplaceGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1305653973);
-                $composer.endReplaceGroup(false);
+                $composer.endReplaceGroup();
                 // When useDarkText is false, the border is still applied at width 1 but in a
                 // transparent colour.
                 borderColor = Color.TRANSPARENT;
@@ -763,7 +763,7 @@ public abstract class MembershipComposables {
             ModifierChain content = OverlayUtils.padding(
                     ColorKt.clickable(OneArgFunctionHelper.onFocusChanged(planBg, (OneArgFunction) onFocus), null, null, false, null, onLongPress, 28), 16.0f, 12.0f);
             ColumnPolicy cardPolicy = ColumnLayouts.measurePolicy(OverlayUtils.TOP, MutationPolicy.START, $composer, 0);
-            int hash = Long.hashCode($composer.compositionKey);
+            int hash = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap = $composer.currentLocalMap();
             ModifierChain fillNode = Closer.materialize($composer, content);
             SizeModifiers.INSTANCE.getClass();
@@ -788,7 +788,7 @@ public abstract class MembershipComposables {
             VerticalAlign centerVertically = MutationPolicy.CENTER_VERTICALLY;
             HorizontalArrangement startArrangement = OverlayUtils.START;
             RowPolicy topRowPolicy = Arrangements.rowMeasurePolicy(startArrangement, centerVertically, $composer, 48);
-            int hash2 = Long.hashCode($composer.compositionKey);
+            int hash2 = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap2 = $composer.currentLocalMap();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             ModifierChain rowModifier = Closer.materialize($composer, modifier);
@@ -815,15 +815,15 @@ public abstract class MembershipComposables {
                 long badgeTextColor = ContentColor.primary($composer);
                 TextComposable.text(badgeTitle, OverlayUtils.padding(Closer.background(modifier, BufferUtil.colors($composer).badgeBackground, CornerShapes.full()), 8.0f, 4.0f),
                         badgeTextColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, badgeTextStyle, $composer, 0, 0, 131064);
-                $composer.endReplaceGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1968254052);
-                $composer.endReplaceGroup(false);
+                $composer.endReplaceGroup();
             }
-            $composer.endReplaceGroup(true);
+            $composer.endNode();
             EntitlementUtilKt.spacer($composer, SizeModifiers.height(modifier, 4.0f));
             RowPolicy bottomRowPolicy = Arrangements.rowMeasurePolicy(startArrangement, centerVertically, $composer, 48);
-            int hash3 = Long.hashCode($composer.compositionKey);
+            int hash3 = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap3 = $composer.currentLocalMap();
             ModifierChain bottomModifier = Closer.materialize($composer, modifier);
             $composer.startNode();
@@ -859,19 +859,19 @@ public abstract class MembershipComposables {
                 TextStyle selectLabelStyle = BufferUtil.typography($composer).caption;
                 TextComposable.text(pressLabelText, null, ContentColor.secondary($composer), null, 0L, null, 0L, null, 0L, 0, false, 1, 0, selectLabelStyle, $composer, 0,
                         24576, 114682);
-                $composer.endReplaceGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1221643853);
-                $composer.endReplaceGroup(false);
+                $composer.endReplaceGroup();
             }
-            $composer.endReplaceGroup(true);
-            $composer.endReplaceGroup(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdate scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RenderPlanBlock(record, selected, useDarkText, focusAllowed, onSelect, onLongPress, mod, $changed);
+            scope.block = new RenderPlanBlock(record, selected, useDarkText, focusAllowed, onSelect, onLongPress, mod, $changed);
         }
     }
 
@@ -957,9 +957,9 @@ public abstract class MembershipComposables {
             $composer.skipToGroupEnd();
             resultModifier = mod;
         }
-        RestartScope scope = $composer.endRestartGroup();
+        ScopeUpdate scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ListRecomposer(listInfo, selected, onSelectionChanged, onSelected, onButtonSelect, onBindItemForStates, resultModifier, $changed);
+            scope.block = new ListRecomposer(listInfo, selected, onSelectionChanged, onSelected, onButtonSelect, onBindItemForStates, resultModifier, $changed);
         }
     }
 
@@ -1025,9 +1025,9 @@ public abstract class MembershipComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BoundInvokeAdapter(hy, navigateToOrder, isSyncing, menuItems, focusBorder, mod, focusedBgColor, onUp, onDown, onLeft, borderColor,
+            scope.block = new BoundInvokeAdapter(hy, navigateToOrder, isSyncing, menuItems, focusBorder, mod, focusedBgColor, onUp, onDown, onLeft, borderColor,
                     textColor, iconSize, i);
         }
     }
@@ -1043,7 +1043,7 @@ public abstract class MembershipComposables {
         } else {
             composer.startReplaceGroup(933378758);
             channelLabel = BaseDataContext.channelName(channel, composer);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
         }
         return MapUtil.stringResource(R.string.membership_pay_desc, new Object[]{channelLabel}, composer);
     }

@@ -25,14 +25,14 @@ public final class PinDialogContent implements TwoArgFunction {
             case 0: {
                 Composer composer = (Composer)obj;
                 int flags = (Integer) obj2;
-                if(composer.shouldSkip(1 & flags, (3 & flags) != 2)) {
+                if(composer.shouldExecute(1 & flags, (3 & flags) != 2)) {
                     ColumnMeasurePolicy lay = RememberHelper.remember(IdleState.top, MutationPolicy.verticalBiasStart, composer, 0);
-                    int hash = Long.hashCode(composer.compositionKey);
-                    LocalMap vs = composer.currentScope();
+                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap vs = composer.currentLocalMap();
                     ModifierChain layWin = ModifierChain.EMPTY;
                     ModifierChain mod = Closer.create(composer, layWin);
                     DefaultConstants.defaultValue.getClass();
-                    composer.startDefaults();
+                    composer.startReusableNode();
                     if(composer.inserting) {
                         composer.createNode(LayoutNode2.factory);
                     }
@@ -51,7 +51,7 @@ public final class PinDialogContent implements TwoArgFunction {
                     String str = MapUtil.getString(R.string.dialog_pin_hint, composer);
                     TextStyle ts = ((StorageData) composer.consume(TypographyKey.local)).hintStyle;
                     TextComposable.text(str, null, ((ColorPalette) composer.consume(ThemeColors.primaryKey)).hintColor, null, 0, null, 0, null, 0, 0, false, 0, 0, ts, composer, 0, 0, 131_066);
-                    composer.endRestart(true);
+                    composer.endNode();
                     return unit;
                 }
 

@@ -25,23 +25,23 @@ public final class PlayPauseButtonContent implements TwoArgFunction {
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // The low bits of changed go to shouldRun; when it declines, the group is skipped
                 // instead of emitted.
-                if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     PlaybackStateKey state = ComposeSupport.rememberPlaybackState(composer);
                     // The playback icon receives the playing state and remembered playback state.
                     PlaybackIcons.playPauseIcon(isPlaying, null, false, state, composer, 48, 92);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     VectorIcon icon;
                     if (isPlaying) {
                         icon = IconCache.pauseIcon;
@@ -82,7 +82,7 @@ public final class PlayPauseButtonContent implements TwoArgFunction {
                     IconViews.showIcon(icon, ResourceStrings.getString(R.string.cd_play_pause, composer),
                             SizeModifiers.size(ModifierCompanion.INSTANCE, 48.0F), 0L, composer, 384, 8);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -44,7 +44,7 @@ public abstract class PlayerActionsKt {
 
     public static final void PlayerBufferedOverlay(boolean visible, long bufferedPositionMs, long durationMs, Composer composer, int changed) {
         LayoutKeys boxScope = LayoutKeys.BOX_SCOPE;
-        composer.startGroup(-1831963306);
+        composer.startReplaceGroup(-1831963306);
         // Each argument has a 3-bit slot in dirty. Of the slot's two upper bits, the higher one
         // means "changed" and the lower one means "same". Here visible, bufferedPositionMs and
         // durationMs use slots 1 to 3. Slot 0 stays with the box-scope receiver.
@@ -52,7 +52,7 @@ public abstract class PlayerActionsKt {
         // 0x493 picks bit 0 and the "changed" and "same" pair of each slot. The test equals 0x492
         // only when every slot reads "same" and bit 0 is clear, which is when the body may be
         // skipped.
-        if(!composer.shouldRun(dirty & 1, (dirty & 0x493) != 1170)) {
+        if(!composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.skipToGroupEnd();
         }
         else {
@@ -75,9 +75,9 @@ public abstract class PlayerActionsKt {
      */
     public static final void PlayerToggleButton(int changed, ZeroArgFunction onClick, Composer composer, ModifierChain modifier, boolean visible) {
         onClick.getClass();
-        composer.startGroup(815960566);
+        composer.startReplaceGroup(815960566);
         int dirty = (composer.changed(visible) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
-        if(!composer.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
+        if(!composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             composer.skipToGroupEnd();
         }
         else {
@@ -94,9 +94,9 @@ public abstract class PlayerActionsKt {
 
     public static final void PlayerValueOverlay(boolean visible, float value, Composer composer, int changed) {
         LayoutKeys boxScope = LayoutKeys.BOX_SCOPE;
-        composer.startGroup(120161263);
+        composer.startReplaceGroup(120161263);
         int dirty = (composer.changed(visible) ? 32 : 16) | changed | (composer.changed(value) ? 256 : 128);
-        if(!composer.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
+        if(!composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             composer.skipToGroupEnd();
         }
         else {
@@ -116,9 +116,9 @@ public abstract class PlayerActionsKt {
      * to the highlight colours while the chip is active.
      */
     public static final void PlayerActionChip(PlayerAction action, ModifierChain modifier, Composer composer, int changed) {
-        composer.startGroup(2076307866);
+        composer.startReplaceGroup(2076307866);
         int dirty = (composer.changed(action) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
-        if(!composer.shouldRun(dirty & 1, (dirty & 0x13) != 18)) {
+        if(!composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             composer.skipToGroupEnd();
         }
         else {
@@ -137,25 +137,25 @@ public abstract class PlayerActionsKt {
             if((Boolean) InteractionStates.collectActiveAsState(interactionSource, composer, 6).getValue()) {
                 // Both branches open a group, even the empty one, so the group structure stays the
                 // same whichever way the condition goes.
-                composer.startReplaceableGroup(-1827925207);
+                composer.startReplaceGroup(-1827925207);
                 highlighted = ((DefaultHighlightProvider) (HighlightProvider) composer.consume(CompositionLocals.LOCAL_HIGHLIGHT)).isHighlightEnabled();
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.startReplaceableGroup(-831105332);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-831105332);
+                composer.endReplaceGroup();
                 highlighted = false;
             }
 
             long background;
             if(highlighted) {
-                composer.startReplaceableGroup(-1827923096);
+                composer.startReplaceGroup(-1827923096);
                 background = ContentColor.highlightBackground(composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.startReplaceableGroup(-1827922267);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1827922267);
+                composer.endReplaceGroup();
                 background = Color.Transparent;
             }
 
@@ -163,13 +163,13 @@ public abstract class PlayerActionsKt {
             StateValue backgroundAnim = ColorAnimations.animateColor(background, null, "playerActionFill", composer, 384, 10);
             long content;
             if(highlighted) {
-                composer.startReplaceableGroup(-1827919414);
+                composer.startReplaceGroup(-1827919414);
                 content = ContentColor.highlightContent(composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.startReplaceableGroup(-1827918324);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1827918324);
+                composer.endReplaceGroup();
                 // The resting text colour is white at 90% alpha.
                 content = Color.withAlpha(Color.White, 0.9F);
             }
@@ -182,7 +182,7 @@ public abstract class PlayerActionsKt {
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 22)), centerVertically, composer, 54);
 
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            LocalMap localMap = composer.currentLocalMap();
             ModifierChain resolvedModifier = ModifierBuilder.materialize(composer, rowModifier);
             ComposeUiNode.COMPANION.getClass();
             composer.startNode();
@@ -207,7 +207,7 @@ public abstract class PlayerActionsKt {
             // Children read the animated text colour through the content-colour local instead of
             // taking it as a parameter.
             CompositionProviders.provide(localContentColor.provides(contentValue), ObjectsUtil.composableLambda(2024710902, new ActionChipContent((byte) 4, action, highlighted), composer), composer, 56);
-            composer.endGroup(true);
+            composer.endNode();
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -223,7 +223,7 @@ public abstract class PlayerActionsKt {
      */
     public static final void PlayerOverlayCard(ModifierChain modifier, ZeroArgFunction onClick, long backgroundColor, ComposableContent content, Composer composer, int changed, int defaults) {
         onClick.getClass();
-        composer.startGroup(979810117);
+        composer.startReplaceGroup(979810117);
         int modifierDefault = defaults & 1;
         int dirty;
         ModifierChain modifier1;
@@ -255,7 +255,7 @@ public abstract class PlayerActionsKt {
         if((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if(!composer.shouldRun(dirty & 1, (dirty & 0x493) != 1170)) {
+        if(!composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.skipToGroupEnd();
         }
         else {
@@ -303,8 +303,8 @@ public abstract class PlayerActionsKt {
     }
 
     public static final void PlayerTheme(ComposableContent content, Composer composer, int changed) {
-        composer.startGroup(-1185396563);
-        if(!composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+        composer.startReplaceGroup(-1185396563);
+        if(!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composer.skipToGroupEnd();
         }
         else {
@@ -323,13 +323,13 @@ public abstract class PlayerActionsKt {
      * position divided by duration.
      */
     public static final void PlayerSeekBar(long positionMs, long durationMs, OneArgFunction onSeekGesture, ZeroArgFunction onSeekReleased, ModifierChain modifier, Composer composer, int changed) {
-        composer.startGroup(-1898195233);
+        composer.startReplaceGroup(-1898195233);
         int dirty = (composer.changed(positionMs) ? 4 : 2) | changed | (composer.changed(durationMs) ? 32 : 16);
         if((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onSeekGesture) ? 256 : 128;
         }
         int dirty2 = ((changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onSeekReleased) ? 2048 : 1024) : dirty) | (composer.changed(modifier) ? 16384 : 8192);
-        if(!composer.shouldRun(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
+        if(!composer.shouldExecute(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
             composer.skipToGroupEnd();
         }
         else {
@@ -365,9 +365,9 @@ public abstract class PlayerActionsKt {
 
     public static final void PlayerIconButton(ZeroArgFunction onClick, ModifierChain modifier, Composer composer, int changed) {
         onClick.getClass();
-        composer.startGroup(2025260884);
+        composer.startReplaceGroup(2025260884);
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
-        if(!composer.shouldRun(dirty & 1, (dirty & 0x13) != 18)) {
+        if(!composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             composer.skipToGroupEnd();
         }
         else {
@@ -385,10 +385,10 @@ public abstract class PlayerActionsKt {
 
     public static final void PlayerTopCenterCluster(float speedState, Pair thumbDpPair, BoxSizeMode scaleModeState, float volumeState, ModifierChain modifier, ComposableContent center, Composer composer, int changed) {
         scaleModeState.getClass();
-        composer.startGroup(-1563975609);
+        composer.startReplaceGroup(-1563975609);
         int dirty = changed | (composer.changed(speedState) ? 4 : 2) | (composer.changed(thumbDpPair) ? 32 : 16) | (composer.changed(scaleModeState.ordinal()) ? 256 : 128)
                 | (composer.changed(volumeState) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192);
-        if(!composer.shouldRun(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if(!composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             composer.skipToGroupEnd();
         }
         else {
@@ -421,7 +421,7 @@ public abstract class PlayerActionsKt {
         onPip.getClass();
         onSeek.getClass();
         onSeekFinished.getClass();
-        composer.startGroup(1482163348);
+        composer.startReplaceGroup(1482163348);
         boolean positionChanged = composer.changed(positionMs);
         int changedBit0 = 4;
         int dirty = (positionChanged ? 4 : 2) | changed;
@@ -481,7 +481,7 @@ public abstract class PlayerActionsKt {
         int dirtyHigh2 = ((changed1 & 0xc00000) == 0 ? dirtyHigh | (composer.changedInstance(onSeekFinished) ? 8388608 : unchangedBit7) : dirtyHigh) | 0x6000000;
         int dirtyHigh3 = (changed1 & 0x30000000) == 0 ? dirtyHigh2 | (composer.changed(seekBarModifier) ? 536870912 : 268435456) : dirtyHigh2;
         ModifierChain restartModifier;
-        if(!composer.shouldRun(dirty3 & 1, (dirty3 & 0x12492493) != 306783378 || (dirtyHigh3 & 0x12492493) != 306783378)) {
+        if(!composer.shouldExecute(dirty3 & 1, (dirty3 & 0x12492493) != 306783378 || (dirtyHigh3 & 0x12492493) != 306783378)) {
             composer.skipToGroupEnd();
             restartModifier = modifier;
         }
@@ -497,7 +497,7 @@ public abstract class PlayerActionsKt {
             Object remembered = composer.rememberedValue();
             Brushes empty = ComposerEmpty.EMPTY;
             FocusRequester firstActionFocus = (FocusRequester) (remembered == empty ? NodeHelpers.rememberFocusRequester(composer) : remembered);
-            composer.startReplaceableGroup(-1570127591);
+            composer.startReplaceGroup(-1570127591);
             ListBuilder actionsState = ObjectsUtil.createListBuilder();
             // Chips are built in this order: speed, scale mode, PiP (only if supported), lock,
             // copy URL (only when streamUrl is not null), rotate (only if supported). That gives
@@ -505,40 +505,40 @@ public abstract class PlayerActionsKt {
             actionsState.add(new PlayerAction(StringResources.stringResourceWithArgs(R.string.player_action_speed, new Object[]{FloatFormat.formatSpeed(speed)}, composer), onSpeed, ComposableLambdas.SPEED_ICON));
             actionsState.add(new PlayerAction(StringResources.stringResource(scaleModeLabelRes(scaleMode), composer), onScale, ObjectsUtil.composableLambda(1366000152, new ScaleModeIcon(scaleMode, (byte) 26), composer)));
             if(pipSupported) {
-                composer.startReplaceableGroup(-1599781644);
+                composer.startReplaceGroup(-1599781644);
                 actionsState.add(new PlayerAction(StringResources.stringResource(R.string.cd_pip, composer), onPip, ComposableLambdas.PIP_ICON));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.startReplaceableGroup(-1599559653);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1599559653);
+                composer.endReplaceGroup();
             }
 
             actionsState.add(new PlayerAction(StringResources.stringResource(R.string.player_action_lock, composer), onLock, ComposableLambdas.LOCK_ICON));
             if(streamUrl != null) {
-                composer.startReplaceableGroup(-1599313048);
+                composer.startReplaceGroup(-1599313048);
                 actionsState.add(new PlayerAction(StringResources.stringResource(R.string.player_action_copy_url, composer), onCopyUrl, ComposableLambdas.COPY_URL_ICON));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.startReplaceableGroup(-1599079525);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1599079525);
+                composer.endReplaceGroup();
             }
 
-            composer.startReplaceableGroup(-1597799845);
-            composer.endGroup(false);
+            composer.startReplaceGroup(-1597799845);
+            composer.endReplaceGroup();
             if(rotateSupported) {
-                composer.startReplaceableGroup(-1597762893);
+                composer.startReplaceGroup(-1597762893);
                 actionsState.add(new PlayerAction(StringResources.stringResource(R.string.cd_rotate, composer), onRotate, ComposableLambdas.ROTATE_ICON));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.startReplaceableGroup(-1597539941);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1597539941);
+                composer.endReplaceGroup();
             }
 
             ListBuilder actions = ObjectsUtil.buildList(actionsState);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Brush bottomScrim = PlayerActionsKt.BOTTOM_SCRIM_BRUSH;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Start and end insets are resolved against the layout direction. Bottom padding sits
@@ -559,7 +559,7 @@ public abstract class PlayerActionsKt {
             // Time row and chip row are stacked 12 dp apart and aligned to the start.
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(12.0F, new ArrangementAlignment((byte) 22)), LayoutKeys.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            LocalMap localMap = composer.currentLocalMap();
             ModifierChain resolvedModifier = ModifierBuilder.materialize(composer, columnModifier);
             ComposeUiNode.COMPANION.getClass();
             composer.startNode();
@@ -585,7 +585,7 @@ public abstract class PlayerActionsKt {
             VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
             RowMeasurePolicy timeRowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16.0F, new ArrangementAlignment((byte) 22)), centerVertically, composer, 54);
             int timeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap timeRowLocalMap = composer.currentCompositionLocalMap();
+            LocalMap timeRowLocalMap = composer.currentLocalMap();
             ModifierChain timeRowModifier = ModifierBuilder.materialize(composer, modifierCompanion);
             composer.startNode();
             if(composer.inserting) {
@@ -630,7 +630,7 @@ public abstract class PlayerActionsKt {
             LayoutWeight weight = new LayoutWeight(1.0F, true);
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.TOP_START, false);
             int sliderKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap sliderLocalMap = composer.currentCompositionLocalMap();
+            LocalMap sliderLocalMap = composer.currentLocalMap();
             // The slider box takes weight 1 and fills whatever the two time texts leave free.
             ModifierChain sliderModifier = ModifierBuilder.materialize(composer, weight);
             composer.startNode();
@@ -659,16 +659,16 @@ public abstract class PlayerActionsKt {
             // onSeek moves from bits 19–21 to 7–9 (>> 12, & 0x380), and onSeekFinished moves from
             // bits 22–24 to 10–12 (& 0x1c00).
             PlayerSeekBar(positionMs, durationMs, onSeek, onSeekFinished, seekModifier, composer, dirty3 & 0x7e | highShifted & 0x380 | highShifted & 0x1c00);
-            composer.endGroup(true);
+            composer.endNode();
             // Duration is drawn at 70% white so it reads as secondary next to the position text.
             TextComposables.text(formatTime(durationMs), null, Color.withAlpha(white, 0.7F), null, 0L, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 384, 12582912,
                     131066);
-            composer.endGroup(true);
+            composer.endNode();
             // The chip row scrolls sideways when the chips are wider than the screen.
             ModifierChain actionsRowModifier = ModifierBuilder.horizontalScroll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), ModifierBuilder.rememberScrollState(composer), false);
             RowMeasurePolicy actionsRowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 22)), centerVertically, composer, 54);
             int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap actionsLocalMap = composer.currentCompositionLocalMap();
+            LocalMap actionsLocalMap = composer.currentLocalMap();
             ModifierChain resolvedActionsModifier = ModifierBuilder.materialize(composer, actionsRowModifier);
             composer.startNode();
             if(composer.inserting) {
@@ -682,7 +682,7 @@ public abstract class PlayerActionsKt {
             ComposerUtils.set(setLocalMap, composer, actionsLocalMap);
             NodeHelpers.setKeyHash(actionsKeyHash, composer, setKeyHash, composer);
             ComposerUtils.set(setModifier, composer, resolvedActionsModifier);
-            composer.startReplaceableGroup(-1839228259);
+            composer.startReplaceGroup(-1839228259);
             ListIterator iterator = actions.listIterator(0);
             int index = 0;
             while(true) {
@@ -701,7 +701,7 @@ public abstract class PlayerActionsKt {
                 }
 
                 PlayerAction playerAction = (PlayerAction) next;
-                composer.startReplaceableGroup(-1839218341);
+                composer.startReplaceGroup(-1839218341);
                 ModifierChain itemModifier;
                 // Only the first chip carries the shared focus requester, which is the target
                 // linked from the seek bar.
@@ -723,14 +723,14 @@ public abstract class PlayerActionsKt {
                     itemModifier = ObjectsUtil.focusProperties(itemModifier, (OneArgFunction) lastFocus);
                 }
 
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 PlayerActionChip(playerAction, itemModifier, composer, 0);
                 index = nextIndex;
             }
 
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
             restartModifier = modifierCompanion;
         }
 
@@ -743,10 +743,10 @@ public abstract class PlayerActionsKt {
     public static final void PlayerWideActionPill(String copyLinkLabel, ZeroArgFunction onCopyStreamUrl, ModifierChain modifier, Composer composer, int changed) {
         copyLinkLabel.getClass();
         onCopyStreamUrl.getClass();
-        composer.startGroup(-505246187);
+        composer.startReplaceGroup(-505246187);
         int dirty = (composer.changed(copyLinkLabel) ? 4 : 2) | changed | (composer.changedInstance(onCopyStreamUrl) ? 32 : 16) | 0x180;
         ModifierChain restartModifier;
-        if(!composer.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
+        if(!composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             composer.skipToGroupEnd();
             restartModifier = modifier;
         }

@@ -51,7 +51,7 @@ public abstract class RedeemScreenKt {
                 composer.startReplaceGroup(-166903660);
                 borderColor = ((m60) composer.consume(primaryKey)).outlineColor;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ModifierChain bordered = BorderModifiers.border(withBackground, borderWidth, borderColor, CornerShapes.createRoundedShape(12.0F));
             LayoutPolicy measurePolicy = BoxFactory.measurePolicy(MutationPolicy.CenterAlignment, false);
             // The compound key hash is a long and is folded to an int before it is stored on the
@@ -81,20 +81,20 @@ public abstract class RedeemScreenKt {
                 String text = String.valueOf(ch.charValue());
                 TextAppearance style = ((TypographyHolder) composer.consume(TypographyKey.local)).codeStyle;
                 TextComposable.text(text, null, 0L, null, 0L, FontWeights.emphasis, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131006);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Empty slot shows a placeholder dot
                 composer.startReplaceGroup(1583524541);
                 TextAppearance style = ((TypographyHolder) composer.consume(TypographyKey.local)).codeStyle;
                 TextComposable.text("·", null, ((m60) composer.consume(primaryKey)).placeholderColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the node group opened by startReusableNode.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        UpdateScope updateScope = composer.endRestartGroup();
+        ScopeUpdate updateScope = composer.endRestartGroup();
         // When recomposition is requested, this block re-invokes the function with the same ch,
         // selected and changed.
         if (updateScope != null) {
@@ -291,11 +291,11 @@ public abstract class RedeemScreenKt {
                 int shifted = dirty3 >> 6;
                 RedeemEngine.showMembership(sessionFactory, weChatAuthController, onPurchase, onClose, "membership", emptyModifier, onBuyCredits, redeemDeps, composer,
                         forwarded | shifted & 0x380 | 0xe000 & dirty3 >> 3 | shifted & 0x70000 | 0x380000 & shifted | shifted & 0x1c00000, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // This branch returns early, so it has to close the restart group and register its
                 // own update block. The shared one at the end of the function is never reached
                 // from here.
-                UpdateScope updateScope = composer.endRestartGroup();
+                ScopeUpdate updateScope = composer.endRestartGroup();
                 if (updateScope != null) {
                     updateScope.block = new RedeemMembershipUpdate(sessionFactory, weChatAuthController, onNavigateToYears, onDismiss, onPurchase, membershipState, onBuyCredits, redeemDeps, changed);
                     return;
@@ -304,7 +304,7 @@ public abstract class RedeemScreenKt {
             }
             // An empty group keeps the group structure in step with the membership branch.
             composer.startReplaceGroup(-1648669965);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ContentDefaults.surface(emptyModifier, 0.0F, false, 0L, null,
                     ArgListsKt.composableLambda(99307299, new RedeemContentBody(focusTarget, codeInput, coolingDown, savedCode, redeemController, thirdFlag, secondFocusTarget, secondFlag, stateValue, firstFlag, onNavigateToYears, context, coroutineScope, cooldownValue, nowState), composer),
                     composer, dirty3 >> 21 & 0xe | 0x30000, 30);
@@ -338,7 +338,7 @@ public abstract class RedeemScreenKt {
                 // The expiry note is passed only for members. Otherwise the success dialog shows
                 // the body line alone.
                 showRedeemSuccess(productLabel, membershipState.isMember ? BaseDataContext.expiryNote(membershipState.expiresAt) : null, onDismiss, composer, dirty3 >> 3 & 0x380);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (currentState instanceof RedeemErrorState) {
                 composer.startReplaceGroup(-1640983670);
                 RedeemErrorState errorState = (RedeemErrorState) currentState;
@@ -422,7 +422,7 @@ public abstract class RedeemScreenKt {
                     }
                     message = StringResources.string(messageRes, composer);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The dismiss action is recreated when the controller or the scope instance
                 // changes.
                 boolean dismissChanged = composer.changedInstance(redeemController) | composer.changedInstance(coroutineScope);
@@ -432,17 +432,17 @@ public abstract class RedeemScreenKt {
                     composer.updateRememberedValue(dismissValue);
                 }
                 showRedeemMessage(message, (ZeroArgFunction) dismissValue, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1640558319);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             modifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
             modifier = contentState;
         }
-        UpdateScope updateScope = composer.endRestartGroup();
+        ScopeUpdate updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.block = new RedeemContentUpdate(sessionFactory, weChatAuthController, onNavigateToYears, onDismiss, onPurchase, membershipState, modifier, onBuyCredits, redeemDeps, changed);
         }
@@ -514,7 +514,7 @@ public abstract class RedeemScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        UpdateScope updateScope = composer.endRestartGroup();
+        ScopeUpdate updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.block = new RedeemMessageUpdate(message, onDismiss, changed);
         }
@@ -558,11 +558,11 @@ public abstract class RedeemScreenKt {
             } else if (productLabel instanceof ProductResource) {
                 composer.startReplaceGroup(-1926743295);
                 productName = StringResources.string(((ProductResource) productLabel).resId, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (productLabel instanceof ProductDays) {
                 composer.startReplaceGroup(-1926741252);
                 productName = StringResources.formattedString(R.string.redeem_product_days, new Object[]{((ProductDays) productLabel).days}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 if (!productLabel.equals(ProductGeneric.INSTANCE)) {
                     throw InvalidComposerState.unexpectedBranch(composer, -1926747154, false);
@@ -574,12 +574,12 @@ public abstract class RedeemScreenKt {
             // note text.
             if (redeemNote == null) {
                 composer.startReplaceGroup(-516099933);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (redeemNote.equals(LifetimeNote.INSTANCE)) {
                 composer.startReplaceGroup(-16646278);
                 builder.append('\n');
                 builder.append(StringResources.string(R.string.redeem_success_lifetime_note, composer));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 if (!(redeemNote instanceof DatedNote)) {
                     throw InvalidComposerState.unexpectedBranch(composer, -16649274, false);
@@ -587,16 +587,16 @@ public abstract class RedeemScreenKt {
                 composer.startReplaceGroup(-16642371);
                 builder.append('\n');
                 builder.append(BaseDataContext.formatNote(redeemNote, composer));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String body = builder.toString();
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             DialogHelper.alertDialog(onDismiss, ArgListsKt.composableLambda(1161190860, new ContentLambda(onDismiss, focusTarget, (byte) 7), composer), null, null, IconHolder.successIcon,
                     ArgListsKt.composableLambda(-2116218808, new TaggedLambda(body, (byte) 11), composer), composer, dirty >> 6 & 0xe | 0x36030, 12);
         } else {
             composer.skipToGroupEnd();
         }
-        UpdateScope updateScope = composer.endRestartGroup();
+        ScopeUpdate updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.block = new RedeemSuccessLambda(productLabel, redeemNote, onDismiss, changed, (byte) 11);
         }

@@ -34,7 +34,7 @@ public abstract class RefundScreen {
 		// compared, and its slot is filled with the fixed 0x180.
 		int dirty1 = (($changed & 0x30) == 0 ? dirty0 | ($composer.changedInstance(navigator) ? 32 : 16) : dirty0) | 0x180;
 		// The paddingValues slot is bits 10 to 12, with 2048 for changed and 1024 for same.
-		int dirty = ($changed & 0xc00) == 0 ? dirty1 | ($composer.changedBoolean(paddingValues) ? 2048 : 1024) : dirty1;
+		int dirty = ($changed & 0xc00) == 0 ? dirty1 | ($composer.changed(paddingValues) ? 2048 : 1024) : dirty1;
 		ModifierChain restartModifier;
 		// The body is skipped only when bit 0 is clear and bits 1, 4, 7 and 10 are all set,
 		// meaning every slot reads "same". 0x493 masks those five bits, and 1170 (0x492) is the
@@ -137,7 +137,7 @@ public abstract class RefundScreen {
 			HorizontalAlignment start = MutationPolicy.start;
 			ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
 			int keyHash = Long.hashCode($composer.compoundKeyHash);
-			LocalMap locals = $composer.currentLocals();
+			LocalMap locals = $composer.currentLocalMap();
 			ModifierChain materialized = Closer.materialize($composer, scrollModifier);
 			UiNode.Companion.getClass();
 			NodeFactory factory = LayoutNode2.factory;
@@ -166,7 +166,7 @@ public abstract class RefundScreen {
 			ModifierChain contentModifier = OverlayUtils.padding(layoutDirection, 16.0F, 16.0F, 16.0F, 24.0F);
 			ColumnPolicy contentPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
 			int contentKeyHash = Long.hashCode($composer.compoundKeyHash);
-			LocalMap contentLocals = $composer.currentLocals();
+			LocalMap contentLocals = $composer.currentLocalMap();
 			ModifierChain contentMaterialized = Closer.materialize($composer, contentModifier);
 			$composer.startNode();
 			if ($composer.inserting) {
@@ -186,7 +186,7 @@ public abstract class RefundScreen {
 					long submittingColor = ((ColorPalette) $composer.consume(ThemeColors.local)).secondaryText;
 					TextComposable.text(text6, OverlayUtils.semantics(ColorKt.focusRequester(layoutDirection, focusRequester), true, null), submittingColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
 							$composer, 0, 0, 262136);
-					$composer.end(false);
+					$composer.endReplaceGroup();
 				} else {
 					if (!(state instanceof RefundSuccess)) {
 						// Any state type other than the four handled ends composition with an
@@ -201,7 +201,7 @@ public abstract class RefundScreen {
 					AlignmentFunction alignment = new AlignmentFunction((byte) 22);
 					RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
 					int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
-					LocalMap rowLocals = $composer.currentLocals();
+					LocalMap rowLocals = $composer.currentLocalMap();
 					ModifierChain rowMaterialized = Closer.materialize($composer, layoutDirection);
 					$composer.startNode();
 					if ($composer.inserting) {
@@ -226,8 +226,8 @@ public abstract class RefundScreen {
 					ActionButton.button((ZeroArgFunction) resetValue, ComposeUtils2.focusHighlight(layoutDirection, null, 0L, $composer, 6, 7), false, null, null, null, RefundButtonLabels.resetLabel, $composer, 1572864, 60);
 					// end(true) closes the button row node, and end(false) closes the success
 					// replace group.
-					$composer.end(true);
-					$composer.end(false);
+					$composer.endNode();
+					$composer.endReplaceGroup();
 				}
 			} else {
 				$composer.startReplaceGroup(-1489745101);
@@ -267,7 +267,7 @@ public abstract class RefundScreen {
 				AlignmentFunction alignment = new AlignmentFunction((byte) 22);
 				RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
 				int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
-				LocalMap rowLocals = $composer.currentLocals();
+				LocalMap rowLocals = $composer.currentLocalMap();
 				ModifierChain rowMaterialized = Closer.materialize($composer, layoutDirection);
 				$composer.startNode();
 				if ($composer.inserting) {
@@ -281,18 +281,18 @@ public abstract class RefundScreen {
 				ComposerUtils.set(setModifier, $composer, rowMaterialized);
 				ActionButton.button(navigator, ComposeUtils2.focusHighlight(layoutDirection, null, 0L, $composer, 6, 7), false, null, null, null, RefundButtonLabels.backLabel, $composer, dirty >> 3 & 0xe | 0x180000, 60);
 				ActionButton.button(onSubmit, ComposeUtils2.focusHighlight(ColorKt.focusRequester(layoutDirection, submitFocus), null, 0L, $composer, 0, 7), false, null, null, null, RefundButtonLabels.submitLabel, $composer, 1572864, 60);
-				$composer.end(true);
+				$composer.endNode();
 				Number errorRes = (Integer) networkError.getValue();
 				if (errorRes == null) {
 					// The empty group with a key distinct from the error branch keeps the slot
 					// structure matched when no error is shown.
 					$composer.startReplaceGroup(-1487888109);
-					$composer.end(false);
+					$composer.endReplaceGroup();
 				} else {
 					$composer.startReplaceGroup(-1487888108);
 					TextComposable.text(LayoutUtils.spacedString(8.0F, errorRes.intValue(), $composer, $composer, layoutDirection), null, ((ColorPalette) $composer.consume(ThemeColors.local)).error, null, 0L,
 							null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
-					$composer.end(false);
+					$composer.endReplaceGroup();
 				}
 				if (state instanceof RefundError) {
 					LayoutUtils.groupWithSpacer(8.0F, -1487633381, $composer, $composer, layoutDirection);
@@ -337,21 +337,21 @@ public abstract class RefundScreen {
 						default:
 							$composer.startReplaceGroup(1805409980);
 							errorMessage = StringResources.formatted(R.string.admin_refund_error_generic, new Object[]{errorKey}, $composer);
-							$composer.end(false);
+							$composer.endReplaceGroup();
 							break;
 					}
 					TextComposable.text(errorMessage, null, ((ColorPalette) $composer.consume(ThemeColors.local)).error, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0,
 							262138);
-					$composer.end(false);
+					$composer.endReplaceGroup();
 				} else {
 					// An empty group keeps the non-error path structured like the error path.
 					$composer.startReplaceGroup(-1487445986);
-					$composer.end(false);
+					$composer.endReplaceGroup();
 				}
-				$composer.end(false);
+				$composer.endReplaceGroup();
 			}
-			$composer.end(true);
-			$composer.end(true);
+			$composer.endNode();
+			$composer.endNode();
 			restartModifier = layoutDirection;
 		} else {
 			$composer.skipToGroupEnd();
@@ -360,7 +360,7 @@ public abstract class RefundScreen {
 		ScopeUpdate scopeUpdate = $composer.endRestartGroup();
 		if (scopeUpdate != null) {
 			// Recomposition re-invokes the screen with the caller's original $changed.
-			scopeUpdate.updateBlock = new RefundScreenRestart(sessionMetadata, navigator, restartModifier, paddingValues, $changed);
+			scopeUpdate.block = new RefundScreenRestart(sessionMetadata, navigator, restartModifier, paddingValues, $changed);
 		}
 	}
 }

@@ -47,12 +47,12 @@ public final class SettingsPageContent implements ComposableFunction {
 
                 // Draws only when the composer asks to run; otherwise skipRest keeps the previous
                 // output.
-                if (composer.shouldRun(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     Long cooldownEnd = (Long) cooldownState.getValue();
                     if (enabled && cooldownEnd != null) {
                         // Separate group keys keep the two label branches apart in the
                         // composition.
-                        composer.startGroup(329803418);
+                        composer.startReplaceGroup(329803418);
                         // Clamped to at least 1 ms, so a cooldown that has just passed still reads
                         // 1 second, and to at most 2,592,000,000 ms.
                         long remaining = MathUtils.clamp(cooldownEnd - longState.now(), 1L, 2592000000L);
@@ -68,14 +68,14 @@ public final class SettingsPageContent implements ComposableFunction {
                         }
                         Object[] formatArgs = {label.arg};
                         TextComposable.text(MapUtil.formatted(label.resId, formatArgs, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(329968834);
+                        composer.startReplaceGroup(329968834);
                         TextComposable.text(MapUtil.string(R.string.redeem_submit_button, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.skipRest();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -86,7 +86,7 @@ public final class SettingsPageContent implements ComposableFunction {
                 Composer composer2 = (Composer) obj2;
                 int changedFlags2 = (Integer) obj3;
 
-                if (composer2.shouldRun(changedFlags2 & 1, (changedFlags2 & 0x11) != 16)) {
+                if (composer2.shouldExecute(changedFlags2 & 1, (changedFlags2 & 0x11) != 16)) {
                     AppUtils.headerSection(mainViewModel, enabled, composer2, 0);
                     MathUtils.sectionGap(0, composer2);
                     StateValue appearanceState = Coroutines2.collectAsState(mainViewModel.appearanceFlow, enabled, composer2, 0);
@@ -100,12 +100,12 @@ public final class SettingsPageContent implements ComposableFunction {
                     // nothing has been remembered yet.
                     if (modelChanged || appearanceCallback == emptyMarker) {
                         appearanceCallback = new SwitchFunction(mainViewModel, (byte) 18);
-                        composer2.updateRemembered(appearanceCallback);
+                        composer2.updateRememberedValue(appearanceCallback);
                     }
                     MathUtils.optionSetting(appearanceTitle, appearanceDesc, appearanceValue, appearanceOptions, null, false, (OneArgFunction) appearanceCallback, composer2, 0, 48);
                     MathUtils.sectionGap(0, composer2);
                     MutableStateHolder languageState = Coroutines2.collectAsState(mainViewModel.languageFlow, enabled, composer2, 0);
-                    Object context = composer2.read(AppLocals.CONTEXT);
+                    Object context = composer2.rememberedValue(AppLocals.CONTEXT);
                     // Null when the context is not an Activity; the language callback then
                     // receives null.
                     Activity activity = context instanceof Activity ? (Activity) context : null;
@@ -119,11 +119,11 @@ public final class SettingsPageContent implements ComposableFunction {
                     Object languageCallback = composer2.rememberedValue();
                     if (languageChanged || languageCallback == emptyMarker) {
                         languageCallback = new BoundCallback(mainViewModel, activity, languageState, (byte) 12);
-                        composer2.updateRemembered(languageCallback);
+                        composer2.updateRememberedValue(languageCallback);
                     }
                     MathUtils.optionSetting(languageTitle, languageDesc, languageValue, languageOptions, lambda0, false, (OneArgFunction) languageCallback, composer2, 0, 32);
                 } else {
-                    composer2.skipRest();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -133,15 +133,15 @@ public final class SettingsPageContent implements ComposableFunction {
                 Lazy2 orientationState = scrollerState.orientation;
                 Arrangement arrangement = (Arrangement) companion;
                 Composer composer3 = (Composer) obj2;
-                composer3.startGroup(-2137546592);
-                int rtl = composer3.read(LocalDensity.layoutDirection) == LayoutDirection2.Rtl ? 1 : 0;
+                composer3.startReplaceGroup(-2137546592);
+                int rtl = composer3.rememberedValue(LocalDensity.layoutDirection) == LayoutDirection2.Rtl ? 1 : 0;
                 // False only for a non-vertical orientation in a right-to-left layout.
                 boolean naturalDirection = (Orientation) orientationState.getValue() == Orientation.Vertical || rtl == 0;
                 boolean stateChanged = composer3.changed(scrollerState);
                 Object maxProvider = composer3.rememberedValue();
                 if (stateChanged || maxProvider == emptyMarker) {
                     maxProvider = new SwitchFunction(scrollerState, (byte) 25);
-                    composer3.updateRemembered(maxProvider);
+                    composer3.updateRememberedValue(maxProvider);
                 }
                 MutableStateHolder updatedProvider = ComposeUtils.rememberUpdated((OneArgFunction) maxProvider, composer3);
 
@@ -151,7 +151,7 @@ public final class SettingsPageContent implements ComposableFunction {
                 if (derived == emptyMarker) {
                     BoundProducer producer = new BoundProducer(updatedProvider, (byte) 17);
                     DerivedValue derivedValue = new DerivedValue(producer);
-                    composer3.updateRemembered(derivedValue);
+                    composer3.updateRememberedValue(derivedValue);
                     derived = derivedValue;
                 }
                 Lazy lazy = (Lazy) derived;
@@ -160,11 +160,11 @@ public final class SettingsPageContent implements ComposableFunction {
                 Object binding = composer3.rememberedValue();
                 if (bindingChanged || binding == emptyMarker) {
                     binding = new ScrollBinding(lazy, scrollerState);
-                    composer3.updateRemembered(binding);
+                    composer3.updateRememberedValue(binding);
                 }
                 // Scrolling is enabled only when enabled is true and maxScroll is non-zero.
                 ModifierChain result = FlowFactories.create((ScrollBinding) binding, (Orientation) orientationState.getValue(), !enabled || scrollerState.maxScroll.getFloat() == 0.0F ? false : fallbackEnabled, naturalDirection, arrangement);
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
                 return result;
             }
         }

@@ -48,7 +48,7 @@ public final class TabRowContent implements ComposableFunction {
 				ModifierChain backgroundModifier = ComposeUtils2.focusHighlight(ColorKt.focusRequester(ModifierChain.EMPTY, itemOwner), null, 0L, $composer, 0, 7);
 
 				// key handling is remembered per tab index and list of focus requesters
-				boolean invalid = $composer.changedInt(index) | $composer.changedInstance(items);
+				boolean invalid = $composer.changed(index) | $composer.changedInstance(items);
 				Object value = $composer.rememberedValue();
 				Sentinel empty = TextStyle2.EMPTY;
 				// rememberedValue reads slots in call order, so the order of these remember steps
@@ -60,7 +60,7 @@ public final class TabRowContent implements ComposableFunction {
 				ModifierChain tabModifier = ArgListsKt.applyModifier(backgroundModifier, (OneArgFunction) value);
 
 				// click handling
-				boolean clickInvalid = $composer.changedInt(index) | $composer.changed(item);
+				boolean clickInvalid = $composer.changed(index) | $composer.changed(item);
 				Object clickValue = $composer.rememberedValue();
 				if (clickInvalid || clickValue == empty) {
 					clickValue = new TabClickHandler(index, item, selectedState, checkedState);
