@@ -114,7 +114,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     AnimationRunner.U(MutationPolicy.u, p, columnMaterialized);
                     String title = MapUtil.V(R.string.forced_update_title, p);
                     TextStyle titleStyle = ((ColorValueHolder) p.j(StringHelper.a)).e;
-                    TextComposable.b(title, null, ((m60) p.j(ThemeColors.a)).o, null, 0L, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, titleStyle, p, 1572864, 0, 131002);
+                    TextComposable.text(title, null, ((m60) p.j(ThemeColors.a)).o, null, 0L, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, titleStyle, p, 1572864, 0, 131002);
                     ComposeUtils.c(p, Density.e(ModifierCompanion.a, 16.0f));
                     String body = update.f;
                     // A null body, or one that StringUtils.u0 accepts, falls back to the default
@@ -135,7 +135,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     long bodyColor = ((m60) p.j(ThemeColors.a)).o;
                     // Only the body gets a WeightPair of 1.0 and scrollPosition, which is the same
                     // object the box's scroll action was built from.
-                    TextComposable.b(body, ModifierBuilder.V(new WeightPair(1.0f, false), scrollPosition, true), bodyColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, p, 0, 0, 131064);
+                    TextComposable.text(body, ModifierBuilder.V(new WeightPair(1.0f, false), scrollPosition, true), bodyColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, p, 0, 0, 131064);
                     ComposeUtils.c(p, Density.e(ModifierCompanion.a, 24.0f));
                     ComposeUtils2.c(source, p, 0);
                     // The confirm action is rebuilt when source, onConfirm or onDismiss changes,
@@ -297,7 +297,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                                 Assertions.noWhenBranchMatched();
                                 return null;
                         }
-                        TextComposable.b(MapUtil.V(titleRes, composer2), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                        TextComposable.text(MapUtil.V(titleRes, composer2), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                         // BOOT uses its own group key, so its extra spacer and label sit apart
                         // from the empty group the other modes use.
                         if (mode == StartupMode.BOOT) {

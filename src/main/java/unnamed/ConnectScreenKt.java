@@ -208,18 +208,18 @@ public abstract class ConnectScreenKt {
                 composer, 
                 432, 
                 0);
-            Spacer.ApplyRememberKey(
+            BlankSpace.place(
                 composer, 
                 SizeModifiers.height(
                     ModifierChain.EMPTY, 
                     4.0f));
             String label = 
-                StringResources.getString(
+                MapUtil.stringResource(
                     R.string.home_cast_code_label, 
                     composer);
             TextStyle textStyle2 = 
                 ComposeUtils.currentTypography(composer).label;
-            TextComposable.Text(
+            TextComposable.text(
                 label, 
                 null, 
                 ComposeUtils.currentColors(composer).secondaryText, 
@@ -241,7 +241,7 @@ public abstract class ConnectScreenKt {
             // Closes the inner icon/label column. The following spacer and text belong to the
             // outer row.
             composer.endNode();
-            Spacer.ApplyRememberKey(
+            BlankSpace.place(
                 composer, 
                 SizeModifiers.width(
                     ModifierChain.EMPTY, 
@@ -250,12 +250,12 @@ public abstract class ConnectScreenKt {
             if (pinCode == 0) {
                 composer.startReplaceGroup(-879998167);
                 String noneText = 
-                    StringResources.getString(
+                    MapUtil.stringResource(
                         R.string.setting_fixed_pin_none, 
                         composer);
                 TextStyle textStyle = 
                     ComposeUtils.currentTypography(composer).placeholder;
-                TextComposable.Text(
+                TextComposable.text(
                     noneText, 
                     null, 
                     ComposeUtils.currentColors(composer).secondaryText, 
@@ -286,7 +286,7 @@ public abstract class ConnectScreenKt {
                         "%04d", 
                         Arrays.copyOf(new Object[]{Integer.valueOf(pinCode)}, 1));
                 FontWeight bold = FontWeight.bold;
-                TextComposable.Text(
+                TextComposable.text(
                     pinText, 
                     null, 
                     ComposeUtils.currentColors(composer).primaryText, 
@@ -314,12 +314,12 @@ public abstract class ConnectScreenKt {
                         composer, 
                         ModifierChain.EMPTY);
                     String hint = 
-                        StringResources.getString(
+                        MapUtil.stringResource(
                             R.string.cast_code_hint, 
                             composer);
                     TextStyle textStyle4 = 
                         ComposeUtils.currentTypography(composer).body;
-                    TextComposable.Text(
+                    TextComposable.text(
                         hint, 
                         null, 
                         ComposeUtils.currentColors(composer).secondaryText, 
@@ -450,7 +450,7 @@ public abstract class ConnectScreenKt {
                     CornerShapes.circleShape), 
                 composer, 
                 0);
-            Spacer.ApplyRememberKey(
+            BlankSpace.place(
                 composer, 
                 SizeModifiers.height(
                     ModifierChain.EMPTY, 
@@ -537,7 +537,7 @@ public abstract class ConnectScreenKt {
                 materialized2);
             // flags & 14 forwards the title's own change bits to Text, letting it skip work when
             // the title did not change.
-            TextComposable.Text(
+            TextComposable.text(
                 title, 
                 null, 
                 ((m60) 
@@ -560,7 +560,7 @@ public abstract class ConnectScreenKt {
             // The badge and its 4-unit gap appear only for the recommended method.
             if (recommended) {
                 composer.startReplaceGroup(2003738153);
-                Spacer.ApplyRememberKey(
+                BlankSpace.place(
                     composer, 
                     SizeModifiers.height(
                         ModifierChain.EMPTY, 
@@ -588,7 +588,7 @@ public abstract class ConnectScreenKt {
                     MODIFIER_FLAGS, 
                     14680063);
             // flags >> 3 & 14 moves the description's slot (bits 4–6) down to slot 0 for Text.
-            TextComposable.Text(
+            TextComposable.text(
                 description, 
                 null, 
                 ((m60) 
@@ -657,8 +657,8 @@ public abstract class ConnectScreenKt {
             // wording is used.
             Iterable steps = ComposableLambdas.listOf(
                 new String[]{
-                    StringResources.getString(R.string.connect_step_1, composer),
-                    StringResources.getString(R.string.connect_step_2, composer),
+                    MapUtil.stringResource(R.string.connect_step_1, composer),
+                    MapUtil.stringResource(R.string.connect_step_2, composer),
                     StringResources.getFormattedString(R.string.connect_method_video, new Object[]{receiverName}, composer),
                     StringResources.getFormattedString(pinRequired ? R.string.connect_method_mirror : R.string.connect_method_mirror_no_pin, new Object[]{receiverName}, composer),
                 });
@@ -772,9 +772,9 @@ public abstract class ConnectScreenKt {
             StringHelper.updateHash(compositeKeyHash3, composer, LayoutKeys.policyKind8, composer);
             AnimationRunner.set(LayoutKeys.policyKind5, composer, materialized3);
             // 384 marks recommended as a static true, so only this card shows the badge.
-            TransportMethodCard(StringResources.getString(R.string.connect_method_video_title, composer), step3, true, composer, 384, 0);
+            TransportMethodCard(MapUtil.stringResource(R.string.connect_method_video_title, composer), step3, true, composer, 384, 0);
             // defaultFlags 4 makes the mirror card take the default recommended = false.
-            TransportMethodCard(StringResources.getString(R.string.connect_method_mirror_title, composer), step4, false, composer, 0, 4);
+            TransportMethodCard(MapUtil.stringResource(R.string.connect_method_mirror_title, composer), step4, false, composer, 0, 4);
             // These three calls close the method-card column, the step-2 column and the outer
             // column, in that order.
             composer.endNode();
@@ -852,7 +852,7 @@ public abstract class ConnectScreenKt {
                     composer,
                     12582918,
                     120);
-                Spacer.ApplyRememberKey(
+                BlankSpace.place(
                     composer,
                     SizeModifiers.width(ModifierChain.EMPTY, 12.0f));
                 composer.endReplaceGroup();
@@ -862,7 +862,7 @@ public abstract class ConnectScreenKt {
             }
             // The title's change bits ((flags >> 3) & 14) and the textStyle slot are forwarded to
             // Text.
-            TextComposable.Text(
+            TextComposable.text(
                 title,
                 null,
                 ((m60) composer.consume(ThemeColors.primaryKey)).primaryText,
@@ -881,7 +881,7 @@ public abstract class ConnectScreenKt {
                 ((flags >> 3) & 14) | 1572864,
                 ((flags << 9) & 29360128) | 24960,
                 109490);
-            Spacer.ApplyRememberKey(
+            BlankSpace.place(
                 composer,
                 SizeModifiers.width(ModifierChain.EMPTY, 8.0f));
             ColumnContent columnContent = ColumnFactory.createColumn(
@@ -914,7 +914,7 @@ public abstract class ConnectScreenKt {
                     ),
                     composer,
                     0);
-                Spacer.ApplyRememberKey(
+                BlankSpace.place(
                     composer,
                     SizeModifiers.height(ModifierChain.EMPTY, 8.0f));
                 composer.endReplaceGroup();
@@ -982,7 +982,7 @@ public abstract class ConnectScreenKt {
                     Assertions3.fail();
                     return;
             }
-            TextComposable.Text(
+            TextComposable.text(
                 string,
                 null,
                 j3,
@@ -1005,7 +1005,7 @@ public abstract class ConnectScreenKt {
             TextStyle textStyle3 =
                 ((TextStyles) composer.consume(LocalTextStyles.localKey)).body;
             long j4 = ((m60) composer.consume(ThemeColors.primaryKey)).secondaryText;
-            TextComposable.Text(
+            TextComposable.text(
                 subtitle,
                 null,
                 j4,
@@ -1270,7 +1270,7 @@ public abstract class ConnectScreenKt {
     public static final void RecommendedBadge(int changedFlags, Composer composer) {
         composer.startRestartGroup(2017481625);
         if (composer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
-            String str = StringResources.getString(R.string.connect_step_recommended, composer);
+            String str = MapUtil.stringResource(R.string.connect_step_recommended, composer);
             TextStyle textStyle =
                 TextStyle.merge(
                     ((TextStyles) 
@@ -1292,7 +1292,7 @@ public abstract class ConnectScreenKt {
             // circles.
             long background = dimmedTextColor(composer);
             RoundedShape shape = CornerShapes.createRoundedShape(4.0f);
-            TextComposable.Text(
+            TextComposable.text(
                 str,
                 OverlayUtils.padding(ModifierBuilder.background(
                     ModifierChain.EMPTY,
@@ -1351,7 +1351,7 @@ public abstract class ConnectScreenKt {
             AnimationRunner.reconcileNode(composer);
             AnimationRunner.set(LayoutKeys.policyKind5, composer, mapping);
             SurfaceKt.Surface(SizeModifiers.size(ModifierChain.EMPTY, PIN_BOX_SIZE), CornerShapes.circleShape, dimmedTextColor(composer), 0L, 0f, null, ComposableLambdas.composableLambda(1582227043, new StepContent(stepNumber), composer), composer, 12582918, 120);
-            Spacer.ApplyRememberKey(composer, SizeModifiers.height(ModifierChain.EMPTY, 12f));
+            BlankSpace.place(composer, SizeModifiers.height(ModifierChain.EMPTY, 12f));
             // 6 marks the composer argument slot as static for the content lambda.
             content.invoke(composer, 6);
             composer.endNode();
@@ -1390,7 +1390,7 @@ public abstract class ConnectScreenKt {
             long primary = 
                 ((m60) 
                     composer.consume(ThemeColors.primaryKey)).primaryText;
-            TextComposable.Text(
+            TextComposable.text(
                 text, 
                 null, 
                 primary, 

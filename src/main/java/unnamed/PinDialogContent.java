@@ -48,7 +48,7 @@ public final class PinDialogContent implements TwoArgFunction {
                     StorageData simple = (StorageData) composer.consume(TypographyKey.local);
                     ModifierChain modMod = Density.padding(layWin, 1F);
                     TextComposable.text(this.message, modMod, 0, null, 0, FontWeight.Bold, 0, null, 0, 0, false, 0, 0, simple.bodyStyle, composer, 1_572_912, 0, 131_004);
-                    String str = MapUtil.getString(R.string.dialog_pin_hint, composer);
+                    String str = MapUtil.stringResource(R.string.dialog_pin_hint, composer);
                     TextStyle ts = ((StorageData) composer.consume(TypographyKey.local)).hintStyle;
                     TextComposable.text(str, null, ((ColorPalette) composer.consume(ThemeColors.primaryKey)).hintColor, null, 0, null, 0, null, 0, 0, false, 0, 0, ts, composer, 0, 0, 131_066);
                     composer.endNode();

@@ -420,7 +420,7 @@ public abstract class RedeemScreenKt {
                             messageRes = R.string.redeem_error_unknown;
                             break;
                     }
-                    message = StringResources.string(messageRes, composer);
+                    message = MapUtil.stringResource(messageRes, composer);
                 }
                 composer.endReplaceGroup();
                 // The dismiss action is recreated when the controller or the scope instance
@@ -557,7 +557,7 @@ public abstract class RedeemScreenKt {
                 productName = ColorFormatter.stringInGroup(composer, -1926745870, R.string.redeem_product_lifetime, composer, false);
             } else if (productLabel instanceof ProductResource) {
                 composer.startReplaceGroup(-1926743295);
-                productName = StringResources.string(((ProductResource) productLabel).resId, composer);
+                productName = MapUtil.stringResource(((ProductResource) productLabel).resId, composer);
                 composer.endReplaceGroup();
             } else if (productLabel instanceof ProductDays) {
                 composer.startReplaceGroup(-1926741252);
@@ -578,7 +578,7 @@ public abstract class RedeemScreenKt {
             } else if (redeemNote.equals(LifetimeNote.INSTANCE)) {
                 composer.startReplaceGroup(-16646278);
                 builder.append('\n');
-                builder.append(StringResources.string(R.string.redeem_success_lifetime_note, composer));
+                builder.append(MapUtil.stringResource(R.string.redeem_success_lifetime_note, composer));
                 composer.endReplaceGroup();
             } else {
                 if (!(redeemNote instanceof DatedNote)) {

@@ -161,7 +161,7 @@ public abstract class RefundScreen {
 			ComposerUtils.set(setModifier, $composer, materialized);
 			// navigatorFlags is passed unshifted because navigator is also the second argument of
 			// titleBar.
-			TopBars.titleBar(StringResources.string(R.string.admin_refund_title, $composer), navigator, null, null, null, null, $composer, navigatorFlags, 60);
+			TopBars.titleBar(MapUtil.stringResource(R.string.admin_refund_title, $composer), navigator, null, null, null, null, $composer, navigatorFlags, 60);
 
 			ModifierChain contentModifier = OverlayUtils.padding(layoutDirection, 16.0F, 16.0F, 16.0F, 24.0F);
 			ColumnPolicy contentPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
@@ -182,7 +182,7 @@ public abstract class RefundScreen {
 			if (!ArgListsKt.areEqual(state, RefundIdle.INSTANCE) && !(state instanceof RefundError)) {
 				if (ArgListsKt.areEqual(state, RefundSubmitting.INSTANCE)) {
 					$composer.startReplaceGroup(-1487349793);
-					String text6 = StringResources.string(R.string.admin_refund_submitting, $composer);
+					String text6 = MapUtil.stringResource(R.string.admin_refund_submitting, $composer);
 					long submittingColor = ((ColorPalette) $composer.consume(ThemeColors.local)).secondaryText;
 					TextComposable.text(text6, OverlayUtils.semantics(ColorKt.focusRequester(layoutDirection, focusRequester), true, null), submittingColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
 							$composer, 0, 0, 262136);
@@ -197,7 +197,7 @@ public abstract class RefundScreen {
 					ModifierChain successfulTransactionModifier = Density.fillMaxWidth(layoutDirection, 1.0F);
 					RefundSuccess success = (RefundSuccess) state;
 					SurfaceCard.card(successfulTransactionModifier, 0.0F, false, 0L, null, ArgListsKt.rememberComposableLambda(-593997232, new SuccessContent(success, (byte) 2), $composer), $composer, 196614, 30);
-					Spacer.spacer($composer, SizeModifiers.height(layoutDirection, 16.0F));
+					BlankSpace.place($composer, SizeModifiers.height(layoutDirection, 16.0F));
 					AlignmentFunction alignment = new AlignmentFunction((byte) 22);
 					RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
 					int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
@@ -242,10 +242,10 @@ public abstract class RefundScreen {
 					orderIdSetter = new StateSetter(orderIdState, (byte) 3);
 					$composer.updateRememberedValue(orderIdSetter);
 				}
-				ErrorFormatter.textField(orderId, (OneArgFunction) orderIdSetter, StringResources.string(R.string.admin_refund_order_id_label, $composer),
-						StringResources.string(R.string.admin_refund_order_id_hint, $composer), 6, null, focusRequester, null, false, 0, $composer, 1794048, 0,
+				ErrorFormatter.textField(orderId, (OneArgFunction) orderIdSetter, MapUtil.stringResource(R.string.admin_refund_order_id_label, $composer),
+						MapUtil.stringResource(R.string.admin_refund_order_id_hint, $composer), 6, null, focusRequester, null, false, 0, $composer, 1794048, 0,
 						8064);
-				Spacer.spacer($composer, SizeModifiers.height(layoutDirection, 16.0F));
+				BlankSpace.place($composer, SizeModifiers.height(layoutDirection, 16.0F));
 				String amount = (String) amountState.getValue();
 				boolean amountChanged = $composer.changed(amountState);
 				Object amountSetter = $composer.rememberedValue();
@@ -254,8 +254,8 @@ public abstract class RefundScreen {
 					$composer.updateRememberedValue(amountSetter);
 				}
 				OneArgFunction onAmountChange = (OneArgFunction) amountSetter;
-				String amountLabel = StringResources.string(R.string.admin_refund_amount_label, $composer);
-				String amountHint = StringResources.string(R.string.admin_refund_amount_hint, $composer);
+				String amountLabel = MapUtil.stringResource(R.string.admin_refund_amount_label, $composer);
+				String amountHint = MapUtil.stringResource(R.string.admin_refund_amount_hint, $composer);
 				// moves focus to the submit button when the amount field is done
 				Object focusSubmit = $composer.rememberedValue();
 				if (focusSubmit == empty) {
@@ -263,7 +263,7 @@ public abstract class RefundScreen {
 					$composer.updateRememberedValue(focusSubmit);
 				}
 				ErrorFormatter.textField(amount, onAmountChange, amountLabel, amountHint, 7, (ZeroArgFunction) focusSubmit, null, null, false, 0, $composer, 1794048, 0, 8064);
-				Spacer.spacer($composer, SizeModifiers.height(layoutDirection, 16.0F));
+				BlankSpace.place($composer, SizeModifiers.height(layoutDirection, 16.0F));
 				AlignmentFunction alignment = new AlignmentFunction((byte) 22);
 				RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
 				int rowKeyHash = Long.hashCode($composer.compoundKeyHash);

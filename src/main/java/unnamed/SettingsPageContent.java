@@ -71,7 +71,7 @@ public final class SettingsPageContent implements ComposableFunction {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(329968834);
-                        TextComposable.text(MapUtil.string(R.string.redeem_submit_button, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        TextComposable.text(MapUtil.stringResource(R.string.redeem_submit_button, composer), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -90,10 +90,10 @@ public final class SettingsPageContent implements ComposableFunction {
                     AppUtils.headerSection(mainViewModel, enabled, composer2, 0);
                     MathUtils.sectionGap(0, composer2);
                     StateValue appearanceState = Coroutines2.collectAsState(mainViewModel.appearanceFlow, enabled, composer2, 0);
-                    String appearanceTitle = MapUtil.string(R.string.setting_appearance, composer2);
-                    String appearanceDesc = MapUtil.string(R.string.setting_appearance_desc, composer2);
+                    String appearanceTitle = MapUtil.stringResource(R.string.setting_appearance, composer2);
+                    String appearanceDesc = MapUtil.stringResource(R.string.setting_appearance_desc, composer2);
                     String appearanceValue = ((AppearanceChoice) appearanceState.getValue()).key;
-                    List appearanceOptions = ArgListsKt.listOf(new Pair("system", MapUtil.string(R.string.setting_appearance_system, composer2)), new Pair("light", MapUtil.string(R.string.setting_appearance_light, composer2)), new Pair("dark", MapUtil.string(R.string.setting_appearance_dark, composer2)));
+                    List appearanceOptions = ArgListsKt.listOf(new Pair("system", MapUtil.stringResource(R.string.setting_appearance_system, composer2)), new Pair("light", MapUtil.stringResource(R.string.setting_appearance_light, composer2)), new Pair("dark", MapUtil.stringResource(R.string.setting_appearance_dark, composer2)));
                     boolean modelChanged = composer2.changedInstance(mainViewModel);
                     Object appearanceCallback = composer2.rememberedValue();
                     // The remembered callback is rebuilt only when the view model changes or
@@ -109,10 +109,10 @@ public final class SettingsPageContent implements ComposableFunction {
                     // Null when the context is not an Activity; the language callback then
                     // receives null.
                     Activity activity = context instanceof Activity ? (Activity) context : null;
-                    String languageTitle = MapUtil.string(R.string.setting_language, composer2);
-                    String languageDesc = MapUtil.string(R.string.setting_language_desc, composer2);
+                    String languageTitle = MapUtil.stringResource(R.string.setting_language, composer2);
+                    String languageDesc = MapUtil.stringResource(R.string.setting_language_desc, composer2);
                     String languageValue = (String) languageState.getValue();
-                    List languageOptions = ArgListsKt.listOf(new Pair("system", MapUtil.string(R.string.language_system, composer2)), new Pair("zh", MapUtil.string(R.string.language_zh, composer2)), new Pair("en", MapUtil.string(R.string.language_en, composer2)));
+                    List languageOptions = ArgListsKt.listOf(new Pair("system", MapUtil.stringResource(R.string.language_system, composer2)), new Pair("zh", MapUtil.stringResource(R.string.language_zh, composer2)), new Pair("en", MapUtil.stringResource(R.string.language_en, composer2)));
                     // The language callback also depends on the collected state and the activity,
                     // so a change to either rebuilds it.
                     boolean languageChanged = composer2.changed(languageState) | composer2.changedInstance(mainViewModel) | composer2.changedInstance(activity);

@@ -55,7 +55,7 @@ public final class TaggedLambda implements TwoArgFunction {
                     // Cases 1, 4 and 5 pass the text as the only format argument of a string
                     // resource; they differ only in the resource id. Cases 3, 6 and 10 to 14 pass
                     // the text as is.
-                    TextComposable.b(MapUtil.W(R.string.profile_forget_device_message, new Object[]{str}, composer), null, 0L, null, 0L,
+                    TextComposable.text(MapUtil.W(R.string.profile_forget_device_message, new Object[]{str}, composer), null, 0L, null, 0L,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.U();
@@ -77,7 +77,7 @@ public final class TaggedLambda implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    TextComposable.b(str, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposable.text(str, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.U();
                 }
@@ -87,7 +87,7 @@ public final class TaggedLambda implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    TextComposable.b(MapUtil.W(R.string.account_devices_remove_title, new Object[]{str}, composer), null, 0L, null, 0L,
+                    TextComposable.text(MapUtil.W(R.string.account_devices_remove_title, new Object[]{str}, composer), null, 0L, null, 0L,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.U();
@@ -98,7 +98,7 @@ public final class TaggedLambda implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    TextComposable.b(MapUtil.W(R.string.account_devices_remove_message, new Object[]{str}, composer), null, 0L, null, 0L,
+                    TextComposable.text(MapUtil.W(R.string.account_devices_remove_message, new Object[]{str}, composer), null, 0L, null, 0L,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.U();
@@ -109,7 +109,7 @@ public final class TaggedLambda implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    TextComposable.b(str, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposable.text(str, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.U();
                 }
@@ -146,7 +146,7 @@ public final class TaggedLambda implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    TextComposable.b(str, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposable.text(str, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.U();
                 }
@@ -156,7 +156,7 @@ public final class TaggedLambda implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    TextComposable.b(str, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposable.text(str, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.U();
                 }
@@ -166,7 +166,7 @@ public final class TaggedLambda implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    TextComposable.b(str, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposable.text(str, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.U();
                 }
@@ -176,7 +176,7 @@ public final class TaggedLambda implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    TextComposable.b(str, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposable.text(str, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.U();
                 }
@@ -186,7 +186,7 @@ public final class TaggedLambda implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    TextComposable.b(str, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposable.text(str, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.U();
                 }
