@@ -34,7 +34,7 @@ public abstract class RefundScreen {
 		// compared, and its slot is filled with the fixed 0x180.
 		int dirty1 = (($changed & 0x30) == 0 ? dirty0 | ($composer.changedInstance(navigator) ? 32 : 16) : dirty0) | 0x180;
 		// The paddingValues slot is bits 10 to 12, with 2048 for changed and 1024 for same.
-		int dirty = ($changed & 0xc00) == 0 ? dirty1 | ($composer.changedBoolean(paddingValues) ? 2048 : 1024) : dirty1;
+		int dirty = ($changed & 0xc00) == 0 ? dirty1 | ($composer.changed(paddingValues) ? 2048 : 1024) : dirty1;
 		ModifierChain restartModifier;
 		// The body is skipped only when bit 0 is clear and bits 1, 4, 7 and 10 are all set,
 		// meaning every slot reads "same". 0x493 masks those five bits, and 1170 (0x492) is the
@@ -137,7 +137,7 @@ public abstract class RefundScreen {
 			HorizontalAlignment start = MutationPolicy.start;
 			ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
 			int keyHash = Long.hashCode($composer.compoundKeyHash);
-			LocalMap locals = $composer.currentLocals();
+			LocalMap locals = $composer.currentLocalMap();
 			ModifierChain materialized = Closer.materialize($composer, scrollModifier);
 			UiNode.Companion.getClass();
 			NodeFactory factory = LayoutNode2.factory;
@@ -161,12 +161,12 @@ public abstract class RefundScreen {
 			ComposerUtils.set(setModifier, $composer, materialized);
 			// navigatorFlags is passed unshifted because navigator is also the second argument of
 			// titleBar.
-			TopBars.titleBar(StringResources.string(R.string.admin_refund_title, $composer), navigator, null, null, null, null, $composer, navigatorFlags, 60);
+			TopBars.titleBar(MapUtil.stringResource(R.string.admin_refund_title, $composer), navigator, null, null, null, null, $composer, navigatorFlags, 60);
 
 			ModifierChain contentModifier = OverlayUtils.padding(layoutDirection, 16.0F, 16.0F, 16.0F, 24.0F);
 			ColumnPolicy contentPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
 			int contentKeyHash = Long.hashCode($composer.compoundKeyHash);
-			LocalMap contentLocals = $composer.currentLocals();
+			LocalMap contentLocals = $composer.currentLocalMap();
 			ModifierChain contentMaterialized = Closer.materialize($composer, contentModifier);
 			$composer.startNode();
 			if ($composer.inserting) {
@@ -182,11 +182,11 @@ public abstract class RefundScreen {
 			if (!ArgListsKt.areEqual(state, RefundIdle.INSTANCE) && !(state instanceof RefundError)) {
 				if (ArgListsKt.areEqual(state, RefundSubmitting.INSTANCE)) {
 					$composer.startReplaceGroup(-1487349793);
-					String text6 = StringResources.string(R.string.admin_refund_submitting, $composer);
+					String text6 = MapUtil.stringResource(R.string.admin_refund_submitting, $composer);
 					long submittingColor = ((ColorPalette) $composer.consume(ThemeColors.local)).secondaryText;
 					TextComposable.text(text6, OverlayUtils.semantics(ColorKt.focusRequester(layoutDirection, focusRequester), true, null), submittingColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
 							$composer, 0, 0, 262136);
-					$composer.end(false);
+					$composer.endReplaceGroup();
 				} else {
 					if (!(state instanceof RefundSuccess)) {
 						// Any state type other than the four handled ends composition with an
@@ -197,11 +197,11 @@ public abstract class RefundScreen {
 					ModifierChain successfulTransactionModifier = Density.fillMaxWidth(layoutDirection, 1.0F);
 					RefundSuccess success = (RefundSuccess) state;
 					SurfaceCard.card(successfulTransactionModifier, 0.0F, false, 0L, null, ArgListsKt.rememberComposableLambda(-593997232, new SuccessContent(success, (byte) 2), $composer), $composer, 196614, 30);
-					Spacer.spacer($composer, SizeModifiers.height(layoutDirection, 16.0F));
+					BlankSpace.place($composer, SizeModifiers.height(layoutDirection, 16.0F));
 					AlignmentFunction alignment = new AlignmentFunction((byte) 22);
 					RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
 					int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
-					LocalMap rowLocals = $composer.currentLocals();
+					LocalMap rowLocals = $composer.currentLocalMap();
 					ModifierChain rowMaterialized = Closer.materialize($composer, layoutDirection);
 					$composer.startNode();
 					if ($composer.inserting) {
@@ -226,8 +226,8 @@ public abstract class RefundScreen {
 					ActionButton.button((ZeroArgFunction) resetValue, ComposeUtils2.focusHighlight(layoutDirection, null, 0L, $composer, 6, 7), false, null, null, null, RefundButtonLabels.resetLabel, $composer, 1572864, 60);
 					// end(true) closes the button row node, and end(false) closes the success
 					// replace group.
-					$composer.end(true);
-					$composer.end(false);
+					$composer.endNode();
+					$composer.endReplaceGroup();
 				}
 			} else {
 				$composer.startReplaceGroup(-1489745101);
@@ -242,10 +242,10 @@ public abstract class RefundScreen {
 					orderIdSetter = new StateSetter(orderIdState, (byte) 3);
 					$composer.updateRememberedValue(orderIdSetter);
 				}
-				ErrorFormatter.textField(orderId, (OneArgFunction) orderIdSetter, StringResources.string(R.string.admin_refund_order_id_label, $composer),
-						StringResources.string(R.string.admin_refund_order_id_hint, $composer), 6, null, focusRequester, null, false, 0, $composer, 1794048, 0,
+				ErrorFormatter.textField(orderId, (OneArgFunction) orderIdSetter, MapUtil.stringResource(R.string.admin_refund_order_id_label, $composer),
+						MapUtil.stringResource(R.string.admin_refund_order_id_hint, $composer), 6, null, focusRequester, null, false, 0, $composer, 1794048, 0,
 						8064);
-				Spacer.spacer($composer, SizeModifiers.height(layoutDirection, 16.0F));
+				BlankSpace.place($composer, SizeModifiers.height(layoutDirection, 16.0F));
 				String amount = (String) amountState.getValue();
 				boolean amountChanged = $composer.changed(amountState);
 				Object amountSetter = $composer.rememberedValue();
@@ -254,8 +254,8 @@ public abstract class RefundScreen {
 					$composer.updateRememberedValue(amountSetter);
 				}
 				OneArgFunction onAmountChange = (OneArgFunction) amountSetter;
-				String amountLabel = StringResources.string(R.string.admin_refund_amount_label, $composer);
-				String amountHint = StringResources.string(R.string.admin_refund_amount_hint, $composer);
+				String amountLabel = MapUtil.stringResource(R.string.admin_refund_amount_label, $composer);
+				String amountHint = MapUtil.stringResource(R.string.admin_refund_amount_hint, $composer);
 				// moves focus to the submit button when the amount field is done
 				Object focusSubmit = $composer.rememberedValue();
 				if (focusSubmit == empty) {
@@ -263,11 +263,11 @@ public abstract class RefundScreen {
 					$composer.updateRememberedValue(focusSubmit);
 				}
 				ErrorFormatter.textField(amount, onAmountChange, amountLabel, amountHint, 7, (ZeroArgFunction) focusSubmit, null, null, false, 0, $composer, 1794048, 0, 8064);
-				Spacer.spacer($composer, SizeModifiers.height(layoutDirection, 16.0F));
+				BlankSpace.place($composer, SizeModifiers.height(layoutDirection, 16.0F));
 				AlignmentFunction alignment = new AlignmentFunction((byte) 22);
 				RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
 				int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
-				LocalMap rowLocals = $composer.currentLocals();
+				LocalMap rowLocals = $composer.currentLocalMap();
 				ModifierChain rowMaterialized = Closer.materialize($composer, layoutDirection);
 				$composer.startNode();
 				if ($composer.inserting) {
@@ -281,18 +281,18 @@ public abstract class RefundScreen {
 				ComposerUtils.set(setModifier, $composer, rowMaterialized);
 				ActionButton.button(navigator, ComposeUtils2.focusHighlight(layoutDirection, null, 0L, $composer, 6, 7), false, null, null, null, RefundButtonLabels.backLabel, $composer, dirty >> 3 & 0xe | 0x180000, 60);
 				ActionButton.button(onSubmit, ComposeUtils2.focusHighlight(ColorKt.focusRequester(layoutDirection, submitFocus), null, 0L, $composer, 0, 7), false, null, null, null, RefundButtonLabels.submitLabel, $composer, 1572864, 60);
-				$composer.end(true);
+				$composer.endNode();
 				Number errorRes = (Integer) networkError.getValue();
 				if (errorRes == null) {
 					// The empty group with a key distinct from the error branch keeps the slot
 					// structure matched when no error is shown.
 					$composer.startReplaceGroup(-1487888109);
-					$composer.end(false);
+					$composer.endReplaceGroup();
 				} else {
 					$composer.startReplaceGroup(-1487888108);
 					TextComposable.text(LayoutUtils.spacedString(8.0F, errorRes.intValue(), $composer, $composer, layoutDirection), null, ((ColorPalette) $composer.consume(ThemeColors.local)).error, null, 0L,
 							null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
-					$composer.end(false);
+					$composer.endReplaceGroup();
 				}
 				if (state instanceof RefundError) {
 					LayoutUtils.groupWithSpacer(8.0F, -1487633381, $composer, $composer, layoutDirection);
@@ -337,21 +337,21 @@ public abstract class RefundScreen {
 						default:
 							$composer.startReplaceGroup(1805409980);
 							errorMessage = StringResources.formatted(R.string.admin_refund_error_generic, new Object[]{errorKey}, $composer);
-							$composer.end(false);
+							$composer.endReplaceGroup();
 							break;
 					}
 					TextComposable.text(errorMessage, null, ((ColorPalette) $composer.consume(ThemeColors.local)).error, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0,
 							262138);
-					$composer.end(false);
+					$composer.endReplaceGroup();
 				} else {
 					// An empty group keeps the non-error path structured like the error path.
 					$composer.startReplaceGroup(-1487445986);
-					$composer.end(false);
+					$composer.endReplaceGroup();
 				}
-				$composer.end(false);
+				$composer.endReplaceGroup();
 			}
-			$composer.end(true);
-			$composer.end(true);
+			$composer.endNode();
+			$composer.endNode();
 			restartModifier = layoutDirection;
 		} else {
 			$composer.skipToGroupEnd();
@@ -360,7 +360,7 @@ public abstract class RefundScreen {
 		ScopeUpdate scopeUpdate = $composer.endRestartGroup();
 		if (scopeUpdate != null) {
 			// Recomposition re-invokes the screen with the caller's original $changed.
-			scopeUpdate.updateBlock = new RefundScreenRestart(sessionMetadata, navigator, restartModifier, paddingValues, $changed);
+			scopeUpdate.block = new RefundScreenRestart(sessionMetadata, navigator, restartModifier, paddingValues, $changed);
 		}
 	}
 }
