@@ -65,7 +65,7 @@ public final class ActivityCallback implements s34, ActivityResultCallback {
                     callbackSink = new InstallResultCallback(actions, (byte) 0);
                 }
 
-                StateHolder2 holder = viewModel.updateInstaller;
+                PendingSlot holder = viewModel.getPendingInstallerResult();
                 // The held result is checked and replaced under the holder's lock, so two
                 // deliveries cannot both end up kept.
                 synchronized (holder) {
@@ -73,17 +73,17 @@ public final class ActivityCallback implements s34, ActivityResultCallback {
                         callbackSink.invoke(status, installStatus);
                     } else {
                         // No receiver yet: keep only the latest result until the service is ready
-                        Pair pending = (Pair) holder.cache;
+                        Pair pending = holder.pending;
                         // An earlier held result is logged as dropped before it is overwritten.
                         if (pending != null) {
-                            j82 logFn = (j82) holder.state;
+                            kotlin.jvm.functions.Function1 logFn = holder.callback;
                             Object heldStatus = pending.getFirst();
                             Object heldInstall = pending.getSecond();
                             logFn.invoke("UPDATE installer result " + heldStatus + "/" + heldInstall
                                     + " dropped: a newer one arrived before the receiver service was ready");
                         }
-                        holder.cache = new Pair(Integer.valueOf(status), Integer.valueOf(installStatus));
-                        ((j82) holder.state).invoke("UPDATE installer result " + status + "/" + installStatus
+                        holder.pending = new Pair(Integer.valueOf(status), Integer.valueOf(installStatus));
+                        holder.callback.invoke("UPDATE installer result " + status + "/" + installStatus
                                 + " held until the receiver service is ready");
                     }
                 }

@@ -506,6 +506,50 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
         notifier.refreshNotification()
     }
 
+    /** The surface the mirrored video is drawn on; the player draws on it. */
+    fun setVideoSurface(surface: android.view.Surface) {
+        airPlayVideoPlayer.setSurface(surface)
+    }
+
+    /** A surface that is going away: the player lets go of it if it still draws on it. */
+    fun clearVideoSurface(surface: android.view.Surface) {
+        if (airPlayVideoPlayer.surface === surface) airPlayVideoPlayer.setSurface(null)
+    }
+
+    /** The surface the cast video's player draws on. */
+    fun setVideoPlaybackSurface(surface: android.view.Surface) {
+        airPlayVideoPlayer.setSurface(surface)
+    }
+
+    fun clearVideoPlaybackSurface(surface: android.view.Surface) {
+        if (airPlayVideoPlayer.surface === surface) airPlayVideoPlayer.setSurface(null)
+    }
+
+    // The activity and view model: which UIs show, and the signed-in membership session they read.
+
+    /** The UIs (view models) showing now; the UI counts as visible while any is. */
+    val visibleUis = LinkedHashSet<unnamed.UiStateOwner>()
+    val _uiVisible = MutableStateFlow(false)
+    val uiVisible: StateFlow<Boolean> = _uiVisible.asStateFlow()
+
+    fun setUiVisible(owner: unnamed.UiStateOwner, visible: Boolean) {
+        if (visible) visibleUis.add(owner) else visibleUis.remove(owner)
+        _uiVisible.value = visibleUis.isNotEmpty()
+    }
+
+    /** A signed-in membership session: the account, its token, the billing client it calls and when it expires. */
+    class MembershipSession(
+        @JvmField val accountId: Long,
+        @JvmField val token: String,
+        @JvmField val client: unnamed.BillingApiClient,
+        @JvmField val expiry: Long,
+    )
+
+    /** The session membership signs in to; null until membership sets it. */
+    var currentMembershipSession: MembershipSession? = null
+
+    fun membershipSession(): MembershipSession? = currentMembershipSession
+
     /** The wake lock is held in leases, renewed while the receiver runs, so a lost stop cannot hold it for ever. */
     fun acquireWakeLock() {
         wakeLock?.acquire(WAKE_LOCK_LEASE_MS)

@@ -91,14 +91,14 @@ class MainViewModel(
     val serverState = OverlayUtils.readOnly(mutableServerState)
     val mutableConnectionCount = OverlayUtils.mutable(0)
     val connectionCount = OverlayUtils.readOnly(mutableConnectionCount)
-    val mutableConnectedClient = OverlayUtils.mutable(null)
+    val mutableConnectedClient = OverlayUtils.mutable<Any?>(null)
     val connectedClient = OverlayUtils.readOnly(mutableConnectedClient)
     val mutableSessionCount = OverlayUtils.mutable(0)
     val sessionCount = OverlayUtils.readOnly(mutableSessionCount)
     /**
      * When the buffer is full, the oldest event is dropped so the newest one is kept.
      */
-    val commandEvents = MathUtil.newSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
+    val commandEvents = MathUtil.newSharedFlow<Any>(0, 1, BufferOverflow.DROP_OLDEST)
     val commandFlow = SharedEvents(commandEvents)
 
     val mutableStatusText = OverlayUtils.mutable("")
@@ -228,7 +228,7 @@ class MainViewModel(
         ),
     )
     val wechatAvatarUrl = OverlayUtils.readOnly(mutableWechatAvatarUrl)
-    val mutableItems = OverlayUtils.mutable(emptyList())
+    val mutableItems = OverlayUtils.mutable(emptyList<Any>())
     val items = OverlayUtils.readOnly(mutableItems)
 
     init {
@@ -316,15 +316,15 @@ class MainViewModel(
     // Holds an installer result that arrived while no service was bound.
     val pendingInstallerResult = PendingSlot(ViewModelCallback(this, 0.toByte()), false)
 
-    val mutableMembershipSession = OverlayUtils.mutable(null)
+    val mutableMembershipSession = OverlayUtils.mutable<AirPlayService.MembershipSession?>(null)
     val membershipSession = OverlayUtils.readOnly(mutableMembershipSession)
-    val navigationEvents = MathUtil.newSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
+    val navigationEvents = MathUtil.newSharedFlow<Any>(0, 1, BufferOverflow.DROP_OLDEST)
     val navigation = SharedEvents(navigationEvents)
-    val messageEvents = MathUtil.newSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
+    val messageEvents = MathUtil.newSharedFlow<Any>(0, 1, BufferOverflow.DROP_OLDEST)
     val messages = SharedEvents(messageEvents)
-    val dialogEvents = MathUtil.newSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
+    val dialogEvents = MathUtil.newSharedFlow<Any>(0, 1, BufferOverflow.DROP_OLDEST)
     val dialogs = SharedEvents(dialogEvents)
-    val errorEvents = MathUtil.newSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
+    val errorEvents = MathUtil.newSharedFlow<Any>(0, 1, BufferOverflow.DROP_OLDEST)
     val errors = SharedEvents(errorEvents)
 
     // Process-wide controller, created once under the holder's lock.
@@ -337,7 +337,7 @@ class MainViewModel(
         }
     val membershipState = membershipController.stateFlow
 
-    val updateInstaller = LazyValue(ViewModelCallback(this, 2.toByte()))
+    val updateInstaller = pendingInstallerResult
     val mutableTrackInfo = OverlayUtils.mutable(TrackInfo())
     val trackInfo = OverlayUtils.readOnly(mutableTrackInfo)
     val logBuffer = AirPlayService.logBuffer(app)
