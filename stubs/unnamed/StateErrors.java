@@ -10,4 +10,9 @@ public final class StateErrors {
                 + "'. It may be missing, null, or not of the expected type. This can occur if the value was saved"
                 + " with a different type or if the saved state was modified unexpectedly.");
     }
+
+    /** kotlin's error(message) as compiled coroutines use it ("call to 'resume' before 'invoke'"): IllegalStateException. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -157,7 +157,7 @@ class MembershipWiringJob : SuspendBlock, Invokable2 {
             2 -> {
                 CommonUtil.throwOnFailure(result)
                 if (started && flag) {
-                    ScreenLauncher.open((target as MainViewModel).context, "membership")
+                    ScreenLauncher.open((target as MainViewModel).getApplication<android.app.Application>(), "membership")
                 }
                 Unit
             }
