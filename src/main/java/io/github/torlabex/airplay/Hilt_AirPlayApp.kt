@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import java.util.WeakHashMap
 import javax.inject.Inject
+import unnamed.MembershipControllers
 
 /**
  * Plays the part of the base class that Hilt generates for AirPlayApp: before the app's onCreate
@@ -15,6 +16,8 @@ abstract class Hilt_AirPlayApp : Application() {
 
     override fun onCreate() {
         inject(this, this)
+        // The process-wide membership controller is made with the application context kept here.
+        MembershipControllers.context = this
         super.onCreate()
     }
 
