@@ -55,7 +55,7 @@ public final class CastStatusContent implements ComposableFunction {
       // The hash is read from T before the node is opened and is stored later under policyKind8.
       int rowHash = Long.hashCode(composer.compoundKeyHash);
       LocalMap rowScope = composer.currentLocalMap();
-      ModifierChain rowContent = Closer.resolve(composer, rowModifier);
+      ModifierChain rowContent = ModifierBuilder.materialize(composer, rowModifier);
       // Each of the three layout nodes opens the same way: c0, then k with the node factory when S
       // is true or l0 otherwise. The setValue calls for that node must follow.
       composer.startReusableNode();
@@ -65,18 +65,18 @@ public final class CastStatusContent implements ComposableFunction {
         composer.useNode();
       }
 
-      AnimationRunner.setValue(MutationPolicy.policyKind7, composer, rowPolicy);
-      AnimationRunner.setValue(MutationPolicy.policyKind6, composer, rowScope);
-      AnimationRunner.setValue(MutationPolicy.policyKind8, composer, Integer.valueOf(rowHash));
-      AnimationRunner.prepare(composer);
-      AnimationRunner.setValue(MutationPolicy.policyKind5, composer, rowContent);
+      ComposerUtils.set(MutationPolicy.policyKind7, composer, rowPolicy);
+      ComposerUtils.set(MutationPolicy.policyKind6, composer, rowScope);
+      ComposerUtils.set(MutationPolicy.policyKind8, composer, Integer.valueOf(rowHash));
+      ComposerUtils.reconcileNode(composer);
+      ComposerUtils.set(MutationPolicy.policyKind5, composer, rowContent);
 
       // weighted column
       WeightElement weight = new WeightElement(1.0F, false);
       ColumnMeasurePolicy columnPolicy = RememberHelper.columnPolicy(IdleState.columnArrangement, MutationPolicy.verticalBiasStart, composer, 0);
       int columnHash = Long.hashCode(composer.compoundKeyHash);
       LocalMap columnScope = composer.currentLocalMap();
-      ModifierChain columnContent = Closer.resolve(composer, weight);
+      ModifierChain columnContent = ModifierBuilder.materialize(composer, weight);
       composer.startReusableNode();
       if (composer.inserting) {
         composer.createNode(LayoutNode2.nodeFactory);
@@ -84,10 +84,10 @@ public final class CastStatusContent implements ComposableFunction {
         composer.useNode();
       }
 
-      AnimationRunner.setValue(MutationPolicy.policyKind7, composer, columnPolicy);
-      AnimationRunner.setValue(MutationPolicy.policyKind6, composer, columnScope);
+      ComposerUtils.set(MutationPolicy.policyKind7, composer, columnPolicy);
+      ComposerUtils.set(MutationPolicy.policyKind6, composer, columnScope);
       ComposeHelpers.setCompoundHash(columnHash, composer, MutationPolicy.policyKind8, composer);
-      AnimationRunner.setValue(MutationPolicy.policyKind5, composer, columnContent);
+      ComposerUtils.set(MutationPolicy.policyKind5, composer, columnContent);
 
       // indicator color per state ordinal
       int ordinal = ((CastState) this.state.getValue()).ordinal();
@@ -144,7 +144,7 @@ public final class CastStatusContent implements ComposableFunction {
       RowPolicy innerRowPolicy = RowPolicies.of(IdleState.innerRowArrangement, MutationPolicy.horizontalBiasCenter, composer, 48);
       int innerHash = Long.hashCode(composer.compoundKeyHash);
       LocalMap innerScope = composer.currentLocalMap();
-      ModifierChain innerContent = Closer.resolve(composer, modifier);
+      ModifierChain innerContent = ModifierBuilder.materialize(composer, modifier);
       composer.startReusableNode();
       if (composer.inserting) {
         composer.createNode(LayoutNode2.nodeFactory);
@@ -152,10 +152,10 @@ public final class CastStatusContent implements ComposableFunction {
         composer.useNode();
       }
 
-      AnimationRunner.setValue(MutationPolicy.policyKind7, composer, innerRowPolicy);
-      AnimationRunner.setValue(MutationPolicy.policyKind6, composer, innerScope);
+      ComposerUtils.set(MutationPolicy.policyKind7, composer, innerRowPolicy);
+      ComposerUtils.set(MutationPolicy.policyKind6, composer, innerScope);
       ComposeHelpers.setCompoundHash(innerHash, composer, MutationPolicy.policyKind8, composer);
-      AnimationRunner.setValue(MutationPolicy.policyKind5, composer, innerContent);
+      ComposerUtils.set(MutationPolicy.policyKind5, composer, innerContent);
 
       // The dot, label and separator appear only when not casting. The other branch opens and
       // closes an empty group in their place.

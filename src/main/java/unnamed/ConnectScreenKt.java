@@ -93,7 +93,7 @@ public abstract class ConnectScreenKt {
             ColumnMeasurePolicy columnMeasurePolicy = 
                 RememberHelper.remember(
                     OverlayUtils.rowKey, 
-                    LayoutKeys.verticalBiasCenter, 
+                    MutationPolicy.verticalBiasCenter, 
                     composer, 
                     48);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -102,7 +102,7 @@ public abstract class ConnectScreenKt {
                 ModifierBuilder.materialize(
                     composer, 
                     ModifierChain.EMPTY);
-            DefaultConstants.defaultValue.getClass();
+            LayoutNode2.nodeFactory.getClass();
             // A fresh node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below update it in place.
             composer.startReusableNode();
@@ -111,28 +111,28 @@ public abstract class ConnectScreenKt {
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(
-                LayoutKeys.policyKind7, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind7, 
                 composer, 
                 columnMeasurePolicy);
-            AnimationRunner.set(
-                LayoutKeys.policyKind6, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind6, 
                 composer, 
                 localMap);
             Integer hashInt = hash;
-            AnimationRunner.set(
-                LayoutKeys.policyKind8, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind8, 
                 composer, 
                 hashInt);
-            AnimationRunner.reconcileNode(composer);
-            AnimationRunner.set(
-                LayoutKeys.policyKind5, 
+            ComposerUtils.reconcileNode(composer);
+            ComposerUtils.set(
+                MutationPolicy.policyKind5, 
                 composer, 
                 modifier);
             ColumnContent columnContent = 
                 ColumnFactory.createColumn(
                     OverlayUtils.columnKey, 
-                    LayoutKeys.horizontalBiasCenter, 
+                    MutationPolicy.horizontalBiasCenter, 
                     composer, 
                     48);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
@@ -148,22 +148,22 @@ public abstract class ConnectScreenKt {
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(
-                LayoutKeys.policyKind7, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind7, 
                 composer, 
                 columnContent);
-            AnimationRunner.set(
-                LayoutKeys.policyKind6, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind6, 
                 composer, 
                 localMap2);
             StringHelper.updateHash(
                 hash2, 
                 composer, 
-                LayoutKeys.policyKind8, 
+                MutationPolicy.policyKind8, 
                 composer
             );
-            AnimationRunner.set(
-                LayoutKeys.policyKind5, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind5, 
                 composer, 
                 materialized);
             // The key icon is built once and then kept in Coroutines.cachedIcon, so later
@@ -396,7 +396,7 @@ public abstract class ConnectScreenKt {
             ColumnContent columnContent = 
                 ColumnFactory.createColumn(
                     OverlayUtils.columnKey, 
-                    LayoutKeys.horizontalBiasStart, 
+                    MutationPolicy.horizontalBiasStart, 
                     composer, 
                     48);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -405,29 +405,29 @@ public abstract class ConnectScreenKt {
                 ModifierBuilder.materialize(
                     composer, 
                     ModifierChain.EMPTY);
-            DefaultConstants.defaultValue.getClass();
+            LayoutNode2.nodeFactory.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode2.nodeFactory);
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(
-                LayoutKeys.policyKind7, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind7, 
                 composer, 
                 columnContent);
-            AnimationRunner.set(
-                LayoutKeys.policyKind6, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind6, 
                 composer, 
                 localMap);
             Integer hashInt = hash;
-            AnimationRunner.set(
-                LayoutKeys.policyKind8, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind8, 
                 composer, 
                 hashInt);
-            AnimationRunner.reconcileNode(composer);
-            AnimationRunner.set(
-                LayoutKeys.policyKind5, 
+            ComposerUtils.reconcileNode(composer);
+            ComposerUtils.set(
+                MutationPolicy.policyKind5, 
                 composer, 
                 modifier);
             // Bullet dot, vertically centred on the first title line
@@ -462,7 +462,7 @@ public abstract class ConnectScreenKt {
                         4.0f, 
                         new Check(
                             (byte) 0x16)), 
-                    LayoutKeys.verticalBiasStart, 
+                    MutationPolicy.verticalBiasStart, 
                     composer, 
                     0);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
@@ -478,22 +478,22 @@ public abstract class ConnectScreenKt {
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(
-                LayoutKeys.policyKind7, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind7, 
                 composer, 
                 columnMeasurePolicy);
-            AnimationRunner.set(
-                LayoutKeys.policyKind6, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind6, 
                 composer, 
                 localMap2);
             StringHelper.updateHash(
                 hash2, 
                 composer, 
-                LayoutKeys.policyKind8, 
+                MutationPolicy.policyKind8, 
                 composer
             );
-            AnimationRunner.set(
-                LayoutKeys.policyKind5, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind5, 
                 composer, 
                 materialized);
             // The title and the optional badge share this inner container, so the badge sits
@@ -501,7 +501,7 @@ public abstract class ConnectScreenKt {
             ColumnContent titleRow = 
                 ColumnFactory.createColumn(
                     OverlayUtils.columnKey, 
-                    LayoutKeys.horizontalBiasStart, 
+                    MutationPolicy.horizontalBiasStart, 
                     composer, 
                     48);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
@@ -517,22 +517,22 @@ public abstract class ConnectScreenKt {
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(
-                LayoutKeys.policyKind7, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind7, 
                 composer, 
                 titleRow);
-            AnimationRunner.set(
-                LayoutKeys.policyKind6, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind6, 
                 composer, 
                 localMap3);
             StringHelper.updateHash(
                 hash3, 
                 composer, 
-                LayoutKeys.policyKind8, 
+                MutationPolicy.policyKind8, 
                 composer
             );
-            AnimationRunner.set(
-                LayoutKeys.policyKind5, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind5, 
                 composer, 
                 materialized2);
             // flags & 14 forwards the title's own change bits to Text, letting it skip work when
@@ -709,31 +709,31 @@ public abstract class ConnectScreenKt {
             float space = (largeSpacing ? 24f : 16f);
             ColumnMeasurePolicy columnMeasurePolicy = RememberHelper.remember(
                 new SpacingSpec(space, new Check((byte) 0x16)),
-                LayoutKeys.verticalBiasStart,
+                MutationPolicy.verticalBiasStart,
                 composer,
                 0);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap currentLocalMap = composer.currentLocalMap();
             ModifierChain materialized = ModifierBuilder.materialize(composer, horizontalAlignment);
-            DefaultConstants.defaultValue.getClass();
+            LayoutNode2.nodeFactory.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode2.nodeFactory);
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(LayoutKeys.policyKind7, composer, columnMeasurePolicy);
-            AnimationRunner.set(LayoutKeys.policyKind6, composer, currentLocalMap);
+            ComposerUtils.set(MutationPolicy.policyKind7, composer, columnMeasurePolicy);
+            ComposerUtils.set(MutationPolicy.policyKind6, composer, currentLocalMap);
             Integer compositeKey = compositeKeyHash;
-            AnimationRunner.set(LayoutKeys.policyKind8, composer, compositeKey);
-            AnimationRunner.reconcileNode(composer);
-            AnimationRunner.set(LayoutKeys.policyKind5, composer, materialized);
+            ComposerUtils.set(MutationPolicy.policyKind8, composer, compositeKey);
+            ComposerUtils.reconcileNode(composer);
+            ComposerUtils.set(MutationPolicy.policyKind5, composer, materialized);
             // 54 marks both arguments of StepContainer as static (6 | 6 << 3).
             StepContainer(1, ComposableLambdas.composableLambda(-1788530597, new TaggedLambda(step1, (byte) 8), composer), composer, 54);
             float space2 = (largeSpacing ? 12f : 8f);
             ColumnMeasurePolicy columnMeasurePolicy2 = RememberHelper.remember(
                 new SpacingSpec(space2, new Check((byte) 0x16)),
-                LayoutKeys.verticalBiasStart,
+                MutationPolicy.verticalBiasStart,
                 composer,
                 0);
             int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
@@ -745,17 +745,17 @@ public abstract class ConnectScreenKt {
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(LayoutKeys.policyKind7, composer, columnMeasurePolicy2);
-            AnimationRunner.set(LayoutKeys.policyKind6, composer, currentLocalMap2);
-            StringHelper.updateHash(compositeKeyHash2, composer, LayoutKeys.policyKind8, composer);
-            AnimationRunner.set(LayoutKeys.policyKind5, composer, materialized2);
+            ComposerUtils.set(MutationPolicy.policyKind7, composer, columnMeasurePolicy2);
+            ComposerUtils.set(MutationPolicy.policyKind6, composer, currentLocalMap2);
+            StringHelper.updateHash(compositeKeyHash2, composer, MutationPolicy.policyKind8, composer);
+            ComposerUtils.set(MutationPolicy.policyKind5, composer, materialized2);
             StepContainer(2, ComposableLambdas.composableLambda(1770757797, new TaggedLambda(step2, (byte) 9), composer), composer, 54);
             // Method cards are indented past the step circle
             ModifierChain paddingStart = OverlayUtils.paddingOffset(ModifierChain.EMPTY, PIN_BOX_SIZE + 12.0f, 0.0f, 0.0f, 0.0f, 14);
             // The method cards are indented by 34 + 12 = 46 so they line up past the step circle.
             ColumnMeasurePolicy columnMeasurePolicy3 = RememberHelper.remember(
                 new SpacingSpec((largeSpacing ? 16f : 12f), new Check((byte) 0x16)),
-                LayoutKeys.verticalBiasStart,
+                MutationPolicy.verticalBiasStart,
                 composer,
                 0);
             int compositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
@@ -767,10 +767,10 @@ public abstract class ConnectScreenKt {
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(LayoutKeys.policyKind7, composer, columnMeasurePolicy3);
-            AnimationRunner.set(LayoutKeys.policyKind6, composer, currentLocalMap3);
-            StringHelper.updateHash(compositeKeyHash3, composer, LayoutKeys.policyKind8, composer);
-            AnimationRunner.set(LayoutKeys.policyKind5, composer, materialized3);
+            ComposerUtils.set(MutationPolicy.policyKind7, composer, columnMeasurePolicy3);
+            ComposerUtils.set(MutationPolicy.policyKind6, composer, currentLocalMap3);
+            StringHelper.updateHash(compositeKeyHash3, composer, MutationPolicy.policyKind8, composer);
+            ComposerUtils.set(MutationPolicy.policyKind5, composer, materialized3);
             // 384 marks recommended as a static true, so only this card shows the badge.
             TransportMethodCard(MapUtil.stringResource(R.string.connect_method_video_title, composer), step3, true, composer, 384, 0);
             // defaultFlags 4 makes the mirror card take the default recommended = false.
@@ -819,25 +819,25 @@ public abstract class ConnectScreenKt {
             boolean isRunning = serverState == ServerState.RUNNING;
             ColumnMeasurePolicy columnMeasurePolicy = RememberHelper.remember(
                 OverlayUtils.rowKey,
-                LayoutKeys.verticalBiasCenter,
+                MutationPolicy.verticalBiasCenter,
                 composer,
                 48);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap currentLocalMap = composer.currentLocalMap();
             ModifierChain materialized = ModifierBuilder.materialize(composer, modifier);
-            DefaultConstants.defaultValue.getClass();
+            LayoutNode2.nodeFactory.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode2.nodeFactory);
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(LayoutKeys.policyKind7, composer, columnMeasurePolicy);
-            AnimationRunner.set(LayoutKeys.policyKind6, composer, currentLocalMap);
+            ComposerUtils.set(MutationPolicy.policyKind7, composer, columnMeasurePolicy);
+            ComposerUtils.set(MutationPolicy.policyKind6, composer, currentLocalMap);
             Integer compositeKey = compositeKeyHash;
-            AnimationRunner.set(LayoutKeys.policyKind8, composer, compositeKey);
-            AnimationRunner.reconcileNode(composer);
-            AnimationRunner.set(LayoutKeys.policyKind5, composer, materialized);
+            ComposerUtils.set(MutationPolicy.policyKind8, composer, compositeKey);
+            ComposerUtils.reconcileNode(composer);
+            ComposerUtils.set(MutationPolicy.policyKind5, composer, materialized);
             // The circle background is the accent colour at 14% alpha.
             if (!isRunning) {
                 composer.startReplaceGroup(-1393905637);
@@ -886,7 +886,7 @@ public abstract class ConnectScreenKt {
                 SizeModifiers.width(ModifierChain.EMPTY, 8.0f));
             ColumnContent columnContent = ColumnFactory.createColumn(
                 OverlayUtils.columnKey,
-                LayoutKeys.horizontalBiasCenter,
+                MutationPolicy.horizontalBiasCenter,
                 composer,
                 48);
             int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
@@ -898,10 +898,10 @@ public abstract class ConnectScreenKt {
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(LayoutKeys.policyKind7, composer, columnContent);
-            AnimationRunner.set(LayoutKeys.policyKind6, composer, currentLocalMap2);
-            StringHelper.updateHash(compositeKeyHash2, composer, LayoutKeys.policyKind8, composer);
-            AnimationRunner.set(LayoutKeys.policyKind5, composer, materialized2);
+            ComposerUtils.set(MutationPolicy.policyKind7, composer, columnContent);
+            ComposerUtils.set(MutationPolicy.policyKind6, composer, currentLocalMap2);
+            StringHelper.updateHash(compositeKeyHash2, composer, MutationPolicy.policyKind8, composer);
+            ComposerUtils.set(MutationPolicy.policyKind5, composer, materialized2);
             // A 10-unit accent dot plus an 8-unit gap mark the running state above the status
             // text.
             if (isRunning) {
@@ -1333,23 +1333,23 @@ public abstract class ConnectScreenKt {
     public static final void StepContainer(int stepNumber, ComposableBlock content, Composer composer, int changedFlags) {
         composer.startRestartGroup(1171857956);
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
-            ColumnContent columnContent = ColumnFactory.createColumn(OverlayUtils.columnKey, LayoutKeys.horizontalBiasCenter, composer, 48);
+            ColumnContent columnContent = ColumnFactory.createColumn(OverlayUtils.columnKey, MutationPolicy.horizontalBiasCenter, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap map = composer.currentLocalMap();
             ModifierChain mapping = ModifierBuilder.materialize(composer, ModifierChain.EMPTY);
-            DefaultConstants.defaultValue.getClass();
+            LayoutNode2.nodeFactory.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode2.nodeFactory);
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(LayoutKeys.policyKind7, composer, columnContent);
-            AnimationRunner.set(LayoutKeys.policyKind6, composer, map);
+            ComposerUtils.set(MutationPolicy.policyKind7, composer, columnContent);
+            ComposerUtils.set(MutationPolicy.policyKind6, composer, map);
             Integer hashCode = compositeKeyHash;
-            AnimationRunner.set(LayoutKeys.policyKind8, composer, hashCode);
-            AnimationRunner.reconcileNode(composer);
-            AnimationRunner.set(LayoutKeys.policyKind5, composer, mapping);
+            ComposerUtils.set(MutationPolicy.policyKind8, composer, hashCode);
+            ComposerUtils.reconcileNode(composer);
+            ComposerUtils.set(MutationPolicy.policyKind5, composer, mapping);
             SurfaceKt.Surface(SizeModifiers.size(ModifierChain.EMPTY, PIN_BOX_SIZE), CornerShapes.circleShape, dimmedTextColor(composer), 0L, 0f, null, ComposableLambdas.composableLambda(1582227043, new StepContent(stepNumber), composer), composer, 12582918, 120);
             BlankSpace.place(composer, SizeModifiers.height(ModifierChain.EMPTY, 12f));
             // 6 marks the composer argument slot as static for the content lambda.

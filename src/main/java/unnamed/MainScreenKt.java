@@ -93,7 +93,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(effect);
                 rememberedEffect = effect;
             }
-            ComposeRuntime.launchedEffect((ActionHandler) rememberedEffect, composer, activeKey);
+            ArgListsKt.launchedEffect((ActionHandler) rememberedEffect, composer, activeKey);
             int pendingInvalid = activeBits == 4 ? 1 : 0;
             Object rememberedPending = composer.rememberedValue();
             // A fresh flag array is made each time active changes, starting as !active. It is
@@ -144,23 +144,23 @@ public abstract class MainScreenKt {
             }
             composer.endReplaceGroup();
             ModifierChain clipped = LayoutSupport.clip(modifier);
-            BoxMeasurePolicy policy = BoxLayout.boxMeasurePolicy(LayoutKeys.TOP_START, false);
+            BoxMeasurePolicy policy = BoxLayout.boxMeasurePolicy(MutationPolicy.TopStartAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
             ModifierChain materialized = ModifierBuilder.materialize(composer, clipped);
-            UiNodeFactory.COMPANION.getClass();
+            LayoutNode2.nodeFactory.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
-            ComposeNodes.set(LayoutKeys.SET_MEASURE_POLICY, composer, policy);
-            ComposeNodes.set(LayoutKeys.SET_LOCALS, composer, locals);
+            ComposerUtils.set(MutationPolicy.policyKind7, composer, policy);
+            ComposerUtils.set(MutationPolicy.policyKind6, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeNodes.set(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
-            ComposeNodes.finishKeyHash(composer);
-            ComposeNodes.set(LayoutKeys.SET_MODIFIER, composer, materialized);
+            ComposerUtils.set(MutationPolicy.policyKind8, composer, keyHashValue);
+            ComposerUtils.reconcileNode(composer);
+            ComposerUtils.set(MutationPolicy.policyKind5, composer, materialized);
             // Content occupies bits 10-12 of dirty. Shifting right by 9 moves them to bits 1-3,
             // its own first slot.
             content.invoke(composer, dirty >> 9 & 0xe);
@@ -229,30 +229,30 @@ public abstract class MainScreenKt {
                 composer.endReplaceGroup();
                 outerModifier = fillMaxSize;
             }
-            BoxAlignment topStart = LayoutKeys.TOP_START;
+            Shape topStart = MutationPolicy.TopStartAlignment;
             BoxMeasurePolicy policy = BoxLayout.boxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
             ModifierChain materialized = ModifierBuilder.materialize(composer, outerModifier);
-            UiNodeFactory.COMPANION.getClass();
+            LayoutNode2.nodeFactory.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            ContentLambda nodeConstructor = NodeConstructors.LAYOUT_NODE;
+            ZeroArgFunction nodeConstructor = LayoutNode2.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = LayoutKeys.SET_MEASURE_POLICY;
-            ComposeNodes.set(setPolicy, composer, policy);
-            NodeSetter setLocals = LayoutKeys.SET_LOCALS;
-            ComposeNodes.set(setLocals, composer, locals);
+            KindedSelector setPolicy = MutationPolicy.policyKind7;
+            ComposerUtils.set(setPolicy, composer, policy);
+            KindedSelector setLocals = MutationPolicy.policyKind6;
+            ComposerUtils.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutKeys.SET_KEY_HASH;
-            ComposeNodes.set(setKeyHash, composer, keyHashValue);
-            ComposeNodes.finishKeyHash(composer);
-            NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
-            ComposeNodes.set(setModifier, composer, materialized);
+            KindedSelector setKeyHash = MutationPolicy.policyKind8;
+            ComposerUtils.set(setKeyHash, composer, keyHashValue);
+            ComposerUtils.reconcileNode(composer);
+            KindedSelector setModifier = MutationPolicy.policyKind5;
+            ComposerUtils.set(setModifier, composer, materialized);
             Object rememberedTracker = composer.rememberedValue();
             if (rememberedTracker == empty) {
                 // The inner handler and the value provided below share the same LongState, so
@@ -272,12 +272,12 @@ public abstract class MainScreenKt {
             } else {
                 composer.useNode();
             }
-            ComposeNodes.set(setPolicy, composer, innerPolicy);
-            ComposeNodes.set(setLocals, composer, innerLocals);
+            ComposerUtils.set(setPolicy, composer, innerPolicy);
+            ComposerUtils.set(setLocals, composer, innerLocals);
             ComposeSupport.setCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer);
-            ComposeNodes.set(setModifier, composer, innerMaterialized);
+            ComposerUtils.set(setModifier, composer, innerMaterialized);
             ComposeExtras.provideLocal(MainScreenKt.LocalTabSwitchTimestamp.provides(lastInteraction),
-                    ComposeRuntime.composableLambda(1322236953,
+                    ArgListsKt.composableLambda(1322236953,
                             new MainScreenLambda(viewModel, inPip, onEnterPip, onPipUserLeaving, onRequestPermissions), composer),
                     composer, 56);
             // The first end closes the inner Box and the second closes the outer one. Their order
@@ -296,11 +296,11 @@ public abstract class MainScreenKt {
     public static final void MainScreen(MainViewModel viewModel, boolean inPip, OneArgFunction onEnterPip,
                                         OneArgFunction onPipUserLeaving, ZeroArgFunction onRequestPermissions,
                                         Composer composer, int changed) {
-        NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
-        NodeSetter setKeyHash = LayoutKeys.SET_KEY_HASH;
-        NodeSetter setLocals = LayoutKeys.SET_LOCALS;
-        NodeSetter setPolicy = LayoutKeys.SET_MEASURE_POLICY;
-        BoxAlignment topStart = LayoutKeys.TOP_START;
+        KindedSelector setModifier = MutationPolicy.policyKind5;
+        KindedSelector setKeyHash = MutationPolicy.policyKind8;
+        KindedSelector setLocals = MutationPolicy.policyKind6;
+        KindedSelector setPolicy = MutationPolicy.policyKind7;
+        Shape topStart = MutationPolicy.TopStartAlignment;
         composer.startRestartGroup(751330261);
         int dirty = changed | (composer.changed(viewModel) ? 4 : 2) | (composer.changed(inPip) ? 32 : 16)
                 | (composer.changedInstance(onEnterPip) ? 256 : 128) | (composer.changedInstance(onPipUserLeaving) ? 2048 : 1024)
@@ -379,39 +379,39 @@ public abstract class MainScreenKt {
             Unit unit = Unit.INSTANCE;
             // Keyed on Unit, so each of these effects starts once per entry into composition. A
             // rebuilt block for a new viewModel or context does not restart a running one.
-            ComposeRuntime.launchedEffect(firstEffect, composer, unit);
+            ArgListsKt.launchedEffect(firstEffect, composer, unit);
             boolean secondEffectInvalid = modelBits == 4 | composer.changedInstance(context);
             Object rememberedSecondEffect = composer.rememberedValue();
             if (secondEffectInvalid || rememberedSecondEffect == empty) {
                 rememberedSecondEffect = new ContextEffect(viewModel, context, null, (byte) 1);
                 composer.updateRememberedValue(rememberedSecondEffect);
             }
-            ComposeRuntime.launchedEffect((ActionHandler) rememberedSecondEffect, composer, unit);
+            ArgListsKt.launchedEffect((ActionHandler) rememberedSecondEffect, composer, unit);
             boolean thirdEffectInvalid = modelBits == 4 | composer.changedInstance(context);
             Object rememberedThirdEffect = composer.rememberedValue();
             if (thirdEffectInvalid || rememberedThirdEffect == empty) {
                 rememberedThirdEffect = new ContextEffect(viewModel, context, null, (byte) 2);
                 composer.updateRememberedValue(rememberedThirdEffect);
             }
-            ComposeRuntime.launchedEffect((ActionHandler) rememberedThirdEffect, composer, unit);
+            ArgListsKt.launchedEffect((ActionHandler) rememberedThirdEffect, composer, unit);
             boolean fourthEffectInvalid = modelBits == 4 | composer.changedInstance(context);
             Object rememberedFourthEffect = composer.rememberedValue();
             if (fourthEffectInvalid || rememberedFourthEffect == empty) {
                 rememberedFourthEffect = new ContextEffect(viewModel, context, null, (byte) 3);
                 composer.updateRememberedValue(rememberedFourthEffect);
             }
-            ComposeRuntime.launchedEffect((ActionHandler) rememberedFourthEffect, composer, unit);
+            ArgListsKt.launchedEffect((ActionHandler) rememberedFourthEffect, composer, unit);
             // True only when the ui_language_code resource equals exactly "zh". The updated-state
             // holder lets the running language effect see later values.
             MutableStateHolder chineseLocale = StateSupport.rememberUpdated(
-                    ComposeRuntime.areEqual(ComposeFunctions.stringResource(R.string.ui_language_code, composer), "zh"), composer);
+                    kotlin.jvm.internal.Intrinsics.areEqual(ComposeFunctions.stringResource(R.string.ui_language_code, composer), "zh"), composer);
             boolean languageInvalid = modelBits == 4 | composer.changed(chineseLocale) | composer.changedInstance(context);
             Object rememberedLanguage = composer.rememberedValue();
             if (languageInvalid || rememberedLanguage == empty) {
                 rememberedLanguage = new LanguageEffect(viewModel, context, chineseLocale, null, (byte) 8);
                 composer.updateRememberedValue(rememberedLanguage);
             }
-            ComposeRuntime.launchedEffect((ActionHandler) rememberedLanguage, composer, unit);
+            ArgListsKt.launchedEffect((ActionHandler) rememberedLanguage, composer, unit);
             String deviceValue = (String) selectedDevice.getValue();
             // The device dialog is composed only while a device is selected. Its text is the
             // selected device value itself.
@@ -427,7 +427,7 @@ public abstract class MainScreenKt {
                     rememberedFocusEffect = new EffectLambda(dialogFocus, null, (byte) 2);
                     composer.updateRememberedValue(rememberedFocusEffect);
                 }
-                ComposeRuntime.launchedEffect((ActionHandler) rememberedFocusEffect, composer, unit);
+                ArgListsKt.launchedEffect((ActionHandler) rememberedFocusEffect, composer, unit);
                 int dismissInvalid = modelBits != 4 ? 0 : 1;
                 Object rememberedDismiss = composer.rememberedValue();
                 if (dismissInvalid != 0 || rememberedDismiss == empty) {
@@ -435,9 +435,9 @@ public abstract class MainScreenKt {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 DialogSupport.alertDialog((ZeroArgFunction) rememberedDismiss,
-                        ComposeRuntime.composableLambda(1753606532, new DialogButtonContent(dialogFocus, viewModel, (byte) 4), composer),
+                        ArgListsKt.composableLambda(1753606532, new DialogButtonContent(dialogFocus, viewModel, (byte) 4), composer),
                         null, null, DialogDefaults.PROPERTIES,
-                        ComposeRuntime.composableLambda(-2092894328, new DialogTextContent(deviceValue), composer),
+                        ArgListsKt.composableLambda(-2092894328, new DialogTextContent(deviceValue), composer),
                         composer, 221232, 12);
                 composer.endReplaceGroup();
             } else {
@@ -538,7 +538,7 @@ public abstract class MainScreenKt {
             }
             // Keys are read at this composition, so a later showFullscreen change restarts the
             // orientation effect.
-            ComposeRuntime.launchedEffect(fullscreenKey, connectingKey, (ActionHandler) rememberedOrientation, composer);
+            ArgListsKt.launchedEffect(fullscreenKey, connectingKey, (ActionHandler) rememberedOrientation, composer);
             Object rememberedOffset = composer.rememberedValue();
             if (rememberedOffset == empty) {
                 rememberedOffset = ComposeRuntime.animatable(0.0F);
@@ -560,8 +560,8 @@ public abstract class MainScreenKt {
                 rememberedOffsetEffect = new AnimateOffsetEffect(connecting, footerOffset, wasConnecting, null, (byte) 2);
                 composer.updateRememberedValue(rememberedOffsetEffect);
             }
-            ComposeRuntime.launchedEffect((ActionHandler) rememberedOffsetEffect, composer, connectingOffsetKey);
-            ContentLambda nodeConstructor = NodeConstructors.LAYOUT_NODE;
+            ArgListsKt.launchedEffect((ActionHandler) rememberedOffsetEffect, composer, connectingOffsetKey);
+            ZeroArgFunction nodeConstructor = LayoutNode2.nodeFactory;
             // While connecting, the function emits only the connecting screen and footer, closes
             // its groups and returns. Nothing below is composed in that state.
             if (connecting) {
@@ -571,17 +571,17 @@ public abstract class MainScreenKt {
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap locals = composer.currentLocalMap();
                 ModifierChain materialized = ModifierBuilder.materialize(composer, fillMaxSize);
-                UiNodeFactory.COMPANION.getClass();
+                LayoutNode2.nodeFactory.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeNodes.set(setPolicy, composer, policy);
-                ComposeNodes.set(setLocals, composer, locals);
+                ComposerUtils.set(setPolicy, composer, policy);
+                ComposerUtils.set(setLocals, composer, locals);
                 ComposeSupport.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
-                ComposeNodes.set(setModifier, composer, materialized);
+                ComposerUtils.set(setModifier, composer, materialized);
                 // 0x7e passes the viewModel and inPip slots through unchanged.
                 // onRequestPermissions sits in bits 13-15 (0xe000), and shifting right by 6 moves
                 // it to 0x380, the callee's third slot.
@@ -618,7 +618,7 @@ public abstract class MainScreenKt {
                 rememberedFullscreenEffect = new FullscreenEffect(inPip, activity, showFullscreen, null);
                 composer.updateRememberedValue(rememberedFullscreenEffect);
             }
-            ComposeRuntime.launchedEffect((ActionHandler) rememberedFullscreenEffect, composer, inPipKey);
+            ArgListsKt.launchedEffect((ActionHandler) rememberedFullscreenEffect, composer, inPipKey);
             Object rememberedTabFocus = composer.rememberedValue();
             if (rememberedTabFocus == empty) {
                 EnumEntriesList entries = Tab.ENTRIES;
@@ -711,7 +711,7 @@ public abstract class MainScreenKt {
                 rememberedSync = new TabSyncEffect(viewModel, wide, settingsSecondaryFocus, tabFocus, overviewFocus, selectedTab, null);
                 composer.updateRememberedValue(rememberedSync);
             }
-            ComposeRuntime.launchedEffect((ActionHandler) rememberedSync, composer, unit);
+            ArgListsKt.launchedEffect((ActionHandler) rememberedSync, composer, unit);
             Object rememberedWasFullscreen = composer.rememberedValue();
             if (rememberedWasFullscreen == empty) {
                 rememberedWasFullscreen = StateSupport.mutableStateOf(shouldShowFullscreen(showFullscreen));
@@ -726,7 +726,7 @@ public abstract class MainScreenKt {
                         wasFullscreen, showFullscreen, selectedTab, null);
                 composer.updateRememberedValue(rememberedRestore);
             }
-            ComposeRuntime.launchedEffect((ActionHandler) rememberedRestore, composer, fullscreenTabKey);
+            ArgListsKt.launchedEffect((ActionHandler) rememberedRestore, composer, fullscreenTabKey);
             Object rememberedFocusTab = composer.rememberedValue();
             if (rememberedFocusTab == empty) {
                 rememberedFocusTab = new FocusTabAction(tabFocus, overviewFocus, profileFocus, settingsFocus, selectedTab, null);
@@ -742,7 +742,7 @@ public abstract class MainScreenKt {
                 rememberedStrikeEffect = new StrikeEffect(focusTab, unsupportedStrikes, null, (byte) 5);
                 composer.updateRememberedValue(rememberedStrikeEffect);
             }
-            ComposeRuntime.launchedEffect((ActionHandler) rememberedStrikeEffect, composer, strikes);
+            ArgListsKt.launchedEffect((ActionHandler) rememberedStrikeEffect, composer, strikes);
             StateValue membership = ComposeFunctions.collectAsState(viewModel.membershipInfo, composer, 0);
             MembershipGate gate = (MembershipGate) viewModel.membershipGate.getValue();
             boolean gateVisible;
@@ -780,7 +780,7 @@ public abstract class MainScreenKt {
                 composer.endReplaceGroup();
                 gateEnabled = false;
             }
-            EmptyModifier modifierBase = EmptyModifier.INSTANCE;
+            ModifierChain modifierBase = ModifierChain.EMPTY;
             ModifierChain filled = SizeModifiers.fillMaxSize(modifierBase);
             ModifierChain backgroundModifier = ModifierBuilder.combine(ColorTokens.BACKGROUND, filled);
             // The root Box takes taps for the gate only when the gate is enabled, visible and in
@@ -801,17 +801,17 @@ public abstract class MainScreenKt {
             int rootKeyHash = Long.hashCode(ComposeUtil.compoundKeyHash(composer));
             LocalMap rootLocals = composer.currentLocalMap();
             ModifierChain rootMaterialized = ModifierBuilder.materialize(composer, rootModifier);
-            UiNodeFactory.COMPANION.getClass();
+            LayoutNode2.nodeFactory.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposeNodes.set(setPolicy, composer, rootPolicy);
-            ComposeNodes.set(setLocals, composer, rootLocals);
+            ComposerUtils.set(setPolicy, composer, rootPolicy);
+            ComposerUtils.set(setLocals, composer, rootLocals);
             ComposeSupport.setCompositeKeyHash(rootKeyHash, composer, setKeyHash, composer);
-            ComposeNodes.set(setModifier, composer, rootMaterialized);
+            ComposerUtils.set(setModifier, composer, rootMaterialized);
             if ((Boolean) showPipOverlay.getValue()) {
                 composer.startReplaceGroup(-144319292);
                 boolean controlsShown = (Boolean) controlsVisible.getValue();
@@ -841,7 +841,7 @@ public abstract class MainScreenKt {
                 ComposeRuntime.disposableEffect(gateVisibleKey, purchaseKey, (OneArgFunction) rememberedGateEffect, composer);
                 MutableStateHolder gateState = ComposeFunctions.collectAsState(gate.state, composer, 0);
                 ComposeUtil.overlayBox(0.0F,
-                        ComposeRuntime.composableLambda(-1460532858, new GateOverlayContent(viewModel, gate, gateVisible, gateState), composer),
+                        ArgListsKt.composableLambda(-1460532858, new GateOverlayContent(viewModel, gate, gateVisible, gateState), composer),
                         composer, 48);
                 composer.endReplaceGroup();
             } else {
@@ -880,7 +880,7 @@ public abstract class MainScreenKt {
                         rowModifier = ElementSupport.append(rowModifier, new TintElement(containerColor, accentColor));
                     }
                     composer.endReplaceGroup();
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(LayoutSupport.ARRANGEMENT_START, LayoutKeys.ALIGN_TOP, composer, 0);
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(LayoutSupport.ARRANGEMENT_START, MutationPolicy.horizontalBiasStart, composer, 0);
                     int rowKeyHash = Long.hashCode(ComposeUtil.compoundKeyHash(composer));
                     LocalMap rowLocals = composer.currentLocalMap();
                     ModifierChain rowMaterialized = ModifierBuilder.materialize(composer, rowModifier);
@@ -890,10 +890,10 @@ public abstract class MainScreenKt {
                     } else {
                         composer.useNode();
                     }
-                    ComposeNodes.set(setPolicy, composer, rowPolicy);
-                    ComposeNodes.set(setLocals, composer, rowLocals);
+                    ComposerUtils.set(setPolicy, composer, rowPolicy);
+                    ComposerUtils.set(setLocals, composer, rowLocals);
                     ComposeSupport.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                    ComposeNodes.set(setModifier, composer, rowMaterialized);
+                    ComposerUtils.set(setModifier, composer, rowMaterialized);
                     StateSupport.tabBar(tabItems, currentTab(selectedTab).name(), onTabSelected, focusByName, null, compactWidth, composer, 384);
                     ModifierChain contentWeight = SizeModifiers.fillMaxSize(new WeightElement(1.0F, true));
                     boolean contentInvalid = composer.changedInstance(tabFocus) | composer.changed(selectedTab);
@@ -914,12 +914,12 @@ public abstract class MainScreenKt {
                     } else {
                         composer.useNode();
                     }
-                    ComposeNodes.set(setPolicy, composer, contentPolicy);
-                    ComposeNodes.set(setLocals, composer, contentLocals);
+                    ComposerUtils.set(setPolicy, composer, contentPolicy);
+                    ComposerUtils.set(setLocals, composer, contentLocals);
                     ComposeSupport.setCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer);
-                    ComposeNodes.set(setModifier, composer, contentMaterialized);
+                    ComposerUtils.set(setModifier, composer, contentMaterialized);
                     ModifierChain columnModifier = SizeModifiers.fillMaxSize(modifierBase);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutSupport.ARRANGEMENT_TOP, LayoutKeys.ALIGN_START, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutSupport.ARRANGEMENT_TOP, MutationPolicy.verticalBiasStart, composer, 0);
                     int columnKeyHash = Long.hashCode(ComposeUtil.compoundKeyHash(composer));
                     LocalMap columnLocals = composer.currentLocalMap();
                     ModifierChain columnMaterialized = ModifierBuilder.materialize(composer, columnModifier);
@@ -929,10 +929,10 @@ public abstract class MainScreenKt {
                     } else {
                         composer.useNode();
                     }
-                    ComposeNodes.set(setPolicy, composer, columnPolicy);
-                    ComposeNodes.set(setLocals, composer, columnLocals);
+                    ComposerUtils.set(setPolicy, composer, columnPolicy);
+                    ComposerUtils.set(setLocals, composer, columnLocals);
                     ComposeSupport.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                    ComposeNodes.set(setModifier, composer, columnMaterialized);
+                    ComposerUtils.set(setModifier, composer, columnMaterialized);
                     // The sub-screen header appears only with the buffering overlay on, at least
                     // one buffered item, and a tab other than the overview.
                     if ((Boolean) bufferingOverlay.getValue() && ((Number) bufferCount.getValue()).intValue() > 0
@@ -961,10 +961,10 @@ public abstract class MainScreenKt {
                     } else {
                         composer.useNode();
                     }
-                    ComposeNodes.set(setPolicy, composer, tabPolicy);
-                    ComposeNodes.set(setLocals, composer, tabLocals);
+                    ComposerUtils.set(setPolicy, composer, tabPolicy);
+                    ComposerUtils.set(setLocals, composer, tabLocals);
                     ComposeSupport.setCompositeKeyHash(tabKeyHash, composer, setKeyHash, composer);
-                    ComposeNodes.set(setModifier, composer, tabMaterialized);
+                    ComposerUtils.set(setModifier, composer, tabMaterialized);
                     TabContent(currentTab(selectedTab), viewModel,
                             ((Number) bufferCount.getValue()).intValue() == 0 && !isFullscreen(fullscreen)
                                     && (LoadState) connectionState.getValue() == idle,
@@ -1026,7 +1026,7 @@ public abstract class MainScreenKt {
 
     /**
      * Bit 1 of defaults means "modifier not supplied". The modifier slot is then forced to 6 so it
-     * is never compared, and EmptyModifier replaces whatever was passed.
+     * is never compared, and ModifierChain.EMPTY replaces whatever was passed.
      */
     public static final void Footer(ModifierChain modifier, ZeroArgFunction onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(2129591610);
@@ -1036,7 +1036,7 @@ public abstract class MainScreenKt {
         // 0x13 keeps bit 0 and the low bits of the two slots. 18 = 2|16 means both unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             if (defaultModifier != 0) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = ModifierChain.EMPTY;
             }
             ModifierChain filled = modifier.then(SizeModifiers.FILL_MAX_SIZE);
             // The tap block is rebuilt only when the onClick slot reports changed (32).
@@ -1152,7 +1152,7 @@ public abstract class MainScreenKt {
                 // make every visit read as a revisit.
                 if (seen.contains(tab)) {
                     rememberedVisit = "revisit";
-                } else if (ComposeRuntime.areEqual(visited.get(tab), Boolean.TRUE)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(visited.get(tab), Boolean.TRUE)) {
                     rememberedVisit = "first visit, prewarmed";
                 } else {
                     rememberedVisit = "first visit, cold";
@@ -1165,7 +1165,7 @@ public abstract class MainScreenKt {
             Boolean yes = Boolean.TRUE;
             // Marking the current tab visited keeps its content composed after the user switches
             // away. The write happens only when the entry is not already TRUE.
-            if (!ComposeRuntime.areEqual(tabVisited, yes)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(tabVisited, yes)) {
                 visited.put(tab, yes);
             }
             boolean timingInvalid = composer.changed(switchStart) | composer.changed(visitKind);
@@ -1188,7 +1188,7 @@ public abstract class MainScreenKt {
                 rememberedWarmup = new TabWarmupEffect(idle, lastSwitch, visited, viewModel, null);
                 composer.updateRememberedValue(rememberedWarmup);
             }
-            ComposeRuntime.launchedEffect((ActionHandler) rememberedWarmup, composer, idleKey);
+            ArgListsKt.launchedEffect((ActionHandler) rememberedWarmup, composer, idleKey);
             float bottomPadding;
             if (LayoutInfo.isWideLayout(composer)) {
                 // Wide layouts get 24 of bottom padding for the profile and settings content.
@@ -1198,27 +1198,27 @@ public abstract class MainScreenKt {
                 bottomPadding = 0.0F;
             }
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            BoxMeasurePolicy policy = BoxLayout.boxMeasurePolicy(LayoutKeys.TOP_START, false);
+            BoxMeasurePolicy policy = BoxLayout.boxMeasurePolicy(MutationPolicy.TopStartAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
             ModifierChain materialized = ModifierBuilder.materialize(composer, fillMaxSize);
-            UiNodeFactory.COMPANION.getClass();
+            LayoutNode2.nodeFactory.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
-            ComposeNodes.set(LayoutKeys.SET_MEASURE_POLICY, composer, policy);
-            ComposeNodes.set(LayoutKeys.SET_LOCALS, composer, locals);
+            ComposerUtils.set(MutationPolicy.policyKind7, composer, policy);
+            ComposerUtils.set(MutationPolicy.policyKind6, composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeNodes.set(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
-            ComposeNodes.finishKeyHash(composer);
-            ComposeNodes.set(LayoutKeys.SET_MODIFIER, composer, materialized);
+            ComposerUtils.set(MutationPolicy.policyKind8, composer, keyHashValue);
+            ComposerUtils.reconcileNode(composer);
+            ComposerUtils.set(MutationPolicy.policyKind5, composer, materialized);
             Tab overviewTab = Tab.OVERVIEW;
             // A tab's content is composed only once it is marked visited. It then stays composed
             // and is hidden through AnimatedTabContent rather than removed.
-            if (ComposeRuntime.areEqual(visited.get(overviewTab), yes)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(visited.get(overviewTab), yes)) {
                 composer.startReplaceGroup(-123728640);
                 boolean overviewActive;
                 if (tab == overviewTab) {
@@ -1233,7 +1233,7 @@ public abstract class MainScreenKt {
                     composer.updateRememberedValue(rememberedOverviewDrawn);
                 }
                 AnimatedTabContent(overviewActive, (ZeroArgFunction) rememberedOverviewDrawn, onTabShown,
-                        ComposeRuntime.composableLambda(-793067775,
+                        ArgListsKt.composableLambda(-793067775,
                                 new OverviewContent(viewModel, bufferingOverlay, overviewActive, overviewFocus), composer),
                         composer, dirty >> 21 & 0x380 | 0xc00);
                 composer.endReplaceGroup();
@@ -1242,7 +1242,7 @@ public abstract class MainScreenKt {
                 composer.endReplaceGroup();
             }
             Tab profileTab = Tab.PROFILE;
-            if (ComposeRuntime.areEqual(visited.get(profileTab), yes)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(visited.get(profileTab), yes)) {
                 composer.startReplaceGroup(-123219651);
                 boolean profileActive;
                 if (tab == profileTab) {
@@ -1260,7 +1260,7 @@ public abstract class MainScreenKt {
                 }
                 // Keyed on profileActive, so the profile effect restarts each time the profile tab
                 // gains or loses selection.
-                ComposeRuntime.launchedEffect((ActionHandler) rememberedProfileEffect, composer, profileKey);
+                ArgListsKt.launchedEffect((ActionHandler) rememberedProfileEffect, composer, profileKey);
                 boolean showProfile = tab == profileTab;
                 boolean drawnChanged = composer.changed(onTabDrawn);
                 Object rememberedProfileDrawn = composer.rememberedValue();
@@ -1269,7 +1269,7 @@ public abstract class MainScreenKt {
                     composer.updateRememberedValue(rememberedProfileDrawn);
                 }
                 AnimatedTabContent(showProfile, (ZeroArgFunction) rememberedProfileDrawn, onTabShown,
-                        ComposeRuntime.composableLambda(81954808,
+                        ArgListsKt.composableLambda(81954808,
                                 new ProfileContent(tabFocus, bottomPadding, viewModel, tab, profileFocus), composer),
                         composer, dirty >> 21 & 0x380 | 0xc00);
                 composer.endReplaceGroup();
@@ -1278,7 +1278,7 @@ public abstract class MainScreenKt {
                 composer.endReplaceGroup();
             }
             Tab settingsTab = Tab.SETTINGS;
-            if (ComposeRuntime.areEqual(visited.get(settingsTab), yes)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(visited.get(settingsTab), yes)) {
                 composer.startReplaceGroup(-122075100);
                 boolean settingsActive = tab == settingsTab;
                 boolean drawnChanged = composer.changed(onTabDrawn);
@@ -1288,7 +1288,7 @@ public abstract class MainScreenKt {
                     composer.updateRememberedValue(rememberedSettingsDrawn);
                 }
                 AnimatedTabContent(settingsActive, (ZeroArgFunction) rememberedSettingsDrawn, onTabShown,
-                        ComposeRuntime.composableLambda(730182265,
+                        ArgListsKt.composableLambda(730182265,
                                 new SettingsContent(tabFocus, bottomPadding, viewModel, tab, settingsFocus, settingsSecondaryFocus), composer),
                         composer, dirty >> 21 & 0x380 | 0xc00);
                 composer.endReplaceGroup();

@@ -43,7 +43,7 @@ public abstract class MembershipComposables {
             dirtyInt |= $composer.changedInstance(onQrRetry) ? 256 : 128;
         }
         int modifierBits = $changed & 0xc00;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        ModifierChain modifier = ModifierChain.EMPTY;
         if (modifierBits == 0) {
             dirtyInt |= $composer.changed(modifier) ? 2048 : 1024;
         }
@@ -112,22 +112,22 @@ public abstract class MembershipComposables {
             SizeModifiers.INSTANCE.getClass();
             $composer.startNode();
             boolean inserting = $composer.inserting;
-            NodeFactory constructor = LayoutNode2.CONSTRUCTOR;
+            ZeroArgFunction constructor = LayoutNode2.nodeFactory;
             if (inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setPolicy = MutationPolicy.SET_MEASURE_POLICY;
-            AnimationRunner.set(setPolicy, $composer, columnPolicy);
-            NodeSetter setLocals = MutationPolicy.SET_LOCAL_MAP;
-            AnimationRunner.set(setLocals, $composer, localMap);
+            KindedSelector setPolicy = MutationPolicy.policyKind7;
+            ComposerUtils.set(setPolicy, $composer, columnPolicy);
+            KindedSelector setLocals = MutationPolicy.policyKind6;
+            ComposerUtils.set(setLocals, $composer, localMap);
             Integer padding = hash;
-            NodeSetter setHash = MutationPolicy.SET_KEY_HASH;
-            AnimationRunner.set(setHash, $composer, padding);
+            KindedSelector setHash = MutationPolicy.policyKind8;
+            ComposerUtils.set(setHash, $composer, padding);
             AnimationRunner.updateKeyHash($composer);
-            NodeSetter setModifier = MutationPolicy.SET_MODIFIER;
-            AnimationRunner.set(setModifier, $composer, contentState);
+            KindedSelector setModifier = MutationPolicy.policyKind5;
+            ComposerUtils.set(setModifier, $composer, contentState);
             // Lifetime members get a focusable header so focus has somewhere to land
             ScreenHeader.show(title, entries, null, null,
                     buyBonus ? OverlayUtils.focusable(ColorKt.focusRequester(modifier, style), true, null) : modifier, null,
@@ -143,10 +143,10 @@ public abstract class MembershipComposables {
             } else {
                 $composer.useNode();
             }
-            AnimationRunner.set(setPolicy, $composer, innerPolicy);
-            AnimationRunner.set(setLocals, $composer, innerLocalMap);
+            ComposerUtils.set(setPolicy, $composer, innerPolicy);
+            ComposerUtils.set(setLocals, $composer, innerLocalMap);
             ComposeOutlines.setKeyHash(innerHash, $composer, setHash, $composer);
-            AnimationRunner.set(setModifier, $composer, innerState);
+            ComposerUtils.set(setModifier, $composer, innerState);
             Number notice = BaseDataContext.noticeRes(state);
             if (notice == null) {
                 $composer.startReplaceGroup(-155149979);
@@ -211,7 +211,7 @@ public abstract class MembershipComposables {
         // (0x2492) is the all-unchanged pattern required to skip.
         if ($composer.shouldExecute(dirtyInt & 1, (dirtyInt & 0x2493) != 9362)) {
             int flag = ConfigHolder.FLAG;
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            ModifierChain modifier = ModifierChain.EMPTY;
             ModifierChain padded = OverlayUtils.padding(Density.fixedWidth(modifier, 220.0f), 4.0f, 16.0f);
             HorizontalAlign center = MutationPolicy.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(OverlayUtils.CENTER, center, $composer, 54);
@@ -221,16 +221,16 @@ public abstract class MembershipComposables {
             SizeModifiers.INSTANCE.getClass();
             $composer.startNode();
             if ($composer.inserting) {
-                $composer.createNode(LayoutNode2.CONSTRUCTOR);
+                $composer.createNode(LayoutNode2.nodeFactory);
             } else {
                 $composer.useNode();
             }
-            AnimationRunner.set(MutationPolicy.SET_MEASURE_POLICY, $composer, columnPolicy);
-            AnimationRunner.set(MutationPolicy.SET_LOCAL_MAP, $composer, localMap);
+            ComposerUtils.set(MutationPolicy.policyKind7, $composer, columnPolicy);
+            ComposerUtils.set(MutationPolicy.policyKind6, $composer, localMap);
             Integer hashValue = hash;
-            AnimationRunner.set(MutationPolicy.SET_KEY_HASH, $composer, hashValue);
+            ComposerUtils.set(MutationPolicy.policyKind8, $composer, hashValue);
             AnimationRunner.updateKeyHash($composer);
-            AnimationRunner.set(MutationPolicy.SET_MODIFIER, $composer, contentState);
+            ComposerUtils.set(MutationPolicy.policyKind5, $composer, contentState);
             // A null points shows neither the text nor its spacer, leaving only the button in the
             // column.
             if (points == null) {
@@ -274,7 +274,7 @@ public abstract class MembershipComposables {
             TextStyle titleStyle = ((TypographyScheme) $composer.consume(typography)).headline;
             FontWeight weight = FontWeight.BOLD;
             TextComposable.text(titleText, null, ContentColor.primary($composer), null, 0L, weight, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 1572864, 0, 131002);
-            EntitlementUtilKt.spacer($composer, SizeModifiers.width(EmptyModifier.INSTANCE, 12.0f));
+            EntitlementUtilKt.spacer($composer, SizeModifiers.width(ModifierChain.EMPTY, 12.0f));
             String detailText = BaseDataContext.describe(info, $composer);
             TextStyle detailStyle = ((TypographyScheme) $composer.consume(typography)).body;
             TextComposable.text(detailText, null, ((m60) $composer.consume(ThemeColors.LOCAL)).secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -292,7 +292,7 @@ public abstract class MembershipComposables {
         $composer.startRestartGroup(496771772);
         int dirtyInt = ($composer.changed(info) ? 4 : 2) | $changed;
         if ($composer.shouldExecute(dirtyInt & 1, (dirtyInt & 3) != 2)) {
-            ContentDefaults.Badge(Density.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 0.0f, false, 0L, null,
+            ContentDefaults.Badge(Density.fillMaxWidth(ModifierChain.EMPTY, 1.0f), 0.0f, false, 0L, null,
                     ArgListsKt.composableLambda(-646591256, new UiRenderer(info, (byte) 9), $composer), $composer, 196614, 30);
         } else {
             $composer.skipToGroupEnd();
@@ -315,7 +315,7 @@ public abstract class MembershipComposables {
         // focusedBorder) carry only what the caller put in i. So the body is skipped only when the
         // caller marks those three as unchanged.
         if (composer.shouldExecute(dirty2 & 1, (0x2492493 & dirty2) != 38347922)) {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            ModifierChain modifier = ModifierChain.EMPTY;
             // A null labelColor leaves the row without its own focus requester.
             ModifierChain rowModifier = labelColor != null ? ColorKt.focusRequester(modifier, labelColor) : modifier;
             // Offset by the start padding so the row lines up with the screen edge
@@ -556,8 +556,8 @@ public abstract class MembershipComposables {
                                     onBack, listInfo, listFocus, actionFocus, section, secondaryTarget, showPlans, primaryTarget, navigateToPlayer), $composer),
                     $composer, 56);
             // After a skipped pass, the restart block keeps the caller's mod and callback. After a
-            // full pass, it stores EmptyModifier and focusRequester instead.
-            resultModifier = EmptyModifier.INSTANCE;
+            // full pass, it stores ModifierChain.EMPTY and focusRequester instead.
+            resultModifier = ModifierChain.EMPTY;
         } else {
             $composer.skipToGroupEnd();
             resultModifier = mod;
@@ -622,7 +622,7 @@ public abstract class MembershipComposables {
             ArgListsKt.runEffect((TwoArgFunction) effect, $composer, Unit.INSTANCE);
             Badge2 indicatorShape = new Badge2(8.0f, new Check((byte) 22));
             FocusRequestHandle selectedFocus = (FocusRequestHandle) itemFocus.get(selectedIndex);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            ModifierChain modifier = ModifierChain.EMPTY;
             // The row is a focus group around the selected item's requester.
             ModifierChain groupModifier = MathUtils.focusGroup(modifier, selectedFocus);
             RowPolicy rowPolicy = Arrangements.rowMeasurePolicy(indicatorShape, MutationPolicy.TOP, $composer, 0);
@@ -632,16 +632,16 @@ public abstract class MembershipComposables {
             SizeModifiers.INSTANCE.getClass();
             $composer.startNode();
             if ($composer.inserting) {
-                $composer.createNode(LayoutNode2.CONSTRUCTOR);
+                $composer.createNode(LayoutNode2.nodeFactory);
             } else {
                 $composer.useNode();
             }
-            AnimationRunner.set(MutationPolicy.SET_MEASURE_POLICY, $composer, rowPolicy);
-            AnimationRunner.set(MutationPolicy.SET_LOCAL_MAP, $composer, localMap);
+            ComposerUtils.set(MutationPolicy.policyKind7, $composer, rowPolicy);
+            ComposerUtils.set(MutationPolicy.policyKind6, $composer, localMap);
             Integer padding = hash;
-            AnimationRunner.set(MutationPolicy.SET_KEY_HASH, $composer, padding);
+            ComposerUtils.set(MutationPolicy.policyKind8, $composer, padding);
             AnimationRunner.updateKeyHash($composer);
-            AnimationRunner.set(MutationPolicy.SET_MODIFIER, $composer, contentState);
+            ComposerUtils.set(MutationPolicy.policyKind5, $composer, contentState);
             $composer.startReplaceGroup(-421843520);
             Iterator iterator = options.iterator();
             int index = 0;
@@ -701,7 +701,7 @@ public abstract class MembershipComposables {
             TextStyle textStyle = ((TypographyScheme) composer.consume(TypographyLocal.LOCAL)).label;
             long color = ((m60) composer.consume(ThemeColors.LOCAL)).secondaryText;
             int flag = ConfigHolder.FLAG;
-            TextComposable.text(text, OverlayUtils.padding(Density.fixedWidth(EmptyModifier.INSTANCE, 220.0f), 16.0f), color, null, 0L, null, 0L,
+            TextComposable.text(text, OverlayUtils.padding(Density.fixedWidth(ModifierChain.EMPTY, 220.0f), 16.0f), color, null, 0L, null, 0L,
                     new TextRange(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
         } else {
             composer.skipToGroupEnd();
@@ -769,28 +769,28 @@ public abstract class MembershipComposables {
             SizeModifiers.INSTANCE.getClass();
             $composer.startNode();
             boolean inserting = $composer.inserting;
-            NodeFactory constructor = LayoutNode2.CONSTRUCTOR;
+            ZeroArgFunction constructor = LayoutNode2.nodeFactory;
             if (inserting) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setPolicy = MutationPolicy.SET_MEASURE_POLICY;
-            AnimationRunner.set(setPolicy, $composer, cardPolicy);
-            NodeSetter setLocals = MutationPolicy.SET_LOCAL_MAP;
-            AnimationRunner.set(setLocals, $composer, localMap);
+            KindedSelector setPolicy = MutationPolicy.policyKind7;
+            ComposerUtils.set(setPolicy, $composer, cardPolicy);
+            KindedSelector setLocals = MutationPolicy.policyKind6;
+            ComposerUtils.set(setLocals, $composer, localMap);
             Integer padding = hash;
-            NodeSetter setHash = MutationPolicy.SET_KEY_HASH;
-            AnimationRunner.set(setHash, $composer, padding);
+            KindedSelector setHash = MutationPolicy.policyKind8;
+            ComposerUtils.set(setHash, $composer, padding);
             AnimationRunner.updateKeyHash($composer);
-            NodeSetter setModifier = MutationPolicy.SET_MODIFIER;
-            AnimationRunner.set(setModifier, $composer, fillNode);
+            KindedSelector setModifier = MutationPolicy.policyKind5;
+            ComposerUtils.set(setModifier, $composer, fillNode);
             VerticalAlign centerVertically = MutationPolicy.CENTER_VERTICALLY;
             HorizontalArrangement startArrangement = OverlayUtils.START;
             RowPolicy topRowPolicy = Arrangements.rowMeasurePolicy(startArrangement, centerVertically, $composer, 48);
             int hash2 = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap2 = $composer.currentLocalMap();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            ModifierChain modifier = ModifierChain.EMPTY;
             ModifierChain rowModifier = Closer.materialize($composer, modifier);
             $composer.startNode();
             if ($composer.inserting) {
@@ -798,10 +798,10 @@ public abstract class MembershipComposables {
             } else {
                 $composer.useNode();
             }
-            AnimationRunner.set(setPolicy, $composer, topRowPolicy);
-            AnimationRunner.set(setLocals, $composer, localMap2);
+            ComposerUtils.set(setPolicy, $composer, topRowPolicy);
+            ComposerUtils.set(setLocals, $composer, localMap2);
             ComposeOutlines.setKeyHash(hash2, $composer, setHash, $composer);
-            AnimationRunner.set(setModifier, $composer, rowModifier);
+            ComposerUtils.set(setModifier, $composer, rowModifier);
             String title = MapUtil.stringResource(R.string.membership_plan_price, new Object[]{DateFormatter.format(record.price)}, $composer);
             TextStyle textStyle = BufferUtil.typography($composer).title;
             FontWeight weight = FontWeight.BOLD;
@@ -832,10 +832,10 @@ public abstract class MembershipComposables {
             } else {
                 $composer.useNode();
             }
-            AnimationRunner.set(setPolicy, $composer, bottomRowPolicy);
-            AnimationRunner.set(setLocals, $composer, localMap3);
+            ComposerUtils.set(setPolicy, $composer, bottomRowPolicy);
+            ComposerUtils.set(setLocals, $composer, localMap3);
             ComposeOutlines.setKeyHash(hash3, $composer, setHash, $composer);
-            AnimationRunner.set(setModifier, $composer, bottomModifier);
+            ComposerUtils.set(setModifier, $composer, bottomModifier);
             String durationText = BaseDataContext.formatDuration(record.duration, $composer);
             TextStyle durationStyle = BufferUtil.typography($composer).label;
             long durationColor = BufferUtil.colors($composer).secondaryText;
@@ -952,7 +952,7 @@ public abstract class MembershipComposables {
                             new ListItemBlock(scrollState, focusBorder, onSelected, itemFocus, index, rawPlans, selected, onSelectionChanged, pressedPlan, onButtonSelect),
                             $composer),
                     $composer, 56);
-            resultModifier = EmptyModifier.INSTANCE;
+            resultModifier = ModifierChain.EMPTY;
         } else {
             $composer.skipToGroupEnd();
             resultModifier = mod;

@@ -30,21 +30,21 @@ public final class PinDialogContent implements TwoArgFunction {
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap vs = composer.currentLocalMap();
                     ModifierChain layWin = ModifierChain.EMPTY;
-                    ModifierChain mod = Closer.create(composer, layWin);
-                    DefaultConstants.defaultValue.getClass();
+                    ModifierChain mod = ModifierBuilder.materialize(composer, layWin);
+                    LayoutNode2.nodeFactory.getClass();
                     composer.startReusableNode();
                     if(composer.inserting) {
-                        composer.createNode(LayoutNode2.factory);
+                        composer.createNode(LayoutNode2.nodeFactory);
                     }
                     else {
                         composer.useNode();
                     }
 
-                    AnimationRunner.set(MutationPolicy.policyKind7, composer, lay);
-                    AnimationRunner.set(MutationPolicy.policyKind6, composer, vs);
-                    AnimationRunner.set(MutationPolicy.policyKind8, composer, hash);
-                    AnimationRunner.endNode(composer);
-                    AnimationRunner.set(MutationPolicy.policyKind5, composer, mod);
+                    ComposerUtils.set(MutationPolicy.policyKind7, composer, lay);
+                    ComposerUtils.set(MutationPolicy.policyKind6, composer, vs);
+                    ComposerUtils.set(MutationPolicy.policyKind8, composer, hash);
+                    ComposerUtils.reconcileNode(composer);
+                    ComposerUtils.set(MutationPolicy.policyKind5, composer, mod);
                     StorageData simple = (StorageData) composer.consume(TypographyKey.local);
                     ModifierChain modMod = Density.padding(layWin, 1F);
                     TextComposable.text(this.message, modMod, 0, null, 0, FontWeight.Bold, 0, null, 0, 0, false, 0, 0, simple.bodyStyle, composer, 1_572_912, 0, 131_004);

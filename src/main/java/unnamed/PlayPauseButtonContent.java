@@ -80,7 +80,7 @@ public final class PlayPauseButtonContent implements TwoArgFunction {
                     }
                     // Same content description in both states, drawn at 48 in size.
                     IconViews.showIcon(icon, MapUtil.stringResource(R.string.cd_play_pause, composer),
-                            SizeModifiers.size(ModifierCompanion.INSTANCE, 48.0F), 0L, composer, 384, 8);
+                            SizeModifiers.size(ModifierChain.EMPTY, 48.0F), 0L, composer, 384, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

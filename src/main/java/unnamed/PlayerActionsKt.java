@@ -59,7 +59,7 @@ public abstract class PlayerActionsKt {
             BufferedOverlayContent overlayContent = new BufferedOverlayContent(bufferedPositionMs, durationMs);
             // dirty >> 3 & 0xe moves the visible slot from position 1 to position 0, which is
             // where animatedVisibility takes its first argument.
-            UiHelpers.animatedVisibility(visible, boxScope.align(ModifierCompanion.INSTANCE, LayoutKeys.CENTER), FadeTransitions.fadeIn(), FadeTransitions.fadeOut(), null, ObjectsUtil.composableLambda(312365438, overlayContent, composer), composer, dirty >> 3 & 0xe | 0x30d80, 16);
+            UiHelpers.animatedVisibility(visible, boxScope.align(ModifierChain.EMPTY, MutationPolicy.CenterAlignment), FadeTransitions.fadeIn(), FadeTransitions.fadeOut(), null, ObjectsUtil.composableLambda(312365438, overlayContent, composer), composer, dirty >> 3 & 0xe | 0x30d80, 16);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -102,7 +102,7 @@ public abstract class PlayerActionsKt {
         else {
             // The value overlay fades in and out centred in the enclosing box, like the buffered
             // overlay.
-            UiHelpers.animatedVisibility(visible, boxScope.align(ModifierCompanion.INSTANCE, LayoutKeys.CENTER), FadeTransitions.fadeIn(), FadeTransitions.fadeOut(), null, ObjectsUtil.composableLambda(-2125124409, new ValueOverlayContent(value, (byte) 1), composer), composer, 0x30d80 | dirty >> 3 & 0xe, 16);
+            UiHelpers.animatedVisibility(visible, boxScope.align(ModifierChain.EMPTY, MutationPolicy.CenterAlignment), FadeTransitions.fadeIn(), FadeTransitions.fadeOut(), null, ObjectsUtil.composableLambda(-2125124409, new ValueOverlayContent(value, (byte) 1), composer), composer, 0x30d80 | dirty >> 3 & 0xe, 16);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -178,13 +178,13 @@ public abstract class PlayerActionsKt {
             // Clip comes before background so the fill takes ACTION_SHAPE's corners. The row is at
             // least 44 dp tall and has 16 dp horizontal padding.
             ModifierChain rowModifier = OverlayUtils.paddingSymmetric(SizeModifiers.heightIn(UiHelpers.clickable(ModifierBuilder.background(OverlayUtils.clip(modifier, PlayerActionsKt.ACTION_SHAPE), ((Color) backgroundAnim.getValue()).value, CompositionProviders.RECTANGLE_SHAPE), interactionSource, null, false, null, action.onClick, 28), 44.0F, 0.0F, 2), 16.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
+            ShapeRef centerVertically = MutationPolicy.horizontalBiasCenter;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 22)), centerVertically, composer, 54);
 
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             ModifierChain resolvedModifier = ModifierBuilder.materialize(composer, rowModifier);
-            ComposeUiNode.COMPANION.getClass();
+            LayoutNode2.nodeFactory.getClass();
             composer.startNode();
             // A layout node is created only on first insertion. Afterwards the existing node is
             // reused and only its properties are set again.
@@ -195,12 +195,12 @@ public abstract class PlayerActionsKt {
                 composer.useNode();
             }
 
-            ComposerUtils.set(LayoutKeys.SET_MEASURE_POLICY, composer, rowPolicy);
-            ComposerUtils.set(LayoutKeys.SET_LOCAL_MAP, composer, localMap);
+            ComposerUtils.set(MutationPolicy.policyKind7, composer, rowPolicy);
+            ComposerUtils.set(MutationPolicy.policyKind6, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposerUtils.set(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
+            ComposerUtils.set(MutationPolicy.policyKind8, composer, keyHashValue);
             ComposerUtils.reconcileNode(composer);
-            ComposerUtils.set(LayoutKeys.SET_MODIFIER, composer, resolvedModifier);
+            ComposerUtils.set(MutationPolicy.policyKind5, composer, resolvedModifier);
             CompositionLocalKey localContentColor = ContentColorLocals.LOCAL_CONTENT_COLOR;
             Color contentValue = (Color) contentAnim.getValue();
             long contentColor = contentValue.value;
@@ -260,7 +260,7 @@ public abstract class PlayerActionsKt {
         }
         else {
             if(modifierDefault != 0) {
-                modifier1 = ModifierCompanion.INSTANCE;
+                modifier1 = ModifierChain.EMPTY;
             }
 
             // A defaulted background is transparent.
@@ -394,7 +394,7 @@ public abstract class PlayerActionsKt {
         else {
             TopCenterClusterContent clusterContent = new TopCenterClusterContent(speedState, scaleModeState, thumbDpPair, center, volumeState);
             // The cluster fills the whole available area and centres its content.
-            ModifierBuilder.box(modifier.then(SizeModifiers.FILL_MAX_SIZE), LayoutKeys.CENTER, ObjectsUtil.composableLambda(1954299805, clusterContent, composer), composer, 3120, 4);
+            ModifierBuilder.box(modifier.then(SizeModifiers.FILL_MAX_SIZE), MutationPolicy.CenterAlignment, ObjectsUtil.composableLambda(1954299805, clusterContent, composer), composer, 3120, 4);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -540,7 +540,7 @@ public abstract class PlayerActionsKt {
             ListBuilder actions = ObjectsUtil.buildList(actionsState);
             composer.endReplaceGroup();
             Brush bottomScrim = PlayerActionsKt.BOTTOM_SCRIM_BRUSH;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ModifierCompanion modifierCompanion = ModifierChain.EMPTY;
             // Start and end insets are resolved against the layout direction. Bottom padding sits
             // inside the scrim, so the scrim itself still reaches the screen edge.
             ModifierChain scrimModifier = OverlayUtils.padding(ModifierBuilder.backgroundBrush(modifierCompanion, bottomScrim), OverlayUtils.startPadding(insetsPadding, layoutDirection), 0.0F, OverlayUtils.endPadding(insetsPadding, layoutDirection), insetsPadding.bottomPadding(), 2);
@@ -557,14 +557,14 @@ public abstract class PlayerActionsKt {
 
             ModifierChain columnModifier = OverlayUtils.padding(contentModifier, 0.0F, 0.0F, 0.0F, bottomGap != null ? bottomGap.value : noPadding, 7);
             // Time row and chip row are stacked 12 dp apart and aligned to the start.
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(12.0F, new ArrangementAlignment((byte) 22)), LayoutKeys.START, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(12.0F, new ArrangementAlignment((byte) 22)), MutationPolicy.verticalBiasStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             ModifierChain resolvedModifier = ModifierBuilder.materialize(composer, columnModifier);
-            ComposeUiNode.COMPANION.getClass();
+            LayoutNode2.nodeFactory.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNodeConstructors.CONSTRUCTOR;
+            ZeroArgFunction constructor = LayoutNode2.nodeFactory;
             if(inserting) {
                 composer.createNode(constructor);
             }
@@ -572,17 +572,17 @@ public abstract class PlayerActionsKt {
                 composer.useNode();
             }
 
-            NodeUpdater setMeasurePolicy = LayoutKeys.SET_MEASURE_POLICY;
+            KindedSelector setMeasurePolicy = MutationPolicy.policyKind7;
             ComposerUtils.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater setLocalMap = LayoutKeys.SET_LOCAL_MAP;
+            KindedSelector setLocalMap = MutationPolicy.policyKind6;
             ComposerUtils.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater setKeyHash = LayoutKeys.SET_KEY_HASH;
+            KindedSelector setKeyHash = MutationPolicy.policyKind8;
             ComposerUtils.set(setKeyHash, composer, keyHashValue);
             ComposerUtils.reconcileNode(composer);
-            NodeUpdater setModifier = LayoutKeys.SET_MODIFIER;
+            KindedSelector setModifier = MutationPolicy.policyKind5;
             ComposerUtils.set(setModifier, composer, resolvedModifier);
-            VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
+            ShapeRef centerVertically = MutationPolicy.horizontalBiasCenter;
             RowMeasurePolicy timeRowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16.0F, new ArrangementAlignment((byte) 22)), centerVertically, composer, 54);
             int timeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap timeRowLocalMap = composer.currentLocalMap();
@@ -628,7 +628,7 @@ public abstract class PlayerActionsKt {
             TextStyle timeStyle = PlayerActionsKt.TIME_TEXT_STYLE;
             TextComposables.text(text, positionTextModifier, white, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 384, 12582912, 131064);
             LayoutWeight weight = new LayoutWeight(1.0F, true);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.TOP_START, false);
+            BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(MutationPolicy.TopStartAlignment, false);
             int sliderKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap sliderLocalMap = composer.currentLocalMap();
             // The slider box takes weight 1 and fills whatever the two time texts leave free.
@@ -761,7 +761,7 @@ public abstract class PlayerActionsKt {
             // padding provides it.
             float topGap = VectorValue.areEqual(insetsPadding.topPadding(), 0.0F) ? 16.0F : 0.0F;
             ComposableContent pillContent = ObjectsUtil.composableLambda(-42923137, new WidePillContent(insetsPadding, layoutDirection, topGap, onCopyStreamUrl, copyLinkLabel), composer);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ModifierCompanion modifierCompanion = ModifierChain.EMPTY;
             ModifierBuilder.box(modifierCompanion, null, pillContent, composer, 3078, 6);
             restartModifier = modifierCompanion;
         }

@@ -37,7 +37,7 @@ public abstract class RedeemScreenKt {
         // Skips only when both arguments report "same" and bit 1 is clear, so 2 + 16 = 18 under
         // mask 0x13.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierChain clipped = OverlayUtils.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 36.0F), CornerShapes.createRoundedShape(12.0F));
+            ModifierChain clipped = OverlayUtils.clip(SizeModifiers.size(ModifierChain.EMPTY, 36.0F), CornerShapes.createRoundedShape(12.0F));
             CompositionKey primaryKey = ThemeColors.primaryKey;
             ModifierChain withBackground = Closer.background(clipped, ((m60) composer.consume(primaryKey)).backgroundColor, Coroutines2.rectangleShape);
             float borderWidth = selected ? 3.0F : 1.0F;
@@ -58,24 +58,24 @@ public abstract class RedeemScreenKt {
             // node.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            ModifierChain materialized = Closer.materialize(composer, bordered);
-            DefaultConstants.defaultValue.getClass();
+            ModifierChain materialized = ModifierBuilder.materialize(composer, bordered);
+            LayoutNode2.nodeFactory.getClass();
             composer.startReusableNode();
             // On first composition a new layout node is created; on later passes the existing node
             // is reused.
             if (composer.inserting) {
-                composer.createNode(LayoutNode2.factory);
+                composer.createNode(LayoutNode2.nodeFactory);
             } else {
                 composer.useNode();
             }
             // The measure policy, local map, key hash and modifier are written onto the node
             // before the text child is emitted.
-            AnimationRunner.set(MutationPolicy.policyKind7, composer, measurePolicy);
-            AnimationRunner.set(MutationPolicy.policyKind6, composer, localMap);
+            ComposerUtils.set(MutationPolicy.policyKind7, composer, measurePolicy);
+            ComposerUtils.set(MutationPolicy.policyKind6, composer, localMap);
             Integer keyHashValue = keyHash;
-            AnimationRunner.set(MutationPolicy.policyKind8, composer, keyHashValue);
-            AnimationRunner.applyKeyHash(composer);
-            AnimationRunner.set(MutationPolicy.policyKind5, composer, materialized);
+            ComposerUtils.set(MutationPolicy.policyKind8, composer, keyHashValue);
+            ComposerUtils.reconcileNode(composer);
+            ComposerUtils.set(MutationPolicy.policyKind5, composer, materialized);
             if (ch != null) {
                 composer.startReplaceGroup(1583391303);
                 String text = String.valueOf(ch.charValue());
@@ -274,7 +274,7 @@ public abstract class RedeemScreenKt {
                 composer.updateRememberedValue(requiredEffect);
             }
             ArgListsKt.launchedEffect((TwoArgFunction) requiredEffect, composer, membershipKey);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ModifierChain emptyModifier = ModifierChain.EMPTY;
             if (membershipRequired) {
                 composer.startReplaceGroup(-1649256175);
                 boolean controllerInstanceChanged = composer.changedInstance(redeemController);

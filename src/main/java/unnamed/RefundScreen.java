@@ -139,8 +139,8 @@ public abstract class RefundScreen {
 			int keyHash = Long.hashCode($composer.compoundKeyHash);
 			LocalMap locals = $composer.currentLocalMap();
 			ModifierChain materialized = Closer.materialize($composer, scrollModifier);
-			UiNode.Companion.getClass();
-			NodeFactory factory = LayoutNode2.factory;
+			LayoutNode2.nodeFactory.getClass();
+			ZeroArgFunction factory = LayoutNode2.nodeFactory;
 			// Each startNode here is closed later by an end(true). The outer column closes last in
 			// this branch.
 			$composer.startNode();
@@ -149,15 +149,15 @@ public abstract class RefundScreen {
 			} else {
 				$composer.useNode();
 			}
-			NodeSetter setMeasurePolicy = MutationPolicy.setMeasurePolicy;
+			KindedSelector setMeasurePolicy = MutationPolicy.setMeasurePolicy;
 			ComposerUtils.set(setMeasurePolicy, $composer, columnPolicy);
-			NodeSetter setLocals = MutationPolicy.setLocals;
+			KindedSelector setLocals = MutationPolicy.policyKind6;
 			ComposerUtils.set(setLocals, $composer, locals);
 			Integer keyHashValue = keyHash;
-			NodeSetter setKeyHash = MutationPolicy.setKeyHash;
+			KindedSelector setKeyHash = MutationPolicy.policyKind8;
 			ComposerUtils.set(setKeyHash, $composer, keyHashValue);
 			ComposerUtils.completeNodeUpdate($composer);
-			NodeSetter setModifier = MutationPolicy.setModifier;
+			KindedSelector setModifier = MutationPolicy.setModifier;
 			ComposerUtils.set(setModifier, $composer, materialized);
 			// navigatorFlags is passed unshifted because navigator is also the second argument of
 			// titleBar.
