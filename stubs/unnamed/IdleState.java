@@ -9,4 +9,13 @@ public final class IdleState {
 
     /** Marks a state-flow slot as taken by a collector with nothing pending (kotlinx's NONE). */
     public static final Object CLAIMED = new Symbol("NONE");
+
+    /** Compose foundation-layout's Arrangement.Top: the children one after another from the top, with no space between. */
+    public static final PaintRef top = (density, totalSize, sizes, outPositions) -> {
+        int y = 0;
+        for (int i = 0; i < sizes.length; i++) {
+            outPositions[i] = y;
+            y += sizes[i];
+        }
+    };
 }

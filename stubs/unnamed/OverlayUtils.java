@@ -53,4 +53,31 @@ public abstract class OverlayUtils {
             kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.flow.SharingStarted started, T initialValue) {
         return kotlinx.coroutines.flow.FlowKt.stateIn(flow, scope, started, initialValue);
     }
+    /** Modifier.padding(all): all dp on every side. */
+    public static ModifierChain padding(ModifierChain modifier, float all) {
+        return modifier.then(new PaddingElement(all, all, all, all, true));
+    }
+
+    /** Modifier.padding(horizontal, vertical): horizontal dp at start and end, vertical dp at top and bottom. */
+    public static ModifierChain padding(ModifierChain modifier, float horizontal, float vertical) {
+        return modifier.then(new PaddingElement(horizontal, vertical, horizontal, vertical, true));
+    }
+
+    /** Modifier.padding(start, top, end, bottom), in dp; start and end follow the layout direction. */
+    public static ModifierChain padding(ModifierChain modifier, float start, float top, float end, float bottom) {
+        return modifier.then(new PaddingElement(start, top, end, bottom, true));
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with Kotlin's default mask (bits 0..3: that side left at 0 dp). */
+    public static ModifierChain padding(ModifierChain modifier, float start, float top, float end, float bottom,
+            int defaults) {
+        return padding(modifier, (defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
+                (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
+    }
+
+    /** Modifier.padding(horizontal, vertical) with Kotlin's default mask (bit 0: horizontal, bit 1: vertical at 0 dp). */
+    public static ModifierChain paddingSymmetric(ModifierChain modifier, float horizontal, float vertical,
+            int defaults) {
+        return padding(modifier, (defaults & 1) != 0 ? 0f : horizontal, (defaults & 2) != 0 ? 0f : vertical);
+    }
 }

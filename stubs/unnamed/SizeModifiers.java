@@ -30,4 +30,8 @@ public final class SizeModifiers {
         float upper = (defaults & 2) != 0 ? Float.NaN : max;
         return modifier.then(new SizeElement(lower, Float.NaN, upper, Float.NaN, true));
     }
+    /** modifier.fillMaxWidth(fraction): as wide as fraction of the incoming maximum width. */
+    public static ModifierChain fillMaxWidth(ModifierChain modifier, float fraction) {
+        return modifier.then(new FillElement(1, fraction));
+    }
 }

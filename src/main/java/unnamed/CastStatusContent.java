@@ -48,7 +48,7 @@ public final class CastStatusContent implements ComposableFunction {
       boolean casting = this.isCasting;
       // When not casting, the full-width row goes through withPadding with 12; while casting it is
       // used unchanged.
-      ModifierChain rowModifier = !casting ? IdleState.withPadding(fullWidth, 12.0F, 0.0F, 2) : fullWidth;
+      ModifierChain rowModifier = !casting ? OverlayUtils.paddingSymmetric(fullWidth, 12.0F, 0.0F, 2) : fullWidth;
 
       // outer row
       RowPolicy rowPolicy = RowPolicies.of(IdleState.outerRowArrangement, MutationPolicy.horizontalBiasCenter, composer, 54);
@@ -73,7 +73,7 @@ public final class CastStatusContent implements ComposableFunction {
 
       // weighted column
       WeightElement weight = new WeightElement(1.0F, false);
-      ColumnMeasurePolicy columnPolicy = RememberHelper.columnPolicy(IdleState.columnArrangement, MutationPolicy.verticalBiasStart, composer, 0);
+      ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(IdleState.columnArrangement, MutationPolicy.verticalBiasStart, composer, 0);
       int columnHash = Long.hashCode(composer.compoundKeyHash);
       LocalMap columnScope = composer.currentLocalMap();
       ModifierChain columnContent = ModifierBuilder.materialize(composer, weight);

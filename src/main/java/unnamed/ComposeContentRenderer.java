@@ -97,8 +97,8 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     AnimationRunner.U(MutationPolicy.x, p, Integer.valueOf(boxHash));
                     AnimationRunner.R(p);
                     AnimationRunner.U(MutationPolicy.u, p, boxMaterialized);
-                    ModifierChain columnModifier = IdleState.i0(Density.d(Density.n(ModifierCompanion.a, 0.0f, 720.0f, 1), 1.0f), 32.0f, 32.0f);
-                    ColumnMeasurePolicy columnPolicy = RememberHelper.a(IdleState.d, MutationPolicy.n, p, 6);
+                    ModifierChain columnModifier = OverlayUtils.padding(Density.d(Density.n(ModifierCompanion.a, 0.0f, 720.0f, 1), 1.0f), 32.0f, 32.0f);
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(IdleState.d, MutationPolicy.n, p, 6);
                     int columnHash = Long.hashCode(p.T);
                     LocalMap columnScope = p.l();
                     ModifierChain columnMaterialized = ModifierBuilder.I(p, columnModifier);
@@ -229,7 +229,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                 Composer composer2 = (Composer) first;
                 int i = ((Integer) second).intValue();
                 if (composer2.R(i & 1, (i & 3) != 2)) {
-                    ColumnMeasurePolicy listPolicy = RememberHelper.a(IdleState.c, MutationPolicy.n, composer2, 0);
+                    ColumnMeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(IdleState.c, MutationPolicy.n, composer2, 0);
                     int listHash = Long.hashCode(composer2.T);
                     LocalMap listScope = composer2.l();
                     ModifierChain listMaterialized = ModifierBuilder.I(composer2, ModifierCompanion.a);
@@ -261,7 +261,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                             selectAction = new ItemStyleAction(action, mode, (byte) 2);
                             composer2.i0(selectAction);
                         }
-                        ModifierChain rowModifier = IdleState.i0(LaunchHelper.P(indicated, isSelected, role, (ZeroArgFunction) selectAction), 8.0f, 4.0f);
+                        ModifierChain rowModifier = OverlayUtils.padding(LaunchHelper.P(indicated, isSelected, role, (ZeroArgFunction) selectAction), 8.0f, 4.0f);
                         RowPolicy rowPolicy = RowLayout.a(IdleState.b, MutationPolicy.l, composer2, 48);
                         int rowHash = Long.hashCode(composer2.T);
                         LocalMap rowScope = composer2.l();

@@ -91,7 +91,7 @@ public abstract class ConnectScreenKt {
             // Outer row, centred vertically. It holds the icon/label column, a gap, and the PIN or
             // "none" text.
             ColumnMeasurePolicy columnMeasurePolicy = 
-                RememberHelper.remember(
+                ColumnPolicies.columnMeasurePolicy(
                     OverlayUtils.rowKey, 
                     MutationPolicy.verticalBiasCenter, 
                     composer, 
@@ -457,7 +457,7 @@ public abstract class ConnectScreenKt {
                     4.0f));
             // Column with 4 units between the title block and the description.
             ColumnMeasurePolicy columnMeasurePolicy = 
-                RememberHelper.remember(
+                ColumnPolicies.columnMeasurePolicy(
                     new SpacingSpec(
                         4.0f, 
                         new Check(
@@ -707,7 +707,7 @@ public abstract class ConnectScreenKt {
             // Gap between the top-level blocks: 24 when largeSpacing, otherwise 16. The inner
             // columns below use 12/8 and 16/12 respectively.
             float space = (largeSpacing ? 24f : 16f);
-            ColumnMeasurePolicy columnMeasurePolicy = RememberHelper.remember(
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(
                 new SpacingSpec(space, new Check((byte) 0x16)),
                 MutationPolicy.verticalBiasStart,
                 composer,
@@ -731,7 +731,7 @@ public abstract class ConnectScreenKt {
             // 54 marks both arguments of StepContainer as static (6 | 6 << 3).
             StepContainer(1, ComposableLambdas.composableLambda(-1788530597, new TaggedLambda(step1, (byte) 8), composer), composer, 54);
             float space2 = (largeSpacing ? 12f : 8f);
-            ColumnMeasurePolicy columnMeasurePolicy2 = RememberHelper.remember(
+            ColumnMeasurePolicy columnMeasurePolicy2 = ColumnPolicies.columnMeasurePolicy(
                 new SpacingSpec(space2, new Check((byte) 0x16)),
                 MutationPolicy.verticalBiasStart,
                 composer,
@@ -753,7 +753,7 @@ public abstract class ConnectScreenKt {
             // Method cards are indented past the step circle
             ModifierChain paddingStart = OverlayUtils.paddingOffset(ModifierChain.EMPTY, PIN_BOX_SIZE + 12.0f, 0.0f, 0.0f, 0.0f, 14);
             // The method cards are indented by 34 + 12 = 46 so they line up past the step circle.
-            ColumnMeasurePolicy columnMeasurePolicy3 = RememberHelper.remember(
+            ColumnMeasurePolicy columnMeasurePolicy3 = ColumnPolicies.columnMeasurePolicy(
                 new SpacingSpec((largeSpacing ? 16f : 12f), new Check((byte) 0x16)),
                 MutationPolicy.verticalBiasStart,
                 composer,
@@ -817,7 +817,7 @@ public abstract class ConnectScreenKt {
             // Only RUNNING hides the status circle and shows the dot. Every other state shows the
             // circle.
             boolean isRunning = serverState == ServerState.RUNNING;
-            ColumnMeasurePolicy columnMeasurePolicy = RememberHelper.remember(
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(
                 OverlayUtils.rowKey,
                 MutationPolicy.verticalBiasCenter,
                 composer,
@@ -1200,7 +1200,7 @@ public abstract class ConnectScreenKt {
                             1040.0f, 
                             1
                         ).clip(
-                            wideLayout ? Density.fillMaxWidth(fillMaxWidth, 1.0f) : fillMaxWidth), 
+                            wideLayout ? SizeModifiers.fillMaxWidth(fillMaxWidth, 1.0f) : fillMaxWidth), 
                         wideLayout ? 24.0f : 12.0f, 
                         4.0f);
                 ContentDefaults.Badge(

@@ -154,7 +154,7 @@ public abstract class ContentDefaults {
             long j = ((m60) composer.consume(ThemeColors.primaryKey)).labelColor;
             TextStyle textStyle = typographySet.labelStyle;
             ModifierChain layoutDirection = ModifierChain.EMPTY;
-            TextComposable.text(str, IdleState.padding(layoutDirection, 4.0f, 12.0f, 0.0f, 8.0f, 4), j, null, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, (i2 & 14) | 1572864, 0, 131000);
+            TextComposable.text(str, OverlayUtils.padding(layoutDirection, 4.0f, 12.0f, 0.0f, 8.0f, 4), j, null, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, (i2 & 14) | 1572864, 0, 131000);
             contentState2 = layoutDirection;
         } else {
 

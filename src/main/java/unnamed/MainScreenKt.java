@@ -919,7 +919,7 @@ public abstract class MainScreenKt {
                     ComposeSupport.setCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer);
                     ComposerUtils.set(setModifier, composer, contentMaterialized);
                     ModifierChain columnModifier = SizeModifiers.fillMaxSize(modifierBase);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutSupport.ARRANGEMENT_TOP, MutationPolicy.verticalBiasStart, composer, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(IdleState.top, MutationPolicy.verticalBiasStart, composer, 0);
                     int columnKeyHash = Long.hashCode(ComposeUtil.compoundKeyHash(composer));
                     LocalMap columnLocals = composer.currentLocalMap();
                     ModifierChain columnMaterialized = ModifierBuilder.materialize(composer, columnModifier);

@@ -292,7 +292,7 @@ public abstract class MembershipComposables {
         $composer.startRestartGroup(496771772);
         int dirtyInt = ($composer.changed(info) ? 4 : 2) | $changed;
         if ($composer.shouldExecute(dirtyInt & 1, (dirtyInt & 3) != 2)) {
-            ContentDefaults.Badge(Density.fillMaxWidth(ModifierChain.EMPTY, 1.0f), 0.0f, false, 0L, null,
+            ContentDefaults.Badge(SizeModifiers.fillMaxWidth(ModifierChain.EMPTY, 1.0f), 0.0f, false, 0L, null,
                     ArgListsKt.composableLambda(-646591256, new UiRenderer(info, (byte) 9), $composer), $composer, 196614, 30);
         } else {
             $composer.skipToGroupEnd();
@@ -319,7 +319,7 @@ public abstract class MembershipComposables {
             // A null labelColor leaves the row without its own focus requester.
             ModifierChain rowModifier = labelColor != null ? ColorKt.focusRequester(modifier, labelColor) : modifier;
             // Offset by the start padding so the row lines up with the screen edge
-            Closer.flowRow(Offsets.offset(Density.fillMaxWidth(modifier, 1.0f), -DEFAULT_SPACING, 0.0f), new Badge2(8.0f, new Check((byte) 22)),
+            Closer.flowRow(Offsets.offset(SizeModifiers.fillMaxWidth(modifier, 1.0f), -DEFAULT_SPACING, 0.0f), new Badge2(8.0f, new Check((byte) 22)),
                     new Badge2(4.0f, new Check((byte) 22)), null, 0, 0,
                     ArgListsKt.composableLambda(-1779056689,
                             new OptionRowBlock(enabled, bgColor, rowModifier, onClick, borderColor, icon, focusedBorder, badgeColor, labelContent), composer),
@@ -750,7 +750,7 @@ public abstract class MembershipComposables {
                 borderColor = Color.TRANSPARENT;
             }
             ModifierChain planBg = ColorKt.border(Closer.background(OverlayUtils.clip(
-                    FocusBorders.focusBorder(Density.fillMaxWidth(mod, 1.0f), shape, 0L, $composer, 3072, 2), shape), fillColor, LocalProvider.RECTANGLE),
+                    FocusBorders.focusBorder(SizeModifiers.fillMaxWidth(mod, 1.0f), shape, 0L, $composer, 3072, 2), shape), fillColor, LocalProvider.RECTANGLE),
                     1.0f, borderColor, shape);
             // Only the onSelect slot (bits 13-15) decides whether the focus-change block is
             // rebuilt. The isFocused state itself is created once.
@@ -1016,7 +1016,7 @@ public abstract class MembershipComposables {
             // The compact layout is used for scan, expired and error states, and notCompact is
             // always false.
             boolean isCompact = hy instanceof ScanToPayState || hy instanceof ExpiredState || hy instanceof ErrorState ? true : notCompact;
-            ContentDefaults.Badge(Density.fillMaxWidth(mod, 1.0f), 0.0f, false, 0L, null,
+            ContentDefaults.Badge(SizeModifiers.fillMaxWidth(mod, 1.0f), 0.0f, false, 0L, null,
                     ArgListsKt.composableLambda(-1742229669,
                             new PaymentOptionBlock(iconSize, displayState, isDangbeiLoading, isSyncing, actualMethod, menuItems, isCompact, borderColor, focusBorder,
                                     navigateToOrder, hy, onDown, textColor, focusedBgColor, onUp, onLeft),

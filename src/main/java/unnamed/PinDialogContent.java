@@ -26,7 +26,7 @@ public final class PinDialogContent implements TwoArgFunction {
                 Composer composer = (Composer)obj;
                 int flags = (Integer) obj2;
                 if(composer.shouldExecute(1 & flags, (3 & flags) != 2)) {
-                    ColumnMeasurePolicy lay = RememberHelper.remember(IdleState.top, MutationPolicy.verticalBiasStart, composer, 0);
+                    ColumnMeasurePolicy lay = ColumnPolicies.columnMeasurePolicy(IdleState.top, MutationPolicy.verticalBiasStart, composer, 0);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap vs = composer.currentLocalMap();
                     ModifierChain layWin = ModifierChain.EMPTY;
@@ -46,7 +46,7 @@ public final class PinDialogContent implements TwoArgFunction {
                     ComposerUtils.reconcileNode(composer);
                     ComposerUtils.set(MutationPolicy.policyKind5, composer, mod);
                     StorageData simple = (StorageData) composer.consume(TypographyKey.local);
-                    ModifierChain modMod = Density.padding(layWin, 1F);
+                    ModifierChain modMod = OverlayUtils.padding(layWin, 1F);
                     TextComposable.text(this.message, modMod, 0, null, 0, FontWeight.Bold, 0, null, 0, 0, false, 0, 0, simple.bodyStyle, composer, 1_572_912, 0, 131_004);
                     String str = MapUtil.stringResource(R.string.dialog_pin_hint, composer);
                     TextStyle ts = ((StorageData) composer.consume(TypographyKey.local)).hintStyle;

@@ -132,7 +132,7 @@ public abstract class RefundScreen {
 				$composer.updateRememberedValue(submitValue);
 			}
 			ZeroArgFunction onSubmit = (ZeroArgFunction) submitValue;
-			ModifierChain scrollModifier = Closer.verticalScroll(Density.fillMaxWidth(layoutDirection, 1.0F), Closer.rememberScrollState($composer), true);
+			ModifierChain scrollModifier = Closer.verticalScroll(SizeModifiers.fillMaxWidth(layoutDirection, 1.0F), Closer.rememberScrollState($composer), true);
 			VerticalArrangement top = OverlayUtils.top;
 			HorizontalAlignment start = MutationPolicy.start;
 			ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
@@ -194,7 +194,7 @@ public abstract class RefundScreen {
 						throw ErrorFactory.unexpectedState($composer, 644682111, false);
 					}
 					$composer.startReplaceGroup(-1486864209);
-					ModifierChain successfulTransactionModifier = Density.fillMaxWidth(layoutDirection, 1.0F);
+					ModifierChain successfulTransactionModifier = SizeModifiers.fillMaxWidth(layoutDirection, 1.0F);
 					RefundSuccess success = (RefundSuccess) state;
 					SurfaceCard.card(successfulTransactionModifier, 0.0F, false, 0L, null, ArgListsKt.rememberComposableLambda(-593997232, new SuccessContent(success, (byte) 2), $composer), $composer, 196614, 30);
 					BlankSpace.place($composer, SizeModifiers.height(layoutDirection, 16.0F));
