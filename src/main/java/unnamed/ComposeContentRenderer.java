@@ -29,7 +29,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
 
     /**
      * first is the Composer and second is the changed-flag int. Kinds 0, 1 and the default kind
-     * skip their whole body when R says so, calling U instead. Every kind returns Unit.INSTANCE.
+     * skip their whole body when shouldExecute says so, calling skipToGroupEnd instead. Every kind returns Unit.INSTANCE.
      */
     @Override // unnamed.TwoArgFunction
     public final Object invoke(Object first, Object second) {
@@ -43,54 +43,54 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                 ZeroArgFunction onDismiss = (ZeroArgFunction) this.fourth;
                 Composer p = (Composer) first;
                 int flag = ((Integer) second).intValue();
-                if (p.R(flag & 1, (flag & 3) != 2)) {
+                if (p.shouldExecute(flag & 1, (flag & 3) != 2)) {
                     ScrollPosition scrollPosition = ModifierBuilder.S(p);
-                    // Remembered values are read back with O in call order, and EmptyValues.a
-                    // marks a slot not yet filled. Moving, adding or dropping any O call in this
+                    // Remembered values are read back with rememberedValue in call order, and EmptyValues.a
+                    // marks a slot not yet filled. Moving, adding or dropping any rememberedValue call in this
                     // body shifts which stored value each later read gets.
-                    Object scopeSlot = p.O();
+                    Object scopeSlot = p.rememberedValue();
                     TextStyle2 empty = EmptyValues.a;
                     if (scopeSlot == empty) {
                         scopeSlot = ArgListsKt.z(p);
-                        p.i0(scopeSlot);
+                        p.updateRememberedValue(scopeSlot);
                     }
                     CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
-                    Object focusSlot = p.O();
+                    Object focusSlot = p.rememberedValue();
                     if (focusSlot == empty) {
                         focusSlot = ColorFormatter.c(p);
                     }
                     FocusRequestHandle lambda0 = (FocusRequestHandle) focusSlot;
-                    Object effectSlot = p.O();
+                    Object effectSlot = p.rememberedValue();
                     if (effectSlot == empty) {
                         effectSlot = new ContentHolder(lambda0, null, (byte) 5);
-                        p.i0(effectSlot);
+                        p.updateRememberedValue(effectSlot);
                     }
                     ArgListsKt.g((TwoArgFunction) effectSlot, p, Unit.INSTANCE);
-                    ModifierChain background = ModifierBuilder.l(Density.c, ((m60) p.j(ThemeColors.a)).n, LaunchHelper.r);
+                    ModifierChain background = ModifierBuilder.l(Density.c, ((m60) p.consume(ThemeColors.a)).n, LaunchHelper.r);
                     // This uses a single | rather than ||, so both checks always run and record
                     // their arguments. The scroll action is rebuilt when either the coroutine
                     // scope or the scroll position changed.
-                    boolean scrollChanged = p.h(coroutineScope) | p.f(scrollPosition);
-                    Object scrollAction = p.O();
+                    boolean scrollChanged = p.changedInstance(coroutineScope) | p.changed(scrollPosition);
+                    Object scrollAction = p.rememberedValue();
                     if (scrollChanged || scrollAction == empty) {
                         scrollAction = new KeyEventLambda(coroutineScope, scrollPosition, (byte) 3);
-                        p.i0(scrollAction);
+                        p.updateRememberedValue(scrollAction);
                     }
                     ModifierChain boxModifier = ColorKt.Q(background, (OneArgFunction) scrollAction);
                     LayoutResult boxPolicy = BoxLayout.c(MutationPolicy.f, false);
-                    int boxHash = Long.hashCode(p.T);
-                    LocalMap boxScope = p.l();
+                    int boxHash = Long.hashCode(p.compoundKeyHash);
+                    LocalMap boxScope = p.currentLocalMap();
                     ModifierChain boxMaterialized = ModifierBuilder.I(p, boxModifier);
                     // From c0 through the four U calls, this builds one layout node under the keys
                     // w, v, x and u. The same sequence repeats for the column, for each item in
                     // kind 1 and for each row in the default kind, and each is paired with a
                     // p(true) further down.
                     ComposeView.Q.getClass();
-                    p.c0();
-                    if (p.S) {
-                        p.k(LayoutNode2.f0);
+                    p.startReusableNode();
+                    if (p.inserting) {
+                        p.createNode(LayoutNode2.f0);
                     } else {
-                        p.l0();
+                        p.useNode();
                     }
                     AnimationRunner.U(MutationPolicy.w, p, boxPolicy);
                     AnimationRunner.U(MutationPolicy.v, p, boxScope);
@@ -99,22 +99,22 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     AnimationRunner.U(MutationPolicy.u, p, boxMaterialized);
                     ModifierChain columnModifier = OverlayUtils.padding(Density.d(Density.n(ModifierCompanion.a, 0.0f, 720.0f, 1), 1.0f), 32.0f, 32.0f);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(IdleState.d, MutationPolicy.n, p, 6);
-                    int columnHash = Long.hashCode(p.T);
-                    LocalMap columnScope = p.l();
+                    int columnHash = Long.hashCode(p.compoundKeyHash);
+                    LocalMap columnScope = p.currentLocalMap();
                     ModifierChain columnMaterialized = ModifierBuilder.I(p, columnModifier);
-                    p.c0();
-                    if (p.S) {
-                        p.k(LayoutNode2.f0);
+                    p.startReusableNode();
+                    if (p.inserting) {
+                        p.createNode(LayoutNode2.f0);
                     } else {
-                        p.l0();
+                        p.useNode();
                     }
                     AnimationRunner.U(MutationPolicy.w, p, columnPolicy);
                     AnimationRunner.U(MutationPolicy.v, p, columnScope);
                     ColorFormatter.x(columnHash, p, MutationPolicy.x, p);
                     AnimationRunner.U(MutationPolicy.u, p, columnMaterialized);
                     String title = MapUtil.V(R.string.forced_update_title, p);
-                    TextStyle titleStyle = ((ColorValueHolder) p.j(StringHelper.a)).e;
-                    TextComposable.text(title, null, ((m60) p.j(ThemeColors.a)).o, null, 0L, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, titleStyle, p, 1572864, 0, 131002);
+                    TextStyle titleStyle = ((ColorValueHolder) p.consume(StringHelper.a)).e;
+                    TextComposable.text(title, null, ((m60) p.consume(ThemeColors.a)).o, null, 0L, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, titleStyle, p, 1572864, 0, 131002);
                     ComposeUtils.c(p, Density.e(ModifierCompanion.a, 16.0f));
                     String body = update.f;
                     // A null body, or one that StringUtils.u0 accepts, falls back to the default
@@ -128,11 +128,11 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     if (body == null) {
                         body = ColorFormatter.l(p, 786922085, R.string.forced_update_body_default, p, false);
                     } else {
-                        p.Z(786920597);
-                        p.p(false);
+                        p.startReplaceGroup(786920597);
+                        p.endReplaceGroup();
                     }
-                    TextStyle bodyStyle = ((ColorValueHolder) p.j(StringHelper.a)).j;
-                    long bodyColor = ((m60) p.j(ThemeColors.a)).o;
+                    TextStyle bodyStyle = ((ColorValueHolder) p.consume(StringHelper.a)).j;
+                    long bodyColor = ((m60) p.consume(ThemeColors.a)).o;
                     // Only the body gets a WeightPair of 1.0 and scrollPosition, which is the same
                     // object the box's scroll action was built from.
                     TextComposable.text(body, ModifierBuilder.V(new WeightPair(1.0f, false), scrollPosition, true), bodyColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, p, 0, 0, 131064);
@@ -140,21 +140,21 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     ComposeUtils2.c(source, p, 0);
                     // The confirm action is rebuilt when source, onConfirm or onDismiss changes,
                     // so the button always holds the current callbacks.
-                    boolean actionChanged = p.h(source) | p.f(onConfirm) | p.f(onDismiss);
-                    Object confirmAction = p.O();
+                    boolean actionChanged = p.changedInstance(source) | p.changed(onConfirm) | p.changed(onDismiss);
+                    Object confirmAction = p.rememberedValue();
                     if (actionChanged || confirmAction == empty) {
                         confirmAction = new ViewAction(source, onConfirm, onDismiss, (byte) 4);
-                        p.i0(confirmAction);
+                        p.updateRememberedValue(confirmAction);
                     }
                     // The button modifier reuses lambda0, the same value the effect above was
                     // built from.
                     ButtonComposable.a((ZeroArgFunction) confirmAction, ComposeUtils2.m(ColorKt.E(ModifierCompanion.a, lambda0), null, 0L, p, 0, 7), false, null, null, null, ArgListsKt.Q(-1697692093, new UiRenderer(source, (byte) 8), p), p, 1572864, 60);
                     // These two calls pair with the column node and then the box node, in reverse
                     // of the order they were opened.
-                    p.p(true);
-                    p.p(true);
+                    p.endNode();
+                    p.endNode();
                 } else {
-                    p.U();
+                    p.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Kind 1 is one item box that draws childContent and then the renderer with a click
@@ -166,26 +166,26 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                 Renderer renderer = (Renderer) this.fourth;
                 Composer p2 = (Composer) first;
                 int flag2 = ((Integer) second).intValue();
-                if (p2.R(flag2 & 1, (flag2 & 3) != 2)) {
+                if (p2.shouldExecute(flag2 & 1, (flag2 & 3) != 2)) {
                     // The task and the click action are each made only when their slot is empty,
                     // from the itemStyle present at that first composition. A different itemStyle
                     // on a later pass does not replace them.
-                    Object taskSlot = p2.O();
+                    Object taskSlot = p2.rememberedValue();
                     if (taskSlot == EmptyValues.a) {
                         taskSlot = new ItemTask(itemStyle, (byte) 6);
-                        p2.i0(taskSlot);
+                        p2.updateRememberedValue(taskSlot);
                     }
                     ModifierChain itemModifier = ModifierHelper.D(contentState, (OneArgFunction) taskSlot);
                     LayoutResult itemPolicy = BoxLayout.c(MutationPolicy.b, true);
-                    int itemHash = Long.hashCode(p2.T);
-                    LocalMap itemScope = p2.l();
+                    int itemHash = Long.hashCode(p2.compoundKeyHash);
+                    LocalMap itemScope = p2.currentLocalMap();
                     ModifierChain itemMaterialized = ModifierBuilder.I(p2, itemModifier);
                     ComposeView.Q.getClass();
-                    p2.c0();
-                    if (p2.S) {
-                        p2.k(LayoutNode2.f0);
+                    p2.startReusableNode();
+                    if (p2.inserting) {
+                        p2.createNode(LayoutNode2.f0);
                     } else {
-                        p2.l0();
+                        p2.useNode();
                     }
                     AnimationRunner.U(MutationPolicy.w, p2, itemPolicy);
                     AnimationRunner.U(MutationPolicy.v, p2, itemScope);
@@ -193,15 +193,15 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     AnimationRunner.R(p2);
                     AnimationRunner.U(MutationPolicy.u, p2, itemMaterialized);
                     childContent.invoke(p2, 0);
-                    Object clickSlot = p2.O();
+                    Object clickSlot = p2.rememberedValue();
                     if (clickSlot == EmptyValues.a) {
                         clickSlot = new ItemClickAction(itemStyle, (byte) 5);
-                        p2.i0(clickSlot);
+                        p2.updateRememberedValue(clickSlot);
                     }
                     renderer.b((ZeroArgFunction) clickSlot, p2, 6);
-                    p2.p(true);
+                    p2.endNode();
                 } else {
-                    p2.U();
+                    p2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Kind 2 forwards to SectionRenderer.c with fresh flags from ChangedFlags.U(1),
@@ -228,17 +228,17 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                 OneArgFunction action = (OneArgFunction) this.fourth;
                 Composer composer2 = (Composer) first;
                 int i = ((Integer) second).intValue();
-                if (composer2.R(i & 1, (i & 3) != 2)) {
+                if (composer2.shouldExecute(i & 1, (i & 3) != 2)) {
                     ColumnMeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(IdleState.c, MutationPolicy.n, composer2, 0);
-                    int listHash = Long.hashCode(composer2.T);
-                    LocalMap listScope = composer2.l();
+                    int listHash = Long.hashCode(composer2.compoundKeyHash);
+                    LocalMap listScope = composer2.currentLocalMap();
                     ModifierChain listMaterialized = ModifierBuilder.I(composer2, ModifierCompanion.a);
                     ComposeView.Q.getClass();
-                    composer2.c0();
-                    if (composer2.S) {
-                        composer2.k(LayoutNode2.f0);
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(LayoutNode2.f0);
                     } else {
-                        composer2.l0();
+                        composer2.useNode();
                     }
                     AnimationRunner.U(keyW, composer2, listPolicy);
                     AnimationRunner.U(keyV, composer2, listScope);
@@ -247,7 +247,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     AnimationRunner.U(keyU, composer2, listMaterialized);
                     // The group opened here wraps the whole loop. The p(false) after the loop
                     // pairs with it, and p(true) then pairs with the list node.
-                    composer2.Z(-476240380);
+                    composer2.startReplaceGroup(-476240380);
                     for (StartupMode mode : (Iterable<StartupMode>) StartupMode.e) {
                         ModifierChain indicated = IdleState.o(ComposeUtils2.m(Density.d(ModifierCompanion.a, 1.0f).c(mode == selected ? ColorKt.E(ModifierCompanion.a, lambda02) : ModifierCompanion.a), source2, 0L, composer2, 3072, 2), source2);
                         boolean isSelected = mode == selected;
@@ -255,23 +255,23 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                         // mode.ordinal() is part of the change check because each row's remembered
                         // action holds the mode it selects. A new action callback or a different
                         // mode rebuilds it.
-                        boolean modeChanged = composer2.f(action) | composer2.d(mode.ordinal());
-                        Object selectAction = composer2.O();
+                        boolean modeChanged = composer2.changed(action) | composer2.changed(mode.ordinal());
+                        Object selectAction = composer2.rememberedValue();
                         if (modeChanged || selectAction == EmptyValues.a) {
                             selectAction = new ItemStyleAction(action, mode, (byte) 2);
-                            composer2.i0(selectAction);
+                            composer2.updateRememberedValue(selectAction);
                         }
                         ModifierChain rowModifier = OverlayUtils.padding(LaunchHelper.P(indicated, isSelected, role, (ZeroArgFunction) selectAction), 8.0f, 4.0f);
                         RowPolicy rowPolicy = RowLayout.a(IdleState.b, MutationPolicy.l, composer2, 48);
-                        int rowHash = Long.hashCode(composer2.T);
-                        LocalMap rowScope = composer2.l();
+                        int rowHash = Long.hashCode(composer2.compoundKeyHash);
+                        LocalMap rowScope = composer2.currentLocalMap();
                         ModifierChain rowMaterialized = ModifierBuilder.I(composer2, rowModifier);
                         ComposeView.Q.getClass();
-                        composer2.c0();
-                        if (composer2.S) {
-                            composer2.k(LayoutNode2.f0);
+                        composer2.startReusableNode();
+                        if (composer2.inserting) {
+                            composer2.createNode(LayoutNode2.f0);
                         } else {
-                            composer2.l0();
+                            composer2.useNode();
                         }
                         AnimationRunner.U(keyW, composer2, rowPolicy);
                         AnimationRunner.U(keyV, composer2, rowScope);
@@ -301,21 +301,21 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                         // BOOT uses its own group key, so its extra spacer and label sit apart
                         // from the empty group the other modes use.
                         if (mode == StartupMode.BOOT) {
-                            composer2.Z(2061469328);
+                            composer2.startReplaceGroup(2061469328);
                             ComposeUtils.c(composer2, Density.m(ModifierCompanion.a, 8.0f));
                             MathUtils.k(MapUtil.V(R.string.setting_startup_mode_recommended, composer2), composer2, 0);
-                            composer2.p(false);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.Z(2061645191);
-                            composer2.p(false);
+                            composer2.startReplaceGroup(2061645191);
+                            composer2.endReplaceGroup();
                         }
                         // This pairs with the row node opened at c0 above.
-                        composer2.p(true);
+                        composer2.endNode();
                     }
-                    composer2.p(false);
-                    composer2.p(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
