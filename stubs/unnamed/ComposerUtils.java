@@ -36,4 +36,9 @@ public abstract class ComposerUtils {
     public static String truncate(int n, String text) {
         return kotlin.text.StringsKt.take(text, n);
     }
+
+    /** Updater.set for a layout node's compound key hash (SetCompositeKeyHash), as set does for the other setters. */
+    public static void setCompositeKeyHash(int hash, Composer composer, TwoArgFunction setter, Composer sameComposer) {
+        set(setter, composer, hash);
+    }
 }

@@ -22,4 +22,11 @@ public final class FocusRequestHandle {
         focusedNode = registry.get(0);
         return true;
     }
+
+    /** The body of remember { FocusRequester() } once the slot is found empty: a new requester, remembered. */
+    public static FocusRequestHandle rememberNew(Composer composer) {
+        FocusRequestHandle requester = new FocusRequestHandle();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
 }

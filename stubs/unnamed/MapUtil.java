@@ -42,4 +42,46 @@ public final class MapUtil {
     public static String stringResource(int id, Composer composer) {
         return ((android.content.Context) composer.consume(ContextKey.localContext)).getResources().getString(id);
     }
+    /** Compose UI's stringResource(id, formatArgs): the app's string resource id formatted with the arguments. */
+    public static String stringResource(int id, Object[] formatArgs, Composer composer) {
+        return ((android.content.Context) composer.consume(ContextKey.localContext)).getResources().getString(id, formatArgs);
+    }
+
+    /**
+     * A string resource read inside its own replace group (the group of one branch of a conditional): starts the
+     * group under key, reads the string, and ends the group as Composer's end(node) would (false: a replace group).
+     */
+    public static String stringResourceInGroup(Composer composer, int key, int id, Composer sameComposer,
+            boolean node) {
+        composer.startReplaceGroup(key);
+        String text = stringResource(id, composer);
+        if (node) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        return text;
+    }
+
+    /**
+     * Compose's StateFlow.collectAsState(): a state holding the flow's current value, remembered per flow, and an
+     * effect keyed on the flow that writes each value the flow emits into it while the caller stays composed.
+     */
+    public static MutableStateHolder collectAsState(kotlinx.coroutines.flow.StateFlow flow, Composer composer,
+            int changed) {
+        boolean invalid = composer.changed(flow);
+        Object remembered = composer.rememberedValue();
+        if (invalid || remembered == ComposerEmpty.EMPTY) {
+            remembered = StateFactory.mutableStateOf(flow.getValue());
+            composer.updateRememberedValue(remembered);
+        }
+        MutableStateHolder state = (MutableStateHolder) remembered;
+        kotlinx.coroutines.flow.FlowCollector collector = (value, continuation) -> {
+            state.setValue(value);
+            return kotlin.Unit.INSTANCE;
+        };
+        ArgListsKt.launchedEffect((scope, continuation) -> flow.collect(collector,
+                (kotlin.coroutines.Continuation) continuation), composer, flow);
+        return state;
+    }
 }

@@ -176,10 +176,10 @@ public final class CastStatusContent implements ComposableFunction {
             if (labelOrdinal != 2) {
               throw ErrorFactory.invalidBranch(composer, 1500748615, false);
             }
-            label = ComposeHelpers.groupString(composer, 1500761526, R.string.error_label, composer, false);
+            label = MapUtil.stringResourceInGroup(composer, 1500761526, R.string.error_label, composer, false);
           }
         } else {
-          label = ComposeHelpers.groupString(composer, 1500764728, R.string.stopped_label, composer, false);
+          label = MapUtil.stringResourceInGroup(composer, 1500764728, R.string.stopped_label, composer, false);
         }
 
         me4 labelStyle = ComposeUtils.fonts(composer).labelStyle;

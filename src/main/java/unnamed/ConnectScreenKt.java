@@ -156,7 +156,7 @@ public abstract class ConnectScreenKt {
                 MutationPolicy.policyKind6, 
                 composer, 
                 localMap2);
-            StringHelper.updateHash(
+            ComposerUtils.setCompositeKeyHash(
                 hash2, 
                 composer, 
                 MutationPolicy.policyKind8, 
@@ -486,7 +486,7 @@ public abstract class ConnectScreenKt {
                 MutationPolicy.policyKind6, 
                 composer, 
                 localMap2);
-            StringHelper.updateHash(
+            ComposerUtils.setCompositeKeyHash(
                 hash2, 
                 composer, 
                 MutationPolicy.policyKind8, 
@@ -525,7 +525,7 @@ public abstract class ConnectScreenKt {
                 MutationPolicy.policyKind6, 
                 composer, 
                 localMap3);
-            StringHelper.updateHash(
+            ComposerUtils.setCompositeKeyHash(
                 hash3, 
                 composer, 
                 MutationPolicy.policyKind8, 
@@ -729,7 +729,7 @@ public abstract class ConnectScreenKt {
             ComposerUtils.reconcileNode(composer);
             ComposerUtils.set(MutationPolicy.policyKind5, composer, materialized);
             // 54 marks both arguments of StepContainer as static (6 | 6 << 3).
-            StepContainer(1, ComposableLambdas.composableLambda(-1788530597, new TaggedLambda(step1, (byte) 8), composer), composer, 54);
+            StepContainer(1, ArgListsKt.composableLambda(-1788530597, new TaggedLambda(step1, (byte) 8), composer), composer, 54);
             float space2 = (largeSpacing ? 12f : 8f);
             ColumnMeasurePolicy columnMeasurePolicy2 = ColumnPolicies.columnMeasurePolicy(
                 new SpacingSpec(space2, new Check((byte) 0x16)),
@@ -747,9 +747,9 @@ public abstract class ConnectScreenKt {
             }
             ComposerUtils.set(MutationPolicy.policyKind7, composer, columnMeasurePolicy2);
             ComposerUtils.set(MutationPolicy.policyKind6, composer, currentLocalMap2);
-            StringHelper.updateHash(compositeKeyHash2, composer, MutationPolicy.policyKind8, composer);
+            ComposerUtils.setCompositeKeyHash(compositeKeyHash2, composer, MutationPolicy.policyKind8, composer);
             ComposerUtils.set(MutationPolicy.policyKind5, composer, materialized2);
-            StepContainer(2, ComposableLambdas.composableLambda(1770757797, new TaggedLambda(step2, (byte) 9), composer), composer, 54);
+            StepContainer(2, ArgListsKt.composableLambda(1770757797, new TaggedLambda(step2, (byte) 9), composer), composer, 54);
             // Method cards are indented past the step circle
             ModifierChain paddingStart = OverlayUtils.paddingOffset(ModifierChain.EMPTY, PIN_BOX_SIZE + 12.0f, 0.0f, 0.0f, 0.0f, 14);
             // The method cards are indented by 34 + 12 = 46 so they line up past the step circle.
@@ -769,7 +769,7 @@ public abstract class ConnectScreenKt {
             }
             ComposerUtils.set(MutationPolicy.policyKind7, composer, columnMeasurePolicy3);
             ComposerUtils.set(MutationPolicy.policyKind6, composer, currentLocalMap3);
-            StringHelper.updateHash(compositeKeyHash3, composer, MutationPolicy.policyKind8, composer);
+            ComposerUtils.setCompositeKeyHash(compositeKeyHash3, composer, MutationPolicy.policyKind8, composer);
             ComposerUtils.set(MutationPolicy.policyKind5, composer, materialized3);
             // 384 marks recommended as a static true, so only this card shows the badge.
             TransportMethodCard(MapUtil.stringResource(R.string.connect_method_video_title, composer), step3, true, composer, 384, 0);
@@ -848,7 +848,7 @@ public abstract class ConnectScreenKt {
                     0L,
                     0.0f,
                     null,
-                    ComposableLambdas.composableLambda(480333474, new StatusIconBlock(serverState, accentColor), composer),
+                    ArgListsKt.composableLambda(480333474, new StatusIconBlock(serverState, accentColor), composer),
                     composer,
                     12582918,
                     120);
@@ -900,7 +900,7 @@ public abstract class ConnectScreenKt {
             }
             ComposerUtils.set(MutationPolicy.policyKind7, composer, columnContent);
             ComposerUtils.set(MutationPolicy.policyKind6, composer, currentLocalMap2);
-            StringHelper.updateHash(compositeKeyHash2, composer, MutationPolicy.policyKind8, composer);
+            ComposerUtils.setCompositeKeyHash(compositeKeyHash2, composer, MutationPolicy.policyKind8, composer);
             ComposerUtils.set(MutationPolicy.policyKind5, composer, materialized2);
             // A 10-unit accent dot plus an 8-unit gap mark the running state above the status
             // text.
@@ -927,21 +927,21 @@ public abstract class ConnectScreenKt {
             int ordinal = serverState.ordinal();
             String string;
             if (ordinal == 0) {
-                string = StringHelper.loadString(
+                string = MapUtil.stringResourceInGroup(
                     composer,
                     441938263,
                     R.string.server_stopped,
                     composer,
                     false);
             } else if (ordinal == 1) {
-                string = StringHelper.loadString(
+                string = MapUtil.stringResourceInGroup(
                     composer,
                     441932791,
                     R.string.receiver_ready,
                     composer,
                     false);
             } else if (ordinal == 2) {
-                string = StringHelper.loadString(
+                string = MapUtil.stringResourceInGroup(
                     composer,
                     441935390,
                     R.string.error_starting_server,
@@ -1090,7 +1090,7 @@ public abstract class ConnectScreenKt {
             }
             // The lambda captures all six values, so a change in any of them makes the content
             // recompose.
-            ModifierBuilder.Container(null, null, ComposableLambdas.composableLambda(1552636675, new StatusContent(serverState, title, pinRequired, pinCode, subtitle, statusColor), composer), composer, 3072, 7);
+            ModifierBuilder.Container(null, null, ArgListsKt.composableLambda(1552636675, new StatusContent(serverState, title, pinRequired, pinCode, subtitle, statusColor), composer), composer, 3072, 7);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1163,7 +1163,7 @@ public abstract class ConnectScreenKt {
                     false, 
                     0L, 
                     null, 
-                    ComposableLambdas.composableLambda(1398276256, new ReceiverStatusLabel(serverState, title, subtitle, color, textStyle3), composer), 
+                    ArgListsKt.composableLambda(1398276256, new ReceiverStatusLabel(serverState, title, subtitle, color, textStyle3), composer), 
                     composer, 
                     196608, 
                     28);
@@ -1209,7 +1209,7 @@ public abstract class ConnectScreenKt {
                     false, 
                     0L, 
                     null, 
-                    ComposableLambdas.composableLambda(1027767497, new ReceiverStatusDetail(wideLayout, title, pinRequired, serverState, subtitle, color, textStyle3, pinCode, textStyle2), composer), 
+                    ArgListsKt.composableLambda(1027767497, new ReceiverStatusDetail(wideLayout, title, pinRequired, serverState, subtitle, color, textStyle3, pinCode, textStyle2), composer), 
                     composer, 
                     196608, 
                     28);
@@ -1237,7 +1237,7 @@ public abstract class ConnectScreenKt {
                     false, 
                     0L, 
                     null, 
-                    ComposableLambdas.composableLambda(1121692960, new StatusContent(serverState, title, subtitle, color, pinRequired, pinCode), composer), 
+                    ArgListsKt.composableLambda(1121692960, new StatusContent(serverState, title, subtitle, color, pinRequired, pinCode), composer), 
                     composer, 
                     196608, 
                     28);
@@ -1350,7 +1350,7 @@ public abstract class ConnectScreenKt {
             ComposerUtils.set(MutationPolicy.policyKind8, composer, hashCode);
             ComposerUtils.reconcileNode(composer);
             ComposerUtils.set(MutationPolicy.policyKind5, composer, mapping);
-            SurfaceKt.Surface(SizeModifiers.size(ModifierChain.EMPTY, PIN_BOX_SIZE), CornerShapes.circleShape, dimmedTextColor(composer), 0L, 0f, null, ComposableLambdas.composableLambda(1582227043, new StepContent(stepNumber), composer), composer, 12582918, 120);
+            SurfaceKt.Surface(SizeModifiers.size(ModifierChain.EMPTY, PIN_BOX_SIZE), CornerShapes.circleShape, dimmedTextColor(composer), 0L, 0f, null, ArgListsKt.composableLambda(1582227043, new StepContent(stepNumber), composer), composer, 12582918, 120);
             BlankSpace.place(composer, SizeModifiers.height(ModifierChain.EMPTY, 12f));
             // 6 marks the composer argument slot as static for the content lambda.
             content.invoke(composer, 6);

@@ -274,7 +274,7 @@ public abstract class MainScreenKt {
             }
             ComposerUtils.set(setPolicy, composer, innerPolicy);
             ComposerUtils.set(setLocals, composer, innerLocals);
-            ComposeSupport.setCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer);
+            ComposerUtils.setCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer);
             ComposerUtils.set(setModifier, composer, innerMaterialized);
             ComposeExtras.provideLocal(MainScreenKt.LocalTabSwitchTimestamp.provides(lastInteraction),
                     ArgListsKt.composableLambda(1322236953,
@@ -321,12 +321,12 @@ public abstract class MainScreenKt {
                     (ZeroArgFunction) rememberedInitialTab, composer, 48);
             ValueFlow selectedDeviceFlow = viewModel.selectedDevice;
             ValueFlow screenStateFlow = viewModel.screenState;
-            StateValue selectedDevice = ComposeFunctions.collectAsState(selectedDeviceFlow, composer, 0);
-            StateValue bufferCount = ComposeFunctions.collectAsState(viewModel.bufferCount, composer, 0);
-            StateValue qualityBalanced = ComposeFunctions.collectAsState(viewModel.qualityBalanced, composer, 0);
-            MutableStateHolder viewportBlocked = ComposeFunctions.collectAsState(viewModel.viewportBlocked, composer, 0);
-            StateValue connectionState = ComposeFunctions.collectAsState(viewModel.connectionState, composer, 0);
-            MutableStateHolder fullscreen = ComposeFunctions.collectAsState(viewModel.fullscreen, composer, 0);
+            StateValue selectedDevice = MapUtil.collectAsState(selectedDeviceFlow, composer, 0);
+            StateValue bufferCount = MapUtil.collectAsState(viewModel.bufferCount, composer, 0);
+            StateValue qualityBalanced = MapUtil.collectAsState(viewModel.qualityBalanced, composer, 0);
+            MutableStateHolder viewportBlocked = MapUtil.collectAsState(viewModel.viewportBlocked, composer, 0);
+            StateValue connectionState = MapUtil.collectAsState(viewModel.connectionState, composer, 0);
+            MutableStateHolder fullscreen = MapUtil.collectAsState(viewModel.fullscreen, composer, 0);
             Object rememberedBuffering = composer.rememberedValue();
             if (rememberedBuffering == empty) {
                 // These derived states are remembered once and recompute only when the states read
@@ -404,7 +404,7 @@ public abstract class MainScreenKt {
             // True only when the ui_language_code resource equals exactly "zh". The updated-state
             // holder lets the running language effect see later values.
             MutableStateHolder chineseLocale = StateSupport.rememberUpdated(
-                    kotlin.jvm.internal.Intrinsics.areEqual(ComposeFunctions.stringResource(R.string.ui_language_code, composer), "zh"), composer);
+                    kotlin.jvm.internal.Intrinsics.areEqual(MapUtil.stringResource(R.string.ui_language_code, composer), "zh"), composer);
             boolean languageInvalid = modelBits == 4 | composer.changed(chineseLocale) | composer.changedInstance(context);
             Object rememberedLanguage = composer.rememberedValue();
             if (languageInvalid || rememberedLanguage == empty) {
@@ -420,8 +420,8 @@ public abstract class MainScreenKt {
                 // the slots that follow are not shifted when the branch flips.
                 composer.startReplaceGroup(1810395154);
                 Object rememberedDialogFocus = composer.rememberedValue();
-                FocusTarget dialogFocus = (FocusTarget) (rememberedDialogFocus == empty
-                        ? ComposeSupport.rememberNewFocusTarget(composer) : rememberedDialogFocus);
+                FocusRequestHandle dialogFocus = (FocusRequestHandle) (rememberedDialogFocus == empty
+                        ? FocusRequestHandle.rememberNew(composer) : rememberedDialogFocus);
                 Object rememberedFocusEffect = composer.rememberedValue();
                 if (rememberedFocusEffect == empty) {
                     rememberedFocusEffect = new EffectLambda(dialogFocus, null, (byte) 2);
@@ -580,7 +580,7 @@ public abstract class MainScreenKt {
                 }
                 ComposerUtils.set(setPolicy, composer, policy);
                 ComposerUtils.set(setLocals, composer, locals);
-                ComposeSupport.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
+                ComposerUtils.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
                 ComposerUtils.set(setModifier, composer, materialized);
                 // 0x7e passes the viewModel and inPip slots through unchanged.
                 // onRequestPermissions sits in bits 13-15 (0xe000), and shifting right by 6 moves
@@ -624,7 +624,7 @@ public abstract class MainScreenKt {
                 EnumEntriesList entries = Tab.ENTRIES;
                 int capacity;
                 // Sized through mapCapacity with a floor of 16. Entries are inserted in Tab
-                // declaration order with one FocusTarget per tab, and the map is remembered once.
+                // declaration order with one FocusRequestHandle per tab, and the map is remembered once.
                 Map created = new LinkedHashMap<>((capacity = ComposeFunctions.mapCapacity(CollectionSupport.sizeOf(entries))) >= 16 ? capacity : 16);
                 Iterator iterator = entries.iterator();
                 while (true) {
@@ -633,24 +633,24 @@ public abstract class MainScreenKt {
                         break;
                     }
                     Object entry = entriesIterator.next();
-                    created.put(entry, new FocusTarget());
+                    created.put(entry, new FocusRequestHandle());
                 }
                 composer.updateRememberedValue(created);
                 rememberedTabFocus = created;
             }
             Map tabFocus = (Map) rememberedTabFocus;
             Object rememberedOverviewFocus = composer.rememberedValue();
-            FocusTarget overviewFocus = (FocusTarget) (rememberedOverviewFocus == empty
-                    ? ComposeSupport.rememberNewFocusTarget(composer) : rememberedOverviewFocus);
+            FocusRequestHandle overviewFocus = (FocusRequestHandle) (rememberedOverviewFocus == empty
+                    ? FocusRequestHandle.rememberNew(composer) : rememberedOverviewFocus);
             Object rememberedProfileFocus = composer.rememberedValue();
-            FocusTarget profileFocus = (FocusTarget) (rememberedProfileFocus == empty
-                    ? ComposeSupport.rememberNewFocusTarget(composer) : rememberedProfileFocus);
+            FocusRequestHandle profileFocus = (FocusRequestHandle) (rememberedProfileFocus == empty
+                    ? FocusRequestHandle.rememberNew(composer) : rememberedProfileFocus);
             Object rememberedSettingsFocus = composer.rememberedValue();
-            FocusTarget settingsFocus = (FocusTarget) (rememberedSettingsFocus == empty
-                    ? ComposeSupport.rememberNewFocusTarget(composer) : rememberedSettingsFocus);
+            FocusRequestHandle settingsFocus = (FocusRequestHandle) (rememberedSettingsFocus == empty
+                    ? FocusRequestHandle.rememberNew(composer) : rememberedSettingsFocus);
             Object rememberedSecondaryFocus = composer.rememberedValue();
-            FocusTarget settingsSecondaryFocus = (FocusTarget) (rememberedSecondaryFocus == empty
-                    ? ComposeSupport.rememberNewFocusTarget(composer) : rememberedSecondaryFocus);
+            FocusRequestHandle settingsSecondaryFocus = (FocusRequestHandle) (rememberedSecondaryFocus == empty
+                    ? FocusRequestHandle.rememberNew(composer) : rememberedSecondaryFocus);
             int screenSourceInvalid = modelBits != 4 ? 0 : 1;
             Object rememberedScreenSource = composer.rememberedValue();
             if (screenSourceInvalid != 0 || rememberedScreenSource == empty) {
@@ -743,7 +743,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(rememberedStrikeEffect);
             }
             ArgListsKt.launchedEffect((ActionHandler) rememberedStrikeEffect, composer, strikes);
-            StateValue membership = ComposeFunctions.collectAsState(viewModel.membershipInfo, composer, 0);
+            StateValue membership = MapUtil.collectAsState(viewModel.membershipInfo, composer, 0);
             MembershipGate gate = (MembershipGate) viewModel.membershipGate.getValue();
             boolean gateVisible;
             if (gate != null) {
@@ -810,7 +810,7 @@ public abstract class MainScreenKt {
             }
             ComposerUtils.set(setPolicy, composer, rootPolicy);
             ComposerUtils.set(setLocals, composer, rootLocals);
-            ComposeSupport.setCompositeKeyHash(rootKeyHash, composer, setKeyHash, composer);
+            ComposerUtils.setCompositeKeyHash(rootKeyHash, composer, setKeyHash, composer);
             ComposerUtils.set(setModifier, composer, rootMaterialized);
             if ((Boolean) showPipOverlay.getValue()) {
                 composer.startReplaceGroup(-144319292);
@@ -839,7 +839,7 @@ public abstract class MainScreenKt {
                 // The disposable effect is disposed and rerun whenever gate visibility or purchase
                 // mode changes.
                 ComposeRuntime.disposableEffect(gateVisibleKey, purchaseKey, (OneArgFunction) rememberedGateEffect, composer);
-                MutableStateHolder gateState = ComposeFunctions.collectAsState(gate.state, composer, 0);
+                MutableStateHolder gateState = MapUtil.collectAsState(gate.state, composer, 0);
                 ComposeUtil.overlayBox(0.0F,
                         ArgListsKt.composableLambda(-1460532858, new GateOverlayContent(viewModel, gate, gateVisible, gateState), composer),
                         composer, 48);
@@ -892,7 +892,7 @@ public abstract class MainScreenKt {
                     }
                     ComposerUtils.set(setPolicy, composer, rowPolicy);
                     ComposerUtils.set(setLocals, composer, rowLocals);
-                    ComposeSupport.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                    ComposerUtils.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                     ComposerUtils.set(setModifier, composer, rowMaterialized);
                     StateSupport.tabBar(tabItems, currentTab(selectedTab).name(), onTabSelected, focusByName, null, compactWidth, composer, 384);
                     ModifierChain contentWeight = SizeModifiers.fillMaxSize(new WeightElement(1.0F, true));
@@ -916,7 +916,7 @@ public abstract class MainScreenKt {
                     }
                     ComposerUtils.set(setPolicy, composer, contentPolicy);
                     ComposerUtils.set(setLocals, composer, contentLocals);
-                    ComposeSupport.setCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer);
+                    ComposerUtils.setCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer);
                     ComposerUtils.set(setModifier, composer, contentMaterialized);
                     ModifierChain columnModifier = SizeModifiers.fillMaxSize(modifierBase);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(IdleState.top, MutationPolicy.verticalBiasStart, composer, 0);
@@ -931,7 +931,7 @@ public abstract class MainScreenKt {
                     }
                     ComposerUtils.set(setPolicy, composer, columnPolicy);
                     ComposerUtils.set(setLocals, composer, columnLocals);
-                    ComposeSupport.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                    ComposerUtils.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
                     ComposerUtils.set(setModifier, composer, columnMaterialized);
                     // The sub-screen header appears only with the buffering overlay on, at least
                     // one buffered item, and a tab other than the overview.
@@ -963,7 +963,7 @@ public abstract class MainScreenKt {
                     }
                     ComposerUtils.set(setPolicy, composer, tabPolicy);
                     ComposerUtils.set(setLocals, composer, tabLocals);
-                    ComposeSupport.setCompositeKeyHash(tabKeyHash, composer, setKeyHash, composer);
+                    ComposerUtils.setCompositeKeyHash(tabKeyHash, composer, setKeyHash, composer);
                     ComposerUtils.set(setModifier, composer, tabMaterialized);
                     TabContent(currentTab(selectedTab), viewModel,
                             ((Number) bufferCount.getValue()).intValue() == 0 && !isFullscreen(fullscreen)
@@ -1060,8 +1060,8 @@ public abstract class MainScreenKt {
     }
 
     public static final void TabContent(Tab tab, MainViewModel viewModel, boolean idle, boolean bufferingOverlay,
-                                        FocusTarget overviewFocus, FocusTarget profileFocus, FocusTarget settingsFocus,
-                                        FocusTarget settingsSecondaryFocus, Map tabFocus, OneArgFunction onTabShown,
+                                        FocusRequestHandle overviewFocus, FocusRequestHandle profileFocus, FocusRequestHandle settingsFocus,
+                                        FocusRequestHandle settingsSecondaryFocus, Map tabFocus, OneArgFunction onTabShown,
                                         Composer composer, int changed) {
         composer.startRestartGroup(-534702565);
         int dirty;

@@ -59,7 +59,7 @@ public abstract class PlayerActionsKt {
             BufferedOverlayContent overlayContent = new BufferedOverlayContent(bufferedPositionMs, durationMs);
             // dirty >> 3 & 0xe moves the visible slot from position 1 to position 0, which is
             // where animatedVisibility takes its first argument.
-            UiHelpers.animatedVisibility(visible, boxScope.align(ModifierChain.EMPTY, MutationPolicy.CenterAlignment), FadeTransitions.fadeIn(), FadeTransitions.fadeOut(), null, ObjectsUtil.composableLambda(312365438, overlayContent, composer), composer, dirty >> 3 & 0xe | 0x30d80, 16);
+            UiHelpers.animatedVisibility(visible, boxScope.align(ModifierChain.EMPTY, MutationPolicy.CenterAlignment), FadeTransitions.fadeIn(), FadeTransitions.fadeOut(), null, ArgListsKt.composableLambda(312365438, overlayContent, composer), composer, dirty >> 3 & 0xe | 0x30d80, 16);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -83,7 +83,7 @@ public abstract class PlayerActionsKt {
         else {
             // dirty & 0x70 forwards onClick's slot unchanged. 0xc00 marks the content lambda as
             // static for the card.
-            PlayerOverlayCard(SizeModifiers.size(modifier, 64.0F), onClick, 0L, ObjectsUtil.composableLambda(1121180883, new ToggleIconContent((byte) 1, visible), composer), composer, dirty & 0x70 | 0xc00, 4);
+            PlayerOverlayCard(SizeModifiers.size(modifier, 64.0F), onClick, 0L, ArgListsKt.composableLambda(1121180883, new ToggleIconContent((byte) 1, visible), composer), composer, dirty & 0x70 | 0xc00, 4);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -102,7 +102,7 @@ public abstract class PlayerActionsKt {
         else {
             // The value overlay fades in and out centred in the enclosing box, like the buffered
             // overlay.
-            UiHelpers.animatedVisibility(visible, boxScope.align(ModifierChain.EMPTY, MutationPolicy.CenterAlignment), FadeTransitions.fadeIn(), FadeTransitions.fadeOut(), null, ObjectsUtil.composableLambda(-2125124409, new ValueOverlayContent(value, (byte) 1), composer), composer, 0x30d80 | dirty >> 3 & 0xe, 16);
+            UiHelpers.animatedVisibility(visible, boxScope.align(ModifierChain.EMPTY, MutationPolicy.CenterAlignment), FadeTransitions.fadeIn(), FadeTransitions.fadeOut(), null, ArgListsKt.composableLambda(-2125124409, new ValueOverlayContent(value, (byte) 1), composer), composer, 0x30d80 | dirty >> 3 & 0xe, 16);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -206,7 +206,7 @@ public abstract class PlayerActionsKt {
             long contentColor = contentValue.value;
             // Children read the animated text colour through the content-colour local instead of
             // taking it as a parameter.
-            CompositionProviders.provide(localContentColor.provides(contentValue), ObjectsUtil.composableLambda(2024710902, new ActionChipContent((byte) 4, action, highlighted), composer), composer, 56);
+            CompositionProviders.provide(localContentColor.provides(contentValue), ArgListsKt.composableLambda(2024710902, new ActionChipContent((byte) 4, action, highlighted), composer), composer, 56);
             composer.endNode();
         }
 
@@ -293,7 +293,7 @@ public abstract class PlayerActionsKt {
             providedValues[0] = localContentColor.provides(new Color(white));
             // Card content defaults to white, and the ripple is white at 0.5 alpha in every state.
             providedValues[1] = RippleLocals.LOCAL_RIPPLE.provides(new RippleConfiguration(white, new RippleAlpha(0.5F, 0.5F, 0.5F, 0.5F)));
-            CompositionProviders.provideAll(providedValues, ObjectsUtil.composableLambda(-1799951355, new OverlayCardContent(modifier1, backgroundColor, interactionSource, content), composer), composer, 48);
+            CompositionProviders.provideAll(providedValues, ArgListsKt.composableLambda(-1799951355, new OverlayCardContent(modifier1, backgroundColor, interactionSource, content), composer), composer, 48);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -309,7 +309,7 @@ public abstract class PlayerActionsKt {
         }
         else {
             // 3072 marks the content lambda slot as static for the theme.
-            PlayerThemes.materialTheme(ContentColor.PLAYER_SCHEME, null, null, ObjectsUtil.composableLambda(789048153, new ThemeContentLambda(content, (byte) 2), composer), composer, 3072, 6);
+            PlayerThemes.materialTheme(ContentColor.PLAYER_SCHEME, null, null, ArgListsKt.composableLambda(789048153, new ThemeContentLambda(content, (byte) 2), composer), composer, 3072, 6);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -354,7 +354,7 @@ public abstract class PlayerActionsKt {
             float progress = durationMs > 0L ? MiscUtils.coerceIn((float) positionMs / durationMs, 0.0F, 1.0F) : 0.0F;
             // Forcing left-to-right layout makes the bar fill from the left even in right-to-left
             // locales.
-            CompositionProviders.provide(CompositionLocals.LOCAL_LAYOUT_DIRECTION.provides(LayoutDirection2.Ltr), ObjectsUtil.composableLambda(-1829918177, new SeekBarContent(positionMs, durationMs, modifier, onSeekGesture, onSeekReleased, interactionState, thumbScaleState, thumbRingState, thumbRadiusState, progress, trackColor), composer), composer, 56);
+            CompositionProviders.provide(CompositionLocals.LOCAL_LAYOUT_DIRECTION.provides(LayoutDirection2.Ltr), ArgListsKt.composableLambda(-1829918177, new SeekBarContent(positionMs, durationMs, modifier, onSeekGesture, onSeekReleased, interactionState, thumbScaleState, thumbRingState, thumbRadiusState, progress, trackColor), composer), composer, 56);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -394,7 +394,7 @@ public abstract class PlayerActionsKt {
         else {
             TopCenterClusterContent clusterContent = new TopCenterClusterContent(speedState, scaleModeState, thumbDpPair, center, volumeState);
             // The cluster fills the whole available area and centres its content.
-            ModifierBuilder.box(modifier.then(SizeModifiers.FILL_MAX_SIZE), MutationPolicy.CenterAlignment, ObjectsUtil.composableLambda(1954299805, clusterContent, composer), composer, 3120, 4);
+            ModifierBuilder.box(modifier.then(SizeModifiers.FILL_MAX_SIZE), MutationPolicy.CenterAlignment, ArgListsKt.composableLambda(1954299805, clusterContent, composer), composer, 3120, 4);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -503,7 +503,7 @@ public abstract class PlayerActionsKt {
             // copy URL (only when streamUrl is not null), rotate (only if supported). That gives
             // two to six chips.
             actionsState.add(new PlayerAction(StringResources.stringResourceWithArgs(R.string.player_action_speed, new Object[]{FloatFormat.formatSpeed(speed)}, composer), onSpeed, ComposableLambdas.SPEED_ICON));
-            actionsState.add(new PlayerAction(StringResources.stringResource(scaleModeLabelRes(scaleMode), composer), onScale, ObjectsUtil.composableLambda(1366000152, new ScaleModeIcon(scaleMode, (byte) 26), composer)));
+            actionsState.add(new PlayerAction(StringResources.stringResource(scaleModeLabelRes(scaleMode), composer), onScale, ArgListsKt.composableLambda(1366000152, new ScaleModeIcon(scaleMode, (byte) 26), composer)));
             if(pipSupported) {
                 composer.startReplaceGroup(-1599781644);
                 actionsState.add(new PlayerAction(StringResources.stringResource(R.string.cd_pip, composer), onPip, ComposableLambdas.PIP_ICON));
@@ -760,7 +760,7 @@ public abstract class PlayerActionsKt {
             // The pill gets 16 dp top spacing only when there is no top inset. Otherwise the inset
             // padding provides it.
             float topGap = VectorValue.areEqual(insetsPadding.topPadding(), 0.0F) ? 16.0F : 0.0F;
-            ComposableContent pillContent = ObjectsUtil.composableLambda(-42923137, new WidePillContent(insetsPadding, layoutDirection, topGap, onCopyStreamUrl, copyLinkLabel), composer);
+            ComposableContent pillContent = ArgListsKt.composableLambda(-42923137, new WidePillContent(insetsPadding, layoutDirection, topGap, onCopyStreamUrl, copyLinkLabel), composer);
             ModifierCompanion modifierCompanion = ModifierChain.EMPTY;
             ModifierBuilder.box(modifierCompanion, null, pillContent, composer, 3078, 6);
             restartModifier = modifierCompanion;

@@ -192,7 +192,7 @@ public abstract class RedeemScreenKt {
                 controllerValue = newController;
             }
             RedeemController redeemController = (RedeemController) controllerValue;
-            MutableStateHolder stateValue = StringResources.collectAsState(redeemController.state, composer, 0);
+            MutableStateHolder stateValue = MapUtil.collectAsState(redeemController.state, composer, 0);
             RedeemState redeemState = (RedeemState) stateValue.getValue();
             boolean stateChanged = composer.changed(stateValue) | composer.changed(savedCode);
             Object stateEffect = composer.rememberedValue();
@@ -202,7 +202,7 @@ public abstract class RedeemScreenKt {
                 composer.updateRememberedValue(stateEffect);
             }
             ArgListsKt.launchedEffect((TwoArgFunction) stateEffect, composer, redeemState);
-            MutableStateHolder cooldownValue = StringResources.collectAsState(redeemController.cooldownUntil, composer, 0);
+            MutableStateHolder cooldownValue = MapUtil.collectAsState(redeemController.cooldownUntil, composer, 0);
             Object nowValue = composer.rememberedValue();
             if (nowValue == empty) {
                 // The clock is read only once, when nowState is first created. After that,
@@ -253,9 +253,9 @@ public abstract class RedeemScreenKt {
             MutableStateHolder secondFlag = (MutableStateHolder) secondFlagValue;
             Context context = (Context) composer.consume(ContextKey.localContext);
             Object focusValue = composer.rememberedValue();
-            FocusTarget focusTarget = (FocusTarget) (focusValue == empty ? ColorFormatter.rememberHandle(composer) : focusValue);
+            FocusRequestHandle focusTarget = (FocusRequestHandle) (focusValue == empty ? ColorFormatter.rememberHandle(composer) : focusValue);
             Object secondFocusValue = composer.rememberedValue();
-            FocusTarget secondFocusTarget = (FocusTarget) (secondFocusValue == empty ? ColorFormatter.rememberHandle(composer) : secondFocusValue);
+            FocusRequestHandle secondFocusTarget = (FocusRequestHandle) (secondFocusValue == empty ? ColorFormatter.rememberHandle(composer) : secondFocusValue);
             Object thirdFlagValue = composer.rememberedValue();
             if (thirdFlagValue == empty) {
                 thirdFlagValue = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -502,7 +502,7 @@ public abstract class RedeemScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object focusValue = composer.rememberedValue();
             EmptyValue empty = ComposerEmpty.empty;
-            FocusTarget focusTarget = (FocusTarget) (focusValue == empty ? ColorFormatter.rememberHandle(composer) : focusValue);
+            FocusRequestHandle focusTarget = (FocusRequestHandle) (focusValue == empty ? ColorFormatter.rememberHandle(composer) : focusValue);
             Object openEffect = composer.rememberedValue();
             if (openEffect == empty) {
                 openEffect = new DialogOpenEffect(focusTarget, null, (byte) 26);
@@ -543,7 +543,7 @@ public abstract class RedeemScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object focusValue = composer.rememberedValue();
             EmptyValue empty = ComposerEmpty.empty;
-            FocusTarget focusTarget = (FocusTarget) (focusValue == empty ? ColorFormatter.rememberHandle(composer) : focusValue);
+            FocusRequestHandle focusTarget = (FocusRequestHandle) (focusValue == empty ? ColorFormatter.rememberHandle(composer) : focusValue);
             Object openEffect = composer.rememberedValue();
             if (openEffect == empty) {
                 openEffect = new DialogOpenEffect(focusTarget, null, (byte) 27);

@@ -83,13 +83,13 @@ public abstract class RefundScreen {
 				$composer.updateRememberedValue(vmValue);
 			}
 			RefundViewModel vm = (RefundViewModel) vmValue;
-			StateValue uiState$delegate = StringResources.collectAsState(vm.state, $composer, 0);
+			StateValue uiState$delegate = MapUtil.collectAsState(vm.state, $composer, 0);
 			int navigatorFlags = dirty & 0x70;
 			// dirty >> 9 & 0xe shifts the paddingValues slot from bits 10 to 12 down to bits 1 to
 			// 3, because it is the first argument. navigator keeps bits 4 to 6.
 			OverlayUtils.backHandler(paddingValues, navigator, $composer, dirty >> 9 & 0xe | navigatorFlags, 0);
 			Object focusValue = $composer.rememberedValue();
-			FocusRequestHandle focusRequester = (FocusRequestHandle) (focusValue == empty ? StringHelper.rememberFocusRequester($composer) : focusValue);
+			FocusRequestHandle focusRequester = (FocusRequestHandle) (focusValue == empty ? FocusRequestHandle.rememberNew($composer) : focusValue);
 			// The effect is keyed on the state's class, so it reruns on a type change such as idle
 			// to submitting, not on new values of the same type.
 			ClassRef kClass = ClassRefs.kotlinClass(((RefundUiState) uiState$delegate.getValue()).getClass());
@@ -176,7 +176,7 @@ public abstract class RefundScreen {
 			}
 			ComposerUtils.set(setMeasurePolicy, $composer, contentPolicy);
 			ComposerUtils.set(setLocals, $composer, contentLocals);
-			StringHelper.setKeyHash(contentKeyHash, $composer, setKeyHash, $composer);
+			ComposerUtils.setCompositeKeyHash(contentKeyHash, $composer, setKeyHash, $composer);
 			ComposerUtils.set(setModifier, $composer, contentMaterialized);
 			RefundUiState state = (RefundUiState) uiState$delegate.getValue();
 			if (!ArgListsKt.areEqual(state, RefundIdle.INSTANCE) && !(state instanceof RefundError)) {
@@ -211,7 +211,7 @@ public abstract class RefundScreen {
 					}
 					ComposerUtils.set(setMeasurePolicy, $composer, rowPolicy);
 					ComposerUtils.set(setLocals, $composer, rowLocals);
-					StringHelper.setKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
+					ComposerUtils.setCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
 					ComposerUtils.set(setModifier, $composer, rowMaterialized);
 					// dirty >> 3 & 0xe moves the navigator slot into bits 1 to 3, because
 					// navigator is the first argument of button.
@@ -234,7 +234,7 @@ public abstract class RefundScreen {
 				Object submitFocusValue = $composer.rememberedValue();
 				// This requester is separate from focusRequester, which the order id field and the
 				// Done button use. Finishing the amount field moves focus to it.
-				FocusRequestHandle submitFocus = (FocusRequestHandle) (submitFocusValue == empty ? StringHelper.rememberFocusRequester($composer) : submitFocusValue);
+				FocusRequestHandle submitFocus = (FocusRequestHandle) (submitFocusValue == empty ? FocusRequestHandle.rememberNew($composer) : submitFocusValue);
 				String orderId = (String) orderIdState.getValue();
 				boolean orderIdChanged = $composer.changed(orderIdState);
 				Object orderIdSetter = $composer.rememberedValue();
@@ -277,7 +277,7 @@ public abstract class RefundScreen {
 				}
 				ComposerUtils.set(setMeasurePolicy, $composer, rowPolicy);
 				ComposerUtils.set(setLocals, $composer, rowLocals);
-				StringHelper.setKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
+				ComposerUtils.setCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
 				ComposerUtils.set(setModifier, $composer, rowMaterialized);
 				ActionButton.button(navigator, ComposeUtils2.focusHighlight(layoutDirection, null, 0L, $composer, 6, 7), false, null, null, null, RefundButtonLabels.backLabel, $composer, dirty >> 3 & 0xe | 0x180000, 60);
 				ActionButton.button(onSubmit, ComposeUtils2.focusHighlight(ColorKt.focusRequester(layoutDirection, submitFocus), null, 0L, $composer, 0, 7), false, null, null, null, RefundButtonLabels.submitLabel, $composer, 1572864, 60);
@@ -307,32 +307,32 @@ public abstract class RefundScreen {
 						case "refund_exceeds_paid":
 							groupKey = 1805395355;
 							messageRes = R.string.admin_refund_error_exceeds_paid;
-							errorMessage = StringHelper.groupedString($composer, groupKey, messageRes, $composer, false);
+							errorMessage = MapUtil.stringResourceInGroup($composer, groupKey, messageRes, $composer, false);
 							break;
 						case "network_failure":
 							groupKey = 1805407926;
 							messageRes = R.string.admin_refund_error_network;
-							errorMessage = StringHelper.groupedString($composer, groupKey, messageRes, $composer, false);
+							errorMessage = MapUtil.stringResourceInGroup($composer, groupKey, messageRes, $composer, false);
 							break;
 						case "order_not_paid":
 							groupKey = 1805392541;
 							messageRes = R.string.admin_refund_error_order_not_paid;
-							errorMessage = StringHelper.groupedString($composer, groupKey, messageRes, $composer, false);
+							errorMessage = MapUtil.stringResourceInGroup($composer, groupKey, messageRes, $composer, false);
 							break;
 						case "order_not_found":
 							groupKey = 1805389854;
 							messageRes = R.string.admin_refund_error_order_not_found;
-							errorMessage = StringHelper.groupedString($composer, groupKey, messageRes, $composer, false);
+							errorMessage = MapUtil.stringResourceInGroup($composer, groupKey, messageRes, $composer, false);
 							break;
 						case "payment_provider_unavailable":
 							groupKey = 1805398403;
 							messageRes = R.string.admin_refund_error_provider_unavailable;
-							errorMessage = StringHelper.groupedString($composer, groupKey, messageRes, $composer, false);
+							errorMessage = MapUtil.stringResourceInGroup($composer, groupKey, messageRes, $composer, false);
 							break;
 						case "refund_unsupported_channel":
 							groupKey = 1805404290;
 							messageRes = R.string.admin_refund_error_unsupported_channel;
-							errorMessage = StringHelper.groupedString($composer, groupKey, messageRes, $composer, false);
+							errorMessage = MapUtil.stringResourceInGroup($composer, groupKey, messageRes, $composer, false);
 							break;
 						default:
 							$composer.startReplaceGroup(1805409980);

@@ -55,7 +55,7 @@ public final class TaggedLambda implements TwoArgFunction {
                     // Cases 1, 4 and 5 pass the text as the only format argument of a string
                     // resource; they differ only in the resource id. Cases 3, 6 and 10 to 14 pass
                     // the text as is.
-                    TextComposable.text(MapUtil.W(R.string.profile_forget_device_message, new Object[]{str}, composer), null, 0L, null, 0L,
+                    TextComposable.text(MapUtil.stringResource(R.string.profile_forget_device_message, new Object[]{str}, composer), null, 0L, null, 0L,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -87,7 +87,7 @@ public final class TaggedLambda implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    TextComposable.text(MapUtil.W(R.string.account_devices_remove_title, new Object[]{str}, composer), null, 0L, null, 0L,
+                    TextComposable.text(MapUtil.stringResource(R.string.account_devices_remove_title, new Object[]{str}, composer), null, 0L, null, 0L,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -98,7 +98,7 @@ public final class TaggedLambda implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    TextComposable.text(MapUtil.W(R.string.account_devices_remove_message, new Object[]{str}, composer), null, 0L, null, 0L,
+                    TextComposable.text(MapUtil.stringResource(R.string.account_devices_remove_message, new Object[]{str}, composer), null, 0L, null, 0L,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
