@@ -18,4 +18,28 @@ public final class IdleState {
             y += sizes[i];
         }
     };
+
+    /**
+     * Compose foundation-layout's Arrangement.Start: the children one after another from the start of the row (the
+     * left in Ltr, the right in Rtl), with no space between.
+     */
+    public static final HorizontalArrangement start = (density, totalSize, sizes, layoutDirection, outPositions) -> {
+        if (layoutDirection == LayoutDirection2.Ltr) {
+            int x = 0;
+            for (int i = 0; i < sizes.length; i++) {
+                outPositions[i] = x;
+                x += sizes[i];
+            }
+        } else {
+            int consumed = 0;
+            for (int size : sizes) {
+                consumed += size;
+            }
+            int x = totalSize - consumed;
+            for (int i = sizes.length - 1; i >= 0; i--) {
+                outPositions[i] = x;
+                x += sizes[i];
+            }
+        }
+    };
 }

@@ -51,7 +51,7 @@ public final class CastStatusContent implements ComposableFunction {
       ModifierChain rowModifier = !casting ? OverlayUtils.paddingSymmetric(fullWidth, 12.0F, 0.0F, 2) : fullWidth;
 
       // outer row
-      RowPolicy rowPolicy = RowPolicies.of(IdleState.outerRowArrangement, MutationPolicy.horizontalBiasCenter, composer, 54);
+      RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(IdleState.outerRowArrangement, MutationPolicy.horizontalBiasCenter, composer, 54);
       // The hash is read from T before the node is opened and is stored later under policyKind8.
       int rowHash = Long.hashCode(composer.compoundKeyHash);
       LocalMap rowScope = composer.currentLocalMap();
@@ -141,7 +141,7 @@ public final class CastStatusContent implements ComposableFunction {
       StateValue statusTextColorState = StateUtils.animate(textColor, null, "statusText", composer, 384, 10);
 
       // inner row
-      RowPolicy innerRowPolicy = RowPolicies.of(IdleState.innerRowArrangement, MutationPolicy.horizontalBiasCenter, composer, 48);
+      RowMeasurePolicy innerRowPolicy = RowPolicies.rowMeasurePolicy(IdleState.innerRowArrangement, MutationPolicy.horizontalBiasCenter, composer, 48);
       int innerHash = Long.hashCode(composer.compoundKeyHash);
       LocalMap innerScope = composer.currentLocalMap();
       ModifierChain innerContent = ModifierBuilder.materialize(composer, modifier);

@@ -262,7 +262,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                             composer2.updateRememberedValue(selectAction);
                         }
                         ModifierChain rowModifier = OverlayUtils.padding(LaunchHelper.P(indicated, isSelected, role, (ZeroArgFunction) selectAction), 8.0f, 4.0f);
-                        RowPolicy rowPolicy = RowLayout.a(IdleState.b, MutationPolicy.l, composer2, 48);
+                        RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(IdleState.b, MutationPolicy.l, composer2, 48);
                         int rowHash = Long.hashCode(composer2.compoundKeyHash);
                         LocalMap rowScope = composer2.currentLocalMap();
                         ModifierChain rowMaterialized = ModifierBuilder.I(composer2, rowModifier);

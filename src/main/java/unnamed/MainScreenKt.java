@@ -880,7 +880,7 @@ public abstract class MainScreenKt {
                         rowModifier = ElementSupport.append(rowModifier, new TintElement(containerColor, accentColor));
                     }
                     composer.endReplaceGroup();
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(LayoutSupport.ARRANGEMENT_START, MutationPolicy.horizontalBiasStart, composer, 0);
+                    RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(IdleState.start, MutationPolicy.horizontalBiasStart, composer, 0);
                     int rowKeyHash = Long.hashCode(ComposeUtil.compoundKeyHash(composer));
                     LocalMap rowLocals = composer.currentLocalMap();
                     ModifierChain rowMaterialized = ModifierBuilder.materialize(composer, rowModifier);

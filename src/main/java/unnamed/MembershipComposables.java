@@ -625,7 +625,7 @@ public abstract class MembershipComposables {
             ModifierChain modifier = ModifierChain.EMPTY;
             // The row is a focus group around the selected item's requester.
             ModifierChain groupModifier = MathUtils.focusGroup(modifier, selectedFocus);
-            RowPolicy rowPolicy = Arrangements.rowMeasurePolicy(indicatorShape, MutationPolicy.TOP, $composer, 0);
+            RowMeasurePolicy rowPolicy = Arrangements.rowMeasurePolicy(indicatorShape, MutationPolicy.TOP, $composer, 0);
             int hash = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap = $composer.currentLocalMap();
             ModifierChain contentState = Closer.materialize($composer, groupModifier);
@@ -787,7 +787,7 @@ public abstract class MembershipComposables {
             ComposerUtils.set(setModifier, $composer, fillNode);
             VerticalAlign centerVertically = MutationPolicy.CENTER_VERTICALLY;
             HorizontalArrangement startArrangement = OverlayUtils.START;
-            RowPolicy topRowPolicy = Arrangements.rowMeasurePolicy(startArrangement, centerVertically, $composer, 48);
+            RowMeasurePolicy topRowPolicy = Arrangements.rowMeasurePolicy(startArrangement, centerVertically, $composer, 48);
             int hash2 = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap2 = $composer.currentLocalMap();
             ModifierChain modifier = ModifierChain.EMPTY;
@@ -822,7 +822,7 @@ public abstract class MembershipComposables {
             }
             $composer.endNode();
             EntitlementUtilKt.spacer($composer, SizeModifiers.height(modifier, 4.0f));
-            RowPolicy bottomRowPolicy = Arrangements.rowMeasurePolicy(startArrangement, centerVertically, $composer, 48);
+            RowMeasurePolicy bottomRowPolicy = Arrangements.rowMeasurePolicy(startArrangement, centerVertically, $composer, 48);
             int hash3 = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap3 = $composer.currentLocalMap();
             ModifierChain bottomModifier = Closer.materialize($composer, modifier);

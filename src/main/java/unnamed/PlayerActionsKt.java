@@ -628,7 +628,7 @@ public abstract class PlayerActionsKt {
             TextStyle timeStyle = PlayerActionsKt.TIME_TEXT_STYLE;
             TextComposables.text(text, positionTextModifier, white, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 384, 12582912, 131064);
             LayoutWeight weight = new LayoutWeight(1.0F, true);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(MutationPolicy.TopStartAlignment, false);
+            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(MutationPolicy.TopStartAlignment, false);
             int sliderKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap sliderLocalMap = composer.currentLocalMap();
             // The slider box takes weight 1 and fills whatever the two time texts leave free.

@@ -199,7 +199,7 @@ public abstract class RefundScreen {
 					SurfaceCard.card(successfulTransactionModifier, 0.0F, false, 0L, null, ArgListsKt.rememberComposableLambda(-593997232, new SuccessContent(success, (byte) 2), $composer), $composer, 196614, 30);
 					BlankSpace.place($composer, SizeModifiers.height(layoutDirection, 16.0F));
 					AlignmentFunction alignment = new AlignmentFunction((byte) 22);
-					RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
+					RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
 					int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
 					LocalMap rowLocals = $composer.currentLocalMap();
 					ModifierChain rowMaterialized = Closer.materialize($composer, layoutDirection);
@@ -265,7 +265,7 @@ public abstract class RefundScreen {
 				ErrorFormatter.textField(amount, onAmountChange, amountLabel, amountHint, 7, (ZeroArgFunction) focusSubmit, null, null, false, 0, $composer, 1794048, 0, 8064);
 				BlankSpace.place($composer, SizeModifiers.height(layoutDirection, 16.0F));
 				AlignmentFunction alignment = new AlignmentFunction((byte) 22);
-				RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
+				RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
 				int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
 				LocalMap rowLocals = $composer.currentLocalMap();
 				ModifierChain rowMaterialized = Closer.materialize($composer, layoutDirection);

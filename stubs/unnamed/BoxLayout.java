@@ -1,0 +1,11 @@
+// Stand-in for Compose foundation-layout's Box helpers (BoxKt), renamed (each member stands alone).
+package unnamed;
+
+public final class BoxLayout {
+    private BoxLayout() {}
+
+    /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints): the measure policy of a Box. */
+    public static BoxMeasurePolicy boxMeasurePolicy(Shape alignment, boolean propagateMinConstraints) {
+        return new BoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}
