@@ -34,4 +34,7 @@ public final class SizeModifiers {
     public static ModifierChain fillMaxWidth(ModifierChain modifier, float fraction) {
         return modifier.then(new FillElement(1, fraction));
     }
+
+    /** Modifier.fillMaxSize()'s element (FillWholeMaxSize): the whole incoming maximum width and height. */
+    public static final FillElement FILL_MAX_SIZE = new FillElement(2, 1f);
 }

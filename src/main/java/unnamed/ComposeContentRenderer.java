@@ -97,7 +97,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     AnimationRunner.U(MutationPolicy.x, p, Integer.valueOf(boxHash));
                     AnimationRunner.R(p);
                     AnimationRunner.U(MutationPolicy.u, p, boxMaterialized);
-                    ModifierChain columnModifier = OverlayUtils.padding(Density.d(Density.n(ModifierCompanion.a, 0.0f, 720.0f, 1), 1.0f), 32.0f, 32.0f);
+                    ModifierChain columnModifier = OverlayUtils.padding(Density.d(Density.n(ModifierChain.EMPTY, 0.0f, 720.0f, 1), 1.0f), 32.0f, 32.0f);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(IdleState.d, MutationPolicy.n, p, 6);
                     int columnHash = Long.hashCode(p.compoundKeyHash);
                     LocalMap columnScope = p.currentLocalMap();
@@ -115,7 +115,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     String title = MapUtil.V(R.string.forced_update_title, p);
                     TextStyle titleStyle = ((ColorValueHolder) p.consume(StringHelper.a)).e;
                     TextComposable.text(title, null, ((m60) p.consume(ThemeColors.a)).o, null, 0L, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, titleStyle, p, 1572864, 0, 131002);
-                    ComposeUtils.c(p, Density.e(ModifierCompanion.a, 16.0f));
+                    ComposeUtils.c(p, Density.e(ModifierChain.EMPTY, 16.0f));
                     String body = update.f;
                     // A null body, or one that StringUtils.u0 accepts, falls back to the default
                     // body resource.
@@ -136,7 +136,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     // Only the body gets a WeightPair of 1.0 and scrollPosition, which is the same
                     // object the box's scroll action was built from.
                     TextComposable.text(body, ModifierBuilder.V(new WeightPair(1.0f, false), scrollPosition, true), bodyColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, p, 0, 0, 131064);
-                    ComposeUtils.c(p, Density.e(ModifierCompanion.a, 24.0f));
+                    ComposeUtils.c(p, Density.e(ModifierChain.EMPTY, 24.0f));
                     ComposeUtils2.c(source, p, 0);
                     // The confirm action is rebuilt when source, onConfirm or onDismiss changes,
                     // so the button always holds the current callbacks.
@@ -148,7 +148,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     }
                     // The button modifier reuses lambda0, the same value the effect above was
                     // built from.
-                    ButtonComposable.a((ZeroArgFunction) confirmAction, ComposeUtils2.m(ColorKt.E(ModifierCompanion.a, lambda0), null, 0L, p, 0, 7), false, null, null, null, ArgListsKt.Q(-1697692093, new UiRenderer(source, (byte) 8), p), p, 1572864, 60);
+                    ButtonComposable.a((ZeroArgFunction) confirmAction, ComposeUtils2.m(ColorKt.E(ModifierChain.EMPTY, lambda0), null, 0L, p, 0, 7), false, null, null, null, ArgListsKt.Q(-1697692093, new UiRenderer(source, (byte) 8), p), p, 1572864, 60);
                     // These two calls pair with the column node and then the box node, in reverse
                     // of the order they were opened.
                     p.endNode();
@@ -232,7 +232,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     ColumnMeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(IdleState.c, MutationPolicy.n, composer2, 0);
                     int listHash = Long.hashCode(composer2.compoundKeyHash);
                     LocalMap listScope = composer2.currentLocalMap();
-                    ModifierChain listMaterialized = ModifierBuilder.I(composer2, ModifierCompanion.a);
+                    ModifierChain listMaterialized = ModifierBuilder.I(composer2, ModifierChain.EMPTY);
                     ComposeView.Q.getClass();
                     composer2.startReusableNode();
                     if (composer2.inserting) {
@@ -249,7 +249,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     // pairs with it, and p(true) then pairs with the list node.
                     composer2.startReplaceGroup(-476240380);
                     for (StartupMode mode : (Iterable<StartupMode>) StartupMode.e) {
-                        ModifierChain indicated = IdleState.o(ComposeUtils2.m(Density.d(ModifierCompanion.a, 1.0f).c(mode == selected ? ColorKt.E(ModifierCompanion.a, lambda02) : ModifierCompanion.a), source2, 0L, composer2, 3072, 2), source2);
+                        ModifierChain indicated = IdleState.o(ComposeUtils2.m(Density.d(ModifierChain.EMPTY, 1.0f).c(mode == selected ? ColorKt.E(ModifierChain.EMPTY, lambda02) : ModifierChain.EMPTY), source2, 0L, composer2, 3072, 2), source2);
                         boolean isSelected = mode == selected;
                         SemanticRole role = new SemanticRole(3);
                         // mode.ordinal() is part of the change check because each row's remembered
@@ -279,7 +279,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                         AnimationRunner.R(composer2);
                         AnimationRunner.U(keyU, composer2, rowMaterialized);
                         ErrorFormatter.d(mode == selected, null, false, null, composer2, 48);
-                        ComposeUtils.c(composer2, Density.m(ModifierCompanion.a, 8.0f));
+                        ComposeUtils.c(composer2, Density.m(ModifierChain.EMPTY, 8.0f));
                         int titleRes;
                         // Every StartupMode needs a case here. An unmapped value goes to
                         // Assertions.noWhenBranchMatched() and returns null instead of Unit.INSTANCE.
@@ -302,7 +302,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                         // from the empty group the other modes use.
                         if (mode == StartupMode.BOOT) {
                             composer2.startReplaceGroup(2061469328);
-                            ComposeUtils.c(composer2, Density.m(ModifierCompanion.a, 8.0f));
+                            ComposeUtils.c(composer2, Density.m(ModifierChain.EMPTY, 8.0f));
                             MathUtils.k(MapUtil.V(R.string.setting_startup_mode_recommended, composer2), composer2, 0);
                             composer2.endReplaceGroup();
                         } else {

@@ -102,13 +102,13 @@ public abstract class MembershipComposables {
             } else {
                 title = ComposeOutlines.groupedString($composer, 1982851098, R.string.membership_screen_title, $composer, false);
             }
-            SizeElement fillSize = Density.FILL_MAX_SIZE;
+            FillElement fillSize = SizeModifiers.FILL_MAX_SIZE;
             VerticalArrangement top = OverlayUtils.TOP;
             HorizontalAlign start = MutationPolicy.START;
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(top, start, $composer, 0);
             int hash = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap = $composer.currentLocalMap();
-            ModifierChain contentState = Closer.materialize($composer, fillSize);
+            ModifierChain contentState = ModifierBuilder.materialize($composer, fillSize);
             SizeModifiers.INSTANCE.getClass();
             $composer.startNode();
             boolean inserting = $composer.inserting;
@@ -136,7 +136,7 @@ public abstract class MembershipComposables {
             ColumnPolicy innerPolicy = ColumnLayouts.measurePolicy(top, start, $composer, 0);
             int innerHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap innerLocalMap = $composer.currentLocalMap();
-            ModifierChain innerState = Closer.materialize($composer, padded);
+            ModifierChain innerState = ModifierBuilder.materialize($composer, padded);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -217,7 +217,7 @@ public abstract class MembershipComposables {
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(OverlayUtils.CENTER, center, $composer, 54);
             int hash = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap = $composer.currentLocalMap();
-            ModifierChain contentState = Closer.materialize($composer, padded);
+            ModifierChain contentState = ModifierBuilder.materialize($composer, padded);
             SizeModifiers.INSTANCE.getClass();
             $composer.startNode();
             if ($composer.inserting) {
@@ -628,7 +628,7 @@ public abstract class MembershipComposables {
             RowMeasurePolicy rowPolicy = Arrangements.rowMeasurePolicy(indicatorShape, MutationPolicy.TOP, $composer, 0);
             int hash = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap = $composer.currentLocalMap();
-            ModifierChain contentState = Closer.materialize($composer, groupModifier);
+            ModifierChain contentState = ModifierBuilder.materialize($composer, groupModifier);
             SizeModifiers.INSTANCE.getClass();
             $composer.startNode();
             if ($composer.inserting) {
@@ -765,7 +765,7 @@ public abstract class MembershipComposables {
             ColumnPolicy cardPolicy = ColumnLayouts.measurePolicy(OverlayUtils.TOP, MutationPolicy.START, $composer, 0);
             int hash = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap = $composer.currentLocalMap();
-            ModifierChain fillNode = Closer.materialize($composer, content);
+            ModifierChain fillNode = ModifierBuilder.materialize($composer, content);
             SizeModifiers.INSTANCE.getClass();
             $composer.startNode();
             boolean inserting = $composer.inserting;
@@ -791,7 +791,7 @@ public abstract class MembershipComposables {
             int hash2 = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap2 = $composer.currentLocalMap();
             ModifierChain modifier = ModifierChain.EMPTY;
-            ModifierChain rowModifier = Closer.materialize($composer, modifier);
+            ModifierChain rowModifier = ModifierBuilder.materialize($composer, modifier);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
@@ -825,7 +825,7 @@ public abstract class MembershipComposables {
             RowMeasurePolicy bottomRowPolicy = Arrangements.rowMeasurePolicy(startArrangement, centerVertically, $composer, 48);
             int hash3 = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap3 = $composer.currentLocalMap();
-            ModifierChain bottomModifier = Closer.materialize($composer, modifier);
+            ModifierChain bottomModifier = ModifierBuilder.materialize($composer, modifier);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);

@@ -540,7 +540,7 @@ public abstract class PlayerActionsKt {
             ListBuilder actions = ObjectsUtil.buildList(actionsState);
             composer.endReplaceGroup();
             Brush bottomScrim = PlayerActionsKt.BOTTOM_SCRIM_BRUSH;
-            ModifierCompanion modifierCompanion = ModifierChain.EMPTY;
+            ModifierChain modifierCompanion = ModifierChain.EMPTY;
             // Start and end insets are resolved against the layout direction. Bottom padding sits
             // inside the scrim, so the scrim itself still reaches the screen edge.
             ModifierChain scrimModifier = OverlayUtils.padding(ModifierBuilder.backgroundBrush(modifierCompanion, bottomScrim), OverlayUtils.startPadding(insetsPadding, layoutDirection), 0.0F, OverlayUtils.endPadding(insetsPadding, layoutDirection), insetsPadding.bottomPadding(), 2);
@@ -761,7 +761,7 @@ public abstract class PlayerActionsKt {
             // padding provides it.
             float topGap = VectorValue.areEqual(insetsPadding.topPadding(), 0.0F) ? 16.0F : 0.0F;
             ComposableContent pillContent = ArgListsKt.composableLambda(-42923137, new WidePillContent(insetsPadding, layoutDirection, topGap, onCopyStreamUrl, copyLinkLabel), composer);
-            ModifierCompanion modifierCompanion = ModifierChain.EMPTY;
+            ModifierChain modifierCompanion = ModifierChain.EMPTY;
             ModifierBuilder.box(modifierCompanion, null, pillContent, composer, 3078, 6);
             restartModifier = modifierCompanion;
         }

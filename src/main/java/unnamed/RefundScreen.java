@@ -138,7 +138,7 @@ public abstract class RefundScreen {
 			ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
 			int keyHash = Long.hashCode($composer.compoundKeyHash);
 			LocalMap locals = $composer.currentLocalMap();
-			ModifierChain materialized = Closer.materialize($composer, scrollModifier);
+			ModifierChain materialized = ModifierBuilder.materialize($composer, scrollModifier);
 			LayoutNode2.nodeFactory.getClass();
 			ZeroArgFunction factory = LayoutNode2.nodeFactory;
 			// Each startNode here is closed later by an end(true). The outer column closes last in
@@ -167,7 +167,7 @@ public abstract class RefundScreen {
 			ColumnPolicy contentPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
 			int contentKeyHash = Long.hashCode($composer.compoundKeyHash);
 			LocalMap contentLocals = $composer.currentLocalMap();
-			ModifierChain contentMaterialized = Closer.materialize($composer, contentModifier);
+			ModifierChain contentMaterialized = ModifierBuilder.materialize($composer, contentModifier);
 			$composer.startNode();
 			if ($composer.inserting) {
 				$composer.createNode(factory);
@@ -202,7 +202,7 @@ public abstract class RefundScreen {
 					RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
 					int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
 					LocalMap rowLocals = $composer.currentLocalMap();
-					ModifierChain rowMaterialized = Closer.materialize($composer, layoutDirection);
+					ModifierChain rowMaterialized = ModifierBuilder.materialize($composer, layoutDirection);
 					$composer.startNode();
 					if ($composer.inserting) {
 						$composer.createNode(factory);
@@ -268,7 +268,7 @@ public abstract class RefundScreen {
 				RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
 				int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
 				LocalMap rowLocals = $composer.currentLocalMap();
-				ModifierChain rowMaterialized = Closer.materialize($composer, layoutDirection);
+				ModifierChain rowMaterialized = ModifierBuilder.materialize($composer, layoutDirection);
 				$composer.startNode();
 				if ($composer.inserting) {
 					$composer.createNode(factory);
