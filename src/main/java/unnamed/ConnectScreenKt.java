@@ -1149,7 +1149,7 @@ public abstract class ConnectScreenKt {
                 composer.startReplaceGroup(-1463590178);
                 ModifierChain konstructorPadding = 
                     OverlayUtils.padding(
-                        Density.sizeRange(
+                        SizeModifiers.widthIn(
                             fillMaxWidth, 
                             0.0f, 
                             680.0f, 
@@ -1194,7 +1194,7 @@ public abstract class ConnectScreenKt {
                 composer.startReplaceGroup(-1462784147);
                 ModifierChain whiteLabel = 
                     OverlayUtils.padding(
-                        Density.sizeRange(
+                        SizeModifiers.widthIn(
                             fillMaxWidth, 
                             0.0f, 
                             1040.0f, 
@@ -1221,7 +1221,7 @@ public abstract class ConnectScreenKt {
                 ModifierChain scrollPadding = 
                     OverlayUtils.padding(
                         ModifierBuilder.scrollVertically(
-                            Density.sizeRange(
+                            SizeModifiers.widthIn(
                                 fillMaxWidth, 
                                 0.0f, 
                                 680.0f, 

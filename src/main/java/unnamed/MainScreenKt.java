@@ -93,7 +93,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(effect);
                 rememberedEffect = effect;
             }
-            ArgListsKt.launchedEffect((ActionHandler) rememberedEffect, composer, activeKey);
+            ArgListsKt.launchedEffect((TwoArgFunction) rememberedEffect, composer, activeKey);
             int pendingInvalid = activeBits == 4 ? 1 : 0;
             Object rememberedPending = composer.rememberedValue();
             // A fresh flag array is made each time active changes, starting as !active. It is
@@ -386,21 +386,21 @@ public abstract class MainScreenKt {
                 rememberedSecondEffect = new ContextEffect(viewModel, context, null, (byte) 1);
                 composer.updateRememberedValue(rememberedSecondEffect);
             }
-            ArgListsKt.launchedEffect((ActionHandler) rememberedSecondEffect, composer, unit);
+            ArgListsKt.launchedEffect((TwoArgFunction) rememberedSecondEffect, composer, unit);
             boolean thirdEffectInvalid = modelBits == 4 | composer.changedInstance(context);
             Object rememberedThirdEffect = composer.rememberedValue();
             if (thirdEffectInvalid || rememberedThirdEffect == empty) {
                 rememberedThirdEffect = new ContextEffect(viewModel, context, null, (byte) 2);
                 composer.updateRememberedValue(rememberedThirdEffect);
             }
-            ArgListsKt.launchedEffect((ActionHandler) rememberedThirdEffect, composer, unit);
+            ArgListsKt.launchedEffect((TwoArgFunction) rememberedThirdEffect, composer, unit);
             boolean fourthEffectInvalid = modelBits == 4 | composer.changedInstance(context);
             Object rememberedFourthEffect = composer.rememberedValue();
             if (fourthEffectInvalid || rememberedFourthEffect == empty) {
                 rememberedFourthEffect = new ContextEffect(viewModel, context, null, (byte) 3);
                 composer.updateRememberedValue(rememberedFourthEffect);
             }
-            ArgListsKt.launchedEffect((ActionHandler) rememberedFourthEffect, composer, unit);
+            ArgListsKt.launchedEffect((TwoArgFunction) rememberedFourthEffect, composer, unit);
             // True only when the ui_language_code resource equals exactly "zh". The updated-state
             // holder lets the running language effect see later values.
             MutableStateHolder chineseLocale = StateSupport.rememberUpdated(
@@ -411,7 +411,7 @@ public abstract class MainScreenKt {
                 rememberedLanguage = new LanguageEffect(viewModel, context, chineseLocale, null, (byte) 8);
                 composer.updateRememberedValue(rememberedLanguage);
             }
-            ArgListsKt.launchedEffect((ActionHandler) rememberedLanguage, composer, unit);
+            ArgListsKt.launchedEffect((TwoArgFunction) rememberedLanguage, composer, unit);
             String deviceValue = (String) selectedDevice.getValue();
             // The device dialog is composed only while a device is selected. Its text is the
             // selected device value itself.
@@ -427,7 +427,7 @@ public abstract class MainScreenKt {
                     rememberedFocusEffect = new EffectLambda(dialogFocus, null, (byte) 2);
                     composer.updateRememberedValue(rememberedFocusEffect);
                 }
-                ArgListsKt.launchedEffect((ActionHandler) rememberedFocusEffect, composer, unit);
+                ArgListsKt.launchedEffect((TwoArgFunction) rememberedFocusEffect, composer, unit);
                 int dismissInvalid = modelBits != 4 ? 0 : 1;
                 Object rememberedDismiss = composer.rememberedValue();
                 if (dismissInvalid != 0 || rememberedDismiss == empty) {
@@ -560,7 +560,7 @@ public abstract class MainScreenKt {
                 rememberedOffsetEffect = new AnimateOffsetEffect(connecting, footerOffset, wasConnecting, null, (byte) 2);
                 composer.updateRememberedValue(rememberedOffsetEffect);
             }
-            ArgListsKt.launchedEffect((ActionHandler) rememberedOffsetEffect, composer, connectingOffsetKey);
+            ArgListsKt.launchedEffect((TwoArgFunction) rememberedOffsetEffect, composer, connectingOffsetKey);
             ZeroArgFunction nodeConstructor = LayoutNode2.nodeFactory;
             // While connecting, the function emits only the connecting screen and footer, closes
             // its groups and returns. Nothing below is composed in that state.
@@ -618,14 +618,14 @@ public abstract class MainScreenKt {
                 rememberedFullscreenEffect = new FullscreenEffect(inPip, activity, showFullscreen, null);
                 composer.updateRememberedValue(rememberedFullscreenEffect);
             }
-            ArgListsKt.launchedEffect((ActionHandler) rememberedFullscreenEffect, composer, inPipKey);
+            ArgListsKt.launchedEffect((TwoArgFunction) rememberedFullscreenEffect, composer, inPipKey);
             Object rememberedTabFocus = composer.rememberedValue();
             if (rememberedTabFocus == empty) {
                 EnumEntriesList entries = Tab.ENTRIES;
                 int capacity;
                 // Sized through mapCapacity with a floor of 16. Entries are inserted in Tab
                 // declaration order with one FocusRequestHandle per tab, and the map is remembered once.
-                Map created = new LinkedHashMap<>((capacity = ComposeFunctions.mapCapacity(CollectionSupport.sizeOf(entries))) >= 16 ? capacity : 16);
+                Map created = new LinkedHashMap<>((capacity = StringResources.capacityFor(CollectionSupport.sizeOf(entries))) >= 16 ? capacity : 16);
                 Iterator iterator = entries.iterator();
                 while (true) {
                     EntriesIterator entriesIterator = (EntriesIterator) iterator;
@@ -690,7 +690,7 @@ public abstract class MainScreenKt {
             if (tabFocusChanged || rememberedByName == empty) {
                 // The tab bar identifies tabs by Tab.name(), so the focus map is rekeyed from enum
                 // to name, keeping insertion order.
-                LinkedHashMap byName = new LinkedHashMap<>(ComposeFunctions.mapCapacity(tabFocus.size()));
+                LinkedHashMap byName = new LinkedHashMap<>(StringResources.capacityFor(tabFocus.size()));
                 rememberedByName = byName;
                 for (Map.Entry entry : (Set<Map.Entry>) tabFocus.entrySet()) {
                     byName.put(((Tab) entry.getKey()).name(), entry.getValue());
@@ -711,7 +711,7 @@ public abstract class MainScreenKt {
                 rememberedSync = new TabSyncEffect(viewModel, wide, settingsSecondaryFocus, tabFocus, overviewFocus, selectedTab, null);
                 composer.updateRememberedValue(rememberedSync);
             }
-            ArgListsKt.launchedEffect((ActionHandler) rememberedSync, composer, unit);
+            ArgListsKt.launchedEffect((TwoArgFunction) rememberedSync, composer, unit);
             Object rememberedWasFullscreen = composer.rememberedValue();
             if (rememberedWasFullscreen == empty) {
                 rememberedWasFullscreen = StateSupport.mutableStateOf(shouldShowFullscreen(showFullscreen));
@@ -726,7 +726,7 @@ public abstract class MainScreenKt {
                         wasFullscreen, showFullscreen, selectedTab, null);
                 composer.updateRememberedValue(rememberedRestore);
             }
-            ArgListsKt.launchedEffect((ActionHandler) rememberedRestore, composer, fullscreenTabKey);
+            ArgListsKt.launchedEffect((TwoArgFunction) rememberedRestore, composer, fullscreenTabKey);
             Object rememberedFocusTab = composer.rememberedValue();
             if (rememberedFocusTab == empty) {
                 rememberedFocusTab = new FocusTabAction(tabFocus, overviewFocus, profileFocus, settingsFocus, selectedTab, null);
@@ -742,7 +742,7 @@ public abstract class MainScreenKt {
                 rememberedStrikeEffect = new StrikeEffect(focusTab, unsupportedStrikes, null, (byte) 5);
                 composer.updateRememberedValue(rememberedStrikeEffect);
             }
-            ArgListsKt.launchedEffect((ActionHandler) rememberedStrikeEffect, composer, strikes);
+            ArgListsKt.launchedEffect((TwoArgFunction) rememberedStrikeEffect, composer, strikes);
             StateValue membership = MapUtil.collectAsState(viewModel.membershipInfo, composer, 0);
             MembershipGate gate = (MembershipGate) viewModel.membershipGate.getValue();
             boolean gateVisible;
@@ -798,7 +798,7 @@ public abstract class MainScreenKt {
             ModifierChain rootModifier = gateClickable != 0
                     ? ComposeUtil.pointerInput(backgroundModifier, new TouchLambda(onGateClick, (byte) 10)) : backgroundModifier;
             BoxMeasurePolicy rootPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            int rootKeyHash = Long.hashCode(ComposeUtil.compoundKeyHash(composer));
+            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rootLocals = composer.currentLocalMap();
             ModifierChain rootMaterialized = ModifierBuilder.materialize(composer, rootModifier);
             LayoutNode2.nodeFactory.getClass();
@@ -881,7 +881,7 @@ public abstract class MainScreenKt {
                     }
                     composer.endReplaceGroup();
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(IdleState.start, MutationPolicy.horizontalBiasStart, composer, 0);
-                    int rowKeyHash = Long.hashCode(ComposeUtil.compoundKeyHash(composer));
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap rowLocals = composer.currentLocalMap();
                     ModifierChain rowMaterialized = ModifierBuilder.materialize(composer, rowModifier);
                     composer.startReusableNode();
@@ -905,7 +905,7 @@ public abstract class MainScreenKt {
                     ModifierChain contentModifier = LayoutSupport.clip(
                             ComposeRuntime.layoutModifier(contentWeight, (OneArgFunction) rememberedContentModifier));
                     BoxMeasurePolicy contentPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                    int contentKeyHash = Long.hashCode(ComposeUtil.compoundKeyHash(composer));
+                    int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap contentLocals = composer.currentLocalMap();
                     ModifierChain contentMaterialized = ModifierBuilder.materialize(composer, contentModifier);
                     composer.startReusableNode();
@@ -920,7 +920,7 @@ public abstract class MainScreenKt {
                     ComposerUtils.set(setModifier, composer, contentMaterialized);
                     ModifierChain columnModifier = SizeModifiers.fillMaxSize(modifierBase);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(IdleState.top, MutationPolicy.verticalBiasStart, composer, 0);
-                    int columnKeyHash = Long.hashCode(ComposeUtil.compoundKeyHash(composer));
+                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap columnLocals = composer.currentLocalMap();
                     ModifierChain columnMaterialized = ModifierBuilder.materialize(composer, columnModifier);
                     composer.startReusableNode();
@@ -952,7 +952,7 @@ public abstract class MainScreenKt {
                     }
                     ModifierChain tabWeight = SizeModifiers.fillMaxSize(new WeightElement(1.0F, true));
                     BoxMeasurePolicy tabPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                    int tabKeyHash = Long.hashCode(ComposeUtil.compoundKeyHash(composer));
+                    int tabKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap tabLocals = composer.currentLocalMap();
                     ModifierChain tabMaterialized = ModifierBuilder.materialize(composer, tabWeight);
                     composer.startReusableNode();
@@ -1118,7 +1118,7 @@ public abstract class MainScreenKt {
                 StateMap created = new StateMap();
                 rememberedVisited = created;
                 // The StateMap starts with exactly these three tabs.
-                LinkedHashMap entries = new LinkedHashMap<>(ComposeFunctions.mapCapacity(3));
+                LinkedHashMap entries = new LinkedHashMap<>(StringResources.capacityFor(3));
                 ComposeFunctions.putPairs(entries, initial);
                 created.putAll(entries);
                 composer.updateRememberedValue(rememberedVisited);
@@ -1129,7 +1129,7 @@ public abstract class MainScreenKt {
                 // The overview starts as already seen, so its first display is classified as a
                 // revisit.
                 Tab[] firstSeen = {Tab.OVERVIEW};
-                Collection created = new LinkedHashSet<>(ComposeFunctions.mapCapacity(1));
+                Collection created = new LinkedHashSet<>(StringResources.capacityFor(1));
                 created.add(firstSeen[0]);
                 composer.updateRememberedValue(created);
                 rememberedSeen = created;
@@ -1188,7 +1188,7 @@ public abstract class MainScreenKt {
                 rememberedWarmup = new TabWarmupEffect(idle, lastSwitch, visited, viewModel, null);
                 composer.updateRememberedValue(rememberedWarmup);
             }
-            ArgListsKt.launchedEffect((ActionHandler) rememberedWarmup, composer, idleKey);
+            ArgListsKt.launchedEffect((TwoArgFunction) rememberedWarmup, composer, idleKey);
             float bottomPadding;
             if (LayoutInfo.isWideLayout(composer)) {
                 // Wide layouts get 24 of bottom padding for the profile and settings content.
@@ -1260,7 +1260,7 @@ public abstract class MainScreenKt {
                 }
                 // Keyed on profileActive, so the profile effect restarts each time the profile tab
                 // gains or loses selection.
-                ArgListsKt.launchedEffect((ActionHandler) rememberedProfileEffect, composer, profileKey);
+                ArgListsKt.launchedEffect((TwoArgFunction) rememberedProfileEffect, composer, profileKey);
                 boolean showProfile = tab == profileTab;
                 boolean drawnChanged = composer.changed(onTabDrawn);
                 Object rememberedProfileDrawn = composer.rememberedValue();

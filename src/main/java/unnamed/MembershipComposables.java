@@ -91,7 +91,7 @@ public abstract class MembershipComposables {
                     title = null;
                 }
                 if (title == null) {
-                    title = ComposeOutlines.groupedString($composer, 1587981346, R.string.beta_group_feedback_title_default, $composer, false);
+                    title = MapUtil.stringResourceInGroup($composer, 1587981346, R.string.beta_group_feedback_title_default, $composer, false);
                 } else {
                     // This empty group keeps the custom-title branch's slot structure distinct
                     // from the fallback branch.
@@ -100,7 +100,7 @@ public abstract class MembershipComposables {
                 }
                 $composer.endReplaceGroup();
             } else {
-                title = ComposeOutlines.groupedString($composer, 1982851098, R.string.membership_screen_title, $composer, false);
+                title = MapUtil.stringResourceInGroup($composer, 1982851098, R.string.membership_screen_title, $composer, false);
             }
             FillElement fillSize = SizeModifiers.FILL_MAX_SIZE;
             VerticalArrangement top = OverlayUtils.TOP;
@@ -145,7 +145,7 @@ public abstract class MembershipComposables {
             }
             ComposerUtils.set(setPolicy, $composer, innerPolicy);
             ComposerUtils.set(setLocals, $composer, innerLocalMap);
-            ComposeOutlines.setKeyHash(innerHash, $composer, setHash, $composer);
+            ComposerUtils.setCompositeKeyHash(innerHash, $composer, setHash, $composer);
             ComposerUtils.set(setModifier, $composer, innerState);
             Number notice = BaseDataContext.noticeRes(state);
             if (notice == null) {
@@ -212,7 +212,7 @@ public abstract class MembershipComposables {
         if ($composer.shouldExecute(dirtyInt & 1, (dirtyInt & 0x2493) != 9362)) {
             int flag = ConfigHolder.FLAG;
             ModifierChain modifier = ModifierChain.EMPTY;
-            ModifierChain padded = OverlayUtils.padding(Density.fixedWidth(modifier, 220.0f), 4.0f, 16.0f);
+            ModifierChain padded = OverlayUtils.padding(SizeModifiers.width(modifier, 220.0f), 4.0f, 16.0f);
             HorizontalAlign center = MutationPolicy.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(OverlayUtils.CENTER, center, $composer, 54);
             int hash = Long.hashCode($composer.compoundKeyHash);
@@ -366,7 +366,7 @@ public abstract class MembershipComposables {
         if ($composer.shouldExecute(dirtyInt5 & 1, (dirtyInt5 & 0x12492493) != 306783378 || (dirtyInt6 & 0x2493) != 9362)) {
             Object remembered = $composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.EMPTY;
-            FocusRequestHandle focusRequester = (FocusRequestHandle) (remembered == empty ? ComposeOutlines.rememberFocus($composer) : remembered);
+            FocusRequestHandle focusRequester = (FocusRequestHandle) (remembered == empty ? FocusRequestHandle.rememberNew($composer) : remembered);
             MutableStateHolder uiState = MapUtil.collectAsState(store, $composer, dirtyInt5 & 0xe);
             // Beta-group mode renders only renderMemberCard and then returns. None of the plan
             // state below is remembered on that pass.
@@ -484,11 +484,11 @@ public abstract class MembershipComposables {
                 section = 2;
             }
             Object planFocusValue = $composer.rememberedValue();
-            FocusRequestHandle planFocus = (FocusRequestHandle) (planFocusValue == empty ? ComposeOutlines.rememberFocus($composer) : planFocusValue);
+            FocusRequestHandle planFocus = (FocusRequestHandle) (planFocusValue == empty ? FocusRequestHandle.rememberNew($composer) : planFocusValue);
             Object buttonFocusValue = $composer.rememberedValue();
-            FocusRequestHandle buttonFocus = (FocusRequestHandle) (buttonFocusValue == empty ? ComposeOutlines.rememberFocus($composer) : buttonFocusValue);
+            FocusRequestHandle buttonFocus = (FocusRequestHandle) (buttonFocusValue == empty ? FocusRequestHandle.rememberNew($composer) : buttonFocusValue);
             Object noticeFocusValue = $composer.rememberedValue();
-            FocusRequestHandle noticeFocus = (FocusRequestHandle) (noticeFocusValue == empty ? ComposeOutlines.rememberFocus($composer) : noticeFocusValue);
+            FocusRequestHandle noticeFocus = (FocusRequestHandle) (noticeFocusValue == empty ? FocusRequestHandle.rememberNew($composer) : noticeFocusValue);
             Object noticeValue = $composer.rememberedValue();
             if (noticeValue == empty) {
                 noticeValue = BufferUtil.mutableStateOf(Boolean.FALSE);
@@ -515,9 +515,9 @@ public abstract class MembershipComposables {
                 planFocus = buttonFocus;
             }
             Object listFocusValue = $composer.rememberedValue();
-            FocusRequestHandle listFocus = (FocusRequestHandle) (listFocusValue == empty ? ComposeOutlines.rememberFocus($composer) : listFocusValue);
+            FocusRequestHandle listFocus = (FocusRequestHandle) (listFocusValue == empty ? FocusRequestHandle.rememberNew($composer) : listFocusValue);
             Object actionFocusValue = $composer.rememberedValue();
-            FocusRequestHandle actionFocus = (FocusRequestHandle) (actionFocusValue == empty ? ComposeOutlines.rememberFocus($composer) : actionFocusValue);
+            FocusRequestHandle actionFocus = (FocusRequestHandle) (actionFocusValue == empty ? FocusRequestHandle.rememberNew($composer) : actionFocusValue);
             Integer sectionKey = section;
             // (dirtyInt6 & 0x70) == 32 means key's slot reads changed, and (dirtyInt6 & 0x380) ==
             // 256 means key2's slot does. isLifetime and planFocus are compared directly.
@@ -701,7 +701,7 @@ public abstract class MembershipComposables {
             TextStyle textStyle = ((TypographyScheme) composer.consume(TypographyLocal.LOCAL)).label;
             long color = ((m60) composer.consume(ThemeColors.LOCAL)).secondaryText;
             int flag = ConfigHolder.FLAG;
-            TextComposable.text(text, OverlayUtils.padding(Density.fixedWidth(ModifierChain.EMPTY, 220.0f), 16.0f), color, null, 0L, null, 0L,
+            TextComposable.text(text, OverlayUtils.padding(SizeModifiers.width(ModifierChain.EMPTY, 220.0f), 16.0f), color, null, 0L, null, 0L,
                     new TextRange(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
         } else {
             composer.skipToGroupEnd();
@@ -800,7 +800,7 @@ public abstract class MembershipComposables {
             }
             ComposerUtils.set(setPolicy, $composer, topRowPolicy);
             ComposerUtils.set(setLocals, $composer, localMap2);
-            ComposeOutlines.setKeyHash(hash2, $composer, setHash, $composer);
+            ComposerUtils.setCompositeKeyHash(hash2, $composer, setHash, $composer);
             ComposerUtils.set(setModifier, $composer, rowModifier);
             String title = MapUtil.stringResource(R.string.membership_plan_price, new Object[]{DateFormatter.format(record.price)}, $composer);
             TextStyle textStyle = BufferUtil.typography($composer).title;
@@ -834,7 +834,7 @@ public abstract class MembershipComposables {
             }
             ComposerUtils.set(setPolicy, $composer, bottomRowPolicy);
             ComposerUtils.set(setLocals, $composer, localMap3);
-            ComposeOutlines.setKeyHash(hash3, $composer, setHash, $composer);
+            ComposerUtils.setCompositeKeyHash(hash3, $composer, setHash, $composer);
             ComposerUtils.set(setModifier, $composer, bottomModifier);
             String durationText = BaseDataContext.formatDuration(record.duration, $composer);
             TextStyle durationStyle = BufferUtil.typography($composer).label;
@@ -1039,7 +1039,7 @@ public abstract class MembershipComposables {
         // One channel gets a fixed label, and every other channel is looked up by name. Both feed
         // the same membership_pay_desc template.
         if (channel.equals("DANGBEI")) {
-            channelLabel = ComposeOutlines.groupedString(composer, 933376899, R.string.membership_dangbei_scan_apps, composer, false);
+            channelLabel = MapUtil.stringResourceInGroup(composer, 933376899, R.string.membership_dangbei_scan_apps, composer, false);
         } else {
             composer.startReplaceGroup(933378758);
             channelLabel = BaseDataContext.channelName(channel, composer);
