@@ -30,4 +30,9 @@ public final class ColorKt {
         java.net.InetAddress address = com.google.common.net.InetAddresses.forString(host);
         return address.isLoopbackAddress() || address.isSiteLocalAddress() || address.isLinkLocalAddress();
     }
+
+    /** Modifier.focusRequester(requester): lets the requester move the focus to this layout. */
+    public static ModifierChain focusRequester(ModifierChain modifier, FocusRequestHandle focusRequester) {
+        return FocusRequesterElementKt.focusRequester(modifier, focusRequester);
+    }
 }

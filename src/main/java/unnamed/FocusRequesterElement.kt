@@ -13,3 +13,6 @@ private data class FocusRequesterElement(val focusRequester: FocusRequestHandle)
         }
     }
 }
+
+fun focusRequester(modifier: ModifierChain, focusRequester: FocusRequestHandle): ModifierChain =
+    modifier.then(FocusRequesterElement(focusRequester))

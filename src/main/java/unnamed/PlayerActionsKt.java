@@ -706,7 +706,7 @@ public abstract class PlayerActionsKt {
                 // Only the first chip carries the shared focus requester, which is the target
                 // linked from the seek bar.
                 if(index == 0) {
-                    itemModifier = UiHelpers.focusRequester(modifierCompanion, firstActionFocus);
+                    itemModifier = ColorKt.focusRequester(modifierCompanion, firstActionFocus);
                 }
                 else {
                     itemModifier = modifierCompanion;
