@@ -14,7 +14,9 @@ public abstract class ComposerUtils {
      * value is remembered and the setter is applied to the current node.
      */
     public static void set(TwoArgFunction setter, Composer composer, Object value) {
-        if (composer.inserting || !java.util.Objects.equals(composer.rememberedValue(), value)) {
+        // The slot is read even when inserting (it is then new and empty), so that updateRememberedValue has one.
+        Object remembered = composer.rememberedValue();
+        if (composer.inserting || !java.util.Objects.equals(remembered, value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
         }
