@@ -30,4 +30,25 @@ public final class PathBuilder {
         nodes.add(new RelativeLineTo(dx, dy));
         return this;
     }
+
+    public PathBuilder lineTo(float x, float y) {
+        nodes.add(new LineTo(x, y));
+        return this;
+    }
+
+    public PathBuilder curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        nodes.add(new RelativeCurveTo(dx1, dy1, dx2, dy2, dx3, dy3));
+        return this;
+    }
+
+    public PathBuilder reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) {
+        nodes.add(new RelativeReflectiveCurveTo(dx1, dy1, dx2, dy2));
+        return this;
+    }
+
+    /** close(): back to the start of the subpath (the first commit's Close node, IntegerAxisValue.DEFAULT). */
+    public PathBuilder close() {
+        nodes.add(IntegerAxisValue.DEFAULT);
+        return this;
+    }
 }

@@ -52,7 +52,7 @@ public final class PlayPauseButtonContent implements TwoArgFunction {
                             SolidBrush fill = new SolidBrush(ColorConstants.ICON_FILL);
                             // Two closed subpaths, one per bar: x 6 to 10 and x 14 to 18, y 5 to
                             // 19, on a 24 by 24 viewport.
-                            PathCommands path = new PathCommands((byte) 1);
+                            PathBuilder path = new PathBuilder((byte) 1);
                             path.moveTo(8.0F, 19.0F);
                             path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
                             path.lineTo(10.0F, 7.0F);
