@@ -55,17 +55,17 @@ public abstract class OverlayUtils {
     }
     /** Modifier.padding(all): all dp on every side. */
     public static ModifierChain padding(ModifierChain modifier, float all) {
-        return modifier.then(new PaddingElement(all, all, all, all, true));
+        return modifier.then(new PaddingInsets(all, all, all, all));
     }
 
     /** Modifier.padding(horizontal, vertical): horizontal dp at start and end, vertical dp at top and bottom. */
     public static ModifierChain padding(ModifierChain modifier, float horizontal, float vertical) {
-        return modifier.then(new PaddingElement(horizontal, vertical, horizontal, vertical, true));
+        return modifier.then(new PaddingInsets(horizontal, vertical, horizontal, vertical));
     }
 
     /** Modifier.padding(start, top, end, bottom), in dp; start and end follow the layout direction. */
     public static ModifierChain padding(ModifierChain modifier, float start, float top, float end, float bottom) {
-        return modifier.then(new PaddingElement(start, top, end, bottom, true));
+        return modifier.then(new PaddingInsets(start, top, end, bottom));
     }
 
     /** Modifier.padding(start, top, end, bottom) with Kotlin's default mask (bits 0..3: that side left at 0 dp). */

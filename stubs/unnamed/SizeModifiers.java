@@ -32,9 +32,9 @@ public final class SizeModifiers {
     }
     /** modifier.fillMaxWidth(fraction): as wide as fraction of the incoming maximum width. */
     public static ModifierChain fillMaxWidth(ModifierChain modifier, float fraction) {
-        return modifier.then(new FillElement(1, fraction));
+        return modifier.then(new WeightedNodeElement(WeightProvider.Horizontal, fraction));
     }
 
     /** Modifier.fillMaxSize()'s element (FillWholeMaxSize): the whole incoming maximum width and height. */
-    public static final FillElement FILL_MAX_SIZE = new FillElement(2, 1f);
+    public static final WeightedNodeElement FILL_MAX_SIZE = new WeightedNodeElement(WeightProvider.Both, 1f);
 }

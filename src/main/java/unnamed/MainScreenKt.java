@@ -201,7 +201,7 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(remembered);
             }
             LongState lastInteraction = (LongState) remembered;
-            FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            WeightedNodeElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             composer.startReplaceGroup(-1625102799);
             ScreenHolder holder = ComponentHelper.current(composer);
             OwnerRef owner;
@@ -566,7 +566,7 @@ public abstract class MainScreenKt {
             // its groups and returns. Nothing below is composed in that state.
             if (connecting) {
                 composer.startReplaceGroup(1815638928);
-                FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+                WeightedNodeElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                 BoxMeasurePolicy policy = BoxLayout.boxMeasurePolicy(topStart, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap locals = composer.currentLocalMap();
@@ -1197,7 +1197,7 @@ public abstract class MainScreenKt {
             } else {
                 bottomPadding = 0.0F;
             }
-            FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            WeightedNodeElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             BoxMeasurePolicy policy = BoxLayout.boxMeasurePolicy(MutationPolicy.TopStartAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();

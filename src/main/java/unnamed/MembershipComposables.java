@@ -102,7 +102,7 @@ public abstract class MembershipComposables {
             } else {
                 title = MapUtil.stringResourceInGroup($composer, 1982851098, R.string.membership_screen_title, $composer, false);
             }
-            FillElement fillSize = SizeModifiers.FILL_MAX_SIZE;
+            WeightedNodeElement fillSize = SizeModifiers.FILL_MAX_SIZE;
             VerticalArrangement top = OverlayUtils.TOP;
             HorizontalAlign start = MutationPolicy.START;
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(top, start, $composer, 0);
