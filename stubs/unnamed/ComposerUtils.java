@@ -14,7 +14,9 @@ public abstract class ComposerUtils {
      * value is remembered and the setter is applied to the current node.
      */
     public static void set(TwoArgFunction setter, Composer composer, Object value) {
-        if (composer.inserting || !java.util.Objects.equals(composer.rememberedValue(), value)) {
+        // The slot is read even when inserting (it is then new and empty), so that updateRememberedValue has one.
+        Object remembered = composer.rememberedValue();
+        if (composer.inserting || !java.util.Objects.equals(remembered, value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
         }
@@ -35,5 +37,10 @@ public abstract class ComposerUtils {
     /** kotlin's String.take(n), renamed: the first n characters of text, or all of it when shorter. */
     public static String truncate(int n, String text) {
         return kotlin.text.StringsKt.take(text, n);
+    }
+
+    /** Updater.set for a layout node's compound key hash (SetCompositeKeyHash), as set does for the other setters. */
+    public static void setCompositeKeyHash(int hash, Composer composer, TwoArgFunction setter, Composer sameComposer) {
+        set(setter, composer, hash);
     }
 }

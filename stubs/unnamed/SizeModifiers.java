@@ -30,4 +30,11 @@ public final class SizeModifiers {
         float upper = (defaults & 2) != 0 ? Float.NaN : max;
         return modifier.then(new SizeElement(lower, Float.NaN, upper, Float.NaN, true));
     }
+    /** modifier.fillMaxWidth(fraction): as wide as fraction of the incoming maximum width. */
+    public static ModifierChain fillMaxWidth(ModifierChain modifier, float fraction) {
+        return modifier.then(new WeightedNodeElement(WeightProvider.Horizontal, fraction));
+    }
+
+    /** Modifier.fillMaxSize()'s element (FillWholeMaxSize): the whole incoming maximum width and height. */
+    public static final WeightedNodeElement FILL_MAX_SIZE = new WeightedNodeElement(WeightProvider.Both, 1f);
 }

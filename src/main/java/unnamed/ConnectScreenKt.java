@@ -91,9 +91,9 @@ public abstract class ConnectScreenKt {
             // Outer row, centred vertically. It holds the icon/label column, a gap, and the PIN or
             // "none" text.
             ColumnMeasurePolicy columnMeasurePolicy = 
-                RememberHelper.remember(
+                ColumnPolicies.columnMeasurePolicy(
                     OverlayUtils.rowKey, 
-                    LayoutKeys.verticalBiasCenter, 
+                    MutationPolicy.verticalBiasCenter, 
                     composer, 
                     48);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -102,7 +102,7 @@ public abstract class ConnectScreenKt {
                 ModifierBuilder.materialize(
                     composer, 
                     ModifierChain.EMPTY);
-            DefaultConstants.defaultValue.getClass();
+            LayoutNode2.nodeFactory.getClass();
             // A fresh node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below update it in place.
             composer.startReusableNode();
@@ -111,28 +111,28 @@ public abstract class ConnectScreenKt {
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(
-                LayoutKeys.policyKind7, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind7, 
                 composer, 
                 columnMeasurePolicy);
-            AnimationRunner.set(
-                LayoutKeys.policyKind6, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind6, 
                 composer, 
                 localMap);
             Integer hashInt = hash;
-            AnimationRunner.set(
-                LayoutKeys.policyKind8, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind8, 
                 composer, 
                 hashInt);
-            AnimationRunner.reconcileNode(composer);
-            AnimationRunner.set(
-                LayoutKeys.policyKind5, 
+            ComposerUtils.reconcileNode(composer);
+            ComposerUtils.set(
+                MutationPolicy.policyKind5, 
                 composer, 
                 modifier);
             ColumnContent columnContent = 
                 ColumnFactory.createColumn(
                     OverlayUtils.columnKey, 
-                    LayoutKeys.horizontalBiasCenter, 
+                    MutationPolicy.horizontalBiasCenter, 
                     composer, 
                     48);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
@@ -148,22 +148,22 @@ public abstract class ConnectScreenKt {
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(
-                LayoutKeys.policyKind7, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind7, 
                 composer, 
                 columnContent);
-            AnimationRunner.set(
-                LayoutKeys.policyKind6, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind6, 
                 composer, 
                 localMap2);
-            StringHelper.updateHash(
+            ComposerUtils.setCompositeKeyHash(
                 hash2, 
                 composer, 
-                LayoutKeys.policyKind8, 
+                MutationPolicy.policyKind8, 
                 composer
             );
-            AnimationRunner.set(
-                LayoutKeys.policyKind5, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind5, 
                 composer, 
                 materialized);
             // The key icon is built once and then kept in Coroutines.cachedIcon, so later
@@ -396,7 +396,7 @@ public abstract class ConnectScreenKt {
             ColumnContent columnContent = 
                 ColumnFactory.createColumn(
                     OverlayUtils.columnKey, 
-                    LayoutKeys.horizontalBiasStart, 
+                    MutationPolicy.horizontalBiasStart, 
                     composer, 
                     48);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -405,29 +405,29 @@ public abstract class ConnectScreenKt {
                 ModifierBuilder.materialize(
                     composer, 
                     ModifierChain.EMPTY);
-            DefaultConstants.defaultValue.getClass();
+            LayoutNode2.nodeFactory.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode2.nodeFactory);
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(
-                LayoutKeys.policyKind7, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind7, 
                 composer, 
                 columnContent);
-            AnimationRunner.set(
-                LayoutKeys.policyKind6, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind6, 
                 composer, 
                 localMap);
             Integer hashInt = hash;
-            AnimationRunner.set(
-                LayoutKeys.policyKind8, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind8, 
                 composer, 
                 hashInt);
-            AnimationRunner.reconcileNode(composer);
-            AnimationRunner.set(
-                LayoutKeys.policyKind5, 
+            ComposerUtils.reconcileNode(composer);
+            ComposerUtils.set(
+                MutationPolicy.policyKind5, 
                 composer, 
                 modifier);
             // Bullet dot, vertically centred on the first title line
@@ -457,12 +457,12 @@ public abstract class ConnectScreenKt {
                     4.0f));
             // Column with 4 units between the title block and the description.
             ColumnMeasurePolicy columnMeasurePolicy = 
-                RememberHelper.remember(
+                ColumnPolicies.columnMeasurePolicy(
                     new SpacingSpec(
                         4.0f, 
                         new Check(
                             (byte) 0x16)), 
-                    LayoutKeys.verticalBiasStart, 
+                    MutationPolicy.verticalBiasStart, 
                     composer, 
                     0);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
@@ -478,22 +478,22 @@ public abstract class ConnectScreenKt {
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(
-                LayoutKeys.policyKind7, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind7, 
                 composer, 
                 columnMeasurePolicy);
-            AnimationRunner.set(
-                LayoutKeys.policyKind6, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind6, 
                 composer, 
                 localMap2);
-            StringHelper.updateHash(
+            ComposerUtils.setCompositeKeyHash(
                 hash2, 
                 composer, 
-                LayoutKeys.policyKind8, 
+                MutationPolicy.policyKind8, 
                 composer
             );
-            AnimationRunner.set(
-                LayoutKeys.policyKind5, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind5, 
                 composer, 
                 materialized);
             // The title and the optional badge share this inner container, so the badge sits
@@ -501,7 +501,7 @@ public abstract class ConnectScreenKt {
             ColumnContent titleRow = 
                 ColumnFactory.createColumn(
                     OverlayUtils.columnKey, 
-                    LayoutKeys.horizontalBiasStart, 
+                    MutationPolicy.horizontalBiasStart, 
                     composer, 
                     48);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
@@ -517,22 +517,22 @@ public abstract class ConnectScreenKt {
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(
-                LayoutKeys.policyKind7, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind7, 
                 composer, 
                 titleRow);
-            AnimationRunner.set(
-                LayoutKeys.policyKind6, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind6, 
                 composer, 
                 localMap3);
-            StringHelper.updateHash(
+            ComposerUtils.setCompositeKeyHash(
                 hash3, 
                 composer, 
-                LayoutKeys.policyKind8, 
+                MutationPolicy.policyKind8, 
                 composer
             );
-            AnimationRunner.set(
-                LayoutKeys.policyKind5, 
+            ComposerUtils.set(
+                MutationPolicy.policyKind5, 
                 composer, 
                 materialized2);
             // flags & 14 forwards the title's own change bits to Text, letting it skip work when
@@ -707,33 +707,33 @@ public abstract class ConnectScreenKt {
             // Gap between the top-level blocks: 24 when largeSpacing, otherwise 16. The inner
             // columns below use 12/8 and 16/12 respectively.
             float space = (largeSpacing ? 24f : 16f);
-            ColumnMeasurePolicy columnMeasurePolicy = RememberHelper.remember(
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(
                 new SpacingSpec(space, new Check((byte) 0x16)),
-                LayoutKeys.verticalBiasStart,
+                MutationPolicy.verticalBiasStart,
                 composer,
                 0);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap currentLocalMap = composer.currentLocalMap();
             ModifierChain materialized = ModifierBuilder.materialize(composer, horizontalAlignment);
-            DefaultConstants.defaultValue.getClass();
+            LayoutNode2.nodeFactory.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode2.nodeFactory);
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(LayoutKeys.policyKind7, composer, columnMeasurePolicy);
-            AnimationRunner.set(LayoutKeys.policyKind6, composer, currentLocalMap);
+            ComposerUtils.set(MutationPolicy.policyKind7, composer, columnMeasurePolicy);
+            ComposerUtils.set(MutationPolicy.policyKind6, composer, currentLocalMap);
             Integer compositeKey = compositeKeyHash;
-            AnimationRunner.set(LayoutKeys.policyKind8, composer, compositeKey);
-            AnimationRunner.reconcileNode(composer);
-            AnimationRunner.set(LayoutKeys.policyKind5, composer, materialized);
+            ComposerUtils.set(MutationPolicy.policyKind8, composer, compositeKey);
+            ComposerUtils.reconcileNode(composer);
+            ComposerUtils.set(MutationPolicy.policyKind5, composer, materialized);
             // 54 marks both arguments of StepContainer as static (6 | 6 << 3).
-            StepContainer(1, ComposableLambdas.composableLambda(-1788530597, new TaggedLambda(step1, (byte) 8), composer), composer, 54);
+            StepContainer(1, ArgListsKt.composableLambda(-1788530597, new TaggedLambda(step1, (byte) 8), composer), composer, 54);
             float space2 = (largeSpacing ? 12f : 8f);
-            ColumnMeasurePolicy columnMeasurePolicy2 = RememberHelper.remember(
+            ColumnMeasurePolicy columnMeasurePolicy2 = ColumnPolicies.columnMeasurePolicy(
                 new SpacingSpec(space2, new Check((byte) 0x16)),
-                LayoutKeys.verticalBiasStart,
+                MutationPolicy.verticalBiasStart,
                 composer,
                 0);
             int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
@@ -745,17 +745,17 @@ public abstract class ConnectScreenKt {
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(LayoutKeys.policyKind7, composer, columnMeasurePolicy2);
-            AnimationRunner.set(LayoutKeys.policyKind6, composer, currentLocalMap2);
-            StringHelper.updateHash(compositeKeyHash2, composer, LayoutKeys.policyKind8, composer);
-            AnimationRunner.set(LayoutKeys.policyKind5, composer, materialized2);
-            StepContainer(2, ComposableLambdas.composableLambda(1770757797, new TaggedLambda(step2, (byte) 9), composer), composer, 54);
+            ComposerUtils.set(MutationPolicy.policyKind7, composer, columnMeasurePolicy2);
+            ComposerUtils.set(MutationPolicy.policyKind6, composer, currentLocalMap2);
+            ComposerUtils.setCompositeKeyHash(compositeKeyHash2, composer, MutationPolicy.policyKind8, composer);
+            ComposerUtils.set(MutationPolicy.policyKind5, composer, materialized2);
+            StepContainer(2, ArgListsKt.composableLambda(1770757797, new TaggedLambda(step2, (byte) 9), composer), composer, 54);
             // Method cards are indented past the step circle
             ModifierChain paddingStart = OverlayUtils.paddingOffset(ModifierChain.EMPTY, PIN_BOX_SIZE + 12.0f, 0.0f, 0.0f, 0.0f, 14);
             // The method cards are indented by 34 + 12 = 46 so they line up past the step circle.
-            ColumnMeasurePolicy columnMeasurePolicy3 = RememberHelper.remember(
+            ColumnMeasurePolicy columnMeasurePolicy3 = ColumnPolicies.columnMeasurePolicy(
                 new SpacingSpec((largeSpacing ? 16f : 12f), new Check((byte) 0x16)),
-                LayoutKeys.verticalBiasStart,
+                MutationPolicy.verticalBiasStart,
                 composer,
                 0);
             int compositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
@@ -767,10 +767,10 @@ public abstract class ConnectScreenKt {
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(LayoutKeys.policyKind7, composer, columnMeasurePolicy3);
-            AnimationRunner.set(LayoutKeys.policyKind6, composer, currentLocalMap3);
-            StringHelper.updateHash(compositeKeyHash3, composer, LayoutKeys.policyKind8, composer);
-            AnimationRunner.set(LayoutKeys.policyKind5, composer, materialized3);
+            ComposerUtils.set(MutationPolicy.policyKind7, composer, columnMeasurePolicy3);
+            ComposerUtils.set(MutationPolicy.policyKind6, composer, currentLocalMap3);
+            ComposerUtils.setCompositeKeyHash(compositeKeyHash3, composer, MutationPolicy.policyKind8, composer);
+            ComposerUtils.set(MutationPolicy.policyKind5, composer, materialized3);
             // 384 marks recommended as a static true, so only this card shows the badge.
             TransportMethodCard(MapUtil.stringResource(R.string.connect_method_video_title, composer), step3, true, composer, 384, 0);
             // defaultFlags 4 makes the mirror card take the default recommended = false.
@@ -817,27 +817,27 @@ public abstract class ConnectScreenKt {
             // Only RUNNING hides the status circle and shows the dot. Every other state shows the
             // circle.
             boolean isRunning = serverState == ServerState.RUNNING;
-            ColumnMeasurePolicy columnMeasurePolicy = RememberHelper.remember(
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(
                 OverlayUtils.rowKey,
-                LayoutKeys.verticalBiasCenter,
+                MutationPolicy.verticalBiasCenter,
                 composer,
                 48);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap currentLocalMap = composer.currentLocalMap();
             ModifierChain materialized = ModifierBuilder.materialize(composer, modifier);
-            DefaultConstants.defaultValue.getClass();
+            LayoutNode2.nodeFactory.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode2.nodeFactory);
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(LayoutKeys.policyKind7, composer, columnMeasurePolicy);
-            AnimationRunner.set(LayoutKeys.policyKind6, composer, currentLocalMap);
+            ComposerUtils.set(MutationPolicy.policyKind7, composer, columnMeasurePolicy);
+            ComposerUtils.set(MutationPolicy.policyKind6, composer, currentLocalMap);
             Integer compositeKey = compositeKeyHash;
-            AnimationRunner.set(LayoutKeys.policyKind8, composer, compositeKey);
-            AnimationRunner.reconcileNode(composer);
-            AnimationRunner.set(LayoutKeys.policyKind5, composer, materialized);
+            ComposerUtils.set(MutationPolicy.policyKind8, composer, compositeKey);
+            ComposerUtils.reconcileNode(composer);
+            ComposerUtils.set(MutationPolicy.policyKind5, composer, materialized);
             // The circle background is the accent colour at 14% alpha.
             if (!isRunning) {
                 composer.startReplaceGroup(-1393905637);
@@ -848,7 +848,7 @@ public abstract class ConnectScreenKt {
                     0L,
                     0.0f,
                     null,
-                    ComposableLambdas.composableLambda(480333474, new StatusIconBlock(serverState, accentColor), composer),
+                    ArgListsKt.composableLambda(480333474, new StatusIconBlock(serverState, accentColor), composer),
                     composer,
                     12582918,
                     120);
@@ -886,7 +886,7 @@ public abstract class ConnectScreenKt {
                 SizeModifiers.width(ModifierChain.EMPTY, 8.0f));
             ColumnContent columnContent = ColumnFactory.createColumn(
                 OverlayUtils.columnKey,
-                LayoutKeys.horizontalBiasCenter,
+                MutationPolicy.horizontalBiasCenter,
                 composer,
                 48);
             int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
@@ -898,10 +898,10 @@ public abstract class ConnectScreenKt {
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(LayoutKeys.policyKind7, composer, columnContent);
-            AnimationRunner.set(LayoutKeys.policyKind6, composer, currentLocalMap2);
-            StringHelper.updateHash(compositeKeyHash2, composer, LayoutKeys.policyKind8, composer);
-            AnimationRunner.set(LayoutKeys.policyKind5, composer, materialized2);
+            ComposerUtils.set(MutationPolicy.policyKind7, composer, columnContent);
+            ComposerUtils.set(MutationPolicy.policyKind6, composer, currentLocalMap2);
+            ComposerUtils.setCompositeKeyHash(compositeKeyHash2, composer, MutationPolicy.policyKind8, composer);
+            ComposerUtils.set(MutationPolicy.policyKind5, composer, materialized2);
             // A 10-unit accent dot plus an 8-unit gap mark the running state above the status
             // text.
             if (isRunning) {
@@ -927,21 +927,21 @@ public abstract class ConnectScreenKt {
             int ordinal = serverState.ordinal();
             String string;
             if (ordinal == 0) {
-                string = StringHelper.loadString(
+                string = MapUtil.stringResourceInGroup(
                     composer,
                     441938263,
                     R.string.server_stopped,
                     composer,
                     false);
             } else if (ordinal == 1) {
-                string = StringHelper.loadString(
+                string = MapUtil.stringResourceInGroup(
                     composer,
                     441932791,
                     R.string.receiver_ready,
                     composer,
                     false);
             } else if (ordinal == 2) {
-                string = StringHelper.loadString(
+                string = MapUtil.stringResourceInGroup(
                     composer,
                     441935390,
                     R.string.error_starting_server,
@@ -1090,7 +1090,7 @@ public abstract class ConnectScreenKt {
             }
             // The lambda captures all six values, so a change in any of them makes the content
             // recompose.
-            ModifierBuilder.Container(null, null, ComposableLambdas.composableLambda(1552636675, new StatusContent(serverState, title, pinRequired, pinCode, subtitle, statusColor), composer), composer, 3072, 7);
+            ModifierBuilder.Container(null, null, ArgListsKt.composableLambda(1552636675, new StatusContent(serverState, title, pinRequired, pinCode, subtitle, statusColor), composer), composer, 3072, 7);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1149,7 +1149,7 @@ public abstract class ConnectScreenKt {
                 composer.startReplaceGroup(-1463590178);
                 ModifierChain konstructorPadding = 
                     OverlayUtils.padding(
-                        Density.sizeRange(
+                        SizeModifiers.widthIn(
                             fillMaxWidth, 
                             0.0f, 
                             680.0f, 
@@ -1163,7 +1163,7 @@ public abstract class ConnectScreenKt {
                     false, 
                     0L, 
                     null, 
-                    ComposableLambdas.composableLambda(1398276256, new ReceiverStatusLabel(serverState, title, subtitle, color, textStyle3), composer), 
+                    ArgListsKt.composableLambda(1398276256, new ReceiverStatusLabel(serverState, title, subtitle, color, textStyle3), composer), 
                     composer, 
                     196608, 
                     28);
@@ -1194,13 +1194,13 @@ public abstract class ConnectScreenKt {
                 composer.startReplaceGroup(-1462784147);
                 ModifierChain whiteLabel = 
                     OverlayUtils.padding(
-                        Density.sizeRange(
+                        SizeModifiers.widthIn(
                             fillMaxWidth, 
                             0.0f, 
                             1040.0f, 
                             1
                         ).clip(
-                            wideLayout ? Density.fillMaxWidth(fillMaxWidth, 1.0f) : fillMaxWidth), 
+                            wideLayout ? SizeModifiers.fillMaxWidth(fillMaxWidth, 1.0f) : fillMaxWidth), 
                         wideLayout ? 24.0f : 12.0f, 
                         4.0f);
                 ContentDefaults.Badge(
@@ -1209,7 +1209,7 @@ public abstract class ConnectScreenKt {
                     false, 
                     0L, 
                     null, 
-                    ComposableLambdas.composableLambda(1027767497, new ReceiverStatusDetail(wideLayout, title, pinRequired, serverState, subtitle, color, textStyle3, pinCode, textStyle2), composer), 
+                    ArgListsKt.composableLambda(1027767497, new ReceiverStatusDetail(wideLayout, title, pinRequired, serverState, subtitle, color, textStyle3, pinCode, textStyle2), composer), 
                     composer, 
                     196608, 
                     28);
@@ -1221,7 +1221,7 @@ public abstract class ConnectScreenKt {
                 ModifierChain scrollPadding = 
                     OverlayUtils.padding(
                         ModifierBuilder.scrollVertically(
-                            Density.sizeRange(
+                            SizeModifiers.widthIn(
                                 fillMaxWidth, 
                                 0.0f, 
                                 680.0f, 
@@ -1237,7 +1237,7 @@ public abstract class ConnectScreenKt {
                     false, 
                     0L, 
                     null, 
-                    ComposableLambdas.composableLambda(1121692960, new StatusContent(serverState, title, subtitle, color, pinRequired, pinCode), composer), 
+                    ArgListsKt.composableLambda(1121692960, new StatusContent(serverState, title, subtitle, color, pinRequired, pinCode), composer), 
                     composer, 
                     196608, 
                     28);
@@ -1333,24 +1333,24 @@ public abstract class ConnectScreenKt {
     public static final void StepContainer(int stepNumber, ComposableBlock content, Composer composer, int changedFlags) {
         composer.startRestartGroup(1171857956);
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
-            ColumnContent columnContent = ColumnFactory.createColumn(OverlayUtils.columnKey, LayoutKeys.horizontalBiasCenter, composer, 48);
+            ColumnContent columnContent = ColumnFactory.createColumn(OverlayUtils.columnKey, MutationPolicy.horizontalBiasCenter, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap map = composer.currentLocalMap();
             ModifierChain mapping = ModifierBuilder.materialize(composer, ModifierChain.EMPTY);
-            DefaultConstants.defaultValue.getClass();
+            LayoutNode2.nodeFactory.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNode2.nodeFactory);
             } else {
                 composer.useNode();
             }
-            AnimationRunner.set(LayoutKeys.policyKind7, composer, columnContent);
-            AnimationRunner.set(LayoutKeys.policyKind6, composer, map);
+            ComposerUtils.set(MutationPolicy.policyKind7, composer, columnContent);
+            ComposerUtils.set(MutationPolicy.policyKind6, composer, map);
             Integer hashCode = compositeKeyHash;
-            AnimationRunner.set(LayoutKeys.policyKind8, composer, hashCode);
-            AnimationRunner.reconcileNode(composer);
-            AnimationRunner.set(LayoutKeys.policyKind5, composer, mapping);
-            SurfaceKt.Surface(SizeModifiers.size(ModifierChain.EMPTY, PIN_BOX_SIZE), CornerShapes.circleShape, dimmedTextColor(composer), 0L, 0f, null, ComposableLambdas.composableLambda(1582227043, new StepContent(stepNumber), composer), composer, 12582918, 120);
+            ComposerUtils.set(MutationPolicy.policyKind8, composer, hashCode);
+            ComposerUtils.reconcileNode(composer);
+            ComposerUtils.set(MutationPolicy.policyKind5, composer, mapping);
+            SurfaceKt.Surface(SizeModifiers.size(ModifierChain.EMPTY, PIN_BOX_SIZE), CornerShapes.circleShape, dimmedTextColor(composer), 0L, 0f, null, ArgListsKt.composableLambda(1582227043, new StepContent(stepNumber), composer), composer, 12582918, 120);
             BlankSpace.place(composer, SizeModifiers.height(ModifierChain.EMPTY, 12f));
             // 6 marks the composer argument slot as static for the content lambda.
             content.invoke(composer, 6);

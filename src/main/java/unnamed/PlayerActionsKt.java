@@ -59,7 +59,7 @@ public abstract class PlayerActionsKt {
             BufferedOverlayContent overlayContent = new BufferedOverlayContent(bufferedPositionMs, durationMs);
             // dirty >> 3 & 0xe moves the visible slot from position 1 to position 0, which is
             // where animatedVisibility takes its first argument.
-            UiHelpers.animatedVisibility(visible, boxScope.align(ModifierCompanion.INSTANCE, LayoutKeys.CENTER), FadeTransitions.fadeIn(), FadeTransitions.fadeOut(), null, ObjectsUtil.composableLambda(312365438, overlayContent, composer), composer, dirty >> 3 & 0xe | 0x30d80, 16);
+            UiHelpers.animatedVisibility(visible, boxScope.align(ModifierChain.EMPTY, MutationPolicy.CenterAlignment), FadeTransitions.fadeIn(), FadeTransitions.fadeOut(), null, ArgListsKt.composableLambda(312365438, overlayContent, composer), composer, dirty >> 3 & 0xe | 0x30d80, 16);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -83,7 +83,7 @@ public abstract class PlayerActionsKt {
         else {
             // dirty & 0x70 forwards onClick's slot unchanged. 0xc00 marks the content lambda as
             // static for the card.
-            PlayerOverlayCard(SizeModifiers.size(modifier, 64.0F), onClick, 0L, ObjectsUtil.composableLambda(1121180883, new ToggleIconContent((byte) 1, visible), composer), composer, dirty & 0x70 | 0xc00, 4);
+            PlayerOverlayCard(SizeModifiers.size(modifier, 64.0F), onClick, 0L, ArgListsKt.composableLambda(1121180883, new ToggleIconContent((byte) 1, visible), composer), composer, dirty & 0x70 | 0xc00, 4);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -102,7 +102,7 @@ public abstract class PlayerActionsKt {
         else {
             // The value overlay fades in and out centred in the enclosing box, like the buffered
             // overlay.
-            UiHelpers.animatedVisibility(visible, boxScope.align(ModifierCompanion.INSTANCE, LayoutKeys.CENTER), FadeTransitions.fadeIn(), FadeTransitions.fadeOut(), null, ObjectsUtil.composableLambda(-2125124409, new ValueOverlayContent(value, (byte) 1), composer), composer, 0x30d80 | dirty >> 3 & 0xe, 16);
+            UiHelpers.animatedVisibility(visible, boxScope.align(ModifierChain.EMPTY, MutationPolicy.CenterAlignment), FadeTransitions.fadeIn(), FadeTransitions.fadeOut(), null, ArgListsKt.composableLambda(-2125124409, new ValueOverlayContent(value, (byte) 1), composer), composer, 0x30d80 | dirty >> 3 & 0xe, 16);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -178,13 +178,13 @@ public abstract class PlayerActionsKt {
             // Clip comes before background so the fill takes ACTION_SHAPE's corners. The row is at
             // least 44 dp tall and has 16 dp horizontal padding.
             ModifierChain rowModifier = OverlayUtils.paddingSymmetric(SizeModifiers.heightIn(UiHelpers.clickable(ModifierBuilder.background(OverlayUtils.clip(modifier, PlayerActionsKt.ACTION_SHAPE), ((Color) backgroundAnim.getValue()).value, CompositionProviders.RECTANGLE_SHAPE), interactionSource, null, false, null, action.onClick, 28), 44.0F, 0.0F, 2), 16.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
+            ShapeRef centerVertically = MutationPolicy.horizontalBiasCenter;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 22)), centerVertically, composer, 54);
 
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             ModifierChain resolvedModifier = ModifierBuilder.materialize(composer, rowModifier);
-            ComposeUiNode.COMPANION.getClass();
+            LayoutNode2.nodeFactory.getClass();
             composer.startNode();
             // A layout node is created only on first insertion. Afterwards the existing node is
             // reused and only its properties are set again.
@@ -195,18 +195,18 @@ public abstract class PlayerActionsKt {
                 composer.useNode();
             }
 
-            ComposerUtils.set(LayoutKeys.SET_MEASURE_POLICY, composer, rowPolicy);
-            ComposerUtils.set(LayoutKeys.SET_LOCAL_MAP, composer, localMap);
+            ComposerUtils.set(MutationPolicy.policyKind7, composer, rowPolicy);
+            ComposerUtils.set(MutationPolicy.policyKind6, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposerUtils.set(LayoutKeys.SET_KEY_HASH, composer, keyHashValue);
+            ComposerUtils.set(MutationPolicy.policyKind8, composer, keyHashValue);
             ComposerUtils.reconcileNode(composer);
-            ComposerUtils.set(LayoutKeys.SET_MODIFIER, composer, resolvedModifier);
+            ComposerUtils.set(MutationPolicy.policyKind5, composer, resolvedModifier);
             CompositionLocalKey localContentColor = ContentColorLocals.LOCAL_CONTENT_COLOR;
             Color contentValue = (Color) contentAnim.getValue();
             long contentColor = contentValue.value;
             // Children read the animated text colour through the content-colour local instead of
             // taking it as a parameter.
-            CompositionProviders.provide(localContentColor.provides(contentValue), ObjectsUtil.composableLambda(2024710902, new ActionChipContent((byte) 4, action, highlighted), composer), composer, 56);
+            CompositionProviders.provide(localContentColor.provides(contentValue), ArgListsKt.composableLambda(2024710902, new ActionChipContent((byte) 4, action, highlighted), composer), composer, 56);
             composer.endNode();
         }
 
@@ -260,7 +260,7 @@ public abstract class PlayerActionsKt {
         }
         else {
             if(modifierDefault != 0) {
-                modifier1 = ModifierCompanion.INSTANCE;
+                modifier1 = ModifierChain.EMPTY;
             }
 
             // A defaulted background is transparent.
@@ -293,7 +293,7 @@ public abstract class PlayerActionsKt {
             providedValues[0] = localContentColor.provides(new Color(white));
             // Card content defaults to white, and the ripple is white at 0.5 alpha in every state.
             providedValues[1] = RippleLocals.LOCAL_RIPPLE.provides(new RippleConfiguration(white, new RippleAlpha(0.5F, 0.5F, 0.5F, 0.5F)));
-            CompositionProviders.provideAll(providedValues, ObjectsUtil.composableLambda(-1799951355, new OverlayCardContent(modifier1, backgroundColor, interactionSource, content), composer), composer, 48);
+            CompositionProviders.provideAll(providedValues, ArgListsKt.composableLambda(-1799951355, new OverlayCardContent(modifier1, backgroundColor, interactionSource, content), composer), composer, 48);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -309,7 +309,7 @@ public abstract class PlayerActionsKt {
         }
         else {
             // 3072 marks the content lambda slot as static for the theme.
-            PlayerThemes.materialTheme(ContentColor.PLAYER_SCHEME, null, null, ObjectsUtil.composableLambda(789048153, new ThemeContentLambda(content, (byte) 2), composer), composer, 3072, 6);
+            PlayerThemes.materialTheme(ContentColor.PLAYER_SCHEME, null, null, ArgListsKt.composableLambda(789048153, new ThemeContentLambda(content, (byte) 2), composer), composer, 3072, 6);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -354,7 +354,7 @@ public abstract class PlayerActionsKt {
             float progress = durationMs > 0L ? MiscUtils.coerceIn((float) positionMs / durationMs, 0.0F, 1.0F) : 0.0F;
             // Forcing left-to-right layout makes the bar fill from the left even in right-to-left
             // locales.
-            CompositionProviders.provide(CompositionLocals.LOCAL_LAYOUT_DIRECTION.provides(LayoutDirection2.Ltr), ObjectsUtil.composableLambda(-1829918177, new SeekBarContent(positionMs, durationMs, modifier, onSeekGesture, onSeekReleased, interactionState, thumbScaleState, thumbRingState, thumbRadiusState, progress, trackColor), composer), composer, 56);
+            CompositionProviders.provide(CompositionLocals.LOCAL_LAYOUT_DIRECTION.provides(LayoutDirection2.Ltr), ArgListsKt.composableLambda(-1829918177, new SeekBarContent(positionMs, durationMs, modifier, onSeekGesture, onSeekReleased, interactionState, thumbScaleState, thumbRingState, thumbRadiusState, progress, trackColor), composer), composer, 56);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -394,7 +394,7 @@ public abstract class PlayerActionsKt {
         else {
             TopCenterClusterContent clusterContent = new TopCenterClusterContent(speedState, scaleModeState, thumbDpPair, center, volumeState);
             // The cluster fills the whole available area and centres its content.
-            ModifierBuilder.box(modifier.then(SizeModifiers.FILL_MAX_SIZE), LayoutKeys.CENTER, ObjectsUtil.composableLambda(1954299805, clusterContent, composer), composer, 3120, 4);
+            ModifierBuilder.box(modifier.then(SizeModifiers.FILL_MAX_SIZE), MutationPolicy.CenterAlignment, ArgListsKt.composableLambda(1954299805, clusterContent, composer), composer, 3120, 4);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -503,7 +503,7 @@ public abstract class PlayerActionsKt {
             // copy URL (only when streamUrl is not null), rotate (only if supported). That gives
             // two to six chips.
             actionsState.add(new PlayerAction(StringResources.stringResourceWithArgs(R.string.player_action_speed, new Object[]{FloatFormat.formatSpeed(speed)}, composer), onSpeed, ComposableLambdas.SPEED_ICON));
-            actionsState.add(new PlayerAction(StringResources.stringResource(scaleModeLabelRes(scaleMode), composer), onScale, ObjectsUtil.composableLambda(1366000152, new ScaleModeIcon(scaleMode, (byte) 26), composer)));
+            actionsState.add(new PlayerAction(StringResources.stringResource(scaleModeLabelRes(scaleMode), composer), onScale, ArgListsKt.composableLambda(1366000152, new ScaleModeIcon(scaleMode, (byte) 26), composer)));
             if(pipSupported) {
                 composer.startReplaceGroup(-1599781644);
                 actionsState.add(new PlayerAction(StringResources.stringResource(R.string.cd_pip, composer), onPip, ComposableLambdas.PIP_ICON));
@@ -540,7 +540,7 @@ public abstract class PlayerActionsKt {
             ListBuilder actions = ObjectsUtil.buildList(actionsState);
             composer.endReplaceGroup();
             Brush bottomScrim = PlayerActionsKt.BOTTOM_SCRIM_BRUSH;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ModifierChain modifierCompanion = ModifierChain.EMPTY;
             // Start and end insets are resolved against the layout direction. Bottom padding sits
             // inside the scrim, so the scrim itself still reaches the screen edge.
             ModifierChain scrimModifier = OverlayUtils.padding(ModifierBuilder.backgroundBrush(modifierCompanion, bottomScrim), OverlayUtils.startPadding(insetsPadding, layoutDirection), 0.0F, OverlayUtils.endPadding(insetsPadding, layoutDirection), insetsPadding.bottomPadding(), 2);
@@ -557,14 +557,14 @@ public abstract class PlayerActionsKt {
 
             ModifierChain columnModifier = OverlayUtils.padding(contentModifier, 0.0F, 0.0F, 0.0F, bottomGap != null ? bottomGap.value : noPadding, 7);
             // Time row and chip row are stacked 12 dp apart and aligned to the start.
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(12.0F, new ArrangementAlignment((byte) 22)), LayoutKeys.START, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(12.0F, new ArrangementAlignment((byte) 22)), MutationPolicy.verticalBiasStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             ModifierChain resolvedModifier = ModifierBuilder.materialize(composer, columnModifier);
-            ComposeUiNode.COMPANION.getClass();
+            LayoutNode2.nodeFactory.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNodeConstructors.CONSTRUCTOR;
+            ZeroArgFunction constructor = LayoutNode2.nodeFactory;
             if(inserting) {
                 composer.createNode(constructor);
             }
@@ -572,17 +572,17 @@ public abstract class PlayerActionsKt {
                 composer.useNode();
             }
 
-            NodeUpdater setMeasurePolicy = LayoutKeys.SET_MEASURE_POLICY;
+            KindedSelector setMeasurePolicy = MutationPolicy.policyKind7;
             ComposerUtils.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater setLocalMap = LayoutKeys.SET_LOCAL_MAP;
+            KindedSelector setLocalMap = MutationPolicy.policyKind6;
             ComposerUtils.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater setKeyHash = LayoutKeys.SET_KEY_HASH;
+            KindedSelector setKeyHash = MutationPolicy.policyKind8;
             ComposerUtils.set(setKeyHash, composer, keyHashValue);
             ComposerUtils.reconcileNode(composer);
-            NodeUpdater setModifier = LayoutKeys.SET_MODIFIER;
+            KindedSelector setModifier = MutationPolicy.policyKind5;
             ComposerUtils.set(setModifier, composer, resolvedModifier);
-            VerticalAlignment centerVertically = LayoutKeys.CENTER_VERTICALLY;
+            ShapeRef centerVertically = MutationPolicy.horizontalBiasCenter;
             RowMeasurePolicy timeRowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16.0F, new ArrangementAlignment((byte) 22)), centerVertically, composer, 54);
             int timeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap timeRowLocalMap = composer.currentLocalMap();
@@ -628,7 +628,7 @@ public abstract class PlayerActionsKt {
             TextStyle timeStyle = PlayerActionsKt.TIME_TEXT_STYLE;
             TextComposables.text(text, positionTextModifier, white, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 384, 12582912, 131064);
             LayoutWeight weight = new LayoutWeight(1.0F, true);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.TOP_START, false);
+            BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(MutationPolicy.TopStartAlignment, false);
             int sliderKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap sliderLocalMap = composer.currentLocalMap();
             // The slider box takes weight 1 and fills whatever the two time texts leave free.
@@ -706,7 +706,7 @@ public abstract class PlayerActionsKt {
                 // Only the first chip carries the shared focus requester, which is the target
                 // linked from the seek bar.
                 if(index == 0) {
-                    itemModifier = UiHelpers.focusRequester(modifierCompanion, firstActionFocus);
+                    itemModifier = ColorKt.focusRequester(modifierCompanion, firstActionFocus);
                 }
                 else {
                     itemModifier = modifierCompanion;
@@ -760,8 +760,8 @@ public abstract class PlayerActionsKt {
             // The pill gets 16 dp top spacing only when there is no top inset. Otherwise the inset
             // padding provides it.
             float topGap = VectorValue.areEqual(insetsPadding.topPadding(), 0.0F) ? 16.0F : 0.0F;
-            ComposableContent pillContent = ObjectsUtil.composableLambda(-42923137, new WidePillContent(insetsPadding, layoutDirection, topGap, onCopyStreamUrl, copyLinkLabel), composer);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ComposableContent pillContent = ArgListsKt.composableLambda(-42923137, new WidePillContent(insetsPadding, layoutDirection, topGap, onCopyStreamUrl, copyLinkLabel), composer);
+            ModifierChain modifierCompanion = ModifierChain.EMPTY;
             ModifierBuilder.box(modifierCompanion, null, pillContent, composer, 3078, 6);
             restartModifier = modifierCompanion;
         }

@@ -37,7 +37,7 @@ public abstract class RedeemScreenKt {
         // Skips only when both arguments report "same" and bit 1 is clear, so 2 + 16 = 18 under
         // mask 0x13.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierChain clipped = OverlayUtils.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 36.0F), CornerShapes.createRoundedShape(12.0F));
+            ModifierChain clipped = OverlayUtils.clip(SizeModifiers.size(ModifierChain.EMPTY, 36.0F), CornerShapes.createRoundedShape(12.0F));
             CompositionKey primaryKey = ThemeColors.primaryKey;
             ModifierChain withBackground = Closer.background(clipped, ((m60) composer.consume(primaryKey)).backgroundColor, Coroutines2.rectangleShape);
             float borderWidth = selected ? 3.0F : 1.0F;
@@ -58,24 +58,24 @@ public abstract class RedeemScreenKt {
             // node.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            ModifierChain materialized = Closer.materialize(composer, bordered);
-            DefaultConstants.defaultValue.getClass();
+            ModifierChain materialized = ModifierBuilder.materialize(composer, bordered);
+            LayoutNode2.nodeFactory.getClass();
             composer.startReusableNode();
             // On first composition a new layout node is created; on later passes the existing node
             // is reused.
             if (composer.inserting) {
-                composer.createNode(LayoutNode2.factory);
+                composer.createNode(LayoutNode2.nodeFactory);
             } else {
                 composer.useNode();
             }
             // The measure policy, local map, key hash and modifier are written onto the node
             // before the text child is emitted.
-            AnimationRunner.set(MutationPolicy.policyKind7, composer, measurePolicy);
-            AnimationRunner.set(MutationPolicy.policyKind6, composer, localMap);
+            ComposerUtils.set(MutationPolicy.policyKind7, composer, measurePolicy);
+            ComposerUtils.set(MutationPolicy.policyKind6, composer, localMap);
             Integer keyHashValue = keyHash;
-            AnimationRunner.set(MutationPolicy.policyKind8, composer, keyHashValue);
-            AnimationRunner.applyKeyHash(composer);
-            AnimationRunner.set(MutationPolicy.policyKind5, composer, materialized);
+            ComposerUtils.set(MutationPolicy.policyKind8, composer, keyHashValue);
+            ComposerUtils.reconcileNode(composer);
+            ComposerUtils.set(MutationPolicy.policyKind5, composer, materialized);
             if (ch != null) {
                 composer.startReplaceGroup(1583391303);
                 String text = String.valueOf(ch.charValue());
@@ -192,7 +192,7 @@ public abstract class RedeemScreenKt {
                 controllerValue = newController;
             }
             RedeemController redeemController = (RedeemController) controllerValue;
-            MutableStateHolder stateValue = StringResources.collectAsState(redeemController.state, composer, 0);
+            MutableStateHolder stateValue = MapUtil.collectAsState(redeemController.state, composer, 0);
             RedeemState redeemState = (RedeemState) stateValue.getValue();
             boolean stateChanged = composer.changed(stateValue) | composer.changed(savedCode);
             Object stateEffect = composer.rememberedValue();
@@ -202,7 +202,7 @@ public abstract class RedeemScreenKt {
                 composer.updateRememberedValue(stateEffect);
             }
             ArgListsKt.launchedEffect((TwoArgFunction) stateEffect, composer, redeemState);
-            MutableStateHolder cooldownValue = StringResources.collectAsState(redeemController.cooldownUntil, composer, 0);
+            MutableStateHolder cooldownValue = MapUtil.collectAsState(redeemController.cooldownUntil, composer, 0);
             Object nowValue = composer.rememberedValue();
             if (nowValue == empty) {
                 // The clock is read only once, when nowState is first created. After that,
@@ -253,9 +253,9 @@ public abstract class RedeemScreenKt {
             MutableStateHolder secondFlag = (MutableStateHolder) secondFlagValue;
             Context context = (Context) composer.consume(ContextKey.localContext);
             Object focusValue = composer.rememberedValue();
-            FocusTarget focusTarget = (FocusTarget) (focusValue == empty ? ColorFormatter.rememberHandle(composer) : focusValue);
+            FocusRequestHandle focusTarget = (FocusRequestHandle) (focusValue == empty ? ColorFormatter.rememberHandle(composer) : focusValue);
             Object secondFocusValue = composer.rememberedValue();
-            FocusTarget secondFocusTarget = (FocusTarget) (secondFocusValue == empty ? ColorFormatter.rememberHandle(composer) : secondFocusValue);
+            FocusRequestHandle secondFocusTarget = (FocusRequestHandle) (secondFocusValue == empty ? ColorFormatter.rememberHandle(composer) : secondFocusValue);
             Object thirdFlagValue = composer.rememberedValue();
             if (thirdFlagValue == empty) {
                 thirdFlagValue = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -274,7 +274,7 @@ public abstract class RedeemScreenKt {
                 composer.updateRememberedValue(requiredEffect);
             }
             ArgListsKt.launchedEffect((TwoArgFunction) requiredEffect, composer, membershipKey);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ModifierChain emptyModifier = ModifierChain.EMPTY;
             if (membershipRequired) {
                 composer.startReplaceGroup(-1649256175);
                 boolean controllerInstanceChanged = composer.changedInstance(redeemController);
@@ -502,7 +502,7 @@ public abstract class RedeemScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object focusValue = composer.rememberedValue();
             EmptyValue empty = ComposerEmpty.empty;
-            FocusTarget focusTarget = (FocusTarget) (focusValue == empty ? ColorFormatter.rememberHandle(composer) : focusValue);
+            FocusRequestHandle focusTarget = (FocusRequestHandle) (focusValue == empty ? ColorFormatter.rememberHandle(composer) : focusValue);
             Object openEffect = composer.rememberedValue();
             if (openEffect == empty) {
                 openEffect = new DialogOpenEffect(focusTarget, null, (byte) 26);
@@ -543,7 +543,7 @@ public abstract class RedeemScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object focusValue = composer.rememberedValue();
             EmptyValue empty = ComposerEmpty.empty;
-            FocusTarget focusTarget = (FocusTarget) (focusValue == empty ? ColorFormatter.rememberHandle(composer) : focusValue);
+            FocusRequestHandle focusTarget = (FocusRequestHandle) (focusValue == empty ? ColorFormatter.rememberHandle(composer) : focusValue);
             Object openEffect = composer.rememberedValue();
             if (openEffect == empty) {
                 openEffect = new DialogOpenEffect(focusTarget, null, (byte) 27);

@@ -83,13 +83,13 @@ public abstract class RefundScreen {
 				$composer.updateRememberedValue(vmValue);
 			}
 			RefundViewModel vm = (RefundViewModel) vmValue;
-			StateValue uiState$delegate = StringResources.collectAsState(vm.state, $composer, 0);
+			StateValue uiState$delegate = MapUtil.collectAsState(vm.state, $composer, 0);
 			int navigatorFlags = dirty & 0x70;
 			// dirty >> 9 & 0xe shifts the paddingValues slot from bits 10 to 12 down to bits 1 to
 			// 3, because it is the first argument. navigator keeps bits 4 to 6.
 			OverlayUtils.backHandler(paddingValues, navigator, $composer, dirty >> 9 & 0xe | navigatorFlags, 0);
 			Object focusValue = $composer.rememberedValue();
-			FocusRequestHandle focusRequester = (FocusRequestHandle) (focusValue == empty ? StringHelper.rememberFocusRequester($composer) : focusValue);
+			FocusRequestHandle focusRequester = (FocusRequestHandle) (focusValue == empty ? FocusRequestHandle.rememberNew($composer) : focusValue);
 			// The effect is keyed on the state's class, so it reruns on a type change such as idle
 			// to submitting, not on new values of the same type.
 			ClassRef kClass = ClassRefs.kotlinClass(((RefundUiState) uiState$delegate.getValue()).getClass());
@@ -132,15 +132,15 @@ public abstract class RefundScreen {
 				$composer.updateRememberedValue(submitValue);
 			}
 			ZeroArgFunction onSubmit = (ZeroArgFunction) submitValue;
-			ModifierChain scrollModifier = Closer.verticalScroll(Density.fillMaxWidth(layoutDirection, 1.0F), Closer.rememberScrollState($composer), true);
+			ModifierChain scrollModifier = Closer.verticalScroll(SizeModifiers.fillMaxWidth(layoutDirection, 1.0F), Closer.rememberScrollState($composer), true);
 			VerticalArrangement top = OverlayUtils.top;
 			HorizontalAlignment start = MutationPolicy.start;
 			ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
 			int keyHash = Long.hashCode($composer.compoundKeyHash);
 			LocalMap locals = $composer.currentLocalMap();
-			ModifierChain materialized = Closer.materialize($composer, scrollModifier);
-			UiNode.Companion.getClass();
-			NodeFactory factory = LayoutNode2.factory;
+			ModifierChain materialized = ModifierBuilder.materialize($composer, scrollModifier);
+			LayoutNode2.nodeFactory.getClass();
+			ZeroArgFunction factory = LayoutNode2.nodeFactory;
 			// Each startNode here is closed later by an end(true). The outer column closes last in
 			// this branch.
 			$composer.startNode();
@@ -149,15 +149,15 @@ public abstract class RefundScreen {
 			} else {
 				$composer.useNode();
 			}
-			NodeSetter setMeasurePolicy = MutationPolicy.setMeasurePolicy;
+			KindedSelector setMeasurePolicy = MutationPolicy.setMeasurePolicy;
 			ComposerUtils.set(setMeasurePolicy, $composer, columnPolicy);
-			NodeSetter setLocals = MutationPolicy.setLocals;
+			KindedSelector setLocals = MutationPolicy.policyKind6;
 			ComposerUtils.set(setLocals, $composer, locals);
 			Integer keyHashValue = keyHash;
-			NodeSetter setKeyHash = MutationPolicy.setKeyHash;
+			KindedSelector setKeyHash = MutationPolicy.policyKind8;
 			ComposerUtils.set(setKeyHash, $composer, keyHashValue);
 			ComposerUtils.completeNodeUpdate($composer);
-			NodeSetter setModifier = MutationPolicy.setModifier;
+			KindedSelector setModifier = MutationPolicy.setModifier;
 			ComposerUtils.set(setModifier, $composer, materialized);
 			// navigatorFlags is passed unshifted because navigator is also the second argument of
 			// titleBar.
@@ -167,7 +167,7 @@ public abstract class RefundScreen {
 			ColumnPolicy contentPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
 			int contentKeyHash = Long.hashCode($composer.compoundKeyHash);
 			LocalMap contentLocals = $composer.currentLocalMap();
-			ModifierChain contentMaterialized = Closer.materialize($composer, contentModifier);
+			ModifierChain contentMaterialized = ModifierBuilder.materialize($composer, contentModifier);
 			$composer.startNode();
 			if ($composer.inserting) {
 				$composer.createNode(factory);
@@ -176,7 +176,7 @@ public abstract class RefundScreen {
 			}
 			ComposerUtils.set(setMeasurePolicy, $composer, contentPolicy);
 			ComposerUtils.set(setLocals, $composer, contentLocals);
-			StringHelper.setKeyHash(contentKeyHash, $composer, setKeyHash, $composer);
+			ComposerUtils.setCompositeKeyHash(contentKeyHash, $composer, setKeyHash, $composer);
 			ComposerUtils.set(setModifier, $composer, contentMaterialized);
 			RefundUiState state = (RefundUiState) uiState$delegate.getValue();
 			if (!ArgListsKt.areEqual(state, RefundIdle.INSTANCE) && !(state instanceof RefundError)) {
@@ -194,15 +194,15 @@ public abstract class RefundScreen {
 						throw ErrorFactory.unexpectedState($composer, 644682111, false);
 					}
 					$composer.startReplaceGroup(-1486864209);
-					ModifierChain successfulTransactionModifier = Density.fillMaxWidth(layoutDirection, 1.0F);
+					ModifierChain successfulTransactionModifier = SizeModifiers.fillMaxWidth(layoutDirection, 1.0F);
 					RefundSuccess success = (RefundSuccess) state;
 					SurfaceCard.card(successfulTransactionModifier, 0.0F, false, 0L, null, ArgListsKt.rememberComposableLambda(-593997232, new SuccessContent(success, (byte) 2), $composer), $composer, 196614, 30);
 					BlankSpace.place($composer, SizeModifiers.height(layoutDirection, 16.0F));
 					AlignmentFunction alignment = new AlignmentFunction((byte) 22);
-					RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
+					RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
 					int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
 					LocalMap rowLocals = $composer.currentLocalMap();
-					ModifierChain rowMaterialized = Closer.materialize($composer, layoutDirection);
+					ModifierChain rowMaterialized = ModifierBuilder.materialize($composer, layoutDirection);
 					$composer.startNode();
 					if ($composer.inserting) {
 						$composer.createNode(factory);
@@ -211,7 +211,7 @@ public abstract class RefundScreen {
 					}
 					ComposerUtils.set(setMeasurePolicy, $composer, rowPolicy);
 					ComposerUtils.set(setLocals, $composer, rowLocals);
-					StringHelper.setKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
+					ComposerUtils.setCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
 					ComposerUtils.set(setModifier, $composer, rowMaterialized);
 					// dirty >> 3 & 0xe moves the navigator slot into bits 1 to 3, because
 					// navigator is the first argument of button.
@@ -234,7 +234,7 @@ public abstract class RefundScreen {
 				Object submitFocusValue = $composer.rememberedValue();
 				// This requester is separate from focusRequester, which the order id field and the
 				// Done button use. Finishing the amount field moves focus to it.
-				FocusRequestHandle submitFocus = (FocusRequestHandle) (submitFocusValue == empty ? StringHelper.rememberFocusRequester($composer) : submitFocusValue);
+				FocusRequestHandle submitFocus = (FocusRequestHandle) (submitFocusValue == empty ? FocusRequestHandle.rememberNew($composer) : submitFocusValue);
 				String orderId = (String) orderIdState.getValue();
 				boolean orderIdChanged = $composer.changed(orderIdState);
 				Object orderIdSetter = $composer.rememberedValue();
@@ -265,10 +265,10 @@ public abstract class RefundScreen {
 				ErrorFormatter.textField(amount, onAmountChange, amountLabel, amountHint, 7, (ZeroArgFunction) focusSubmit, null, null, false, 0, $composer, 1794048, 0, 8064);
 				BlankSpace.place($composer, SizeModifiers.height(layoutDirection, 16.0F));
 				AlignmentFunction alignment = new AlignmentFunction((byte) 22);
-				RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
+				RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
 				int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
 				LocalMap rowLocals = $composer.currentLocalMap();
-				ModifierChain rowMaterialized = Closer.materialize($composer, layoutDirection);
+				ModifierChain rowMaterialized = ModifierBuilder.materialize($composer, layoutDirection);
 				$composer.startNode();
 				if ($composer.inserting) {
 					$composer.createNode(factory);
@@ -277,7 +277,7 @@ public abstract class RefundScreen {
 				}
 				ComposerUtils.set(setMeasurePolicy, $composer, rowPolicy);
 				ComposerUtils.set(setLocals, $composer, rowLocals);
-				StringHelper.setKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
+				ComposerUtils.setCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
 				ComposerUtils.set(setModifier, $composer, rowMaterialized);
 				ActionButton.button(navigator, ComposeUtils2.focusHighlight(layoutDirection, null, 0L, $composer, 6, 7), false, null, null, null, RefundButtonLabels.backLabel, $composer, dirty >> 3 & 0xe | 0x180000, 60);
 				ActionButton.button(onSubmit, ComposeUtils2.focusHighlight(ColorKt.focusRequester(layoutDirection, submitFocus), null, 0L, $composer, 0, 7), false, null, null, null, RefundButtonLabels.submitLabel, $composer, 1572864, 60);
@@ -307,32 +307,32 @@ public abstract class RefundScreen {
 						case "refund_exceeds_paid":
 							groupKey = 1805395355;
 							messageRes = R.string.admin_refund_error_exceeds_paid;
-							errorMessage = StringHelper.groupedString($composer, groupKey, messageRes, $composer, false);
+							errorMessage = MapUtil.stringResourceInGroup($composer, groupKey, messageRes, $composer, false);
 							break;
 						case "network_failure":
 							groupKey = 1805407926;
 							messageRes = R.string.admin_refund_error_network;
-							errorMessage = StringHelper.groupedString($composer, groupKey, messageRes, $composer, false);
+							errorMessage = MapUtil.stringResourceInGroup($composer, groupKey, messageRes, $composer, false);
 							break;
 						case "order_not_paid":
 							groupKey = 1805392541;
 							messageRes = R.string.admin_refund_error_order_not_paid;
-							errorMessage = StringHelper.groupedString($composer, groupKey, messageRes, $composer, false);
+							errorMessage = MapUtil.stringResourceInGroup($composer, groupKey, messageRes, $composer, false);
 							break;
 						case "order_not_found":
 							groupKey = 1805389854;
 							messageRes = R.string.admin_refund_error_order_not_found;
-							errorMessage = StringHelper.groupedString($composer, groupKey, messageRes, $composer, false);
+							errorMessage = MapUtil.stringResourceInGroup($composer, groupKey, messageRes, $composer, false);
 							break;
 						case "payment_provider_unavailable":
 							groupKey = 1805398403;
 							messageRes = R.string.admin_refund_error_provider_unavailable;
-							errorMessage = StringHelper.groupedString($composer, groupKey, messageRes, $composer, false);
+							errorMessage = MapUtil.stringResourceInGroup($composer, groupKey, messageRes, $composer, false);
 							break;
 						case "refund_unsupported_channel":
 							groupKey = 1805404290;
 							messageRes = R.string.admin_refund_error_unsupported_channel;
-							errorMessage = StringHelper.groupedString($composer, groupKey, messageRes, $composer, false);
+							errorMessage = MapUtil.stringResourceInGroup($composer, groupKey, messageRes, $composer, false);
 							break;
 						default:
 							$composer.startReplaceGroup(1805409980);
