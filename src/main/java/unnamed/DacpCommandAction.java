@@ -28,7 +28,7 @@ public final class DacpCommandAction implements ZeroArgFunction {
             case 0:
                 // With no service or no DACP controller, nothing is sent and Unit is still
                 // returned.
-                AirPlayService airPlayService = mainViewModel.service;
+                AirPlayService airPlayService = mainViewModel.getService();
                 if (airPlayService != null) {
                     DacpController dacpController = airPlayService.getDacpController();
                     if (dacpController != null) {
@@ -37,7 +37,7 @@ public final class DacpCommandAction implements ZeroArgFunction {
                 }
                 return unit;
             case 1:
-                AirPlayService airPlayService2 = mainViewModel.service;
+                AirPlayService airPlayService2 = mainViewModel.getService();
                 if (airPlayService2 != null) {
                     DacpController dacpController2 = airPlayService2.getDacpController();
                     if (dacpController2 != null) {
@@ -46,7 +46,7 @@ public final class DacpCommandAction implements ZeroArgFunction {
                 }
                 return unit;
             default:
-                AirPlayService airPlayService3 = mainViewModel.service;
+                AirPlayService airPlayService3 = mainViewModel.getService();
                 if (airPlayService3 != null) {
                     DacpController dacpController3 = airPlayService3.getDacpController();
                     if (dacpController3 != null) {

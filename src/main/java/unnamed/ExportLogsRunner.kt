@@ -20,8 +20,8 @@ internal class ExportLogsRunner(
     suspend fun run() {
         // Copy the buffer under the repository lock, so the file write below runs outside it and
         // sees a fixed list.
-        val snapshot = synchronized(viewModel.serverRepository.lock) {
-            ArrayList(viewModel.serverRepository.buffer)
+        val snapshot = synchronized(viewModel.logBuffer.lock) {
+            ArrayList(viewModel.logBuffer.buffer)
         }
         val writeResult = runCatching {
             val logsDir = File(app.cacheDir, "logs").apply { mkdirs() }
@@ -32,7 +32,7 @@ internal class ExportLogsRunner(
         }
         if (writeResult.isFailure) {
             val err = writeResult.exceptionOrNull()
-            viewModel.logEvent(
+            MainViewModel.log(viewModel,
                 "export logs: could not write the log file (${err!!::class.java.simpleName}: ${err.message})",
             )
             // Toasts must be shown on the main thread.
