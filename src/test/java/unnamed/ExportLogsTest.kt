@@ -40,8 +40,9 @@ class ExportLogsTest {
         assertTrue(job.isCompleted)
 
         val lines = File(app.cacheDir, "logs/airplay_logs.txt").readLines()
-        assertTrue(lines.takeLast(2)[0].endsWith(" receiver started"))
-        assertTrue(lines.last().endsWith(" client connected"))
+        // other parts of the process may log too: the two lines are there, in order
+        val started = lines.indexOfLast { it.endsWith(" receiver started") }
+        assertTrue(started >= 0 && lines.subList(started, lines.size).any { it.endsWith(" client connected") })
 
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
