@@ -20,7 +20,7 @@ public final class LifecycleSupport {
                 return (LifecycleScopeImpl) existing;
             }
             LifecycleScopeImpl scope = new LifecycleScopeImpl(lifecycle,
-                    SupervisorKt.SupervisorJob(null).plus(MainLooperDispatcher.IMMEDIATE));
+                    SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain().getImmediate()));
             if (lifecycle.internalScopeRef.compareAndSet(null, scope)) {
                 scope.register();
                 return scope;

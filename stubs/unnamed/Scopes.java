@@ -27,7 +27,7 @@ public final class Scopes {
     }
 
     private static final class CloseableScope implements CoroutineScope, AutoCloseable {
-        private final CoroutineContext context = SupervisorKt.SupervisorJob(null).plus(MainLooperDispatcher.IMMEDIATE);
+        private final CoroutineContext context = SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain().getImmediate());
 
         @Override
         public CoroutineContext getCoroutineContext() {
