@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.text.Regex;
 
 public final class InstallResultCallback implements TwoArgFunction {
     public final byte $ClassForwarder;
@@ -21,7 +22,7 @@ public final class InstallResultCallback implements TwoArgFunction {
                 int resultCode = (Integer)obj;
                 Integer boxedInstallResult = (Integer)obj2;
                 int installResult = boxedInstallResult;
-                AnimationTarget pattern = UpdateChecker.SHA256_PATTERN;
+                Regex pattern = UpdateChecker.SHA256_PATTERN;
                 UpdateStatus status;
                 if(resultCode != -1) {
                     if(resultCode != 0) {
@@ -37,7 +38,7 @@ public final class InstallResultCallback implements TwoArgFunction {
 
                 OneArgFunction logger = updateController.logger;
                 String statusName = status.name();
-                logger.invoke(ColorFormatter.build("UPDATE installer result: resultCode=", resultCode, " installResult=", installResult, " -> ").append(statusName).toString());
+                logger.invoke(ColorFormatter.builderOf("UPDATE installer result: resultCode=", resultCode, " installResult=", installResult, " -> ").append(statusName).toString());
                 PendingUpdate pendingUpdate2;
                 synchronized(updateController) {
                     pendingUpdate2 = updateController.pendingUpdate;
@@ -57,19 +58,19 @@ public final class InstallResultCallback implements TwoArgFunction {
                         break;
                     }
                     case 1: {
-                        updateController.logger.invoke("UPDATE installer closed without installing version " + pendingUpdate2.version + " (cancelled)");
+                        updateController.logger.invoke("UPDATE installer closed without installing version " + pendingUpdate2.versionName + " (cancelled)");
                         updateController.recordResult(pendingUpdate2, installResult == 0 ? "installer_cancel" : "installer_unknown", installResult);
                         break;
                     }
                     case 2: {
-                        updateController.logger.invoke("UPDATE installer reported failure " + installResult + " for version " + pendingUpdate2.version);
+                        updateController.logger.invoke("UPDATE installer reported failure " + installResult + " for version " + pendingUpdate2.versionName);
                         UpdateFailure failure = UpdateFailure.INSTALL_FAILED;
                         updateController.markFailed(pendingUpdate2, failure);
                         UpdateController.finish$default(updateController, pendingUpdate2, failure, boxedInstallResult, null, 8);
                         break;
                     }
                     case 3: {
-                        updateController.logger.invoke("UPDATE installer reported insufficient storage for version " + pendingUpdate2.version + "; still forced");
+                        updateController.logger.invoke("UPDATE installer reported insufficient storage for version " + pendingUpdate2.versionName + "; still forced");
                         UpdateFailure failure = UpdateFailure.INSUFFICIENT_STORAGE;
                         updateController.markFailed(pendingUpdate2, failure);
                         UpdateController.finish$default(updateController, pendingUpdate2, failure, boxedInstallResult, null, 8);
