@@ -1,0 +1,129 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import backend.LocalBackend;
+import com.sun.net.httpserver.HttpServer;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import okhttp3.OkHttpClient;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** UpdateController: only a verified manifest is taken, a download must match its sha256, installer results map to statuses, casting parks an update. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UpdateControllerTest {
+    private final List<String> log = new ArrayList<>();
+    private final MutableStateFlow<Boolean> casting = StateFlowKt.MutableStateFlow(false);
+    private LocalBackend backend;
+    private UpdateController controller;
+
+    @Before
+    public void start() throws Exception {
+        backend = LocalBackend.start(0, 600L);
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = context.getSharedPreferences("update_test", Context.MODE_PRIVATE);
+        OkHttpClient http = new OkHttpClient();
+        TimeProvider clock = () -> System.currentTimeMillis() / 1000L;
+        EndpointSelector endpoints = new EndpointSelector(new ArrayList<>(List.of(backend.baseUrl())), prefs, clock, line -> Unit.INSTANCE);
+        BillingApiClient api = new BillingApiClient(endpoints, http, () -> null, new ServerAnchoredUsageClock(prefs, () -> 3L),
+                line -> Unit.INSTANCE, () -> "test", () -> "test");
+        controller = new UpdateController(context, CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), http,
+                line -> { log.add(line); return Unit.INSTANCE; }, clock, casting, api, prefs, null, "");
+    }
+
+    @After
+    public void stop() {
+        backend.close();
+    }
+
+    private static PendingUpdate update(String url, String sha256, long size) {
+        return new PendingUpdate(91, "0.91", url, sha256, size, null, 0L, Long.MAX_VALUE, true);
+    }
+
+    @Test
+    public void theBackendsUnsignedManifestIsRefused() throws Exception {
+        backend.offeredUpdate = new JSONObject().put("typ", "update").put("v", 1).put("versionCode", 99)
+                .put("notAfter", System.currentTimeMillis() + 60_000);
+        UpdateCheckResult result = BuildersKt.runBlocking(Dispatchers.getUnconfined(), (scope, cont) -> controller.check(cont));
+        // the empty signature leaves no usable descriptor; a signed-looking one still fails verification (no key here)
+        assertNull(result);
+        assertTrue(log.get(log.size() - 1).startsWith("UPDATE check: no usable descriptor"));
+        assertSame(UpdateIdle.INSTANCE, controller.state.getValue());
+        assertNull(controller.recordOffer(new UpdateHeartbeat("e30=", "AAAA"), 0L));
+        assertTrue(log.get(log.size() - 1).startsWith("UPDATE heartbeat descriptor refused: this build has no config-signing public key"));
+    }
+
+    @Test
+    public void aDownloadWhoseSha256DiffersIsRefused() throws Exception {
+        byte[] apk = "not the described apk".getBytes();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/app.apk", exchange -> {
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+        });
+        server.start();
+        try {
+            PendingUpdate update = update("http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk", "ab".repeat(32), apk.length);
+            Object file = BuildersKt.runBlocking(Dispatchers.getUnconfined(), (scope, cont) -> controller.download(update, cont));
+            assertNull(file);
+            assertEquals(new FailedUpdate(update, UpdateFailure.CHECKSUM_MISMATCH), controller.state.getValue());
+            assertTrue(!controller.cachedFile(update).exists());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void installerResultsMapToStatuses() {
+        PendingUpdate update = update("https://example.com/app.apk", "ab".repeat(32), 10);
+        InstallResultCallback callback = new InstallResultCallback(controller, (byte) 0);
+        controller.pendingUpdate = update;
+        callback.invoke(1, -4);
+        assertEquals(new FailedUpdate(update, UpdateFailure.INSUFFICIENT_STORAGE), controller.state.getValue());
+        controller.pendingUpdate = update;
+        callback.invoke(1, -2);
+        assertEquals(new FailedUpdate(update, UpdateFailure.INSTALL_FAILED), controller.state.getValue());
+        controller.pendingUpdate = update;
+        callback.invoke(0, 0);
+        assertTrue(log.contains("UPDATE version 91 result installer_cancel (0)"));
+        controller.pendingUpdate = update;
+        callback.invoke(-1, 0);
+        assertTrue(log.contains("UPDATE installer result: resultCode=-1 installResult=0 -> INSTALLED"));
+        assertNull(controller.pendingUpdate);
+    }
+
+    @Test
+    public void anUpdateIsParkedWhileCasting() {
+        casting.setValue(true);
+        PendingUpdate update = update("https://example.com/app.apk", "ab".repeat(32), 10);
+        controller.stage(update);
+        assertSame(update, controller.deferredUpdate);
+        assertNull(controller.downloadJob);
+    }
+}
