@@ -35,7 +35,7 @@ public class TypedHolder implements Bufferable, AnimationSpec2 {
      * Records the offer under the controller's lock and persists state even when recordOffer
      * returns null; the offer becomes the heartbeat offer only when recordOffer returns non-null.
      */
-    public void accept(BufferOperation bufferOperation) {
+    public void accept(UpdateHeartbeat bufferOperation) {
         UpdateController updateController = (UpdateController) value;
         synchronized (updateController) {
             if (updateController.recordOffer(bufferOperation, ((Number) updateController.clock.invoke()).longValue()) != null) {
@@ -49,7 +49,7 @@ public class TypedHolder implements Bufferable, AnimationSpec2 {
             final int incomingCode = offerOutcome.intValue();
             try {
                 synchronized (updateController) {
-                    PendingUpdate pending = ((PendingUpdateSource) updateController.pendingSource.getValue()).current();
+                    PendingUpdate pending = ((PendingUpdateSource) updateController.state.getValue()).current();
                     if (pending == null) {
                         return;
                     }
@@ -60,7 +60,7 @@ public class TypedHolder implements Bufferable, AnimationSpec2 {
                         return;
                     }
                     // The pending update is newer than what the heartbeat offers now, so it was rolled back.
-                    updateController.log.invoke("UPDATE the heartbeat now offers versionCode " + incomingCode
+                    updateController.logger.invoke("UPDATE the heartbeat now offers versionCode " + incomingCode
                             + ", older than the pending " + pendingCode);
                     updateController.withdrawPending();
                 }
@@ -89,7 +89,7 @@ public class TypedHolder implements Bufferable, AnimationSpec2 {
         try {
             synchronized (updateController) {
                 if (updateController.heartbeatOffer != null) {
-                    updateController.log.invoke("UPDATE the server has no update descriptor any more: dropping the one the heartbeat delivered");
+                    updateController.logger.invoke("UPDATE the server has no update descriptor any more: dropping the one the heartbeat delivered");
                     updateController.heartbeatOffer = null;
                     updateController.persistState();
                 }
