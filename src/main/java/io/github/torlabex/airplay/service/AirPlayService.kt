@@ -537,6 +537,48 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
         _uiVisible.value = visibleUis.isNotEmpty()
     }
 
+    // Status flows the view model collects (ServiceStatusCollector, one per step). Those whose feeders (native
+    // receiver events, the DLNA renderer, the membership and update managers) are not in yet hold their initial value.
+    val _mirrorDecoderUnavailable = MutableStateFlow(false)
+    val mirrorDecoderUnavailable: StateFlow<Boolean> = _mirrorDecoderUnavailable.asStateFlow()
+    val _renameDeferred = MutableStateFlow(false)
+    val renameDeferred: StateFlow<Boolean> = _renameDeferred.asStateFlow()
+    val _entitlementState = MutableStateFlow(unnamed.MembershipState.DEFAULT)
+    val entitlementState: StateFlow<unnamed.MembershipState> = _entitlementState.asStateFlow()
+    val _membershipReady = MutableStateFlow(false)
+    val membershipReady: StateFlow<Boolean> = _membershipReady.asStateFlow()
+    val _membershipDeviceId = MutableStateFlow<String?>(null)
+    val membershipDeviceId: StateFlow<String?> = _membershipDeviceId.asStateFlow()
+    val _updateState = MutableStateFlow<Any?>(null)
+    val updateState: StateFlow<Any?> = _updateState.asStateFlow()
+    val _forcedUpdate = MutableStateFlow(false)
+    val forcedUpdate: StateFlow<Boolean> = _forcedUpdate.asStateFlow()
+    val _pairedDevices = MutableStateFlow<List<Any>>(emptyList())
+    val pairedDevices: StateFlow<List<Any>> = _pairedDevices.asStateFlow()
+    /** Bumped each time a video starts, so the view model starts a new playback session for it. */
+    val _videoPlaySeq = MutableStateFlow(0L)
+    val videoPlaySeq: StateFlow<Long> = _videoPlaySeq.asStateFlow()
+    val _dlnaAudioOnly = MutableStateFlow(false)
+    val dlnaAudioOnly: StateFlow<Boolean> = _dlnaAudioOnly.asStateFlow()
+    val _videoPlaybackAspect = MutableStateFlow(1.7777778f)
+    val videoPlaybackAspect: StateFlow<Float> = _videoPlaybackAspect.asStateFlow()
+    val _videoPlaybackSize = MutableStateFlow<Any?>(null)
+    val videoPlaybackSize: StateFlow<Any?> = _videoPlaybackSize.asStateFlow()
+    val _videoPlaybackSurfaceKind = MutableStateFlow(unnamed.RenderSurfaceType.TEXTURE)
+    val videoPlaybackSurfaceKind: StateFlow<unnamed.RenderSurfaceType> = _videoPlaybackSurfaceKind.asStateFlow()
+    val _fixedPin = MutableStateFlow<String?>(null)
+    val fixedPin: StateFlow<String?> = _fixedPin.asStateFlow()
+    val _dlnaRejected = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val dlnaRejected: kotlinx.coroutines.flow.SharedFlow<Unit> = _dlnaRejected
+    val _membershipRevoked = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val membershipRevoked: kotlinx.coroutines.flow.SharedFlow<Unit> = _membershipRevoked
+    val _accountSignedOut = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val accountSignedOut: kotlinx.coroutines.flow.SharedFlow<Unit> = _accountSignedOut
+    val _forcedUpdateReleased = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val forcedUpdateReleased: kotlinx.coroutines.flow.SharedFlow<Unit> = _forcedUpdateReleased
+    val _quotaLow = MutableStateFlow(false)
+    val quotaLow: StateFlow<Boolean> = _quotaLow.asStateFlow()
+
     /** A signed-in membership session: the account, its token, the billing client it calls and when it expires. */
     class MembershipSession(
         @JvmField val accountId: Long,

@@ -1,0 +1,39 @@
+package unnamed
+
+import io.github.torlabex.airplay.viewmodel.MainViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Carries one AirPlayService status flow into MainViewModel; kind names the flow (the pairing is
+ * ServiceStatusCollector's). Kinds whose view-model state is not in yet (update state 3, forced update 4,
+ * DLNA audio-only 11, fixed PIN 15, the events 16..20) are taken and dropped.
+ */
+class StatusUpdateHandler(val viewModel: MainViewModel, val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val model = viewModel
+        when (kind) {
+            0 -> model.mutableServerState.value = value as ServerState
+            1 -> model.mutableAudioActive.value = value as Boolean
+            2 -> model.mutableMirroring.value = value as Boolean
+            5 -> model.mutableTrackInfo.value = value as TrackInfo
+            @Suppress("UNCHECKED_CAST")
+            6 -> model.mutableItems.value = value as List<Any>
+            7 -> model.mutableConnectionCount.value = value as Int
+            8 -> model.startVideoSession(value as Long)
+            9 -> {
+                val active = value as Boolean
+                model.mutableVideoActive.value = active
+                // A video that ends leaves no position, duration or buffering behind.
+                if (!active) {
+                    model.mutablePositionMs.value = 0L
+                    model.mutableDurationMs.value = 0L
+                    model.mutableBuffering.value = false
+                }
+            }
+            10 -> if (model.mutableVideoActive.value) model.applyPlaybackInfo(value as VideoPlaybackInfo)
+            12 -> model.mutableVideoAspect.value = value as Float
+            14 -> model.mutableRenderMode.value = value as RenderSurfaceType
+            21 -> model.mutableStatusText.value = value as String
+        }
+    }
+}
