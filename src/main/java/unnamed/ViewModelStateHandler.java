@@ -8,12 +8,13 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Routes one kind of state update into MainViewModel, with kind deciding how obj is read. Every
  * branch returns Unit.INSTANCE.
  */
-public final class ViewModelStateHandler implements StateListener {
+public final class ViewModelStateHandler implements FlowCollector {
     public final byte kind;
     public final MainViewModel viewModel;
 
@@ -22,8 +23,8 @@ public final class ViewModelStateHandler implements StateListener {
         this.viewModel = viewModel;
     }
 
-    @Override // unnamed.StateListener
-    public final Object onStateChanged(Object obj, Continuation continuation) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         MainViewModel viewModel = this.viewModel;
         switch (this.kind) {
