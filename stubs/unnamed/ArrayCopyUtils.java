@@ -27,4 +27,9 @@ public final class ArrayCopyUtils {
     public static byte[] copyOfRange(int from, byte[] array, int to) {
         return kotlin.collections.ArraysKt.copyOfRange(array, from, to);
     }
+
+    /** kotlin's copyInto(destination, destinationOffset, startIndex, endIndex) for long arrays. */
+    public static void copyInto(long[] source, long[] destination, int destOffset, int start, int end) {
+        System.arraycopy(source, start, destination, destOffset, end - start);
+    }
 }

@@ -116,4 +116,14 @@ public final class SnapshotScope extends LayoutNode3 {
     public SnapshotBuffer getBounds() {
         return null;
     }
+
+    /** Makes this snapshot the current one on this thread; returns the one it replaces. */
+    public LayoutNode3 enter() {
+        return SnapshotRegistry.enter(this);
+    }
+
+    /** Makes previous (from enter()) the current snapshot again. */
+    public static void restore(LayoutNode3 previous) {
+        SnapshotRegistry.leave(previous);
+    }
 }

@@ -22,13 +22,13 @@ public class TypedHolder implements Bufferable, AnimationSpec2 {
     public Object value;
 
     @Override
-    public boolean isEmpty() {
+    public boolean isInfinite() {
         return false;
     }
 
     @Override
-    public long sizeOf(AnimationConfig config, AnimationConfig config2, AnimationConfig config3) {
-        return ((WrappedMeasure) value).sizeOf(config, config2, config3);
+    public long getDurationNanos(AnimationConfig config, AnimationConfig config2, AnimationConfig config3) {
+        return ((VectorizedFloatSpec) value).sizeOf(config, config2, config3);
     }
 
     /**
@@ -101,10 +101,10 @@ public class TypedHolder implements Bufferable, AnimationSpec2 {
     }
 
     public Object runAndWatch(Owner owner, ZeroArgFunction zeroArgFunction) {
-        if ((SubscriptionManager) value == null) {
+        if ((ScopeSubscriptions) value == null) {
             Precondition.fail("Called runAndWatch on a manager that has been disposed of");
         }
-        SubscriptionManager subscriptionManager = (SubscriptionManager) value;
+        ScopeSubscriptions subscriptionManager = (ScopeSubscriptions) value;
         if (subscriptionManager instanceof ChannelSubscriptions) {
             ChannelSubscriptions channelSubscriptions = (ChannelSubscriptions) subscriptionManager;
             ChannelKey channel = channelSubscriptions.channel;
@@ -117,7 +117,7 @@ public class TypedHolder implements Bufferable, AnimationSpec2 {
                 if (primaryChannel == null) {
                     Precondition.fail("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second");
                 }
-                SnapshotBuffer snapshotBuffer = channelSubscriptions.values;
+                ScatterSlots snapshotBuffer = channelSubscriptions.values;
                 if (snapshotBuffer == null) {
                     Object subscriber = channelSubscriptions.single;
                     // Throws NullPointerException if the single subscriber is null.
@@ -163,7 +163,7 @@ public class TypedHolder implements Bufferable, AnimationSpec2 {
                 value = subscriptionBuilder;
             }
         }
-        SubscriptionManager activeManager = (SubscriptionManager) value;
+        ScopeSubscriptions activeManager = (ScopeSubscriptions) value;
         OneArgFunction readObserver = activeManager.readObserverFor(owner);
         SnapshotScope snapshot = SnapshotRegistry.current().takeNestedSnapshot(readObserver);
         // complete() runs only when the function returns normally; the previous snapshot is
@@ -171,7 +171,7 @@ public class TypedHolder implements Bufferable, AnimationSpec2 {
         activeManager.begin(owner);
         Object result;
         try {
-            SnapshotScope previous = snapshot.enter();
+            LayoutNode3 previous = snapshot.enter();
             try {
                 result = zeroArgFunction.invoke();
             } finally {
@@ -223,18 +223,18 @@ public class TypedHolder implements Bufferable, AnimationSpec2 {
     }
 
     @Override
-    public AnimationConfig valueAt(long j, AnimationConfig config, AnimationConfig config2, AnimationConfig config3) {
-        return ((WrappedMeasure) value).valueAt(j, config, config2, config3);
+    public AnimationConfig getValueFromNanos(long j, AnimationConfig config, AnimationConfig config2, AnimationConfig config3) {
+        return ((VectorizedFloatSpec) value).valueAt(j, config, config2, config3);
     }
 
     @Override
-    public AnimationConfig velocityAt(long j, AnimationConfig config, AnimationConfig config2, AnimationConfig config3) {
-        return ((WrappedMeasure) value).velocityAt(j, config, config2, config3);
+    public AnimationConfig getVelocityFromNanos(long j, AnimationConfig config, AnimationConfig config2, AnimationConfig config3) {
+        return ((VectorizedFloatSpec) value).velocityAt(j, config, config2, config3);
     }
 
     @Override
-    public AnimationConfig endVelocity(AnimationConfig config, AnimationConfig config2, AnimationConfig config3) {
-        return ((WrappedMeasure) value).endVelocity(config, config2, config3);
+    public AnimationConfig getEndVelocity(AnimationConfig config, AnimationConfig config2, AnimationConfig config3) {
+        return ((VectorizedFloatSpec) value).endVelocity(config, config2, config3);
     }
 
     public TypedHolder(Object value, byte kind) {
@@ -248,7 +248,7 @@ public class TypedHolder implements Bufferable, AnimationSpec2 {
         // With no config and exactly 1.0f and 1500.0f the shared default spec is reused; with no
         // config and other values a kind-11 spring holder is built.
         Bufferable spec = animationConfig == null && f == 1.0f && f2 == 1500.0f ? DefaultFloatSpec.INSTANCE : animationConfig != null ? new ViewStructureCompat(f, f2, animationConfig) : new TypedHolder(f, f2);
-        this.value = new WrappedMeasure(spec);
+        this.value = new VectorizedFloatSpec(spec);
     }
 
     public TypedHolder(WeakTarget target) {
