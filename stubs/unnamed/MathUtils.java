@@ -69,4 +69,25 @@ public final class MathUtils {
         int count = (span.getLast() - span.getFirst()) / span.getStep() + 1;
         return span.getFirst() + kotlin.random.Random.Default.nextInt(count) * span.getStep();
     }
+
+    /**
+     * The PIN dialog's composable (PinDialogContent kind 1 restarts it): in a restart group keyed by the message,
+     * composes the dialog's content (PinDialogContent kind 0: the PIN message over the hint). No dialog window.
+     */
+    public static void render(String message, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-1_517_353_117);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= c.changed(message) ? 4 : 2;
+        }
+        if (c.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            new PinDialogContent(message).invoke(c, 0);
+        } else {
+            c.skipToGroupEnd();
+        }
+        ScopeUpdate scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PinDialogContent(message, changed);
+        }
+    }
 }

@@ -45,12 +45,12 @@ public final class PinDialogContent implements TwoArgFunction {
                     ComposerUtils.set(MutationPolicy.policyKind8, composer, hash);
                     ComposerUtils.reconcileNode(composer);
                     ComposerUtils.set(MutationPolicy.policyKind5, composer, mod);
-                    StorageData simple = (StorageData) composer.consume(TypographyKey.local);
+                    fk4 simple = (fk4) composer.consume(ik4.a);
                     ModifierChain modMod = OverlayUtils.padding(layWin, 1F);
-                    TextComposable.text(this.message, modMod, 0, null, 0, FontWeight.Bold, 0, null, 0, 0, false, 0, 0, simple.bodyStyle, composer, 1_572_912, 0, 131_004);
+                    TextComposable.text(this.message, modMod, 0, null, 0, FontWeight.Bold, 0, null, 0, 0, false, 0, 0, simple.j, composer, 1_572_912, 0, 131_004);
                     String str = MapUtil.stringResource(R.string.dialog_pin_hint, composer);
-                    TextStyle ts = ((StorageData) composer.consume(TypographyKey.local)).hintStyle;
-                    TextComposable.text(str, null, ((ColorPalette) composer.consume(ThemeColors.primaryKey)).hintColor, null, 0, null, 0, null, 0, 0, false, 0, 0, ts, composer, 0, 0, 131_066);
+                    TextStyle ts = ((fk4) composer.consume(ik4.a)).l;
+                    TextComposable.text(str, null, ((m60) composer.consume(ThemeColors.primaryKey)).s, null, 0, null, 0, null, 0, 0, false, 0, 0, ts, composer, 0, 0, 131_066);
                     composer.endNode();
                     return unit;
                 }
