@@ -169,7 +169,7 @@ class EntitlementManager(
         // Otherwise the free-tier branch is used.
         val signedCertificate = prefs.getString("entitlement_cert_payload_b64", null)?.let { payload ->
             prefs.getString("entitlement_cert_signature_b64", null)?.let { signature ->
-                (certVerifier.verify(payload, signature) as? CertificateVerified)?.certificate
+                (certVerifier.parseEntitlement(payload, signature) as? SuccessResult)?.certificate
             }
         }?.takeIf { certificate ->
             certificate.deviceId == installation.deviceId()
@@ -248,11 +248,11 @@ class EntitlementManager(
                 val title = prefs.getString("entitlement_beta_group_title", "").orEmpty().takeIf { it.isNotEmpty() }
                 val note = prefs.getString("entitlement_beta_group_note", "").orEmpty().takeIf { it.isNotEmpty() }
                 val kind = prefs.getString("entitlement_beta_group_kind", "").orEmpty()
-                BetaGroup(
+                BetaGroupInfo(
                     qrUrl,
                     title,
                     note,
-                    if (!kind.isBlank() && kind != "membership") BetaGroupKind.FEEDBACK else BetaGroupKind.MEMBERSHIP,
+                    if (!kind.isBlank() && kind != "membership") MembershipKind.FEEDBACK else MembershipKind.MEMBERSHIP,
                 )
             }
         val labelZh = prefs.getString("entitlement_quota_usage_label_zh", "").orEmpty().takeIf { it.isNotEmpty() }
@@ -261,9 +261,9 @@ class EntitlementManager(
             QuotaUsageLabel(LabelText.normalize(labelZh), LabelText.normalize(labelEn))
                 .takeIf { it != QuotaUsageLabel(null, null) }
         val extras = lazy(PrefsReader(prefs, 22))
-        val quotaSchedule = EntitlementUtil.readQuotaSchedule(prefs)
+        val quotaSchedule = EntitlementUtil.readHeartbeatPrefs(prefs)
         val remote =
-            RemoteConfig(
+            MembershipUpdate(
                 payChannels,
                 defaultPayChannel,
                 redeemEnabled,
@@ -322,34 +322,31 @@ class EntitlementManager(
                 }
             withRemote =
                 MembershipState(
-                    isMember = isMember,
-                    periodExpiresAt = signedCertificate.periodExpiresAt,
-                    quotaUsed = reportedQuotaUsed,
-                    quotaLimit = quotaLimit,
-                    isAdmin = prefs.getBoolean("entitlement_is_admin", false),
-                    clockSkewSeconds =
+                    isMember,
+                    signedCertificate.periodExpiresAt,
+                    reportedQuotaUsed,
+                    quotaLimit,
+                    prefs.getBoolean("entitlement_is_admin", false),
                         if (prefs.contains("entitlement_clock_skew_seconds")) {
                             prefs.getLong("entitlement_clock_skew_seconds", 0L)
                         } else {
                             null
                         },
-                    signedIn = hasAccount(),
-                    accountId = if (hasAccount()) signedCertificate.accountId else null,
-                    certRejection = getCertRejection(),
-                    nickname =
+                    hasAccount(),
+                    if (hasAccount()) signedCertificate.accountId else null,
+                    getCertRejection(),
                         prefs
                             .getString("entitlement_nickname", "")
                             .orEmpty()
                             .takeIf { it.isNotEmpty() },
-                    avatarUrl =
                         prefs
                             .getString("entitlement_avatar_url", "")
                             .orEmpty()
                             .takeIf { it.isNotEmpty() },
-                    accountBoundToPeriod = isAccountBoundToPeriod(periodStart),
-                    quotaPeriodTrusted = quotaPeriodTrusted,
-                    quotaPeriod = if (quotaPeriodTrusted) usageClock.periodWindow(periodStart) else null,
-                ).withConfig(remote)
+                    isAccountBoundToPeriod(periodStart),
+                    quotaPeriodTrusted,
+                    if (quotaPeriodTrusted) usageClock.periodWindow(periodStart) else null, 0,
+                ).withUpdate(remote)
         } else {
             val (quotaLimit, quotaPeriodTrusted) =
                 resolveQuotaLimit(
@@ -361,33 +358,30 @@ class EntitlementManager(
                 )
             withRemote =
                 MembershipState(
-                    isMember = false,
-                    periodExpiresAt = null,
-                    quotaUsed = usageLedger.currentUsageSeconds(),
-                    quotaLimit = quotaLimit,
-                    isAdmin = prefs.getBoolean("entitlement_is_admin", false),
-                    clockSkewSeconds =
+                    false,
+                    null,
+                    usageLedger.currentUsageSeconds(),
+                    quotaLimit,
+                    prefs.getBoolean("entitlement_is_admin", false),
                         if (prefs.contains("entitlement_clock_skew_seconds")) {
                             prefs.getLong("entitlement_clock_skew_seconds", 0L)
                         } else {
                             null
                         },
-                    signedIn = hasAccount(),
-                    certRejection = getCertRejection(),
-                    nickname =
+                    hasAccount(),
+                    null, getCertRejection(),
                         prefs
                             .getString("entitlement_nickname", "")
                             .orEmpty()
                             .takeIf { it.isNotEmpty() },
-                    avatarUrl =
                         prefs
                             .getString("entitlement_avatar_url", "")
                             .orEmpty()
                             .takeIf { it.isNotEmpty() },
-                    accountBoundToPeriod = isAccountBoundToPeriod(periodStart),
-                    quotaPeriodTrusted = quotaPeriodTrusted,
-                    quotaPeriod = if (quotaPeriodTrusted) usageClock.periodWindow(periodStart) else null,
-                ).withConfig(remote)
+                    isAccountBoundToPeriod(periodStart),
+                    quotaPeriodTrusted,
+                    if (quotaPeriodTrusted) usageClock.periodWindow(periodStart) else null, 0,
+                ).withUpdate(remote)
         }
 
         // While a logout is pending, a cached certificate must not present this device as signed in.
@@ -415,7 +409,7 @@ class EntitlementManager(
      * A 401 whose signed timestamp lies outside the server's signing window is a clock problem, not a
      * credentials problem, so it never triggers re-registration.
      */
-    suspend fun handleUnauthorizedHeartbeat(ve: HeartbeatResult): Boolean {
+    suspend fun handleUnauthorizedHeartbeat(ve: HeartbeatRefusal): Boolean {
         // Any non-401 refusal ends the 401 streak and the skew marker, and stops the last
         // re-registration from being blamed.
         if (ve.status != 401) {
@@ -500,14 +494,14 @@ class EntitlementManager(
         expectedDeviceId: Long,
         response: AppConfig,
     ): ApplyResult {
-        val verified = certVerifier.verify(response.payload, response.signature)
+        val verified = certVerifier.parseEntitlement(response.payloadB64, response.signatureB64)
 
         // The checks run in a fixed order: integrity mismatch, wrong device, replay (issuedAt
         // below the high-water mark), pending logout, duplicate (issuedAt equal to the mark), and
         // then adoption. The replay check comes before the pending-logout check, so a pending
         // logout can only report a current or a duplicate certificate.
         val outcome: RemoteResult =
-            if (verified is CertificateInvalid) {
+            if (verified is FailureResult) {
                 if (integrityCheck.invoke() == VerifyResult.MISMATCH) {
                     Log.w("EntitlementManager", "entitlement certificate not adopted (integrity mismatch)")
                     RemoteResult(
@@ -518,7 +512,7 @@ class EntitlementManager(
                 } else {
                     val rejection =
                         when (verified.reason) {
-                            CertificateFailure.SIGNATURE_OR_FORMAT_INVALID -> {
+                            FailureReason.SIGNATURE_OR_FORMAT -> {
                                 Log.e(
                                     "EntitlementManager",
                                     "entitlement certificate DISCARDED: it does not verify against this build's embedded public " +
@@ -526,10 +520,10 @@ class EntitlementManager(
                                         "wrong signing key and no user of it can ever become a member.",
                                 )
 
-                                HeartbeatRejection.SIGNATURE_OR_FORMAT_INVALID
+                                CertRejection.SIGNATURE_OR_FORMAT_INVALID
                             }
 
-                            CertificateFailure.PAYLOAD_TYPE_MISSING_OR_WRONG -> {
+                            FailureReason.PAYLOAD_TYPE -> {
                                 Log.e(
                                     "EntitlementManager",
                                     "entitlement certificate DISCARDED: the signature is GOOD but the payload carries no \"typ\" tag " +
@@ -537,14 +531,14 @@ class EntitlementManager(
                                         "relay-backend. Until then every member on this device falls back to the free tier.",
                                 )
 
-                                HeartbeatRejection.PAYLOAD_TYPE_MISSING_OR_WRONG
+                                CertRejection.PAYLOAD_TYPE_MISSING_OR_WRONG
                             }
                         }
 
                     RemoteResult(EntitlementSuccess.UNVERIFIED, null, rejection)
                 }
             } else {
-                val certificate = (verified as CertificateVerified).certificate
+                val certificate = (verified as SuccessResult).certificate
                 val issuedFor = certificate.deviceId
                 if (issuedFor != expectedDeviceId) {
                     Log.e(
@@ -553,7 +547,7 @@ class EntitlementManager(
                             ", this device is deviceId=" + expectedDeviceId +
                             " -- nothing in this response is adopted, not even the endpoints config or the update descriptor",
                     )
-                    RemoteResult(EntitlementSuccess.WRONG_DEVICE, certificate, HeartbeatRejection.WRONG_DEVICE)
+                    RemoteResult(EntitlementSuccess.WRONG_DEVICE, certificate, CertRejection.WRONG_DEVICE)
                 } else {
                     // Long.MIN_VALUE as the default means the first certificate ever seen can
                     // never count as a replay.
@@ -566,7 +560,7 @@ class EntitlementManager(
                                 " is older than one this device already accepted (" + highWater +
                                 ") -- a replayed response; nothing in it is adopted",
                         )
-                        RemoteResult(EntitlementSuccess.REPLAYED, certificate, HeartbeatRejection.REPLAYED)
+                        RemoteResult(EntitlementSuccess.REPLAYED, certificate, CertRejection.REPLAYED)
                     } else if (certificate.accountId != null &&
                         prefs.getBoolean("entitlement_pending_server_logout", false)
                     ) {
@@ -604,8 +598,8 @@ class EntitlementManager(
         val status = outcome.factualBasis
         // configSuppressed on the response blocks both config and endpoints, whatever the status
         // allows.
-        val appliesConfig = status.appliesConfig && !response.configSuppressed
-        val appliesEndpoints = status.appliesEndpoints && !response.configSuppressed
+        val appliesConfig = status.appliesConfig && !response.configUnchanged
+        val appliesEndpoints = status.appliesEndpoints && !response.configUnchanged
 
         // The rejection reason is kept so that loaded states can report it through
         // getCertRejection.
@@ -682,8 +676,8 @@ class EntitlementManager(
             // Adoption resets the freshness anchor to age 0 at the current elapsedRealtime and
             // boot count. It also raises the high-water mark to this issuedAt.
             val editor = prefs.edit()
-            editor.putString("entitlement_cert_payload_b64", response.payload)
-                .putString("entitlement_cert_signature_b64", response.signature)
+            editor.putString("entitlement_cert_payload_b64", response.payloadB64)
+                .putString("entitlement_cert_signature_b64", response.signatureB64)
                 .putString("entitlement_cert_period", adopted.period)
                 .putLong("entitlement_cert_period_start", adopted.periodStart())
                 .putLong("entitlement_cert_quota_limit", adopted.quotaLimit)
@@ -713,11 +707,11 @@ class EntitlementManager(
                 response.endpoints?.let { endpointsApplier.apply(it) }
             }
             if (appliesEndpoints) {
-                val updateDescriptor = response.updateDescriptor
+                val updateDescriptor = response.update
                 if (updateDescriptor != null) {
-                    updateDescriptorStore.store(updateDescriptor)
-                } else if (response.clearUpdateDescriptor) {
-                    updateDescriptorStore.clear()
+                    updateDescriptorStore.accept(updateDescriptor)
+                } else if (response.updateAbsent) {
+                    updateDescriptorStore.dropHeartbeatOffer()
                 }
             }
             if (appliesConfig) {
@@ -757,11 +751,11 @@ class EntitlementManager(
         }
         if (appliesEndpoints) {
             response.endpoints?.let { endpointsApplier.apply(it) }
-            val updateDescriptor = response.updateDescriptor
+            val updateDescriptor = response.update
             if (updateDescriptor != null) {
-                updateDescriptorStore.store(updateDescriptor)
-            } else if (response.clearUpdateDescriptor) {
-                updateDescriptorStore.clear()
+                updateDescriptorStore.accept(updateDescriptor)
+            } else if (response.updateAbsent) {
+                updateDescriptorStore.dropHeartbeatOffer()
             }
         }
         // Only accepted statuses that report an account return account details. All other accepted
@@ -803,8 +797,8 @@ class EntitlementManager(
         if (currentMode == EntitlementUtil.readMembershipMode(prefs) && currentUrl == loggedUrl) return
         val label =
             when (currentMode) {
-                GroupMode.PURCHASE -> "purchase"
-                GroupMode.BETA_GROUP -> "beta_group"
+                MembershipMode.PURCHASE -> "purchase"
+                MembershipMode.BETA_GROUP -> "beta_group"
             }
         logSink.invoke(
             "MEMBERSHIP mode=$label qr=${if (currentUrl.isEmpty()) "absent" else "configured"}",
@@ -840,7 +834,7 @@ class EntitlementManager(
         withContext(ioDispatcher, HeartbeatRound(null, this, false)).adopted
 
     fun writeRemoteConfig(editor: SharedPreferences.Editor, response: AppConfig) {
-        RemoteConfig(
+        MembershipUpdate(
             response.payChannels,
             response.defaultPayChannel,
             response.redeemEnabled,
@@ -848,13 +842,13 @@ class EntitlementManager(
             response.maxDevicesPerAccount,
             response.loggedInQuotaLimitSeconds,
             response.accountQuotaLimitSeconds,
-            response.accountDeletionGraceDays,
+            response.deletionGraceDays,
             response.membershipMode,
             response.betaGroup,
             response.quotaUsageLabel,
-            response.extras,
-            response.quotaSchedule,
-        ).writeTo(editor)
+            response.quotaPeriodCopy,
+            response.heartbeatCadence,
+        ).applyTo(editor)
         val configVersion = response.configVersion
         // A response without a version removes both the version and its receipt time, so no stale
         // version is left behind.
@@ -925,8 +919,8 @@ class EntitlementManager(
         registerDevice()
     }
 
-    fun reportableUsageSeconds(sample: UsageSample): Long {
-        val ledgerPeriodStart = sample.periodStart
+    fun reportableUsageSeconds(sample: UsageSnapshot): Long {
+        val ledgerPeriodStart = sample.periodStartSeconds
         val certificatePeriodStart: Long? =
             if (prefs.contains("entitlement_cert_period_start")) {
                 prefs.getLong("entitlement_cert_period_start", 0L)
@@ -944,7 +938,7 @@ class EntitlementManager(
             )
             return 0L
         }
-        return sample.usedSeconds
+        return sample.totalSeconds
     }
 
     suspend fun retryPendingLogout(deviceId: Long, secret: String) {
@@ -1012,12 +1006,12 @@ class EntitlementManager(
         }
     }
 
-    fun getCertRejection(): HeartbeatRejection? {
+    fun getCertRejection(): CertRejection? {
         // During an integrity mismatch no rejection is reported. A stored name that no longer
         // matches an entry also gives null.
         if (integrityCheck.invoke() == VerifyResult.MISMATCH) return null
         val name = prefs.getString("entitlement_cert_rejection", null) ?: return null
-        return HeartbeatRejection.entries.firstOrNull { it.name == name }
+        return CertRejection.entries.firstOrNull { it.name == name }
     }
 
     companion object {
