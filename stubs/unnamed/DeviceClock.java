@@ -12,4 +12,9 @@ public final class DeviceClock {
     public long nowSeconds() {
         return System.currentTimeMillis() / 1000L;
     }
+
+    /** The boot count from the supplier (negative when unknown). */
+    public long bootCount() {
+        return ((Number) bootCountSupplier.invoke()).longValue();
+    }
 }

@@ -23,7 +23,7 @@ class EntitlementManager(
     val installation: DeviceCredentials,
     val certVerifier: MultiTypeHolder,
     val usageLedger: UsageLedger,
-    val clock: StateHolder2,
+    val clock: DeviceClock,
     preferences: EntitlementPreferences,
     val configSource: HeartbeatSender,
     val heartbeatClient: RegisterCaller,
@@ -189,10 +189,10 @@ class EntitlementManager(
                     }
                 if (stored != null) {
                     val advanced =
-                        if (EntitlementCertificate.isSameBoot(stored, clock)) {
+                        if (!EntitlementCertificate.isStale(stored, clock)) {
                             FreshnessAnchor(
                                 SystemClock.elapsedRealtime(),
-                                signedCertificate.ageSeconds(stored, clock),
+                                signedCertificate.freshNow(stored, clock),
                                 clock.bootCount(),
                             )
                         } else {
@@ -202,19 +202,19 @@ class EntitlementManager(
                             // Example: a stored anchor at 10500 ms and elapsedRealtime 13200 give
                             // wholeSeconds 2, so the anchor becomes 12500 ms and the age grows by
                             // 2 s; the 700 ms remainder is carried into the next load.
-                            val wholeSeconds = (elapsedRealtime - stored.elapsedMillis) / 1000L
+                            val wholeSeconds = (elapsedRealtime - stored.elapsedRealtimeAtAnchorMillis) / 1000L
                             val bootCount = clock.bootCount()
                             FreshnessAnchor(
-                                1000L * wholeSeconds + stored.elapsedMillis,
-                                stored.ageSeconds + wholeSeconds,
+                                1000L * wholeSeconds + stored.elapsedRealtimeAtAnchorMillis,
+                                stored.ageAtAnchorSeconds + wholeSeconds,
                                 if (bootCount < 0L) stored.bootCount else bootCount,
                             )
                         }
                     // The advanced anchor is written back only when it differs and the caller
                     // allows it. The constructor and clearAccount both pass true.
                     if (advanced != stored && persistRollover) {
-                        prefs.edit().putLong("entitlement_cert_anchor_elapsed_millis", advanced.elapsedMillis)
-                            .putLong("entitlement_cert_anchor_age_seconds", advanced.ageSeconds)
+                        prefs.edit().putLong("entitlement_cert_anchor_elapsed_millis", advanced.elapsedRealtimeAtAnchorMillis)
+                            .putLong("entitlement_cert_anchor_age_seconds", advanced.ageAtAnchorSeconds)
                             .putLong("entitlement_cert_anchor_boot_count", advanced.bootCount).apply()
                     }
                     advanced
@@ -294,7 +294,7 @@ class EntitlementManager(
         // 86400 limits even a member to one day. Any other case falls back to the free state in
         // the else branch.
         if (signedCertificate != null && anchor != null &&
-            signedCertificate.ageSeconds(anchor, clock) <
+            signedCertificate.freshNow(anchor, clock) <
             min(signedCertificate.ttlSeconds, if (signedCertificate.tier == "MEMBER") 2592000L else 604800L)
         ) {
             // The signed usage and a trusted limit apply only when the certificate's period is the
@@ -302,11 +302,11 @@ class EntitlementManager(
             val boundToPeriod = signedCertificate.periodStart() == periodStart
             val (quotaLimit, quotaPeriodTrusted) =
                 resolveQuotaLimit(
-                    signedCertificate.quotaLimit,
+                    signedCertificate.quotaLimitSeconds,
                     boundToPeriod && !usageClock.isUnreliable(),
                     true,
                 )
-            val now = clock.nowEpochSeconds()
+            val now = clock.nowSeconds()
             // Membership needs the MEMBER tier and either no expiry or an expiry later than now.
             val isMember =
                 signedCertificate.tier == "MEMBER" &&
@@ -316,7 +316,7 @@ class EntitlementManager(
                 if (boundToPeriod) {
                     // Within the same period the larger of the two figures wins, so neither side
                     // can lower the reported usage.
-                    max(signedCertificate.quotaUsed, usageLedger.currentUsageSeconds())
+                    max(signedCertificate.quotaUsedSeconds, usageLedger.currentUsageSeconds())
                 } else {
                     usageLedger.currentUsageSeconds()
                 }
@@ -421,7 +421,7 @@ class EntitlementManager(
 
         // Without a signed timestamp from the server, the local clock stands in for it. The skew
         // is then measured against the device's own time.
-        val signedAt = ve.signedAt ?: clock.nowEpochSeconds()
+        val signedAt = ve.signedAt ?: clock.nowSeconds()
         val serverTime = ve.serverTime
         val skewSeconds = serverTime?.let { it - signedAt }
         // A difference of 295 s or more in either direction is treated as a clock problem.
@@ -857,7 +857,7 @@ class EntitlementManager(
             return
         }
         editor.putString("entitlement_config_version", configVersion)
-            .putLong("entitlement_config_received_at", clock.nowEpochSeconds())
+            .putLong("entitlement_config_received_at", clock.nowSeconds())
     }
 
     suspend fun registerDevice(): Boolean {
