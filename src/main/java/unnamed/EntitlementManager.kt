@@ -9,6 +9,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -39,10 +40,10 @@ class EntitlementManager(
 ) : EntitlementSource {
 
     @Volatile
-    var activeJob: TaskHandle? = null
+    var activeJob: Job? = null
 
     @Volatile
-    var pendingJob: TaskHandle? = null
+    var pendingJob: Job? = null
 
     @Volatile
     var loopStarted: Boolean = false
@@ -595,7 +596,7 @@ class EntitlementManager(
                 }
             }
 
-        val status = outcome.factualBasis
+        val status = outcome.status
         // configSuppressed on the response blocks both config and endpoints, whatever the status
         // allows.
         val appliesConfig = status.appliesConfig && !response.configUnchanged
@@ -610,7 +611,7 @@ class EntitlementManager(
                 .apply()
         }
 
-        val adopted = outcome.relatedDate
+        val adopted = outcome.certificate
         if (status.adoptsCertificate && adopted != null) {
             // The usage clock follows the certificate's signed issue time and billing period.
             val issuedAt = adopted.issuedAt
@@ -644,9 +645,9 @@ class EntitlementManager(
                             bounds.startsAt
                         }
                     } else {
-                        UsagePeriods.periodStartFor(issuedAtMillis)
+                        PeriodPolicy.periodStartOf(issuedAtMillis)
                     }
-                clockEditor.putString("usage_clock_last_period", UsagePeriods.format(lastPeriodStart))
+                clockEditor.putString("usage_clock_last_period", PeriodPolicy.formatPeriod(lastPeriodStart))
                 clockEditor.apply()
             }
 
@@ -925,7 +926,7 @@ class EntitlementManager(
             if (prefs.contains("entitlement_cert_period_start")) {
                 prefs.getLong("entitlement_cert_period_start", 0L)
             } else {
-                prefs.getString("entitlement_cert_period", null)?.let { UsagePeriods.parse(it) }
+                prefs.getString("entitlement_cert_period", null)?.let { PeriodPolicy.parseLastPeriod(it) }
             }
         // A certificate period that differs from the ledger's means the heartbeat spans a period
         // boundary. Without a certificate period, usage is reported as it is.

@@ -1,0 +1,4 @@
+// The state of the membership refresh.
+package unnamed
+
+enum class RefreshStatus { IDLE }
