@@ -23,8 +23,12 @@ class MembershipController(val context: Context, val analytics: UmengAnalytics) 
     var config: MembershipSessionConfig? = null
     var activeSession: AutoCloseable? = null
     var pendingJob: Job? = null
-    var restoring = false
-    val requests = LinkedHashMap<Any, Boolean>()
+    @JvmField var restoring = false
+    @JvmField val requests = LinkedHashMap<Any, Boolean>()
+    // The last membership update's active flag and stamp, and its default pay channel (ViewModelStateHandler).
+    @JvmField var wasActive = false
+    @JvmField var lastStamp: Long? = null
+    @JvmField var lastPayChannel: String? = null
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     // The latest screen whose request is still on, or null when none is.
@@ -40,5 +44,25 @@ class MembershipController(val context: Context, val analytics: UmengAnalytics) 
             val answer = session.products.listProducts2(session.accountId, session.token)
             if (config === session) state.value = answer
         }
+    }
+
+    // A restore starts or ends; while it runs the state shows syncing and syncs wait.
+    fun setRestoring(on: Boolean) {
+        restoring = on
+        if (on) {
+            pendingJob?.cancel()
+            state.value = SyncingState.INSTANCE
+        }
+    }
+
+    // Drops the session's open purchase and pending sync and returns the state to loading.
+    fun reset() {
+        activeSession?.close()
+        activeSession = null
+        pendingJob?.cancel()
+        pendingJob = null
+        state.value = if (restoring) SyncingState.INSTANCE else LoadingState.INSTANCE
+        paymentState.value = PaymentState.IDLE
+        order.value = null
     }
 }

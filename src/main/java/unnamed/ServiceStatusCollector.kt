@@ -21,9 +21,9 @@ suspend fun serviceStatusCollector(
         2 -> { it.mirrorDecoderUnavailable.collect(ViewModelStateHandler(viewModel, 0)); Assertions3.unreachable() }
         3 -> { it.renameDeferred.collect(ViewModelStateHandler(viewModel, 1)); Assertions3.unreachable() }
         // Combine emits only after both flows have emitted once, then on each emission of either.
-        // The values are dropped, so the handler gets Unit. Unlike the other branches, completion
+        // The handler gets both values as a Pair. Unlike the other branches, completion
         // here just returns.
-        4 -> { combine(it.entitlementState, it.membershipReady) { _, _ -> }.collect(ViewModelStateHandler(viewModel, 2)) }
+        4 -> { combine(it.entitlementState, it.membershipReady) { a, b -> a to b }.collect(ViewModelStateHandler(viewModel, 2)) }
         5 -> { combine(it.membershipReady, it.membershipDeviceId) { _, _ -> }.collect(ViewModelMembershipHandler(viewModel, it, 0)) }
         6 -> { it.updateState.collect(StatusUpdateHandler(viewModel, 3)); Assertions3.unreachable() }
         7 -> { it.forcedUpdate.collect(StatusUpdateHandler(viewModel, 4)); Assertions3.unreachable() }

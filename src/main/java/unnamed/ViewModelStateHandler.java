@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Routes one kind of state update into MainViewModel, with kind deciding how obj is read. Every
@@ -33,37 +34,37 @@ public final class ViewModelStateHandler implements FlowCollector {
                 // getClass throws NullPointerException on null, so a null value fails here before
                 // it reaches the state.
                 unlocked.getClass();
-                MutableLiveState mutableLiveState = viewModel.mutableLocked;
-                mutableLiveState.k(null, unlocked);
+                MutableStateFlow mutableLiveState = viewModel.getMutableLocked();
+                mutableLiveState.setValue(unlocked);
                 return unit;
             case 1:
                 Boolean enabled = (Boolean) obj;
                 enabled.getClass();
-                MutableLiveState mutableLiveState2 = viewModel.mutableEnabled;
-                mutableLiveState2.k(null, enabled);
+                MutableStateFlow mutableLiveState2 = viewModel.getMutableServerEnabled();
+                mutableLiveState2.setValue(enabled);
                 return unit;
             case 2:
                 // obj pairs a MembershipState (a) with a Boolean (b). The membership side effects
                 // below that depend on it run only when that Boolean is true.
                 Pair dimensionRange = (Pair) obj;
-                MutableLiveState nicknameState = viewModel.mutableWechatNickname;
+                MutableStateFlow nicknameState = viewModel.getMutableWechatNickname();
                 MembershipState membershipState = (MembershipState) dimensionRange.getFirst();
                 boolean confirmed = ((Boolean) dimensionRange.getSecond()).booleanValue();
                 // On a confirmed state with g false, the stored nickname and avatar are cleared
                 // from prefs and from state, and a background ViewModelTask of kind 7 starts.
                 // This is skipped when u0 accepts both current values.
-                if (confirmed && !membershipState.g) {
-                    MutableLiveState avatarState = viewModel.mutableWechatAvatarUrl;
+                if (confirmed && !membershipState.hasAccount) {
+                    MutableStateFlow avatarState = viewModel.getMutableWechatAvatarUrl();
                     if (!StringUtils.isBlank((CharSequence) nicknameState.getValue()) || !StringUtils.isBlank((CharSequence) avatarState.getValue())) {
-                        viewModel.prefs.edit().remove("wechat_nickname").remove("wechat_avatar_url").apply();
-                        nicknameState.k(null, "");
-                        avatarState.k(null, "");
-                        LaunchHelper.launch(ViewModelScopes.t(viewModel), BackgroundDispatchers.c, new ViewModelTask(viewModel, null, (byte) 7), 2);
+                        viewModel.getPrefs().edit().remove("wechat_nickname").remove("wechat_avatar_url").apply();
+                        nicknameState.setValue("");
+                        avatarState.setValue("");
+                        LaunchHelper.launch(Scopes.of(viewModel), DispatcherPool.background, new ViewModelTask(viewModel, null, (byte) 7), 2);
                     }
                 }
                 // This uses the same condition, checked separately: the installer's device model,
                 // if present, gets d().
-                if (confirmed && !membershipState.g) {
+                if (confirmed && !membershipState.hasAccount) {
                     Pair installer = viewModel.installerState;
                     if (installer != null) {
                         DeviceViewModel deviceViewModel = (DeviceViewModel) installer.getSecond();
@@ -72,38 +73,38 @@ public final class ViewModelStateHandler implements FlowCollector {
                         }
                     }
                 }
-                boolean active = membershipState.g;
-                Long stamp = membershipState.h;
+                boolean active = membershipState.hasAccount;
+                Long stamp = membershipState.accountId;
                 if (active) {
-                    viewModel.setWechatNickname(membershipState.o);
-                    viewModel.setWechatAvatarUrl(membershipState.p);
+                    viewModel.setWechatNickname(membershipState.nickname);
+                    viewModel.setWechatAvatarUrl(membershipState.avatarUrl);
                 }
                 // pendingUpdate holds the last confirmed (g, h) pair and is replaced only when
                 // either part differs. When the old pair had g true, updateHandlerHolder.b is
                 // dropped first.
-                if (confirmed && (active != ((Boolean) viewModel.pendingUpdate.a).booleanValue() || !ArgListsKt.m(stamp, viewModel.pendingUpdate.b))) {
-                    if (((Boolean) viewModel.pendingUpdate.a).booleanValue()) {
-                        viewModel.updateHandlerHolder.b = null;
+                if (confirmed && (active != ((Boolean) viewModel.getLastUpdateResult().getFirst()).booleanValue() || !ArgListsKt.m(stamp, viewModel.getLastUpdateResult().getSecond()))) {
+                    if (((Boolean) viewModel.getLastUpdateResult().getFirst()).booleanValue()) {
+                        viewModel.getUpdateLock().pending = null;
                     }
-                    viewModel.pendingUpdate = new Pair(Boolean.valueOf(active), stamp);
+                    viewModel.setLastUpdateResult(new Pair(Boolean.valueOf(active), stamp));
                 }
-                MutableLiveState mutableLiveState6 = viewModel.mutableDisplayMode;
-                MembershipController membershipController = viewModel.membershipRepository;
+                MutableStateFlow mutableLiveState6 = viewModel.getMutableMembership();
+                MembershipController membershipController = viewModel.getMembershipController();
                 mutableLiveState6.getClass();
-                mutableLiveState6.k(null, membershipState);
-                boolean needsReset = membershipState.a;
-                boolean resetWithoutError = needsReset && membershipState.b == null;
-                boolean shouldShow = membershipState.i;
-                LinkedHashMap selections = membershipController.s;
-                boolean wasActive = membershipController.m;
-                Long previousStamp = membershipController.n;
+                mutableLiveState6.setValue(membershipState);
+                boolean needsReset = membershipState.isMember;
+                boolean resetWithoutError = needsReset && membershipState.expiresAt == null;
+                boolean shouldShow = membershipState.accountSyncPending;
+                LinkedHashMap selections = membershipController.requests;
+                boolean wasActive = membershipController.wasActive;
+                Long previousStamp = membershipController.lastStamp;
                 // m and n keep this call's g and h for the next call. n is cleared when inactive
                 // but kept when active with a null stamp.
-                membershipController.m = active;
+                membershipController.wasActive = active;
                 if (!active) {
-                    membershipController.n = null;
+                    membershipController.lastStamp = null;
                 } else if (stamp != null) {
-                    membershipController.n = stamp;
+                    membershipController.lastStamp = stamp;
                 }
                 boolean deactivated = wasActive && !active;
                 // This needs both stamps non-null, so a first stamp arriving after null does not
@@ -112,12 +113,12 @@ public final class ViewModelStateHandler implements FlowCollector {
                 // With neither a drop from active nor a new stamp, the branch is chosen by o and
                 // the selections map. Otherwise control falls to the full reset at the end.
                 if (!deactivated && !stampChanged) {
-                    if (active && shouldShow && (!wasActive || membershipController.o)) {
-                        membershipController.f(true);
-                    } else if (membershipController.o) {
-                        membershipController.f(false);
+                    if (active && shouldShow && (!wasActive || membershipController.restoring)) {
+                        membershipController.setRestoring(true);
+                    } else if (membershipController.restoring) {
+                        membershipController.setRestoring(false);
                         if (resetWithoutError) {
-                            membershipController.b();
+                            membershipController.reset();
                         } else {
                             StateDefaults defaultValue = StateDefaults.a;
                             if (!selections.isEmpty()) {
@@ -126,24 +127,24 @@ public final class ViewModelStateHandler implements FlowCollector {
                                     // The first true entry in selections wins. The early return
                                     // still copies l into r, as every path of this kind does.
                                     if (((Boolean) ((Map.Entry) it.next()).getValue()).booleanValue()) {
-                                        membershipController.g(membershipController.a());
-                                        membershipController.r = membershipState.l;
+                                        membershipController.sync(membershipController.currentRequest());
+                                        membershipController.lastPayChannel = membershipState.defaultPayChannel;
                                         return unit;
                                     }
                                 }
                             }
                             if (needsReset) {
-                                membershipController.b();
+                                membershipController.reset();
                             } else {
                                 OrderPurchaseController orderPurchaseController = membershipController.k;
                                 if (orderPurchaseController != null && !orderPurchaseController.g() && ArgListsKt.m(orderPurchaseController.k.a.getValue(), defaultValue) && !selections.isEmpty()) {
-                                    orderPurchaseController.s(membershipController.r, orderPurchaseController.w);
+                                    orderPurchaseController.s(membershipController.lastPayChannel, orderPurchaseController.w);
                                 }
                             }
                         }
                     } else if (active && !wasActive) {
                         if (needsReset) {
-                            membershipController.b();
+                            membershipController.reset();
                         } else {
                             OrderPurchaseController orderPurchaseController2 = membershipController.k;
                             if (orderPurchaseController2 != null && !orderPurchaseController2.g()) {
@@ -159,28 +160,28 @@ public final class ViewModelStateHandler implements FlowCollector {
                                     }
                                 }
                                 if (hasSelected || (ArgListsKt.m(orderPurchaseController2.k.a.getValue(), defaultValue2) && !selections.isEmpty())) {
-                                    orderPurchaseController2.s(membershipController.r, hasSelected ? membershipController.a() : orderPurchaseController2.w);
+                                    orderPurchaseController2.s(membershipController.lastPayChannel, hasSelected ? membershipController.currentRequest() : orderPurchaseController2.w);
                                 }
                             }
                         }
                     }
-                    membershipController.r = membershipState.l;
+                    membershipController.lastPayChannel = membershipState.defaultPayChannel;
                     return unit;
                 }
                 // On deactivation or a new stamp, this runs f(false) and b(), then reapplies a()
                 // once if any selection is true.
-                membershipController.f(false);
-                membershipController.b();
+                membershipController.setRestoring(false);
+                membershipController.reset();
                 if (!selections.isEmpty()) {
                     Iterator it3 = selections.entrySet().iterator();
                     while (it3.hasNext()) {
                         if (((Boolean) ((Map.Entry) it3.next()).getValue()).booleanValue()) {
-                            membershipController.g(membershipController.a());
+                            membershipController.sync(membershipController.currentRequest());
                             break;
                         }
                     }
                 }
-                membershipController.r = membershipState.l;
+                membershipController.lastPayChannel = membershipState.defaultPayChannel;
                 return unit;
             case 3:
                 String error = (String) obj;
