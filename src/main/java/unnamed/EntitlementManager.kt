@@ -111,7 +111,7 @@ class EntitlementManager(
      * matches.
      */
     fun isAccountBoundToPeriod(periodStart: Long): Boolean {
-        if (!usageClock.isUnreliable()) {
+        if (!usageClock.isAnchorMissing()) {
             if (prefs.contains("entitlement_account_bound_period_start") &&
                 prefs.getLong("entitlement_account_bound_period_start", 0L) == periodStart
             ) {
@@ -284,9 +284,9 @@ class EntitlementManager(
         // ledger's current period.
         val periodStart =
             synchronized(usageLedger) {
-                usageLedger.load()
-                usageLedger.rollOver()
-                usageLedger.periodStart
+                usageLedger.dropStaleAnchor()
+                usageLedger.rollOverPeriod()
+                usageLedger.periodStartSeconds
             }
 
         val withRemote: MembershipState
@@ -304,27 +304,27 @@ class EntitlementManager(
             val (quotaLimit, quotaPeriodTrusted) =
                 resolveQuotaLimit(
                     signedCertificate.quotaLimitSeconds,
-                    boundToPeriod && !usageClock.isUnreliable(),
+                    boundToPeriod && !usageClock.isAnchorMissing(),
                     true,
                 )
             val now = clock.nowSeconds()
             // Membership needs the MEMBER tier and either no expiry or an expiry later than now.
             val isMember =
                 signedCertificate.tier == "MEMBER" &&
-                    (signedCertificate.periodExpiresAt == null || signedCertificate.periodExpiresAt > now)
+                    (signedCertificate.expiresAt == null || signedCertificate.expiresAt > now)
             // Within the certificate's own period the local ledger may have moved past the signed figure.
             val reportedQuotaUsed =
                 if (boundToPeriod) {
                     // Within the same period the larger of the two figures wins, so neither side
                     // can lower the reported usage.
-                    max(signedCertificate.quotaUsedSeconds, usageLedger.currentUsageSeconds())
+                    max(signedCertificate.quotaUsedSeconds, usageLedger.totalSeconds)
                 } else {
-                    usageLedger.currentUsageSeconds()
+                    usageLedger.totalSeconds
                 }
             withRemote =
                 MembershipState(
                     isMember,
-                    signedCertificate.periodExpiresAt,
+                    signedCertificate.expiresAt,
                     reportedQuotaUsed,
                     quotaLimit,
                     prefs.getBoolean("entitlement_is_admin", false),
@@ -346,7 +346,7 @@ class EntitlementManager(
                             .takeIf { it.isNotEmpty() },
                     isAccountBoundToPeriod(periodStart),
                     quotaPeriodTrusted,
-                    if (quotaPeriodTrusted) usageClock.periodWindow(periodStart) else null, 0,
+                    if (quotaPeriodTrusted) usageClock.anchoredTime(periodStart) else null, 0,
                 ).withUpdate(remote)
         } else {
             val (quotaLimit, quotaPeriodTrusted) =
@@ -354,14 +354,14 @@ class EntitlementManager(
                     prefs.getLong("entitlement_cert_quota_limit", 600L),
                     prefs.contains("entitlement_cert_quota_limit_period_start") &&
                         prefs.getLong("entitlement_cert_quota_limit_period_start", 0L) == periodStart &&
-                        !usageClock.isUnreliable(),
+                        !usageClock.isAnchorMissing(),
                     prefs.contains("entitlement_cert_quota_limit"),
                 )
             withRemote =
                 MembershipState(
                     false,
                     null,
-                    usageLedger.currentUsageSeconds(),
+                    usageLedger.totalSeconds,
                     quotaLimit,
                     prefs.getBoolean("entitlement_is_admin", false),
                         if (prefs.contains("entitlement_clock_skew_seconds")) {
@@ -381,12 +381,12 @@ class EntitlementManager(
                             .takeIf { it.isNotEmpty() },
                     isAccountBoundToPeriod(periodStart),
                     quotaPeriodTrusted,
-                    if (quotaPeriodTrusted) usageClock.periodWindow(periodStart) else null, 0,
+                    if (quotaPeriodTrusted) usageClock.anchoredTime(periodStart) else null, 0,
                 ).withUpdate(remote)
         }
 
         // While a logout is pending, a cached certificate must not present this device as signed in.
-        return if (pendingLogout && withRemote.signedIn) {
+        return if (pendingLogout && withRemote.hasAccount) {
             withRemote.copy(
                 signedIn = false,
                 accountId = null,
@@ -414,7 +414,7 @@ class EntitlementManager(
         // Any non-401 refusal ends the 401 streak and the skew marker, and stops the last
         // re-registration from being blamed.
         if (ve.status != 401) {
-            Log.w("EntitlementManager", "heartbeat refused: HTTP ${ve.status} ${ve.message}")
+            Log.w("EntitlementManager", "heartbeat refused: HTTP ${ve.status} ${ve.error}")
             clearClockSkewMarkers()
             reregistrationPending = false
             return false
@@ -615,18 +615,18 @@ class EntitlementManager(
         if (status.adoptsCertificate && adopted != null) {
             // The usage clock follows the certificate's signed issue time and billing period.
             val issuedAt = adopted.issuedAt
-            val bounds = adopted.periodBounds()
+            val bounds = adopted.periodWindow()
             // The anchor and the period bounds are written in one editor under the clock's lock,
             // so readers never see an anchor from one certificate next to bounds from another.
             synchronized(usageClock) {
-                usageClock.anchorAdopted = true
+                usageClock.checkBootCount = true
                 val clockEditor =
                     usageClock.prefs.edit().putLong("usage_clock_anchor_server_epoch_seconds", issuedAt)
-                        .putLong("usage_clock_anchor_elapsed_millis", usageClock.clock.elapsedMillis())
-                        .putLong("usage_clock_anchor_boot_count", usageClock.bootCount())
+                        .putLong("usage_clock_anchor_elapsed_millis", usageClock.elapsedMillis())
+                        .putLong("usage_clock_anchor_boot_count", (usageClock.bootCounter.invoke() as Number).toLong())
                 if (bounds != null) {
-                    clockEditor.putLong("usage_clock_period_starts_at", bounds.startsAt)
-                        .putLong("usage_clock_period_ends_at", bounds.endsAt)
+                    clockEditor.putLong("usage_clock_period_starts_at", bounds.start)
+                        .putLong("usage_clock_period_ends_at", bounds.end)
                 } else {
                     clockEditor.remove("usage_clock_period_starts_at").remove("usage_clock_period_ends_at")
                 }
@@ -638,11 +638,11 @@ class EntitlementManager(
                 val lastPeriodStart =
                     if (bounds != null) {
                         val issuedAtSeconds = Math.floorDiv(issuedAtMillis, 1000L)
-                        if (issuedAtSeconds >= bounds.endsAt) {
-                            val length = bounds.endsAt - bounds.startsAt
-                            (issuedAtSeconds - bounds.endsAt) / length * length + bounds.endsAt
+                        if (issuedAtSeconds >= bounds.end) {
+                            val length = bounds.end - bounds.start
+                            (issuedAtSeconds - bounds.end) / length * length + bounds.end
                         } else {
-                            bounds.startsAt
+                            bounds.start
                         }
                     } else {
                         PeriodPolicy.periodStartOf(issuedAtMillis)
@@ -651,20 +651,20 @@ class EntitlementManager(
                 clockEditor.apply()
             }
 
-            val certificatePeriodStart = adopted.periodStart()
-            val certificateUsed = adopted.quotaUsed
+            val certificatePeriodStart = adopted.resolveStartMillis()
+            val certificateUsed = adopted.quotaUsedSeconds
             // If the certificate belongs to the ledger's current period, usage only ever rises to
             // the signed figure. If it belongs to another period, the ledger switches to that
             // period and takes the signed figure as it is.
             synchronized(usageLedger) {
-                usageLedger.load()
-                usageLedger.rollOver()
-                usageLedger.markDirty(true)
-                if (certificatePeriodStart == usageLedger.periodStart) {
-                    usageLedger.periodUsedSeconds = max(usageLedger.periodUsedSeconds, certificateUsed)
+                usageLedger.dropStaleAnchor()
+                usageLedger.rollOverPeriod()
+                usageLedger.accrueSegment(true)
+                if (certificatePeriodStart == usageLedger.periodStartSeconds) {
+                    usageLedger.committedSeconds = max(usageLedger.committedSeconds, certificateUsed)
                 } else {
-                    usageLedger.periodStart = certificatePeriodStart
-                    usageLedger.periodUsedSeconds = certificateUsed
+                    usageLedger.periodStartSeconds = certificatePeriodStart
+                    usageLedger.committedSeconds = certificateUsed
                 }
                 usageLedger.save()
             }
@@ -680,9 +680,9 @@ class EntitlementManager(
             editor.putString("entitlement_cert_payload_b64", response.payloadB64)
                 .putString("entitlement_cert_signature_b64", response.signatureB64)
                 .putString("entitlement_cert_period", adopted.period)
-                .putLong("entitlement_cert_period_start", adopted.periodStart())
-                .putLong("entitlement_cert_quota_limit", adopted.quotaLimit)
-                .putLong("entitlement_cert_quota_limit_period_start", adopted.periodStart())
+                .putLong("entitlement_cert_period_start", adopted.resolveStartMillis())
+                .putLong("entitlement_cert_quota_limit", adopted.quotaLimitSeconds)
+                .putLong("entitlement_cert_quota_limit_period_start", adopted.resolveStartMillis())
                 .putLong("entitlement_cert_anchor_elapsed_millis", SystemClock.elapsedRealtime())
                 .putLong("entitlement_cert_anchor_age_seconds", 0L)
                 .putLong("entitlement_cert_anchor_boot_count", clock.bootCount())
@@ -690,7 +690,7 @@ class EntitlementManager(
             // Only an account-bound certificate marks its period as bound to the account.
             // isAccountBoundToPeriod reads this mark.
             if (adopted.accountId != null) {
-                editor.putLong("entitlement_account_bound_period_start", adopted.periodStart())
+                editor.putLong("entitlement_account_bound_period_start", adopted.resolveStartMillis())
             }
             // A certificate with no account already shows the server-side logout, so there is
             // nothing left to send.
@@ -997,11 +997,11 @@ class EntitlementManager(
     suspend fun pollUntilStateChanges() {
         // Only membership and expiry changes end the loop. After the first round there are up to
         // four more, with a total delay of 18.1 s.
-        val before = state.value.let { Pair(it.isMember, it.periodExpiresAt) }
+        val before = state.value.let { Pair(it.isMember, it.expiresAt) }
         runHeartbeatRound()
         for (delayMillis in SETTLE_DELAYS_MILLIS) {
             val current = state.value
-            if (Pair(current.isMember, current.periodExpiresAt) != before) return
+            if (Pair(current.isMember, current.expiresAt) != before) return
             delay(delayMillis)
             runHeartbeatRound()
         }
