@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -34,7 +35,7 @@ class EntitlementManager(
     val updateDescriptorStore: TypedHolder,
     val deviceStore: DeviceRegistry,
     val usageClock: ServerAnchoredUsageClock,
-    val mainDispatcher: AppScope,
+    val mainDispatcher: CoroutineScope,
     logSink: Printer,
     integrityCheck: ZeroArgFunction,
 ) : EntitlementSource {
