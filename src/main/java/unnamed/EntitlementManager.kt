@@ -301,7 +301,7 @@ class EntitlementManager(
         ) {
             // The signed usage and a trusted limit apply only when the certificate's period is the
             // ledger's current period.
-            val boundToPeriod = signedCertificate.periodStart() == periodStart
+            val boundToPeriod = signedCertificate.resolveStartMillis() == periodStart
             val (quotaLimit, quotaPeriodTrusted) =
                 resolveQuotaLimit(
                     signedCertificate.quotaLimitSeconds,
