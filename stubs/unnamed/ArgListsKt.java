@@ -7,21 +7,10 @@ import kotlin.collections.CollectionsKt;
 import java.util.Objects;
 
 public final class ArgListsKt {
-    // Null-safe equality: both null, or first.equals(second).
-    public static boolean m(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
     /** listOf(element): an immutable list of the one element. */
     public static List listOf(Object element) {
         return CollectionsKt.listOf(element);
     }
-
-    /** Kotlin's Intrinsics.areEqual. */
-    public static boolean equal(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
 
     /** Compose's rememberComposableLambda: the lambda object is remembered here and takes this pass's block. */
     public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
@@ -55,18 +44,6 @@ public final class ArgListsKt {
     /** Intrinsics.areEqual: null-safe equals. */
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
-    }
-
-
-    /** Intrinsics.areEqual under the name the discovery code uses. */
-    public static boolean isSame(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-
-    /** Kotlin's ==, for callers that compare maps or other values. */
-    public static boolean matches(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
 

@@ -223,7 +223,7 @@ public final class AirPlayDiscovery {
      * task is replaced with one due in 1500 ms, only while RUNNING with a port.
      */
     public final void scheduleResetRetry() {
-        if (ArgListsKt.isSame(Looper.myLooper(), Looper.getMainLooper())) {
+        if (ArgListsKt.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             if (this.state.getValue() == ServerState.RUNNING && this.port != null) {
                 this.retryCount = 0;
                 this.handler.removeCallbacks(this.resetRetryTask);
@@ -240,7 +240,7 @@ public final class AirPlayDiscovery {
      * resetRetryTask.
      */
     public final void scheduleBackoffRetry() {
-        if (ArgListsKt.isSame(Looper.myLooper(), Looper.getMainLooper())) {
+        if (ArgListsKt.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             if (this.state.getValue() == ServerState.RUNNING && this.port != null) {
                 int attempts = this.retryCount;
                 if (attempts < 5) {

@@ -27,7 +27,7 @@ public final class AnalyticsEvent {
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof AnalyticsEvent) || !this.name.equals(((AnalyticsEvent) obj).name) || !ArgListsKt.matches(this.values, ((AnalyticsEvent) obj).values)) {
+            if (!(obj instanceof AnalyticsEvent) || !this.name.equals(((AnalyticsEvent) obj).name) || !ArgListsKt.areEqual(this.values, ((AnalyticsEvent) obj).values)) {
                 return false;
             }
         }

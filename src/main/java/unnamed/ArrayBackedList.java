@@ -91,7 +91,7 @@ public final class ArrayBackedList implements List, KMarkerIterator {
         // Scans from size - 1 downward, so the first match is the last occurrence. Gives -1 when
         // nothing matches or the list is empty.
         for (int i2 = elementList.size - 1; i2 >= 0; i2--) {
-            if (ArgListsKt.equal(obj, objArr[i2])) {
+            if (ArgListsKt.areEqual(obj, objArr[i2])) {
                 return i2;
             }
         }

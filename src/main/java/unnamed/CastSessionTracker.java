@@ -34,7 +34,7 @@ public final class CastSessionTracker {
     }
 
     public final void stopAirPlayOnMain() {
-        boolean isMainThread = ArgListsKt.m(Looper.myLooper(), Looper.getMainLooper());
+        boolean isMainThread = ArgListsKt.areEqual(Looper.myLooper(), Looper.getMainLooper());
         if (isMainThread) {
             if (casting && protocol.equals("airplay")) {
                 setCasting(false);
@@ -49,7 +49,7 @@ public final class CastSessionTracker {
 
     public final void stopDlnaOnMain() {
         AirPlayService service = serviceHolder.b;
-        boolean isMainThread = ArgListsKt.m(Looper.myLooper(), Looper.getMainLooper());
+        boolean isMainThread = ArgListsKt.areEqual(Looper.myLooper(), Looper.getMainLooper());
         if (isMainThread) {
             if (casting && protocol.equals("dlna")) {
                 setCasting(false);

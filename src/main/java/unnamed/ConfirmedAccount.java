@@ -26,7 +26,7 @@ public final class ConfirmedAccount implements AccountResult {
             return false;
         }
         ConfirmedAccount that = (ConfirmedAccount) other;
-        return this.accountId != that.accountId ? false : !ArgListsKt.equal(this.nickname, that.nickname) ? false : !ArgListsKt.equal(this.avatar, that.avatar) ? false : true;
+        return this.accountId != that.accountId ? false : !ArgListsKt.areEqual(this.nickname, that.nickname) ? false : !ArgListsKt.areEqual(this.avatar, that.avatar) ? false : true;
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class ContentCaptureEvent {
         return this.id == that.id &&
                 this.timestamp == that.timestamp &&
                 this.type == that.type &&
-                ArgListsKt.equal(this.structureCompat, that.structureCompat);
+                ArgListsKt.areEqual(this.structureCompat, that.structureCompat);
     }
 
     // 重写 hashCode 方法

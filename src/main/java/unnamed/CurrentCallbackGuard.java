@@ -14,7 +14,7 @@ public final class CurrentCallbackGuard {
      * guard drops the call.
      */
     public final void notifyIfCurrent(TextFieldValueChange textFieldValueChange, TextFieldValueChange textFieldValueChange2) {
-        if (ArgListsKt.equal((CurrentCallbackGuard) this.currentRef.reference.get(), this)) {
+        if (ArgListsKt.areEqual((CurrentCallbackGuard) this.currentRef.reference.get(), this)) {
             this.callback.onChange(textFieldValueChange, textFieldValueChange2);
         }
     }

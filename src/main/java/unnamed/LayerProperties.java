@@ -85,7 +85,7 @@ public final class LayerProperties implements Density3 {
         setTransformOrigin(TransformOrigins.DEFAULT);
         setShape(Coroutines2.RECTANGLE);
         setClip(false);
-        if (!ArgListsKt.equal(this.renderEffect, null)) {
+        if (!ArgListsKt.areEqual(this.renderEffect, null)) {
             this.changedFlags |= 262144;
             this.renderEffect = null;
         }
@@ -98,7 +98,7 @@ public final class LayerProperties implements Density3 {
             this.ambientMode = 0;
         }
         BlendModeType blendModeType = BlendModeType.DEFAULT;
-        if (!ArgListsKt.equal(this.blendMode, blendModeType)) {
+        if (!ArgListsKt.areEqual(this.blendMode, blendModeType)) {
             this.changedFlags |= 1048576;
             this.blendMode = blendModeType;
         }
@@ -164,7 +164,7 @@ public final class LayerProperties implements Density3 {
     }
 
     public final void setShape(RoundedShape shape) {
-        if (!ArgListsKt.equal(this.shape, shape)) {
+        if (!ArgListsKt.areEqual(this.shape, shape)) {
             this.changedFlags |= 8192;
             this.shape = shape;
         }

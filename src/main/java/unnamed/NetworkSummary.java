@@ -19,7 +19,7 @@ public final class NetworkSummary {
         if (this != obj) {
             if (obj instanceof NetworkSummary) {
                 NetworkSummary networkSummary2 = (NetworkSummary) obj;
-                if (this.type.equals(networkSummary2.type) && ArgListsKt.equal(this.lanIp, networkSummary2.lanIp)) {
+                if (this.type.equals(networkSummary2.type) && ArgListsKt.areEqual(this.lanIp, networkSummary2.lanIp)) {
                     return true;
                 }
             }

@@ -20,7 +20,7 @@ public final class PointerIconHelper {
     public final void applyPointerIcon(View view, PointerIconType pointerIconType) {
         PointerIcon createPointerIcon = createPointerIcon(view.getContext(), pointerIconType);
         // The icon is set only when it differs from the current one.
-        if (!ArgListsKt.equal(view.getPointerIcon(), createPointerIcon)) {
+        if (!ArgListsKt.areEqual(view.getPointerIcon(), createPointerIcon)) {
             view.setPointerIcon(createPointerIcon);
         }
     }

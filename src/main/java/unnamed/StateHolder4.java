@@ -19,7 +19,7 @@ public final class StateHolder4 implements DescriptorSource {
         if (other instanceof StateHolder4) {
             CallableDescriptor descriptor = ((DescriptorSource) other).getFunctionDelegate();
             OneArgFunction first = this.source;
-            if (ArgListsKt.m(first, descriptor)) {
+            if (ArgListsKt.areEqual(first, descriptor)) {
                 return true;
             }
         }

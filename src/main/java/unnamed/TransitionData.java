@@ -40,16 +40,16 @@ public final class TransitionData {
          return false;
       } else {
          TransitionData that = (TransitionData)other;
-         if (!ArgListsKt.equal(this.fade, that.fade)) {
+         if (!ArgListsKt.areEqual(this.fade, that.fade)) {
             return false;
-         } else if (!ArgListsKt.equal(this.slide, that.slide)) {
+         } else if (!ArgListsKt.areEqual(this.slide, that.slide)) {
             return false;
-         } else if (!ArgListsKt.equal(this.changeSize, that.changeSize)) {
+         } else if (!ArgListsKt.areEqual(this.changeSize, that.changeSize)) {
              return false;
          } else if (this.hold != that.hold) {
              return false;
          } else {
-             return ArgListsKt.equal(this.effectsMap, that.effectsMap);
+             return ArgListsKt.areEqual(this.effectsMap, that.effectsMap);
          }
       }
    }

@@ -82,7 +82,7 @@ public final class ViewModelStateHandler implements FlowCollector {
                 // pendingUpdate holds the last confirmed (g, h) pair and is replaced only when
                 // either part differs. When the old pair had g true, updateHandlerHolder.b is
                 // dropped first.
-                if (confirmed && (active != ((Boolean) viewModel.getLastUpdateResult().getFirst()).booleanValue() || !ArgListsKt.m(stamp, viewModel.getLastUpdateResult().getSecond()))) {
+                if (confirmed && (active != ((Boolean) viewModel.getLastUpdateResult().getFirst()).booleanValue() || !ArgListsKt.areEqual(stamp, viewModel.getLastUpdateResult().getSecond()))) {
                     if (((Boolean) viewModel.getLastUpdateResult().getFirst()).booleanValue()) {
                         viewModel.getUpdateLock().pending = null;
                     }
@@ -137,7 +137,7 @@ public final class ViewModelStateHandler implements FlowCollector {
                                 membershipController.reset();
                             } else {
                                 OrderPurchaseController orderPurchaseController = membershipController.k;
-                                if (orderPurchaseController != null && !orderPurchaseController.g() && ArgListsKt.m(orderPurchaseController.k.a.getValue(), defaultValue) && !selections.isEmpty()) {
+                                if (orderPurchaseController != null && !orderPurchaseController.g() && ArgListsKt.areEqual(orderPurchaseController.k.a.getValue(), defaultValue) && !selections.isEmpty()) {
                                     orderPurchaseController.s(membershipController.lastPayChannel, orderPurchaseController.w);
                                 }
                             }
@@ -159,7 +159,7 @@ public final class ViewModelStateHandler implements FlowCollector {
                                         }
                                     }
                                 }
-                                if (hasSelected || (ArgListsKt.m(orderPurchaseController2.k.a.getValue(), defaultValue2) && !selections.isEmpty())) {
+                                if (hasSelected || (ArgListsKt.areEqual(orderPurchaseController2.k.a.getValue(), defaultValue2) && !selections.isEmpty())) {
                                     orderPurchaseController2.s(membershipController.lastPayChannel, hasSelected ? membershipController.currentRequest() : orderPurchaseController2.w);
                                 }
                             }
