@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class HashMath {
-    /** One step of a data class hashCode over a non-null string: (hash + value.hashCode()) * multiplier. */
+    /** One step of a data class hashCode over a non-null string: SystemUtils' hashCombine under this name. */
     public static int hashCombine(String value, int hash, int multiplier) {
-        return (hash + value.hashCode()) * multiplier;
+        return SystemUtils.hashCombine(value, hash, multiplier);
     }
 
     private HashMath() {}

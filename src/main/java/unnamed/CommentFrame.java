@@ -37,8 +37,8 @@ public final class CommentFrame extends Id3Frame {
 
     @Override
     public final int hashCode() {
-        int hash = HashMath.hashCombine(this.language, 527, 31);
-        int combined = HashMath.hashCombine(this.description, hash, 31);
+        int hash = SystemUtils.hashCombine(this.language, 527, 31);
+        int combined = SystemUtils.hashCombine(this.description, hash, 31);
         String text = this.text;
         return combined + (text != null ? text.hashCode() : 0);
     }

@@ -42,8 +42,8 @@ public final class DomainDescriptor extends Id3Frame {
     * Uses the same three fields as equals, so equal descriptors hash alike.
     */
    public int hashCode() {
-      int result = HashMath.hashCombine(this.domain, 527, 31);
-      result = HashMath.hashCombine(this.description, result, 31);
+      int result = SystemUtils.hashCombine(this.domain, 527, 31);
+      result = SystemUtils.hashCombine(this.description, result, 31);
       return this.id.hashCode() + result;
    }
 

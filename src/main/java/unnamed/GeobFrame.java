@@ -44,8 +44,8 @@ public final class GeobFrame extends Id3Frame {
     public int hashCode() {
         int result = 17;
         result = 31 * result + (mimeType != null ? mimeType.hashCode() : 0);
-        result = HashMath.hashCombine(filename, result * 31, 31);
-        result = HashMath.hashCombine(description, result, 31);
+        result = SystemUtils.hashCombine(filename, result * 31, 31);
+        result = SystemUtils.hashCombine(description, result, 31);
         // Hashing data by content keeps hashCode consistent with Arrays.equals above.
         return Arrays.hashCode(data) + result;
     }

@@ -33,7 +33,7 @@ public final class PrivateFrame extends Id3Frame {
     @Override
     public final int hashCode() {
         // The hash covers the owner and the byte contents, matching what equals compares.
-        int result = HashMath.hashCombine(this.owner, 527, 31);
+        int result = SystemUtils.hashCombine(this.owner, 527, 31);
         return Arrays.hashCode(this.data) + result;
     }
 
