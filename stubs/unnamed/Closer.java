@@ -14,12 +14,12 @@ public final class Closer {
     }
 
     /** key to StringParam(value), an analytics event parameter. */
-    public static Pair R(String key, String value) {
+    public static Pair stringEntry(String key, String value) {
         return new Pair(key, new StringParam(value));
     }
 
     /** key to LongParam(value), an analytics event parameter. */
-    public static Pair Q(long value, String key) {
+    public static Pair longEntry(long value, String key) {
         return new Pair(key, new LongParam(value));
     }
 

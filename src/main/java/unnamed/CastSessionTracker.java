@@ -77,12 +77,12 @@ public final class CastSessionTracker {
             // The protocol is fixed when a session starts, so cast_end reports the protocol that
             // session began with.
             protocol = castConfig.active ? "dlna" : "airplay";
-            AirPlayService.Y(airPlayHolder.b).a(new AnalyticsEvent("cast_start", MapUtil.G(Closer.R("protocol", protocol))));
+            AirPlayService.Y(airPlayHolder.b).a(new AnalyticsEvent("cast_start", MapUtil.singletonMap(Closer.stringEntry("protocol", protocol))));
         } else {
             // Integer division truncates; for example, 2999 elapsed units give 2.
             long durationSeconds = (currentTime - castStartTime) / 1000L;
             AirPlayService.Y(airPlayHolder.b)
-                    .a(new AnalyticsEvent("cast_end", MapUtil.H(Closer.R("protocol", protocol), Closer.Q(durationSeconds, "duration_s"))));
+                    .a(new AnalyticsEvent("cast_end", MapUtil.mapOf(Closer.stringEntry("protocol", protocol), Closer.longEntry(durationSeconds, "duration_s"))));
         }
     }
 }
