@@ -1,7 +1,7 @@
 // Stand-in for Media3's ForwardingTimeline: a timeline that hands every call to another one.
 package unnamed;
 
-public abstract class DelegatingScrollResult extends ScrollResult {
+public abstract class DelegatingScrollResult extends sf4 {
     public final ScrollResult timeline;
 
     public DelegatingScrollResult(ScrollResult timeline) {

@@ -22,36 +22,7 @@ public abstract class sf4 extends ScrollResult {
         if (timeline instanceof sf4) {
             return (sf4) timeline;
         }
-        return new sf4() {
-            @Override
-            public int getWindowCount() {
-                return timeline.getWindowCount();
-            }
-
-            @Override
-            public WindowInfo getWindow(int windowIndex, WindowInfo window, long defaultPositionProjectionUs) {
-                return timeline.getWindow(windowIndex, window, defaultPositionProjectionUs);
-            }
-
-            @Override
-            public int getPeriodCount() {
-                return timeline.getPeriodCount();
-            }
-
-            @Override
-            public PeriodInfo getPeriod(int periodIndex, PeriodInfo period, boolean setIds) {
-                return timeline.getPeriod(periodIndex, period, setIds);
-            }
-
-            @Override
-            public int getIndexOfPeriod(Object uid) {
-                return timeline.getIndexOfPeriod(uid);
-            }
-
-            @Override
-            public Object getUidOfPeriod(int periodIndex) {
-                return timeline.getUidOfPeriod(periodIndex);
-            }
+        return new DelegatingScrollResult(timeline) {
         };
     }
 }
