@@ -54,13 +54,13 @@ public final class ActionDispatcher implements ZeroArgFunction {
                 // A set flag means a session is live, so the restart is refused and false is
                 // returned.
                 if (flag) {
-                    vm.bindingHandler.invoke("UI troubleshoot: restart ignored, a cast session is live");
+                    MainViewModel.log(vm, "UI troubleshoot: restart ignored, a cast session is live");
                     res = false;
                 } else {
-                    vm.bindingHandler.invoke("UI troubleshoot: restart receiver requested");
-                    AirPlayService service = vm.service;
+                    MainViewModel.log(vm, "UI troubleshoot: restart receiver requested");
+                    AirPlayService service = vm.getService();
                     if (service != null) {
-                        String name = (String) vm.mutableServerName.getValue();
+                        String name = (String) vm.getMutableServerName().getValue();
                         // When restartServer reports false, startServer is tried with the same
                         // name.
                         if (!service.restartServer(name)) {
