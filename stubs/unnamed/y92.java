@@ -15,4 +15,10 @@ public final class y92 {
         float height = Float.intBitsToFloat((int) size) * Float.intBitsToFloat((int) scaleFactor);
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
+
+    /** Map.getValue: the value of key, or NoSuchElementException when the map has none (kotlin's getValue). */
+    @SuppressWarnings("unchecked")
+    public static Object E(Object key, java.util.Map map) {
+        return MapsKt.getValue(map, key);
+    }
 }

@@ -4,17 +4,17 @@ package unnamed
 // tab's ordinal, and falls back to the first action when that one reports false as well.
 internal suspend fun ModeSwitchSuspend(
     actions: Map<*, *>,
-    firstAction: s61,
-    secondAction: s61,
-    thirdAction: s61,
+    firstAction: FocusRequestHandle,
+    secondAction: FocusRequestHandle,
+    thirdAction: FocusRequestHandle,
     itemStyle: MutableStateHolder
 ) {
-    if (lj4.g(y92.E(itemStyle.value as MainTab, actions) as s61) as Boolean) {
+    if ((y92.E(itemStyle.value as Tab, actions) as FocusRequestHandle).trigger()) {
         return
     }
-    val label = itemStyle.value as MainTab
+    val label = itemStyle.value as Tab
     val ordinal = label.ordinal
-    val selectedAction: s61 = if (ordinal == 0) {
+    val selectedAction: FocusRequestHandle = if (ordinal == 0) {
         firstAction
     } else if (ordinal != 1) {
         if (ordinal == 2) {
@@ -26,8 +26,8 @@ internal suspend fun ModeSwitchSuspend(
     } else {
         secondAction
     }
-    if (!(lj4.g(selectedAction) as Boolean)) {
+    if (!selectedAction.trigger()) {
         // When the ordinal is 0, this runs the first action a second time; its result is ignored.
-        lj4.g(firstAction)
+        firstAction.trigger()
     }
 }

@@ -5,29 +5,30 @@ import android.os.SystemClock
 import io.github.torlabex.airplay.viewmodel.MainViewModel
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.delay
 
 internal class ProfileSettingsPrefetchJob(
     private val enabled: Boolean,
-    private val timer: kw2,
-    private val cache: l24<SettingsTab, Boolean>,
+    private val timer: LongState,
+    private val cache: StateMap<Tab, Boolean>,
     private val viewModel: MainViewModel,
 ) {
     suspend fun prefetch() {
         if (!enabled) return
 
         // An initial 3000 ms pause comes before any tab is considered.
-        fw.z(3000L)
+        delay(3000L)
 
-        val target = listOf(SettingsTab.PROFILE, SettingsTab.SETTINGS)
+        val target = listOf(Tab.PROFILE, Tab.SETTINGS)
 
         for (tab in target) {
             // Wait until at least 1500 ms have passed since the timer's mark
             while (true) {
                 // Recomputed on each pass. Example: a delta of 400 sleeps 1100 ms, then checks
                 // again.
-                val delta = SystemClock.uptimeMillis() - timer.g()
+                val delta = SystemClock.uptimeMillis() - timer.longValue
                 if (delta >= 1500L) break
-                fw.z(1500L - delta)
+                delay(1500L - delta)
             }
 
             if (cache.get(tab) != true) {
@@ -37,10 +38,10 @@ internal class ProfileSettingsPrefetchJob(
                 cache.put(tab, true)
 
                 // Let two frames pass
-                u81.r(coroutineContext).c {}
-                u81.r(coroutineContext).c {}
+                FrameClocks.frameClock(coroutineContext).withFrameNanos {}
+                FrameClocks.frameClock(coroutineContext).withFrameNanos {}
 
-                fw.z(1500L)
+                delay(1500L)
             }
         }
     }

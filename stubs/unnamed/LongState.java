@@ -1,0 +1,16 @@
+// Stand-in for Compose runtime's MutableLongState (mutableLongStateOf), renamed: a snapshot state holding a long.
+package unnamed;
+
+public final class LongState extends MutableStateHolder {
+    public LongState(long value) {
+        super(value);
+    }
+
+    public long getLongValue() {
+        return (Long) getValue();
+    }
+
+    public void setLongValue(long value) {
+        setValue(value);
+    }
+}
