@@ -1,0 +1,16 @@
+// Stand-in for Compose runtime's MutableFloatState (mutableFloatStateOf), renamed: a snapshot state holding one float.
+package unnamed;
+
+public class FloatHolder extends MutableStateHolder {
+    public FloatHolder(float value) {
+        super(value);
+    }
+
+    public float getFloatValue() {
+        return ((Float) getValue()).floatValue();
+    }
+
+    public void setFloatValue(float value) {
+        setValue(value);
+    }
+}
