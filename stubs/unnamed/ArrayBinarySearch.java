@@ -34,4 +34,12 @@ public final class ArrayBinarySearch {
     /** Compose UI's invalidateDraw for a draw node: the stand-ins draw nothing, so there is nothing to redraw. */
     public static void onPointerInputChanged(PointerInputModifierNode node) {
     }
+
+    /**
+     * Compose UI's Modifier.graphicsLayer(block) as the player's video box calls it (a clip to a rounded shape):
+     * layers change only drawing, and the stand-ins draw nothing, so the modifier is taken as it is.
+     */
+    public static ModifierChain clip(ModifierChain modifier, OneArgFunction layerBlock) {
+        return modifier;
+    }
 }

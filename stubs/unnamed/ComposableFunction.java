@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface ComposableFunction {
+    /** Runs the composable content: its scope or argument, the Composer and the changed flags (an Integer). */
+    Object invoke(Object arg, Object composer, Object changed);
 }

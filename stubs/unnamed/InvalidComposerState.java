@@ -8,4 +8,14 @@ public final class InvalidComposerState {
     }
 
     private InvalidComposerState() {}
+
+    /**
+     * The else branch of a composable's when over an enum: an empty replace group under key, then the
+     * NoWhenBranchMatchedException for the caller to throw.
+     */
+    public static kotlin.NoWhenBranchMatchedException create(Composer composer, int key, boolean unused) {
+        composer.startReplaceGroup(key);
+        composer.endReplaceGroup();
+        return new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -37,4 +37,9 @@ public final class SizeModifiers {
 
     /** Modifier.fillMaxSize()'s element (FillWholeMaxSize): the whole incoming maximum width and height. */
     public static final WeightedNodeElement FILL_MAX_SIZE = new WeightedNodeElement(WeightProvider.Both, 1f);
+
+    /** modifier.size(width, height): exactly width dp wide and height dp high, within the incoming constraints. */
+    public static ModifierChain size(ModifierChain modifier, float width, float height) {
+        return modifier.then(new SizeElement(width, height, width, height, true));
+    }
 }

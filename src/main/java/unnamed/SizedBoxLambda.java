@@ -25,7 +25,7 @@ public final class SizedBoxLambda implements ComposableFunction {
     }
 
     @Override
-    public final Object compose(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         BoxScope boxScope = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
@@ -35,7 +35,7 @@ public final class SizedBoxLambda implements ComposableFunction {
             iIntValue |= composer.changed(boxScope) ? 4 : 2;
         }
         // The body runs unless the bits under mask 19 equal 18; otherwise the group is skipped.
-        if (composer.shouldCompose(iIntValue & 1, (iIntValue & 19) != 18)) {
+        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
             float fMaxWidth = boxScope.maxWidth();
             float fMaxHeight = boxScope.maxHeight();
             float f = aspectRatio;
@@ -57,31 +57,31 @@ public final class SizedBoxLambda implements ComposableFunction {
                         }
                         // Each branch opens a group with its own key, so the slots of different
                         // modes stay apart.
-                        composer.startGroup(-2030637581);
+                        composer.startReplaceGroup(-2030637581);
                         Pair sizeRange = this.sizeRange;
                         ModifierChain wrapSize2;
                         if (sizeRange == null) {
-                            composer.startGroup(-2030625306);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-2030625306);
+                            composer.endReplaceGroup();
                             wrapSize2 = null;
                         } else {
-                            composer.startGroup(-2030625305);
+                            composer.startReplaceGroup(-2030625305);
                             int minValue = ((Number) sizeRange.getFirst()).intValue();
                             int maxValue = ((Number) sizeRange.getSecond()).intValue();
                             Density3 density = (Density3) composer.consume(LocalDensity.current);
-                            // The range's min and max, converted to pixels, become the two size
+                            // The range's min and max, pixels converted to dp, become the two size
                             // arguments. A null range keeps the fit size.
-                            wrapSize2 = SizeModifiers.size(layoutDirection, density.toPx(minValue),
-                                    density.toPx(maxValue));
-                            composer.endGroup(false);
+                            wrapSize2 = SizeModifiers.size(layoutDirection, density.toDp(minValue),
+                                    density.toDp(maxValue));
+                            composer.endReplaceGroup();
                         }
                         if (wrapSize2 != null) {
                             wrapSize = wrapSize2;
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(1181416767);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(1181416767);
+                        composer.endReplaceGroup();
                         // Fill covers the space and may overflow: 400x200 with ratio 1 gives
                         // 400x400.
                         if (ratio > f) {
@@ -91,13 +91,13 @@ public final class SizedBoxLambda implements ComposableFunction {
                         }
                     }
                 } else {
-                    composer.startGroup(1181414351);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(1181414351);
+                    composer.endReplaceGroup();
                     wrapSize = SizeModifiers.size(layoutDirection, fMaxWidth, fMaxHeight);
                 }
             } else {
-                composer.startGroup(1181412608);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1181412608);
+                composer.endReplaceGroup();
             }
             float f2 = cornerRadius;
             boolean zChanged = composer.changed(f2);
@@ -106,7 +106,7 @@ public final class SizedBoxLambda implements ComposableFunction {
             // yet.
             if (zChanged || objRememberedValue == ComposerEmpty.EMPTY) {
                 objRememberedValue = new CornerShapeValue(f2);
-                composer.updateRemembered(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             ModifierChain clippedSize = ArrayBinarySearch.clip(wrapSize,
                     (OneArgFunction) objRememberedValue);
