@@ -28,7 +28,7 @@ internal class GatedSuspendMapper(
         }
         else -> {
             val overlay = value as OverlayState
-            upstream.emit(overlay is ScanToPayState && overlay.count() > 1)
+            upstream.emit(overlay is ScanToPayState && overlay.planCount > 1)
         }
     }
 }
