@@ -20,7 +20,7 @@ public final class BoolFloatAction implements TwoArgFunction {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int i = BufferUtil.updateChangedFlags(7);
-        PlayerActionsKt.showOverlay(this.flag, this.fraction, composer, i);
+        PlayerActionsKt.PlayerValueOverlay(this.flag, this.fraction, composer, i);
         return Unit.INSTANCE;
     }
 }

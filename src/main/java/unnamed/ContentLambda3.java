@@ -54,8 +54,8 @@ public final class ContentLambda3 implements TwoArgFunction {
 
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
-      UiComposer uiComposer = (UiComposer) composer;
-      PlayerActionsKt.PlayerActionMenu(
+      Composer uiComposer = (Composer) composer;
+      PlayerActionsKt.PlayerBottomControls(
               this.$audioViewModel,
               this.$isYouTubeAudio,
               this.$adjacentDistance,
@@ -79,6 +79,6 @@ public final class ContentLambda3 implements TwoArgFunction {
               ComposeUtils.updateChangedFlags(this.$unplayableReasons | 1),
               ComposeUtils.updateChangedFlags(this.$$changed)
       );
-      return UnitResult.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

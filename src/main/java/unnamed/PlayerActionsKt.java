@@ -107,7 +107,7 @@ public abstract class PlayerActionsKt {
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if(endRestartGroup != null) {
-            endRestartGroup.block = new ValueOverlayRestart(visible, value, changed);
+            endRestartGroup.block = new BoolFloatAction(visible, value, changed);
         }
     }
 
@@ -736,7 +736,7 @@ public abstract class PlayerActionsKt {
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if(endRestartGroup != null) {
-            endRestartGroup.block = new BottomControlsRestart(positionMs, durationMs, speed, scaleMode, pipSupported, rotateSupported, streamUrl, serverId, onSpeed, onCopyUrl, onClose, onRotate, onLock, onScale, onPip, onSeek, onSeekFinished, restartModifier, seekBarModifier, changed, changed1);
+            endRestartGroup.block = new ContentLambda3(positionMs, durationMs, speed, scaleMode, pipSupported, rotateSupported, streamUrl, serverId, onSpeed, onCopyUrl, onClose, onRotate, onLock, onScale, onPip, onSeek, onSeekFinished, restartModifier, seekBarModifier, changed, changed1);
         }
     }
 

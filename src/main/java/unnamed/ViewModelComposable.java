@@ -22,7 +22,7 @@ public final class ViewModelComposable implements ComposableFunction {
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        TextStyle2 composerEmpty = ComposerEmpty.INSTANCE;
+        Object composerEmpty = ComposerEmpty.EMPTY;
         StateValue state = this.state;
         MainViewModel viewModel = this.viewModel;
         switch (kind) {
@@ -64,10 +64,10 @@ public final class ViewModelComposable implements ComposableFunction {
                     // Moves content's change bits from positions 1-2 into the slot selected by
                     // mask 0x380. For example, 4 << 6 is 256.
                     DateFormatter.format((intValue << 6) & 0x380, oneArgFunction, (OneArgFunction) second, composer, content);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return unit;
                 } else if (ordinal != 1) {
-                    throw ErrorFactory.create(composer, 1502081801, false);
+                    throw InvalidComposerState.create(composer, 1502081801, false);
                 } else {
                     composer.startReplaceGroup(1502098368);
                     boolean changed3 = composer.changedInstance(viewModel);
@@ -86,7 +86,7 @@ public final class ViewModelComposable implements ComposableFunction {
                     // The same bits are moved into the slot selected by mask 7168 (0x1C00). For
                     // example, 4 << 9 is 2048.
                     ActionToggle.show(oneArgFunction2, (OneArgFunction) fourth, false, content, composer, (intValue << 9) & 7168, 4);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return unit;
                 }
             }
@@ -108,7 +108,7 @@ public final class ViewModelComposable implements ComposableFunction {
                     action = new ViewModelAction(viewModel, (byte) 3);
                     composer2.updateRememberedValue(action);
                 }
-                PlayerActionsKt.ActionTitle(str, (ZeroArgFunction) action, null, composer2, 0);
+                PlayerActionsKt.PlayerWideActionPill(str, (ZeroArgFunction) action, null, composer2, 0);
             }
         }
         return unit;
