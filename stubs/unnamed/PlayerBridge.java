@@ -23,7 +23,7 @@ import okhttp3.ResponseBody;
  * idle, 2 buffering, 3 ready, 4 ended. Times are in milliseconds, -9223372036854775807 when
  * unknown.
  */
-public class PlayerBridge {
+public class PlayerBridge extends MediaFrame {
     private static final long TIME_UNSET = -9223372036854775807L;
     /** How far into the stream the duration is looked for. */
     private static final long PROBE_LIMIT_BYTES = 1L << 20;
@@ -406,4 +406,34 @@ public class PlayerBridge {
             return url;
         }
     }
+
+    /**
+     * Player.isCommandAvailable for the commands this player carries out: 1 play/pause, 2 prepare, 3 stop, 5 seek in
+     * the current item, 13 speed, 16 read the current item (positions), 17 read the timeline.
+     */
+    public boolean isCommandAvailable(int command) {
+        return command == 1 || command == 2 || command == 3 || command == 5 || command == 13 || command == 16 || command == 17;
+    }
+
+    /** Player.getBufferedPosition: how far media is buffered, in milliseconds. */
+    public long getBufferedPosition() {
+        return getBuffered();
+    }
+
+    public long getCurrentPosition() {
+        return getPosition();
+    }
+
+    public boolean isPlaying() {
+        return state == 3 && playWhenReady;
+    }
+
+    public float getPlaybackSpeed() {
+        return clock.getPlaybackRate().speed;
+    }
+
+    public void removeListener(PlayerListener listener) {
+        listeners.remove(listener);
+    }
+
 }

@@ -7,7 +7,7 @@ class SeekTimer(player: MediaFrame, a: Long, scope: CoroutineScope) {
     val minTime: LongState = LongState(0L) // multiple of alignment
     val maxTime: LongState = LongState(0L) // multiple of alignment
     val pendingTime: LongState = LongState(Long.MIN_VALUE + 1)
-    val scheduler = SeekController(
+    val scheduler = ProgressUpdateScheduler(
         player,
         scope,
         SeekTimerCallback(this, player, 0),
@@ -20,7 +20,7 @@ class SeekTimer(player: MediaFrame, a: Long, scope: CoroutineScope) {
         resetBounds(player)
     }
 
-    fun playing(m: MediaFrame, v: QrConfig): Long {
+    fun playing(m: MediaFrame, v: OneArgFunction): Long {
         val raw = (v((m)) as Number).toLong()
         // A zero alignment returns the raw value, avoiding division by zero.
         if (alignment == 0L || raw % alignment == 0L) return raw
