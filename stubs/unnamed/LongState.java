@@ -13,4 +13,10 @@ public final class LongState extends MutableStateHolder {
     public void setLongValue(long value) {
         setValue(value);
     }
+
+
+    /** Writes the value as the state's new value (a change only when it differs). */
+    public void set(long value) {
+        setValue(value);
+    }
 }
