@@ -26,7 +26,7 @@ class EntitlementManager(
     val certVerifier: MultiTypeHolder,
     val usageLedger: UsageLedger,
     val clock: DeviceClock,
-    preferences: EntitlementPreferences,
+    preferences: SecureStore,
     val configSource: HeartbeatSender,
     val heartbeatClient: RegisterCaller,
     val registrationClient: LogoutReference,
@@ -37,7 +37,7 @@ class EntitlementManager(
     val usageClock: ServerAnchoredUsageClock,
     val mainDispatcher: CoroutineScope,
     logSink: Printer,
-    integrityCheck: ZeroArgFunction,
+    integrityCheck: () -> VerifyResult,
 ) : EntitlementSource {
 
     @Volatile
@@ -277,7 +277,7 @@ class EntitlementManager(
                 membershipMode,
                 betaGroup,
                 quotaUsageLabel,
-                extras,
+                extras.value,
                 quotaSchedule,
             )
 
@@ -706,7 +706,7 @@ class EntitlementManager(
             }
             editor.putBoolean("entitlement_is_admin", response.isAdmin)
             if (appliesEndpoints) {
-                response.endpoints?.let { endpointsApplier.apply(it) }
+                response.endpoints?.let { endpointsApplier.adoptEndpoints(it) }
             }
             if (appliesEndpoints) {
                 val updateDescriptor = response.update
@@ -752,7 +752,7 @@ class EntitlementManager(
             configChanged = true
         }
         if (appliesEndpoints) {
-            response.endpoints?.let { endpointsApplier.apply(it) }
+            response.endpoints?.let { endpointsApplier.adoptEndpoints(it) }
             val updateDescriptor = response.update
             if (updateDescriptor != null) {
                 updateDescriptorStore.accept(updateDescriptor)

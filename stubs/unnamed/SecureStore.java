@@ -1,0 +1,12 @@
+// Stand-in for the app's credentials store handle (the encrypted SharedPreferences that CredentialStoreTask opens): the preferences it wraps.
+package unnamed;
+
+import android.content.SharedPreferences;
+
+public final class SecureStore {
+    public final SharedPreferences prefs;
+
+    public SecureStore(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+}
