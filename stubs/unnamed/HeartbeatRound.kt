@@ -49,6 +49,8 @@ class HeartbeatRound(
                     HeartbeatOutcome(adopted = false, shouldRetry = false)
                 }
             }
+        // Only an unanswered heartbeat leaves one owed, for a validated network to ask for at once.
+        m.refreshing = result is HeartbeatFailure
         m.stateFlow.value = m.loadCachedEntitlement(true)
         if (m.configChanged) {
             m.configChanged = false

@@ -62,13 +62,21 @@ class EntitlementManager(
     var logoutHoldLogged: Boolean = false
 
     @Volatile
-    var lastRefreshAt: Long? = null
+    @JvmField var lastRefreshAt: Long? = null
 
     @Volatile
     var lastSuccessAt: Long? = null
 
     @Volatile
-    var failureCount: Int = 0
+    @JvmField var failureCount: Int = 0
+
+    /** True while the last heartbeat went unanswered; a validated network then asks for one at once. */
+    @JvmField @Volatile
+    var refreshing: Boolean = false
+
+    /** Asks for a heartbeat now (requestRefresh); set by whoever schedules the heartbeats. */
+    @JvmField @Volatile
+    var certState: ZeroArgFunction? = null
 
     var reregistrationPending: Boolean = false
 
@@ -77,7 +85,7 @@ class EntitlementManager(
     var configChanged: Boolean = false
 
     val ioDispatcher = Dispatchers.IO
-    val logSink: (String) -> Unit = logSink
+    @JvmField val logSink: (String) -> Unit = logSink
     val integrityCheck: () -> VerifyResult = integrityCheck
     val prefs: SharedPreferences = preferences.prefs
     val registeredFlow = MutableStateFlow(installation.isRegistered())

@@ -17,7 +17,7 @@ public final class NetworkValidationCallback extends ConnectivityManager.Network
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
-        RefInvoker cached;
+        ZeroArgFunction cached;
         if (network == null) {
             throw new NullPointerException();
         } else {
@@ -41,7 +41,7 @@ public final class NetworkValidationCallback extends ConnectivityManager.Network
                     // works.
                     if (client2.refreshing) {
                         client2.logSink.invoke("HEARTBEAT network validated after an unanswered heartbeat; asking for one now");
-                        cached = client2.cachedState;
+                        cached = client2.certState;
                         if (cached != null) {
                             cached.invoke();
                         }
