@@ -1,5 +1,6 @@
-// Stand-in for the app's update-fallback source type that the membership manager is handed (its GET /v1/update side).
+// Stand-in for the app's update-fallback source that the membership manager is handed: fetch asks GET /v1/update for the update descriptor.
 package unnamed;
 
 public interface DeviceRegistry {
+    UpdateCheckResult fetch();
 }

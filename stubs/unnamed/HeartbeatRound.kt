@@ -3,7 +3,6 @@
 // credentials through HeartbeatSender, applies the answer (or classifies a refusal) and publishes the state again.
 package unnamed
 
-import android.os.SystemClock
 import android.util.Log
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +38,6 @@ class HeartbeatRound(
                     // An answer ends any 401 streak and clears the blame on the last re-registration.
                     m.clearClockSkewMarkers()
                     m.reregistrationPending = false
-                    m.lastSuccessAt = SystemClock.elapsedRealtime()
                     val applied = m.applyCertificateResponse(deviceId, result)
                     HeartbeatOutcome(applied.adopted, m.prefs.getBoolean("entitlement_pending_server_logout", false))
                 }

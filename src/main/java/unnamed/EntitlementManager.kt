@@ -65,7 +65,7 @@ class EntitlementManager(
     @JvmField var lastRefreshAt: Long? = null
 
     @Volatile
-    var lastSuccessAt: Long? = null
+    @JvmField var lastSuccessAt: Long? = null
 
     @Volatile
     @JvmField var failureCount: Int = 0
@@ -113,7 +113,7 @@ class EntitlementManager(
     @Volatile
     var logoutHoldUntilElapsed: Long = Long.MIN_VALUE
     val stateCallback = StateCallback(DefaultCallbacks.STATE, 0)
-    val refreshInFlight = AtomicBoolean(false)
+    @JvmField val refreshInFlight = AtomicBoolean(false)
 
     /**
      * An unreliable usage clock never reports the account as bound, even when the stored period

@@ -4,7 +4,11 @@ import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.util.Log;
 import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class EntitlementRefreshCoroutine extends SuspendBlock implements TwoArgFunction {
 
@@ -13,16 +17,16 @@ public final class EntitlementRefreshCoroutine extends SuspendBlock implements T
     public final EntitlementManager entitlementManager;
 
     public EntitlementRefreshCoroutine(EntitlementManager entitlementManager, Continuation continuation, byte b) {
+        super(2, continuation);
         this.kind = b;
         this.entitlementManager = entitlementManager;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        Scope scope = (Scope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
@@ -60,23 +64,23 @@ public final class EntitlementRefreshCoroutine extends SuspendBlock implements T
             case 0:
                 ComposeUtils.throwOnFailure(obj);
                 EntitlementManager entitlementManager = this.entitlementManager;
-                entitlementManager.clearEntitlement(false);
+                entitlementManager.clearAccount(false);
                 return Unit.INSTANCE;
             case 1:
                 ComposeUtils.throwOnFailure(obj);
                 EntitlementManager entitlementManager2 = this.entitlementManager;
                 entitlementManager2.incrementConsecutive401();
-                entitlementManager2.clearEntitlement(false);
+                entitlementManager2.clearAccount(false);
                 return Unit.INSTANCE;
             case 2:
                 ComposeUtils.throwOnFailure(obj);
                 EntitlementManager entitlementManager3 = this.entitlementManager;
-                entitlementManager3.clearEntitlement(true);
+                entitlementManager3.clearAccount(true);
                 return Unit.INSTANCE;
             case 3:
                 ComposeUtils.throwOnFailure(obj);
                 EntitlementManager entitlementManager4 = this.entitlementManager;
-                StateCell mutableState = entitlementManager4.certFlow;
+                MutableStateFlow mutableState = entitlementManager4.getStateFlow();
                 // The current value and its replacement are read before the swap. If another
                 // writer changed certFlow in between, the recomputed state is dropped instead of
                 // overwriting it.
@@ -87,45 +91,45 @@ public final class EntitlementRefreshCoroutine extends SuspendBlock implements T
             case 4:
                 ComposeUtils.throwOnFailure(obj);
                 EntitlementManager entitlementManager5 = this.entitlementManager;
-                entitlementManager5.clearEntitlement(false);
+                entitlementManager5.clearAccount(false);
                 return Unit.INSTANCE;
             case 5:
                 ComposeUtils.throwOnFailure(obj);
                 EntitlementManager entitlementManager6 = this.entitlementManager;
                 entitlementManager6.incrementConsecutive401();
-                entitlementManager6.clearEntitlement(false);
+                entitlementManager6.clearAccount(false);
                 return Unit.INSTANCE;
             case 6:
                 ComposeUtils.throwOnFailure(obj);
                 EntitlementManager entitlementManager7 = this.entitlementManager;
-                entitlementManager7.clearEntitlement(false);
+                entitlementManager7.clearAccount(false);
                 // The removed keys and the default update go into one editor, so a single apply
                 // writes them together.
-                SharedPreferences.Editor editorRemove = entitlementManager7.preferences.edit().remove("entitlement_cert_quota_limit").remove("entitlement_cert_quota_limit_period_start").remove("entitlement_account_bound_period_start").remove("entitlement_config_version").remove("entitlement_config_received_at");
-                new MembershipUpdate(EmptyEntries.INSTANCE, null, true, null, null, null, null, null, MembershipMode.PURCHASE, null, null, null, null).applyTo(editorRemove);
+                SharedPreferences.Editor editorRemove = entitlementManager7.getPrefs().edit().remove("entitlement_cert_quota_limit").remove("entitlement_cert_quota_limit_period_start").remove("entitlement_account_bound_period_start").remove("entitlement_config_version").remove("entitlement_config_received_at");
+                new MembershipUpdate(CollectionsKt.emptyList(), null, true, null, null, null, null, null, MembershipMode.PURCHASE, null, null, null, null).applyTo(editorRemove);
                 editorRemove.apply();
-                DeviceIdStore deviceIdStore = entitlementManager7.installation;
+                DeviceCredentials deviceIdStore = entitlementManager7.getInstallation();
                 // Clears the stored device identity; the registration state below is reset to
                 // match.
-                deviceIdStore.preferences.storage.edit().remove("device_id").remove("secret").apply();
-                entitlementManager7.registered = false;
-                entitlementManager7.deviceIdState.setValue(null);
-                StateCell mutableState2 = entitlementManager7.registeredState;
+                deviceIdStore.store.prefs.edit().remove("device_id").remove("secret").apply();
+                entitlementManager7.getRegisteredFlow().setValue(false);
+                entitlementManager7.getDeviceIdFlow().setValue(null);
+                MutableStateFlow mutableState2 = entitlementManager7.getRegisteredFlow();
                 Boolean bool = Boolean.FALSE;
                 mutableState2.getClass();
-                mutableState2.update(null, bool);
-                StateCell mutableState3 = entitlementManager7.certFlow;
+                mutableState2.setValue(bool);
+                MutableStateFlow mutableState3 = entitlementManager7.getStateFlow();
                 // Loaded only after every store above has been edited.
                 MembershipState membershipState = entitlementManager7.loadCachedEntitlement(true);
                 mutableState3.getClass();
-                mutableState3.update(null, membershipState);
+                mutableState3.setValue(membershipState);
                 return Unit.INSTANCE;
             default:
                 ComposeUtils.throwOnFailure(obj);
                 EntitlementManager entitlementManager8 = this.entitlementManager;
-                entitlementManager8.clock.getClass();
+                entitlementManager8.getClock().getClass();
                 long jElapsedRealtime = SystemClock.elapsedRealtime();
-                Long l = entitlementManager8.lastRegisterAt;
+                Long l = entitlementManager8.lastSuccessAt;
                 // Skipped within one hour (3,600,000 ms) of the last registration. elapsedRealtime
                 // is monotonic, so wall-clock changes do not shift this window.
                 if (l == null || jElapsedRealtime - l.longValue() >= 3600000L) {
@@ -137,14 +141,14 @@ public final class EntitlementRefreshCoroutine extends SuspendBlock implements T
                         // without waiting for it.
                         if (entitlementManager8.refreshInFlight.compareAndSet(false, true)) {
                             try {
-                                UpdateResult updateResultFetch;
+                                UpdateCheckResult updateResultFetch;
                                 try {
-                                    updateResultFetch = entitlementManager8.deviceStore.fetch();
+                                    updateResultFetch = entitlementManager8.getDeviceStore().fetch();
                                 } catch (RuntimeException e) {
                                     Log.w("EntitlementManager", "update fallback threw", e);
-                                    updateResultFetch = EmptyUpdate.INSTANCE;
+                                    updateResultFetch = UpdateUnknown.INSTANCE;
                                 }
-                                if (updateResultFetch.equals(UnreachableResult.INSTANCE)) {
+                                if (updateResultFetch.equals(UpdateFailed.INSTANCE)) {
                                     entitlementManager8.failureCount++;
                                     int i = entitlementManager8.failureCount;
                                     // Backoff doubles from one minute: failure 1 waits 1 min, 2
@@ -157,29 +161,29 @@ public final class EntitlementRefreshCoroutine extends SuspendBlock implements T
                                     }
                                     entitlementManager8.lastRefreshAt = Long.valueOf(jElapsedRealtime + jClamp);
                                     entitlementManager8.logSink.invoke("UPDATE fallback: GET /v1/update unreachable; next try in " + (jClamp / 60000L) + " min (failure #" + i + ")");
-                                } else if (updateResultFetch.equals(EmptyUpdate.INSTANCE)) {
+                                } else if (updateResultFetch.equals(UpdateUnknown.INSTANCE)) {
                                     // Every non-failure outcome resets the counter, clears the
                                     // retry deadline and restarts the one-hour window.
                                     entitlementManager8.failureCount = 0;
                                     entitlementManager8.lastRefreshAt = null;
-                                    entitlementManager8.lastRegisterAt = Long.valueOf(jElapsedRealtime);
+                                    entitlementManager8.lastSuccessAt = Long.valueOf(jElapsedRealtime);
                                     entitlementManager8.logSink.invoke("UPDATE fallback: no descriptor from GET /v1/update");
-                                } else if (updateResultFetch.equals(NotConfigured.INSTANCE)) {
+                                } else if (updateResultFetch.equals(NoUpdateAvailable.INSTANCE)) {
                                     entitlementManager8.failureCount = 0;
                                     entitlementManager8.lastRefreshAt = null;
-                                    entitlementManager8.lastRegisterAt = Long.valueOf(jElapsedRealtime);
+                                    entitlementManager8.lastSuccessAt = Long.valueOf(jElapsedRealtime);
                                     entitlementManager8.logSink.invoke("UPDATE fallback: GET /v1/update says no update is configured");
                                 } else {
                                     // Any other result type is an error; the finally block still
                                     // clears refreshInFlight.
-                                    if (!(updateResultFetch instanceof DescriptorResult)) {
-                                        throw new InvalidStateException();
+                                    if (!(updateResultFetch instanceof UpdateAvailable)) {
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     entitlementManager8.failureCount = 0;
                                     entitlementManager8.lastRefreshAt = null;
-                                    entitlementManager8.lastRegisterAt = Long.valueOf(jElapsedRealtime);
+                                    entitlementManager8.lastSuccessAt = Long.valueOf(jElapsedRealtime);
                                     entitlementManager8.logSink.invoke("UPDATE fallback: descriptor fetched via GET /v1/update (heartbeat not succeeding)");
-                                    ((UpdateHandler) entitlementManager8.updateDescriptorStore.handler).publish(((DescriptorResult) updateResultFetch).descriptor);
+                                    entitlementManager8.getUpdateDescriptorStore().accept((UpdateHeartbeat) ((UpdateAvailable) updateResultFetch).update);
                                 }
                             } finally {
                                 entitlementManager8.refreshInFlight.set(false);

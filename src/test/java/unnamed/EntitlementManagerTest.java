@@ -62,7 +62,7 @@ public class EntitlementManagerTest {
         manager = new EntitlementManager(credentials, new MultiTypeHolder(TEST_KEY, (byte) 2), new UsageLedger(prefs, clock),
                 new DeviceClock(() -> 3L), store, new HeartbeatSender(api), new RegisterCaller(api), new LogoutReference(api),
                 new AccountDeletionRequest(api), new EndpointsConfigHandler(endpoints), new TypedHolder(updates, (byte) 0),
-                new DeviceRegistry() { }, clock, CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()),
+                api::checkForUpdate, clock, CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()),
                 line -> { log.add(line); return Unit.INSTANCE; }, () -> VerifyResult.MATCH);
     }
 
