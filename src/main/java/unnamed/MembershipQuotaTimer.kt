@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 class MembershipQuotaTimer(
     @JvmField val entitlementManager: EntitlementManager,
     @JvmField val usageLedger: UsageLedger,
-    @JvmField val heartbeat: ForwardingHolder,
+    @JvmField val heartbeat: HeartbeatScheduler,
     @JvmField val onExpired: u91,
     completion: Continuation<Any?>?
 ) : m84(2, completion), ia1 {
@@ -40,20 +40,20 @@ class MembershipQuotaTimer(
 
     override fun m(o: Any?): Any? {
         val manager = entitlementManager
-        val membershipFlow = manager.membershipFlow
+        val membershipFlow = manager.state
         val membership = savedValue as MembershipState?
         val label = state
         val unit = Unit
         val suspended = COROUTINE_SUSPENDED
         when (label.toInt()) {
             0 -> {
-                le1.N(o)
+                ComposeUtils.throwOnFailure(o)
                 // A null snapshot arms nothing.
                 if (membership == null) return unit
             }
             1, 2, 3 -> {}
             else -> {
-                zd.i("call to 'resume' before 'invoke' with coroutine")
+                StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -74,15 +74,15 @@ class MembershipQuotaTimer(
                 }
                 1 -> {
                     deadline = pendingDeadline
-                    le1.N(o)
+                    ComposeUtils.throwOnFailure(o)
                     quotaPhase = false
                 }
                 2 -> {
-                    le1.N(o)
+                    ComposeUtils.throwOnFailure(o)
                     quotaPhase = true
                 }
                 else -> {
-                    le1.N(o)
+                    ComposeUtils.throwOnFailure(o)
                     return unit
                 }
             }
@@ -95,7 +95,7 @@ class MembershipQuotaTimer(
                     if (remaining <= 0L) {
                         // This checks the live flow value, not the snapshot. If the membership is
                         // already gone there, nothing is reported.
-                        if (!(membershipFlow.a.value as MembershipState).isMember) return unit
+                        if (!(membershipFlow.value as MembershipState).isMember) return unit
                         Log.i("MembershipWiring",
                             "QUOTA local timer: membership expired while casting; recomputing now and asking for a heartbeat")
                         break
@@ -105,7 +105,7 @@ class MembershipQuotaTimer(
                     savedValue = null
                     pendingDeadline = deadline
                     state = 1
-                    if (fw.z(remaining * 1000L, this) === suspended) return suspended
+                    if (Delays.delay(remaining * 1000L, this) === suspended) return suspended
                 }
             } else {
                 val current = membership!!
@@ -113,9 +113,9 @@ class MembershipQuotaTimer(
                     // The larger usage count is used, so usage that is only in the ledger still
                     // counts. For example, limit 600, snapshot used 100 and ledger 250 give 350
                     // left.
-                    val remaining = current.quotaLimit - Math.max(current.quotaUsed, usageLedger.snapshot())
+                    val remaining = current.quotaLimit - Math.max(current.quotaUsed, usageLedger.totalSeconds)
                     if (remaining <= 0L) {
-                        val checkedMembership = membershipFlow.a.value as MembershipState
+                        val checkedMembership = membershipFlow.value as MembershipState
                         // Nothing to report when the current state already shows the quota as spent
                         if (!checkedMembership.isMember && checkedMembership.quotaUsed >= checkedMembership.quotaLimit) return unit
                         Log.i("MembershipWiring",
@@ -127,11 +127,11 @@ class MembershipQuotaTimer(
                     savedValue = current
                     pendingDeadline = remaining
                     state = 2
-                    if (fw.z(remaining * 1000L, this) === suspended) return suspended
+                    if (Delays.delay(remaining * 1000L, this) === suspended) return suspended
                 }
             }
             // The heartbeat is requested before onExpired runs.
-            heartbeat.heartbeatRequests.s(unit)
+            heartbeat.heartbeatRequests.tryEmit(unit)
             savedValue = null
             state = 3
             if (onExpired.invoke(this) !== suspended) return unit
