@@ -1,6 +1,4 @@
-// Stand-in for the membership manager's heartbeat round (a decompiled suspend lambda): under the heartbeat lock it
-// registers first when asked and needed, re-sends a pending logout, reports the ledger's usage with this device's
-// credentials through HeartbeatSender, applies the answer (or classifies a refusal) and publishes the state again.
+// Stand-in for the membership manager's heartbeat round (a decompiled suspend lambda): under the heartbeat lock it registers first when asked and needed, re-sends a pending logout, reports the ledger's usage with this device's credentials through HeartbeatSender, applies the answer (or classifies a refusal) and publishes the state again.
 package unnamed
 
 import android.util.Log

@@ -1,6 +1,4 @@
-// Stand-in for the membership manager's backend calls (a decompiled suspend lambda, call chosen by kind); kind 1
-// registers this device: POST /v1/device/register {"fingerprint": digest} through the manager's BillingApiClient,
-// on the host it selects, reporting the host's health as the client's other calls do.
+// Stand-in for the membership manager's backend calls (a decompiled suspend lambda, call chosen by kind); kind 1 registers this device: POST /v1/device/register {"fingerprint": digest} through the manager's BillingApiClient, on the host it selects, reporting the host's health as the client's other calls do.
 package unnamed
 
 import java.io.IOException

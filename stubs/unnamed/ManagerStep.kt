@@ -1,5 +1,4 @@
-// Stand-in for the membership manager's I/O steps (a decompiled suspend lambda, step chosen by kind); kind 1 re-sends a
-// logout the server has not confirmed yet, with this device's credentials, before the next heartbeat.
+// Stand-in for the membership manager's I/O steps (a decompiled suspend lambda, step chosen by kind); kind 1 re-sends a logout the server has not confirmed yet, with this device's credentials, before the next heartbeat.
 package unnamed
 
 import kotlin.coroutines.Continuation

@@ -1,5 +1,4 @@
-// Stand-in for an R8-merged group of lambdas over SharedPreferences, chosen by kind; kind 22 reads the stored quota
-// wording (QuotaPeriodCopy) back from the keys MembershipUpdate.applyTo writes, null when none is stored.
+// Stand-in for an R8-merged group of lambdas over SharedPreferences, chosen by kind; kind 22 reads the stored quota wording (QuotaPeriodCopy) back from the keys MembershipUpdate.applyTo writes, null when none is stored.
 package unnamed;
 
 import android.content.SharedPreferences;

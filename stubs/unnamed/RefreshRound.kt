@@ -1,5 +1,4 @@
-// Stand-in for the membership manager's refresh-now lambda (decompiled): one heartbeat round, registering first when
-// asked and the device is not registered yet.
+// Stand-in for the membership manager's refresh-now lambda (decompiled): one heartbeat round, registering first when asked and the device is not registered yet.
 package unnamed
 
 import kotlin.coroutines.Continuation
