@@ -26,7 +26,7 @@ class EntitlementManager(
     val certVerifier: MultiTypeHolder,
     val usageLedger: UsageLedger,
     val clock: DeviceClock,
-    preferences: EntitlementPreferences,
+    preferences: SecureStore,
     val configSource: HeartbeatSender,
     val heartbeatClient: RegisterCaller,
     val registrationClient: LogoutReference,
@@ -37,7 +37,7 @@ class EntitlementManager(
     val usageClock: ServerAnchoredUsageClock,
     val mainDispatcher: CoroutineScope,
     logSink: Printer,
-    integrityCheck: ZeroArgFunction,
+    integrityCheck: () -> VerifyResult,
 ) : EntitlementSource {
 
     @Volatile
@@ -62,13 +62,21 @@ class EntitlementManager(
     var logoutHoldLogged: Boolean = false
 
     @Volatile
-    var lastRefreshAt: Long? = null
+    @JvmField var lastRefreshAt: Long? = null
 
     @Volatile
-    var lastSuccessAt: Long? = null
+    @JvmField var lastSuccessAt: Long? = null
 
     @Volatile
-    var failureCount: Int = 0
+    @JvmField var failureCount: Int = 0
+
+    /** True while the last heartbeat went unanswered; a validated network then asks for one at once. */
+    @JvmField @Volatile
+    var refreshing: Boolean = false
+
+    /** Asks for a heartbeat now (requestRefresh); set by whoever schedules the heartbeats. */
+    @JvmField @Volatile
+    var certState: ZeroArgFunction? = null
 
     var reregistrationPending: Boolean = false
 
@@ -77,7 +85,7 @@ class EntitlementManager(
     var configChanged: Boolean = false
 
     val ioDispatcher = Dispatchers.IO
-    val logSink: (String) -> Unit = logSink
+    @JvmField val logSink: (String) -> Unit = logSink
     val integrityCheck: () -> VerifyResult = integrityCheck
     val prefs: SharedPreferences = preferences.prefs
     val registeredFlow = MutableStateFlow(installation.isRegistered())
@@ -105,7 +113,7 @@ class EntitlementManager(
     @Volatile
     var logoutHoldUntilElapsed: Long = Long.MIN_VALUE
     val stateCallback = StateCallback(DefaultCallbacks.STATE, 0)
-    val refreshInFlight = AtomicBoolean(false)
+    @JvmField val refreshInFlight = AtomicBoolean(false)
 
     /**
      * An unreliable usage clock never reports the account as bound, even when the stored period
@@ -277,7 +285,7 @@ class EntitlementManager(
                 membershipMode,
                 betaGroup,
                 quotaUsageLabel,
-                extras,
+                extras.value,
                 quotaSchedule,
             )
 
@@ -706,7 +714,7 @@ class EntitlementManager(
             }
             editor.putBoolean("entitlement_is_admin", response.isAdmin)
             if (appliesEndpoints) {
-                response.endpoints?.let { endpointsApplier.apply(it) }
+                response.endpoints?.let { endpointsApplier.adoptEndpoints(it) }
             }
             if (appliesEndpoints) {
                 val updateDescriptor = response.update
@@ -752,7 +760,7 @@ class EntitlementManager(
             configChanged = true
         }
         if (appliesEndpoints) {
-            response.endpoints?.let { endpointsApplier.apply(it) }
+            response.endpoints?.let { endpointsApplier.adoptEndpoints(it) }
             val updateDescriptor = response.update
             if (updateDescriptor != null) {
                 updateDescriptorStore.accept(updateDescriptor)
