@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged bundle of error builders over a response, renamed: called with (status, error, reason) from the
 // body; kind 1 makes the heartbeat's refusal with the request's signed timestamp and the response's Date;
-// kind 7 the product list's refusal, kind 8 the order poll's.
+// kind 4 the feedback upload's refusal with its Retry-After; kind 7 the product list's refusal, kind 8 the order poll's.
 package unnamed;
 
 import java.util.Date;
@@ -23,6 +23,11 @@ public final class ResponseParser implements Function3Like {
             return new HeartbeatRefusal(((Number) status).intValue(), (String) error, (String) reason,
                     signed == null ? null : kotlin.text.StringsKt.toLongOrNull(signed),
                     date == null ? null : Math.floorDiv(date.getTime(), 1000L));
+        }
+        if (kind == 4) {
+            String retryAfter = response.header("Retry-After");
+            return new UploadRefusal(((Number) status).intValue(), (String) error, (String) reason,
+                    retryAfter == null ? null : kotlin.text.StringsKt.toLongOrNull(retryAfter.trim()));
         }
         if (kind == 7) {
             return new ApiError2(((Number) status).intValue(), (String) error, (String) reason);

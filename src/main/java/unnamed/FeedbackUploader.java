@@ -9,6 +9,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Sends the filtered feedback lines as one signed JSON POST to /v1/feedback and turns the reply
@@ -22,7 +28,7 @@ public final class FeedbackUploader implements FeedbackOperation, DescriptorSour
     }
 
     @Override
-    public final CallableDescriptor getFunctionReference() {
+    public final CallableDescriptor getFunctionDelegate() {
         // Equality and hashing depend on this descriptor, which names uploadFeedback on this api
         // instance.
         return new AdaptedReference(3, this.api, BillingApiClient.class, "uploadFeedback", "uploadFeedback(JLjava/lang/String;Lio/github/torlabex/airplay/membership/net/FeedbackPayload;)Lio/github/torlabex/airplay/membership/net/FeedbackOutcome;", 0);
@@ -54,7 +60,7 @@ public final class FeedbackUploader implements FeedbackOperation, DescriptorSour
             byte[] bytes = body.getBytes(charset);
             MediaType mediaType = use.jsonMediaType;
             String chosenHost = use.selectHost();
-            BaseUrl baseUrl = use.buildUrl(chosenHost, "/v1/feedback");
+            HttpUrl baseUrl = use.buildUrl(chosenHost, "/v1/feedback");
             Object result = null;
             // A URL that can't be built counts against the chosen host and returns a failure
             // without throwing.
@@ -76,27 +82,27 @@ public final class FeedbackUploader implements FeedbackOperation, DescriptorSour
                         // reuses the first signature.
                         long timestamp = use.currentTimeSeconds();
                         String nonce = UUID.randomUUID().toString();
-                        String query = MutationPolicy.normalizeQueryString(baseUrl.getHost());
+                        String query = MutationPolicy.normalizeQueryString(baseUrl.query());
                         String signature = MutationPolicy.signRequest("POST", "/v1/feedback", query, timestamp, nonce, bytes, token, null);
-                        HeadersBuilder hb = new HeadersBuilder((byte) 4);
-                        hb.url = baseUrl;
-                        int defaultTimeout = ClientConfig.defaultTimeout;
-                        RequestBody bodyProvider = BodyFactory.create(6, mediaType, bytes);
+                        Request.Builder hb = new Request.Builder();
+                        hb.url(baseUrl);
+                        RequestBody.Companion defaultTimeout = RequestBody.Companion;
+                        RequestBody bodyProvider = RequestBody.create(bytes, mediaType);
                         hb.method("POST", bodyProvider);
                         hb.header("X-Device-Id", String.valueOf(deviceId));
                         hb.header("X-Timestamp", String.valueOf(timestamp));
                         hb.header("X-Nonce", nonce);
                         hb.header("X-Signature", signature);
                         JsonRequestBody bodyObj = new JsonRequestBody(token);
-                        hb.body(bodyObj);
-                        Request req = new Request(hb);
-                        HttpCall call = new HttpCall(use.httpClient, req);
-                        HttpResponse response = call.execute();
+                        hb.tag(JsonRequestBody.class, bodyObj);
+                        Request req = hb.build();
+                        Call call = use.httpClient.newCall(req);
+                        Response response = call.execute();
                         // A clock-skew 401 on the first attempt is retried once, re-signed with the corrected time.
                         boolean retry = false;
                         try {
-                            boolean successful = response.successful;
-                            int code = response.code;
+                            boolean successful = response.isSuccessful();
+                            int code = response.code();
                             Long epochSeconds = use.readServerTime(response);
                             // A retry happens only when the 401 looks skewed for the signing time
                             // but not for a freshly read time. If the fresh time still looks
@@ -118,7 +124,7 @@ public final class FeedbackUploader implements FeedbackOperation, DescriptorSour
                             if (!retry) {
                                 // The body is read only on the final response. A response that is
                                 // about to be retried is closed unread.
-                                String rawText = response.body.string();
+                                String rawText = response.body().string();
                                 if (rawText == null) {
                                     rawText = "";
                                 }
@@ -136,10 +142,10 @@ public final class FeedbackUploader implements FeedbackOperation, DescriptorSour
                                         Integer lineValue = Integer.valueOf(lineCount);
                                         parseResult = lineValue;
                                     } catch (Throwable t) {
-                                        parseResult = new ParseFailure(t);
+                                        parseResult = kotlin.ResultKt.createFailure(t);
                                     }
                                     Integer ingestedLines = Integer.valueOf(lines.size());
-                                    Integer intLineCount = (Integer) (parseResult instanceof ParseFailure ? ingestedLines : parseResult);
+                                    Integer intLineCount = (Integer) (parseResult instanceof kotlin.Result.Failure ? ingestedLines : parseResult);
                                     Object feedbackIdResult;
                                     try {
                                         JSONObject jsonObj = new JSONObject(rawText);
@@ -150,9 +156,9 @@ public final class FeedbackUploader implements FeedbackOperation, DescriptorSour
                                         String extracted = raw instanceof String ? (String) raw : null;
                                         feedbackIdResult = extracted;
                                     } catch (Throwable t) {
-                                        feedbackIdResult = new ParseFailure(t);
+                                        feedbackIdResult = kotlin.ResultKt.createFailure(t);
                                     }
-                                    String feedbackId = (String) (feedbackIdResult instanceof ParseFailure ? null : feedbackIdResult);
+                                    String feedbackId = (String) (feedbackIdResult instanceof kotlin.Result.Failure ? null : feedbackIdResult);
                                     if (feedbackId != null) {
                                         IdFilter filter = FeedbackLineFilter.idFilter;
                                         boolean validFeedbackId = filter.invoke(feedbackId);
@@ -203,8 +209,8 @@ public final class FeedbackUploader implements FeedbackOperation, DescriptorSour
         // Any object that implements both interfaces can be equal to this one if its descriptor
         // matches.
         if ((obj instanceof FeedbackOperation) && (obj instanceof DescriptorSource)) {
-            Object descriptorHandle = getFunctionReference();
-            Object existing = ((DescriptorSource) obj).getFunctionReference();
+            Object descriptorHandle = getFunctionDelegate();
+            Object existing = ((DescriptorSource) obj).getFunctionDelegate();
             return descriptorHandle.equals(existing);
         }
         return false;
@@ -212,7 +218,7 @@ public final class FeedbackUploader implements FeedbackOperation, DescriptorSour
 
     @Override
     public final int hashCode() {
-        return getFunctionReference().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     // Rethrows checked exceptions (such as JSONException) without declaring them.

@@ -1,0 +1,85 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import backend.LocalBackend;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Feedback goes through the client's own FeedbackUploader (signed as BillingApiClient signs) to the loopback backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FeedbackUploadTest {
+    private final OkHttpClient http = new OkHttpClient();
+    private LocalBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = LocalBackend.start(0, 600L);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void filteredLinesArriveAtTheBackendAndBlankOnesSendNothing() throws Exception {
+        JSONObject registration;
+        try (Response response = http.newCall(new Request.Builder().url(backend.baseUrl() + "/v1/device/register")
+                .post(RequestBody.create("{\"fingerprint\":\"0a1b2c\"}", MediaType.get("application/json"))).build()).execute()) {
+            registration = new JSONObject(response.body().string());
+        }
+        long deviceId = registration.getLong("deviceId");
+        String secret = registration.getString("secret");
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("feedback_test", Context.MODE_PRIVATE);
+        EndpointSelector endpoints = new EndpointSelector(new ArrayList<>(List.of(backend.baseUrl())), prefs,
+                () -> System.currentTimeMillis() / 1000L, line -> Unit.INSTANCE);
+        BillingApiClient api = new BillingApiClient(endpoints, http, () -> null, new ServerAnchoredUsageClock(prefs, () -> 3L),
+                line -> Unit.INSTANCE, () -> "test", () -> "test");
+        FeedbackUploader uploader = new FeedbackUploader(api);
+        char[] longLine = new char[1500];
+        Arrays.fill(longLine, 'x');
+
+        UploadSuccess sent = (UploadSuccess) uploader.upload(deviceId, secret, new FeedbackRequest(
+                List.of("12:00:00.000 RAOP registered", "   ", new String(longLine), ""), "brand", "model", "15", 35, "en-US", "wifi", null));
+
+        assertEquals(2, sent.lines);
+        File kept = new File(backend.feedbackDir, "feedback-" + sent.feedbackId + ".json");
+        JSONObject upload = new JSONObject(new String(Files.readAllBytes(kept.toPath()), StandardCharsets.UTF_8)).getJSONObject("upload");
+        // blank lines dropped, the long one cut; a null LAN address is left out
+        assertEquals("12:00:00.000 RAOP registered", upload.getJSONArray("lines").getString(0));
+        assertEquals(1000, upload.getJSONArray("lines").getString(1).length());
+        assertEquals(false, upload.getJSONObject("device").has("lanIp"));
+        assertEquals(35, upload.getJSONObject("device").getInt("sdkInt"));
+
+        assertSame(UploadResults.EMPTY, uploader.upload(deviceId, secret, new FeedbackRequest(
+                List.of(" "), "brand", "model", "15", 35, "en-US", "wifi", "10.0.0.2")));
+        assertEquals(1, backend.feedbackDir.list().length);
+    }
+}
