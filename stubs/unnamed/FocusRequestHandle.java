@@ -23,6 +23,13 @@ public final class FocusRequestHandle {
         return true;
     }
 
+    /** freeFocus(): when the focus is on one of this requester's nodes, nothing holds it any more. */
+    public void freeFocus() {
+        if (focusedNode != null && registry.contains(focusedNode)) {
+            focusedNode = null;
+        }
+    }
+
     /** The body of remember { FocusRequester() } once the slot is found empty: a new requester, remembered. */
     public static FocusRequestHandle rememberNew(Composer composer) {
         FocusRequestHandle requester = new FocusRequestHandle();

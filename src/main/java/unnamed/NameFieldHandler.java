@@ -20,7 +20,7 @@ public final class NameFieldHandler implements OneArgFunction {
 
     @Override // unnamed.OneArgFunction
     public final Object invoke(Object obj) {
-        String obj2 = StringNumberConversions.trim((String) obj).toString();
+        String obj2 = StringUtils.trim((String) obj).toString();
         if (obj2.length() > 0 && !obj2.equals(this.originalName)) {
             this.onNameChanged.invoke(obj2);
         }

@@ -559,6 +559,15 @@ class MainViewModel(
         return appName
     }
 
+    /**
+     * A new receiver name from the settings' name field (trimmed and not empty there): shown at once and stored; the
+     * running receiver takes it through its settings listener (AirPlayService.apply), advertising again under it.
+     */
+    fun setServerName(name: String) {
+        mutableServerName.value = name
+        prefs.edit().putString("server_name", name).apply()
+    }
+
     fun seekBy(offsetMs: Long) {
         service?.seekVideoBy(offsetMs)
     }
