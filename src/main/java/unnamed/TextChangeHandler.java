@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class TextChangeHandler implements Callback {
+import kotlin.Unit;
+
+public final class TextChangeHandler implements OneArgFunction {
    public final boolean value;
-   public final Callback changeListener;
+   public final OneArgFunction changeListener;
    public final MutableStateHolder style;
 
-   public TextChangeHandler(boolean validateOnFocusLoss, Callback onTextChange, MutableStateHolder style) {
+   public TextChangeHandler(boolean validateOnFocusLoss, OneArgFunction onTextChange, MutableStateHolder style) {
       this.value = validateOnFocusLoss;
       this.changeListener = onTextChange;
       this.style = style;
@@ -22,6 +24,6 @@ public final class TextChangeHandler implements Callback {
          this.changeListener.invoke(nt);
       }
 
-      return NbtObject.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -307,6 +307,20 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
         notifier.refreshNotification()
     }
 
+    /** What the debug panel shows while advanced debugging is on (DebugInfoPoller reads it every second), label to value. */
+    fun collectDebugInfo(): Map<String, String> = linkedMapOf(
+        "server" to _serverState.value.toString(),
+        "name" to serverName.toString(),
+        "port" to runningPort.toString(),
+        "pin" to runningRequirePin.toString(),
+        "native handle" to nativeHandle.toString(),
+        "network" to networkAvailable.toString(),
+        "mirroring" to mirroringActive.value.toString(),
+        "mirror source" to mirrorSourceName.toString(),
+        "video" to videoPlaybackActive.value.toString(),
+        "resolution" to videoResolution.value,
+    )
+
     /** The receiver name stored by the settings, else the app's name, as the screen shows it. */
     fun storedServerName(): String = serverNameOf(PreferenceStore.get(this).getString("server_name", null))
 

@@ -235,6 +235,9 @@ class MainViewModel(
         settings.getBoolean("debug_enabled", false)
     }
 
+    /** The service's debug info (AirPlayService.collectDebugInfo), polled by DebugInfoPoller while advanced debugging is on. */
+    val mutableStatsSnapshot = OverlayUtils.mutable<Map<String, String>>(emptyMap())
+    val statsSnapshot = OverlayUtils.readOnly(mutableStatsSnapshot)
     val mutableDebugPanelVisible = OverlayUtils.mutable(false)
     val debugPanelVisible = OverlayUtils.readOnly(mutableDebugPanelVisible)
     val verboseLog = OverlayUtils.readOnly(
