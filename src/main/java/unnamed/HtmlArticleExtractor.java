@@ -6,6 +6,15 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 /**
  * Minimal, dependency-free HTML to text/blocks extractor.
  *
@@ -23,42 +32,42 @@ public abstract class HtmlArticleExtractor {
      * Opening one of these marks it, and every element nested inside it, as hidden, whatever its
      * attributes say.
      */
-    public static final Set<String> SKIP_TAGS = SetUtil.setOf(new String[]{"nav", "header", "footer", "svg", "script", "style", "button", "template", "noscript", "head"});
+    public static final Set<String> SKIP_TAGS = SetsKt.setOf(new String[]{"nav", "header", "footer", "svg", "script", "style", "button", "template", "noscript", "head"});
 
     // Block-level tags — their opening and closing both flush the current buffer.
-    public static final Set<String> BLOCK_TAGS = SetUtil.setOf(new String[]{"main", "body", "section", "article", "aside", "div", "p", "h1", "h2", "h3", "h4", "h5", "h6", "ul", "ol", "li", "dl", "dt", "dd", "table", "thead", "tbody", "tr", "td", "th", "blockquote", "pre", "figure"});
+    public static final Set<String> BLOCK_TAGS = SetsKt.setOf(new String[]{"main", "body", "section", "article", "aside", "div", "p", "h1", "h2", "h3", "h4", "h5", "h6", "ul", "ol", "li", "dl", "dt", "dd", "table", "thead", "tbody", "tr", "td", "th", "blockquote", "pre", "figure"});
 
     /**
      * Never pushed on the tag stack, so they need no closing tag. A stray closing tag such as
      * </br> finds no match and is ignored. Of these, only br produces output.
      */
-    public static final Set<String> VOID_TAGS = SetUtil.setOf(new String[]{"br", "hr", "img", "input", "meta", "link", "source", "wbr"});
+    public static final Set<String> VOID_TAGS = SetsKt.setOf(new String[]{"br", "hr", "img", "input", "meta", "link", "source", "wbr"});
 
     // Headings that may carry a numeric span label; opening one clears the pending label.
-    public static final Set<String> HEADING_TAGS = SetUtil.setOf(new String[]{"h2", "h3", "h4", "h5", "h6"});
+    public static final Set<String> HEADING_TAGS = SetsKt.setOf(new String[]{"h2", "h3", "h4", "h5", "h6"});
 
-    public static final AnimationTarget WHITESPACE_PATTERN = new AnimationTarget("\\s+");
+    public static final Regex WHITESPACE_PATTERN = new Regex("\\s+");
 
     /**
      * Only double-quoted values match. The (?:^|\s) prefix keeps names like data-class from
      * matching.
      */
-    public static final AnimationTarget CLASS_PATTERN = new AnimationTarget("(?:^|\\s)class\\s*=\\s*\"([^\"]*)\"");
+    public static final Regex CLASS_PATTERN = new Regex("(?:^|\\s)class\\s*=\\s*\"([^\"]*)\"");
 
     /**
      * Hides an element only when the double-quoted value is exactly "true".
      */
-    public static final AnimationTarget ARIA_HIDDEN_PATTERN = new AnimationTarget("(?:^|\\s)aria-hidden\\s*=\\s*\"([^\"]*)\"");
+    public static final Regex ARIA_HIDDEN_PATTERN = new Regex("(?:^|\\s)aria-hidden\\s*=\\s*\"([^\"]*)\"");
 
     /**
      * Named, decimal and hex references, each with a required trailing semicolon.
      */
-    public static final AnimationTarget ENTITY_PATTERN = new AnimationTarget("&(#x[0-9a-fA-F]+|#[0-9]+|[a-zA-Z]+);");
+    public static final Regex ENTITY_PATTERN = new Regex("&(#x[0-9a-fA-F]+|#[0-9]+|[a-zA-Z]+);");
 
     /**
      * Keys are entity names without the leading & and trailing ;.
      */
-    public static final Map<String, String> ENTITIES = MapUtil.of(new DimensionRange("amp", "&"), new DimensionRange("lt", "<"), new DimensionRange("gt", ">"), new DimensionRange("quot", "\""), new DimensionRange("apos", "'"), new DimensionRange("nbsp", "\u00a0"), new DimensionRange("hellip", "\u2026"), new DimensionRange("mdash", "\u2014"), new DimensionRange("ndash", "\u2013"), new DimensionRange("copy", "\u00a9"), new DimensionRange("middot", "\u00b7"));
+    public static final Map<String, String> ENTITIES = MapsKt.mapOf(new Pair("amp", "&"), new Pair("lt", "<"), new Pair("gt", ">"), new Pair("quot", "\""), new Pair("apos", "'"), new Pair("nbsp", "\u00a0"), new Pair("hellip", "\u2026"), new Pair("mdash", "\u2014"), new Pair("ndash", "\u2013"), new Pair("copy", "\u00a9"), new Pair("middot", "\u00b7"));
 
     /**
      * Returns null when no heading block is produced.
@@ -68,11 +77,11 @@ public abstract class HtmlArticleExtractor {
 
         // Reduce to the content from `<main` up to `</main>` (or to the end when the
         // closing tag is missing).
-        int mainStart = StringHelpers.indexOf(html, "<main", 0, false, 6);
+        int mainStart = StringOps.indexOf(html, "<main", 0, false, 6);
         if (mainStart >= 0) {
             // The search starts at the <main match, so an earlier </main> is not used. The slice
             // excludes the closing tag, so main stays on the stack until the final flush.
-            int mainEnd = StringHelpers.indexOf(html, "</main>", mainStart, false, 4);
+            int mainEnd = StringOps.indexOf(html, "</main>", mainStart, false, 4);
             if (mainEnd < 0) {
                 source = html.substring(mainStart);
             } else {
@@ -96,7 +105,7 @@ public abstract class HtmlArticleExtractor {
             if (!(i < end)) {
                 break;
             }
-            int next = StringHelpers.indexOfChar(source, '<', i, 4);
+            int next = StringOps.indexOfChar(source, '<', i, 4);
 
             if (next < 0) {
                 builder.appendText(source.substring(i));
@@ -107,10 +116,10 @@ public abstract class HtmlArticleExtractor {
 
             // Skip HTML comments wholesale — they often contain real-looking text but
             // shouldn't render in the reader.
-            if (TextUtilsKt.regionMatchesAt(next, source, "<!--", false)) {
+            if (StringsKt.startsWith(source, "<!--", next, false)) {
                 // Searching from next + 4 keeps "<!-->" from closing itself. An unterminated
                 // comment drops the rest of the source.
-                int endComment = StringHelpers.indexOf(source, "-->", next + 4, false, 4);
+                int endComment = StringOps.indexOf(source, "-->", next + 4, false, 4);
 
                 i = endComment < 0 ? end : endComment + 3;
                 continue;
@@ -155,7 +164,7 @@ public abstract class HtmlArticleExtractor {
             if (isClosing) {
                 // Anything after the name, such as attributes, stays part of the name, and that
                 // closing tag then matches nothing.
-                String closeName = StringHelpers.trim(tag.substring(1)).toString().toLowerCase(Locale.ROOT);
+                String closeName = StringOps.trim(tag.substring(1)).toString().toLowerCase(Locale.ROOT);
 
                 // Find the innermost open tag with this name.
                 ListIterator iterator = tagStack.listIterator(tagStack.size());
@@ -184,9 +193,9 @@ public abstract class HtmlArticleExtractor {
                             // never mix it into the paragraph: when the span sits directly in
                             // an h2..h6 and its collected text is purely numeric, it becomes
                             // the label and the buffer is cleared.
-                            OpenTag parent = (OpenTag) CollectionHelpers.getOrNull(openIndex - 1, tagStack);
-                            if (CollectionHelpers.contains((Iterable) HEADING_TAGS, parent != null ? parent.name : null)) {
-                                String joined = StringHelpers.trim(CollectionHelpers.joinToString(buf, "", null, null, new ElementTransform((byte) 5), 30)).toString();
+                            OpenTag parent = (OpenTag) CollectionsKt.getOrNull(tagStack, openIndex - 1);
+                            if (CollectionsKt.contains((Iterable) HEADING_TAGS, parent != null ? parent.name : null)) {
+                                String joined = StringOps.trim(ListUtils.joinToString(buf, "", null, null, new ElementTransform((byte) 5), 30)).toString();
 
                                 // Empty text is never promoted. "12" becomes the label, "1a" stays
                                 // paragraph text. Character.isDigit also accepts non-ASCII digits.
@@ -217,7 +226,7 @@ public abstract class HtmlArticleExtractor {
             } else if (!TextUtilsKt.startsWith(tag, "!", false) && !TextUtilsKt.startsWith(tag, "?", false)) {
                 boolean isSelfClosing = tag.endsWith("/");
                 // "br/" and "br /" both reduce to a tag whose name is br.
-                String attrsAndName = isSelfClosing ? StringHelpers.dropLast(tag) : tag;
+                String attrsAndName = isSelfClosing ? StringsKt.dropLast(tag, 1) : tag;
 
                 int innerLength = attrsAndName.length();
 
@@ -228,7 +237,7 @@ public abstract class HtmlArticleExtractor {
                         break;
                     }
 
-                    if (CharHelpers.isWhitespace(attrsAndName.charAt(nameEnd))) {
+                    if (CharsKt.isWhitespace(attrsAndName.charAt(nameEnd))) {
                         break;
                     }
 
@@ -247,13 +256,13 @@ public abstract class HtmlArticleExtractor {
                 boolean isVoid = isSelfClosing || VOID_TAGS.contains(name);
 
                 // Hidden when inside a hidden parent, a skipped tag, or marked aria-hidden="true".
-                OpenTag parent = (OpenTag) CollectionHelpers.lastOrNull(tagStack);
+                OpenTag parent = (OpenTag) CollectionsKt.lastOrNull((java.util.List) tagStack);
                 boolean hidden;
                 // Checking only the stack top is enough, because every element pushed under a
                 // hidden one is itself marked hidden.
                 if ((parent == null || !parent.hidden) && !SKIP_TAGS.contains(name)) {
-                    RegexMatch ariaMatch = AnimationTarget.find(ARIA_HIDDEN_PATTERN, tailAttrs);
-                    hidden = Equality.areEqual(ariaMatch == null ? null : (String) ((MatchGroupList) ariaMatch.groupValues()).get(1), "true");
+                    MatchResult ariaMatch = ARIA_HIDDEN_PATTERN.find(tailAttrs, 0);
+                    hidden = Equality.areEqual(ariaMatch == null ? null : (String) ariaMatch.getGroupValues().get(1), "true");
                 } else {
                     hidden = true;
                 }
@@ -263,12 +272,12 @@ public abstract class HtmlArticleExtractor {
                         builder.appendRaw("\n", true);
                     }
                 } else {
-                    RegexMatch classMatch = AnimationTarget.find(CLASS_PATTERN, tailAttrs);
+                    MatchResult classMatch = CLASS_PATTERN.find(tailAttrs, 0);
                     String classAttr;
                     if (classMatch == null) {
                         classAttr = null;
                     } else {
-                        classAttr = (String) ((MatchGroupList) classMatch.groupValues()).get(1);
+                        classAttr = (String) classMatch.getGroupValues().get(1);
                     }
                     if (classAttr == null) {
                         classAttr = "";
@@ -288,7 +297,7 @@ public abstract class HtmlArticleExtractor {
                     // stored as that element's bufferStart.
                     tagStack.add(new OpenTag(name, classAttr,
                             parent != null && parent.bold || name.equals("strong") || name.equals("b"),
-                            parent != null && parent.small || StringHelpers.split(classAttr, new char[]{' '}, 6).contains("text-xs"),
+                            parent != null && parent.small || StringUtils.split(classAttr, new char[]{' '}, 6).contains("text-xs"),
                             hidden, buf.size()));
                 }
             }
@@ -311,7 +320,7 @@ public abstract class HtmlArticleExtractor {
         }
 
         // First heading in the body becomes the article title.
-        HeadingBlock firstHeading = (HeadingBlock) CollectionHelpers.firstOrNull(headings);
+        HeadingBlock firstHeading = (HeadingBlock) ListUtils.firstOrNull(headings);
         if (firstHeading != null) {
             // The title is the first heading's label. The blocks list still includes that heading.
             String title = firstHeading.label;
