@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -10,6 +11,8 @@ import android.content.SharedPreferences;
 import backend.LocalBackend;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -48,21 +51,27 @@ public class FeedbackUploadTest {
         backend.close();
     }
 
-    @Test
-    public void filteredLinesArriveAtTheBackendAndBlankOnesSendNothing() throws Exception {
-        JSONObject registration;
+    private JSONObject register() throws Exception {
         try (Response response = http.newCall(new Request.Builder().url(backend.baseUrl() + "/v1/device/register")
                 .post(RequestBody.create("{\"fingerprint\":\"0a1b2c\"}", MediaType.get("application/json"))).build()).execute()) {
-            registration = new JSONObject(response.body().string());
+            return new JSONObject(response.body().string());
         }
+    }
+
+    private FeedbackUploader uploader(String... baseUrls) {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("feedback_test", Context.MODE_PRIVATE);
+        EndpointSelector endpoints = new EndpointSelector(new ArrayList<>(List.of(baseUrls)), prefs,
+                () -> System.currentTimeMillis() / 1000L, line -> Unit.INSTANCE);
+        return new FeedbackUploader(new BillingApiClient(endpoints, http, () -> null, new ServerAnchoredUsageClock(prefs, () -> 3L),
+                line -> Unit.INSTANCE, () -> "test", () -> "test"));
+    }
+
+    @Test
+    public void filteredLinesArriveAtTheBackendAndBlankOnesSendNothing() throws Exception {
+        JSONObject registration = register();
         long deviceId = registration.getLong("deviceId");
         String secret = registration.getString("secret");
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("feedback_test", Context.MODE_PRIVATE);
-        EndpointSelector endpoints = new EndpointSelector(new ArrayList<>(List.of(backend.baseUrl())), prefs,
-                () -> System.currentTimeMillis() / 1000L, line -> Unit.INSTANCE);
-        BillingApiClient api = new BillingApiClient(endpoints, http, () -> null, new ServerAnchoredUsageClock(prefs, () -> 3L),
-                line -> Unit.INSTANCE, () -> "test", () -> "test");
-        FeedbackUploader uploader = new FeedbackUploader(api);
+        FeedbackUploader uploader = uploader(backend.baseUrl());
         char[] longLine = new char[1500];
         Arrays.fill(longLine, 'x');
 
@@ -81,5 +90,21 @@ public class FeedbackUploadTest {
         assertSame(UploadResults.EMPTY, uploader.upload(deviceId, secret, new FeedbackRequest(
                 List.of(" "), "brand", "model", "15", 35, "en-US", "wifi", "10.0.0.2")));
         assertEquals(1, backend.feedbackDir.list().length);
+    }
+
+    @Test
+    public void uploadsFailOnADeadHostAndThenGoToTheNextOne() throws Exception {
+        JSONObject registration = register();
+        String dead;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            dead = "http://127.0.0.1:" + socket.getLocalPort() + "/api";
+        }
+        FeedbackUploader uploader = uploader(dead, backend.baseUrl());
+        FeedbackRequest payload = new FeedbackRequest(List.of("line"), "brand", "model", "15", 35, "en-US", "wifi", "10.0.0.2");
+        for (int i = 0; i < 3; i++) {
+            assertTrue(uploader.upload(registration.getLong("deviceId"), registration.getString("secret"), payload) instanceof UploadFailure);
+        }
+        UploadSuccess sent = (UploadSuccess) uploader.upload(registration.getLong("deviceId"), registration.getString("secret"), payload);
+        assertTrue(new File(backend.feedbackDir, "feedback-" + sent.feedbackId + ".json").isFile());
     }
 }
