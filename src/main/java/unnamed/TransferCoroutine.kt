@@ -1,6 +1,9 @@
 package unnamed
 
-private suspend fun transferCoroutine(offset: Function3Like, m: TransferTarget, offsetVal: TransferConfig) {
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun transferCoroutine(offset: Function3Like, m: CoroutineScope, offsetVal: TransferConfig) {
     // The raw offset is wrapped in Offset2 before the call.
-    offset.invoke(m, Offset2(offsetVal.offset))
+    suspendCoroutineUninterceptedOrReturn<Any?> { offset.invoke(m, Offset2(offsetVal.offset), it) }
 }

@@ -1,7 +1,8 @@
 package unnamed
 
-class UnitScaleModifier : ModifierElement() {
-    override fun update(node: UiNode) { (node as UnitScaleNode).scale = 1f }
+class UnitScaleModifier : ModifierNodeElement<SpacingNode>() {
+    override fun create() = SpacingNode().also { update(it) }
+    override fun update(node: SpacingNode) { node.spacing = 1f }
     override fun equals(other: Any?): Boolean = this === other || other is UnitScaleModifier
     /**
      * Every instance is equal to every other, so all instances share one constant hash.
