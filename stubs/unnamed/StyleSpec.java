@@ -24,4 +24,23 @@ public final class StyleSpec {
         this.hyphenMode = hyphenMode;
         this.motionSpec = motionSpec;
     }
+
+    /** ParagraphStyle.merge: each attribute the other style sets (not 0 or null) over the first's; either may be null. */
+    public static StyleSpec merge(StyleSpec first, StyleSpec other) {
+        if (first == null) {
+            return other;
+        }
+        if (other == null) {
+            return first;
+        }
+        return new StyleSpec(other.alignMode != 0 ? other.alignMode : first.alignMode,
+                other.directionMode != 0 ? other.directionMode : first.directionMode,
+                other.spacing != 0L ? other.spacing : first.spacing,
+                other.indentSpec != null ? other.indentSpec : first.indentSpec,
+                other.platformSpec != null ? other.platformSpec : first.platformSpec,
+                other.heightSpec != null ? other.heightSpec : first.heightSpec,
+                other.breakMode != 0 ? other.breakMode : first.breakMode,
+                other.hyphenMode != 0 ? other.hyphenMode : first.hyphenMode,
+                other.motionSpec != null ? other.motionSpec : first.motionSpec);
+    }
 }

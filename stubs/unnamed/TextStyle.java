@@ -34,4 +34,13 @@ public final class TextStyle {
     public String toString() {
         return "TextStyle(spanStyle=" + spanStyle + ", paragraphStyle=" + paragraphStyle + ')';
     }
+
+    /** TextStyle.merge: the other style's set attributes over this one's; a null other keeps this style. */
+    public TextStyle merge(TextStyle other) {
+        if (other == null || other == this) {
+            return this;
+        }
+        Element span = other.spanStyle != null ? other.spanStyle : spanStyle;
+        return new TextStyle(span, StyleSpec.merge(paragraphStyle, other.paragraphStyle));
+    }
 }

@@ -4,11 +4,11 @@ import kotlin.Unit;
 
 public final class ComposableWrapper implements TwoArgFunction {
     public final long timestamp;
-    public final LayoutSpec parentLayout;
+    public final TextStyle parentLayout;
     public final TwoArgFunction content;
     public final short flags;
 
-    public ComposableWrapper(long timestamp, LayoutSpec parentLayout, TwoArgFunction content, int flags) {
+    public ComposableWrapper(long timestamp, TextStyle parentLayout, TwoArgFunction content, int flags) {
         this.timestamp = timestamp;
         this.parentLayout = parentLayout;
         this.content = content;
@@ -18,7 +18,7 @@ public final class ComposableWrapper implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ComposerHandle composer = (ComposerHandle) p1;
+        Composer composer = (Composer) p1;
         int integer = ((Integer) p2).intValue();
 
         // Bit 0 is forced on and p2 is ignored. For example, flags 6 become 7 before
