@@ -45,6 +45,10 @@ public abstract class AbstractAction {
             throw new IllegalStateException("detach invoked on a node that is not attached");
         }
         onDetach();
+        if (coroutineScope != null) {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(coroutineScope, null);
+            coroutineScope = null;
+        }
         attached = false;
         layoutNode = null;
         ZeroArgFunction listener = callback;
@@ -52,5 +56,16 @@ public abstract class AbstractAction {
             callback = null;
             listener.invoke();
         }
+    }
+
+    private kotlinx.coroutines.CoroutineScope coroutineScope;
+
+    /** Modifier.Node.coroutineScope: a scope on the main thread for the node's work, cancelled when the node detaches. */
+    public kotlinx.coroutines.CoroutineScope getCoroutineScope() {
+        if (coroutineScope == null) {
+            coroutineScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                    Composer.effectContext().plus(kotlinx.coroutines.JobKt.Job(null)));
+        }
+        return coroutineScope;
     }
 }

@@ -103,4 +103,9 @@ public class ComposeHostView extends FrameLayout {
         requestLayout();
         post(() -> focusHolder.stateHolder.flushPending());
     }
+
+    {
+        // The root's host view: nodes reach the view they are shown in through it (LayoutNode2.ownerView).
+        root.view = this;
+    }
 }

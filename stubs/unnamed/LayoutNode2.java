@@ -581,4 +581,9 @@ public final class LayoutNode2 implements Composer.NodeHolder, Measurable {
     public boolean isMeasuring() {
         return getLayoutState() == LayoutPhase.Measuring;
     }
+
+    /** requireDensity: the density the node measures in (its own, else the nearest ancestor's). */
+    public Density3 requireDensity() {
+        return density();
+    }
 }

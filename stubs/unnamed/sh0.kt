@@ -3,6 +3,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -32,4 +33,19 @@ object sh0 {
             kotlinx.coroutines.channels.BufferOverflow.SUSPEND,
             if (mask and 4 != 0) null else onUndeliveredElement,
         )
+
+    /** Channel.trySend from Java: sends the element if the channel can take it now; whether it did. */
+    @JvmStatic
+    fun trySend(channel: kotlinx.coroutines.channels.SendChannel<Any?>, element: Any?): Boolean =
+        channel.trySend(element).isSuccess
+
+    /**
+     * Channel.receive for a caller that passes its continuation as compiled code does: the element, or
+     * COROUTINE_SUSPENDED when it must wait (the continuation is then resumed with the element).
+     */
+    @JvmStatic
+    fun receive(channel: kotlinx.coroutines.channels.ReceiveChannel<Any?>, completion: kotlin.coroutines.Continuation<Any?>): Any? {
+        val block: suspend () -> Any? = { channel.receive() }
+        return block.startCoroutineUninterceptedOrReturn(completion)
+    }
 }

@@ -4,12 +4,13 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.Lazy;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.JobKt;
 
 public final class ViewBoundsNode extends AbstractAction implements DrawModifier, PointerInputModifierNode, EventListener, LayoutAwareNode2 {
     public Lazy lazyOffset;
     public final Lazy2 modifierState;
-    public Job job;
+    public Channel job;
     public boolean clip;
     public boolean enabled;
     public float cornerRadius;
@@ -20,12 +21,12 @@ public final class ViewBoundsNode extends AbstractAction implements DrawModifier
     public Density3 density;
     public android.view.View view;
     public IntSize lastSize;
-    public Animator animator;
+    public j03 animator;
     public OneArgFunction onSizeChanged;
     public OneArgFunction offsetProvider;
-    public AnimatorFactory animatorFactory;
+    public k03 animatorFactory;
 
-    public ViewBoundsNode(OneArgFunction offsetProvider, OneArgFunction onSizeChanged, AnimatorFactory animatorFactory) {
+    public ViewBoundsNode(OneArgFunction offsetProvider, OneArgFunction onSizeChanged, k03 animatorFactory) {
         this.offsetProvider = offsetProvider;
         this.onSizeChanged = onSizeChanged;
         this.cornerRadius = Float.NaN;
@@ -43,29 +44,29 @@ public final class ViewBoundsNode extends AbstractAction implements DrawModifier
     @Override
     public final void onAttach() {
         attachObserver();
-        this.job = JobKt.Job(null);
+        this.job = sh0.b(0, 6, null);
         Coroutines2.launch(getCoroutineScope(), null, new PointerInputCoroutine(this, null, (byte) 0), 1);
     }
 
     @Override
     public final void onDetach() {
-        Animator animator = this.animator;
+        j03 animator = this.animator;
         if (animator != null) {
-            ((AnimatorImpl) animator).cancel();
+            ((n03) animator).cancel();
         }
         this.animator = null;
     }
 
     @Override
     public final void attachObserver() {
-        ComposeUtils2.observeSnapshot(this, new AnimationLambda(this, (byte) 0));
+        NodeReads.observeReads(this, new AnimationLambda(this, (byte) 0));
     }
 
     @Override
-    public final void onDraw(DrawScope2 drawScope) {
+    public final void draw(DrawScope2 drawScope) {
         drawScope.drawContent();
-        ChannelKey channel = this.job;
-        if (channel != null) channel.s(Unit.INSTANCE);
+        Channel channel = this.job;
+        if (channel != null) sh0.trySend(channel, Unit.INSTANCE);
     }
 
     public final long getLazyOffset() {
@@ -74,67 +75,67 @@ public final class ViewBoundsNode extends AbstractAction implements DrawModifier
             lazy = LazyUtils.lazy(new AnimationLambda(this, (byte) 2));
             this.lazyOffset = lazy;
         }
-        return ((Offset2) lazy.getValue()).packedValue;
+        return ((Offset2) lazy.getValue()).packed;
     }
 
     public final void recreateAnimator() {
-        Animator animator = this.animator;
+        j03 animator = this.animator;
         if (animator != null) {
-            ((AnimatorImpl) animator).cancel();
+            ((n03) animator).cancel();
         }
         View view = this.view;
         if (view == null) {
-            view = ViewUtils.findView(this);
+            view = (View) Coroutines2.getOwner(this);
         }
         this.view = view;
         Density3 density = this.density;
         if (density == null) {
-            density = Coroutines2.densityOf(this).density;
+            density = Coroutines2.requireLayoutNode(this).requireDensity();
         }
         this.density = density;
-        this.animator = this.animatorFactory.create(view, this.clip, this.sizeHint, this.pivotX, this.pivotY, this.enabled, density, this.cornerRadius);
+        this.animator = this.animatorFactory.createMagnifier(view, this.clip, this.sizeHint, this.pivotX, this.pivotY, this.enabled, density, this.cornerRadius);
         notifySizeChanged();
     }
 
     public final void updateAnimation() {
         Density3 density = this.density;
         if (density == null) {
-            density = Coroutines2.densityOf(this).density;
+            density = Coroutines2.requireLayoutNode(this).requireDensity();
             this.density = density;
         }
-        long a = ((Offset2) this.offsetProvider.invoke(density)).packedValue;
+        long a = ((Offset2) this.offsetProvider.invoke(density)).packed;
         // 9205357640488583168L is the packed NaN/NaN pair marking an unspecified value
         if ((a & 0x7fffffff7fffffffL) != 9205357640488583168L && (0x7fffffff7fffffffL & getLazyOffset()) != 9205357640488583168L) {
             this.currentSize = Offset2.plus(getLazyOffset(), a);
             if (this.animator == null) {
                 recreateAnimator();
             }
-            Animator animator = this.animator;
+            j03 animator = this.animator;
             if (animator != null) {
                 animator.update(this.currentSize, 9205357640488583168L, this.cornerRadius);
             }
             notifySizeChanged();
         } else {
             this.currentSize = 9205357640488583168L;
-            Animator animator = this.animator;
+            j03 animator = this.animator;
             if (animator != null) {
-                ((AnimatorImpl) animator).cancel();
+                ((n03) animator).cancel();
             }
         }
     }
 
     public final void notifySizeChanged() {
-        Animator animator = this.animator;
+        j03 animator = this.animator;
         if (animator != null) {
             Density3 density = this.density;
             if (density != null) {
-                AnimatorImpl impl = (AnimatorImpl) animator;
+                n03 impl = (n03) animator;
                 long size = impl.getSize();
                 IntSize last = this.lastSize;
-                if (last == null || size != last.packedValue) {
+                if (last == null || size != last.packed) {
                     OneArgFunction callback = this.onSizeChanged;
                     if (callback != null) {
-                        long offset = density.toPx(EntitlementUtil.convertIntBitsPair(impl.getSize()));
+                        long offset = density.toDpSize(EntitlementUtil.convertIntBitsPair(impl.getSize()));
                         callback.invoke(new PixelOffset(offset));
                     }
                     long newSize = impl.getSize();
@@ -145,12 +146,12 @@ public final class ViewBoundsNode extends AbstractAction implements DrawModifier
     }
 
     @Override
-    public final void onObserve(Event ev) {
-        ev.observe(MagnifierSupport.magnifierKey, new AnimationLambda(this, (byte) 1));
+    public final void applySemantics(Event ev) {
+        ev.set(l62.a, new AnimationLambda(this, (byte) 1));
     }
 
     @Override
-    public final void setModifier(Modifier2 modifier) {
+    public final void onPositioned(LayoutPosition modifier) {
         this.modifierState.setValue(modifier);
     }
 }

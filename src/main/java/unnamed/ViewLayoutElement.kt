@@ -4,54 +4,54 @@ class ViewLayoutElement(
     val onStart: u91,
     val onEnd: u91,
     val interactionSource: k03,
-) : aj2() {
-    override fun d() = k62(onStart, onEnd, interactionSource)
+) : ModifierNodeElement<ViewBoundsNode>() {
+    override fun create() = ViewBoundsNode(onStart, onEnd, interactionSource)
 
-    override fun f(node: ui2) {
-        val magnifierNode = node as k62
+    override fun update(node: ViewBoundsNode) {
+        val magnifierNode = node
         // Old values are captured before the fields are overwritten, so the change check below can
         // compare against them.
-        val previousCornerRadius = magnifierNode.q
-        val previousSizeHint = magnifierNode.s
-        val previousPivotX = magnifierNode.t
-        val previousClip = magnifierNode.r
-        val previousPivotY = magnifierNode.u
-        val previousEnabled = magnifierNode.v
-        val previousFactory = magnifierNode.w
-        val previousView = magnifierNode.x
-        val previousDensity = magnifierNode.y
-        magnifierNode.o = onStart
+        val previousCornerRadius = magnifierNode.cornerRadius
+        val previousSizeHint = magnifierNode.sizeHint
+        val previousPivotX = magnifierNode.pivotX
+        val previousClip = magnifierNode.clip
+        val previousPivotY = magnifierNode.pivotY
+        val previousEnabled = magnifierNode.enabled
+        val previousFactory = magnifierNode.animatorFactory
+        val previousView = magnifierNode.view
+        val previousDensity = magnifierNode.density
+        magnifierNode.offsetProvider = onStart
         // Every update resets these fields to the same fixed values, whatever the node held
         // before.
-        magnifierNode.q = Float.NaN
-        magnifierNode.r = true
+        magnifierNode.cornerRadius = Float.NaN
+        magnifierNode.clip = true
         // Packed size whose two halves are both NaN
-        magnifierNode.s = 9205357640488583168L
-        magnifierNode.t = Float.NaN
-        magnifierNode.u = Float.NaN
-        magnifierNode.v = true
-        magnifierNode.p = onEnd
-        magnifierNode.w = interactionSource
-        val view = nq1.N(magnifierNode)
-        val density = sh0.M(magnifierNode).z
+        magnifierNode.sizeHint = 9205357640488583168L
+        magnifierNode.pivotX = Float.NaN
+        magnifierNode.pivotY = Float.NaN
+        magnifierNode.enabled = true
+        magnifierNode.onSizeChanged = onEnd
+        magnifierNode.animatorFactory = interactionSource
+        val view = Coroutines2.getOwner(magnifierNode)
+        val density = Coroutines2.requireLayoutNode(magnifierNode).requireDensity()
         // The change check runs only when z is set. R0 runs if any captured value differs from its
         // new setting. S0 runs in every case.
-        if (magnifierNode.z != null) {
+        if (magnifierNode.animator != null) {
             l62.a
-            if ((!Float.NaN.isNaN() || !previousCornerRadius.isNaN()) && Float.NaN != previousCornerRadius && !interactionSource.a() ||
+            if ((!Float.NaN.isNaN() || !previousCornerRadius.isNaN()) && Float.NaN != previousCornerRadius && !interactionSource.isSupported() ||
                 9205357640488583168L != previousSizeHint ||
-                !vq0.b(Float.NaN, previousPivotX) ||
-                !vq0.b(Float.NaN, previousPivotY) ||
+                !VectorValue.sameDp(Float.NaN, previousPivotX) ||
+                !VectorValue.sameDp(Float.NaN, previousPivotY) ||
                 !previousClip ||
                 !previousEnabled ||
                 interactionSource != previousFactory ||
                 view != previousView ||
                 density != previousDensity
             ) {
-                magnifierNode.R0()
+                magnifierNode.recreateAnimator()
             }
         }
-        magnifierNode.S0()
+        magnifierNode.updateAnimation()
     }
 
     // Reference equality only
