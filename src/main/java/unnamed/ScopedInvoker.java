@@ -11,11 +11,11 @@ public final class ScopedInvoker implements TwoArgFunction {
     public final m60 owner;
     public final RecomposerHandle state;
     public final ComposableScope scope;
-    public final ResultHandler dispatcher;
+    public final fk4 dispatcher;
     public final ComposableBlock callback;
     public final int mode;
 
-    public ScopedInvoker(m60 owner, RecomposerHandle state, ComposableScope scope, ResultHandler dispatcher, ComposableBlock callback, int mode) {
+    public ScopedInvoker(m60 owner, RecomposerHandle state, ComposableScope scope, fk4 dispatcher, ComposableBlock callback, int mode) {
         this.owner = owner;
         this.state = state;
         this.scope = scope;

@@ -1,0 +1,19 @@
+// Stand-in for Compose material3's MaterialTheme, renamed: composes content with the theme's colour scheme (ThemeColors.primaryKey) and typography (ik4.a) provided, and its bodyLarge as LocalTextStyle; no other theme local is read here.
+package unnamed;
+
+public final class ComposableHost {
+    private ComposableHost() {
+    }
+
+    /** MaterialTheme(colorScheme, motionScheme, shapes, typography, content, composer, changed). */
+    public static void compose(m60 colorScheme, RecomposerHandle motionScheme, ComposableScope shapes, fk4 typography,
+            ComposableBlock content, Composer composer, int changed) {
+        composer.startProviders(new ProvidedValue[] {ThemeColors.primaryKey.provides(colorScheme), ik4.a.provides(typography)});
+        // ProvideTextStyle(typography.bodyLarge): the current text style merged with the body style.
+        TextStyle merged = ((TextStyle) composer.consume(LocalTextStyle.local)).merge(typography.j);
+        composer.startProviders(new ProvidedValue[] {LocalTextStyle.local.provides(merged)});
+        content.invoke(composer, (changed >> 12) & 14);
+        composer.endProviders();
+        composer.endProviders();
+    }
+}
