@@ -11,7 +11,7 @@ public abstract class AsyncLayoutHelper {
     public static Boolean preferBackground = null;
 
     static {
-        DefaultFactory factory = new DefaultFactory((byte) 8);
+        LocalDefaultFactory factory = new LocalDefaultFactory((byte) 8);
         executorLocal = new LocalKey(factory, (byte) 1);
     }
 
@@ -19,21 +19,21 @@ public abstract class AsyncLayoutHelper {
      * Does nothing beyond an empty group when no executor is provided or the text length is out of
      * range. A rejected prefetch task is dropped and composition carries on.
      */
-    public static final void launchAsync(ElementState text, me4 textStyle, FontResolver density, List placeholders, boolean softWrap, bb1 $composer) {
-        Executor executor = (Executor) $composer.read(executorLocal);
+    public static final void launchAsync(StyledText text, TextStyle textStyle, FontResolver density, List placeholders, boolean softWrap, Composer $composer) {
+        Executor executor = (Executor) $composer.consume(executorLocal);
         if (executor == null || !shouldUseAsync(text.text.length())) {
-            $composer.beginGroup(317137883);
-            $composer.endGroup(false);
+            $composer.startReplaceGroup(317137883);
+            $composer.endReplaceGroup();
             return;
         }
-        $composer.beginGroup(315439796);
-        DirectionValue layoutDirection = (DirectionValue) $composer.read(ComposeHelper.LOCAL_DIRECTION);
-        Density3 textDensity = (Density3) $composer.read(ComposeHelper.LOCAL_DENSITY);
+        $composer.startReplaceGroup(315439796);
+        LayoutDirection2 layoutDirection = (LayoutDirection2) $composer.consume(LocalDensity.layoutDirection);
+        Density3 textDensity = (Density3) $composer.consume(LocalDensity.current);
         try {
             executor.execute(new PrefetchTask(textStyle, layoutDirection, placeholders, text, textDensity, density, softWrap));
         } catch (RejectedExecutionException e) {
         }
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
     }
 
     /**
