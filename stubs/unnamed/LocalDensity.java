@@ -10,4 +10,7 @@ public final class LocalDensity {
         Resources system = Resources.getSystem();
         return new FixedDensity(system.getDisplayMetrics().density, system.getConfiguration().fontScale);
     }, (byte) 1);
+
+
+    public static final LocalKey layoutDirection = new LocalKey(() -> LayoutDirection2.Ltr, (byte) 1);
 }
