@@ -8,4 +8,17 @@ public final class AnimationTarget {
 
     /** The previous child Job of a scoped (transform-latest) collection, or null. */
     public Object job;
+
+    /** The kotlin Regex form: the compiled pattern (null in the holder forms). */
+    public java.util.regex.Pattern pattern;
+
+    public AnimationTarget(String pattern) {
+        this.pattern = java.util.regex.Pattern.compile(pattern);
+    }
+
+    /** Regex.find(input): the first match, or null. */
+    public static MatchResultPair match(AnimationTarget regex, CharSequence input) {
+        java.util.regex.Matcher matcher = regex.pattern.matcher(input);
+        return matcher.find(0) ? new MatchResultPair(matcher, input) : null;
+    }
 }

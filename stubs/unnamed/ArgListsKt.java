@@ -86,4 +86,16 @@ public final class ArgListsKt {
     public static List toList(Object[] elements) {
         return kotlin.collections.ArraysKt.toList(elements);
     }
+
+
+    /** arrayListOf(vararg elements): a new, mutable ArrayList of the elements. */
+    public static java.util.ArrayList asMutableList(Object[] elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+
+
+    /** forEachIndexed's guard: the index went past Int.MAX_VALUE (throws ArithmeticException). */
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
 }

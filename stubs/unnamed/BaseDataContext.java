@@ -23,4 +23,14 @@ public abstract class BaseDataContext {
     public static Bundle A(Notification notification) {
         return notification.extras;
     }
+
+    /**
+     * Whether a DLNA stop that found no session to stop re-arms the grace period: only an immediate stop (no
+     * delay), with no session active, while the receiver waits for the next item, and once per stop (a grace
+     * deadline already taken for this stop time is not taken again).
+     */
+    public static boolean shouldRearm(long delayMs, boolean active, boolean waitingForNext, long stoppedAt, Long graceDeadline) {
+        return delayMs <= 0 && !active && waitingForNext && stoppedAt != 0
+                && (graceDeadline == null || graceDeadline.longValue() != stoppedAt);
+    }
 }

@@ -7,4 +7,20 @@ public final class CloseHelper {
     public static void throwIllegalArgument() {
         throw new IllegalArgumentException();
     }
+
+    /** kotlin's closeFinally: closes resource; with a cause pending, a failure to close is added to it as suppressed. */
+    public static void closeFinally(java.io.Closeable resource, Throwable cause) throws java.io.IOException {
+        if (resource == null) {
+            return;
+        }
+        if (cause == null) {
+            resource.close();
+            return;
+        }
+        try {
+            resource.close();
+        } catch (Throwable closeFailure) {
+            cause.addSuppressed(closeFailure);
+        }
+    }
 }

@@ -7,4 +7,13 @@ public final class ColorKt {
     public static int argbOf(long color) {
         return (int) (Color.a(color, t60.y[0]) >>> 32);
     }
+
+    /** kotlinx's MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow). */
+    public static BufferBase newBuffer(int replay, int extraBufferCapacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
+        if (replay < 0 || extraBufferCapacity < 0) {
+            throw new IllegalArgumentException("replay and extraBufferCapacity cannot be negative");
+        }
+        int capacity = replay + extraBufferCapacity;
+        return new BufferBase(replay, capacity < 0 ? Integer.MAX_VALUE : capacity, onBufferOverflow);
+    }
 }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
 
 public final class MathUtils {
     /** coerceIn(min, max): value held within min..max. */
@@ -25,5 +26,23 @@ public final class MathUtils {
     /** value coerced into the range (kotlin's coerceIn over a ClosedFloatingPointRange). */
     public static Float coerceIn(float value, kotlin.ranges.ClosedFloatingPointRange<Float> range) {
         return kotlin.ranges.RangesKt.coerceIn(Float.valueOf(value), range);
+    }
+
+
+    /** coerceIn(min, max) for longs: value held within min..max; an empty range throws. */
+    public static long clamp(long value, long min, long max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+
+    /** coerceIn(min, max) for floats: value held within min..max; an empty range throws. */
+    public static float clamp(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+
+    /** start until end: the ints from start up to end - 1 (empty when end <= start). */
+    public static IntRange range(int start, int end) {
+        return RangesKt.until(start, end);
     }
 }

@@ -22,4 +22,46 @@ public final class StringUtils {
     public static CharSequence trim(String text) {
         return StringsKt.trim((CharSequence) text);
     }
+
+
+    /** isBlank(): empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+
+    /** removePrefix(prefix): text without prefix when it starts with it, else text unchanged. */
+    public static String removePrefix(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
+
+    /** take(n): the first n characters (all of them when shorter); a negative n throws. */
+    public static String take(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
+
+    /** take(n) under its other name: the first n characters, for log and payload fields with a length cap. */
+    public static String truncate(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
+
+    /** trimEnd(c): text without the trailing run of c. */
+    public static String trimEnd(String text, char c) {
+        return StringsKt.trimEnd(text, new char[] {c});
+    }
+
+
+    /** split(vararg delimiters) with the defaults (mask bits 2 and 4): ignoreCase false, no limit. */
+    public static List split(String text, char[] delimiters, int mask) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+
+    /** substringBefore(delimiter): the text before the first delimiter, or all of it when there is none. */
+    public static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
 }

@@ -23,4 +23,10 @@ public final class TextUtilsKt {
     public static Long toLongOrNull(String text) {
         return StringsKt.toLongOrNull(text);
     }
+
+
+    /** contains(other): whether the text holds other (case-sensitive). */
+    public static boolean contains(String text, String other) {
+        return kotlin.text.StringsKt.contains(text, other, false);
+    }
 }

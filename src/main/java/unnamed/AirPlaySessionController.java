@@ -8,6 +8,7 @@ import io.github.torlabex.airplay.service.AirPlayService;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Coordinates stopping a playback session: session state, timers, receiver, player UI and
@@ -28,7 +29,7 @@ public final class AirPlaySessionController {
     public final StopRequests stopRequests;
     public volatile boolean stopping;
     public final OneArgFunction printer;
-    public final StopCallback stopCallback;
+    public final DelayedAction stopCallback;
     public final ServiceHolder serviceHolder;
     public final LazyHolder rendererLazy;
     public final ServiceHolder mediaHolder;
@@ -119,10 +120,10 @@ public final class AirPlaySessionController {
         this.eventHolder = serviceHolder7;
         this.printer = printer;
         this.stopRequests = new StopRequests();
-        this.stopCallback = new StopCallback(this, (byte) 4);
+        this.stopCallback = new DelayedAction(this, (byte) 4);
         this.rendererLazy = new LazyHolder(new Clock(this, (byte) 4));
         // When the event buffer overflows, its oldest entries are dropped.
-        BufferBase bufferBaseM = ColorKt.newBuffer(0, 1, BufferOptions.DROP_OLDEST);
+        BufferBase bufferBaseM = ColorKt.newBuffer(0, 1, BufferOverflow.DROP_OLDEST);
         this.eventBuffer = bufferBaseM;
         this.eventFlow = new FlowCollectorAdapter(bufferBaseM);
         this.stopTimer = new StopTimer(
@@ -173,7 +174,7 @@ public final class AirPlaySessionController {
             if (timer.deadline != null) {
                 timer.deadline = null;
                 DlnaLogger stopLogger = (DlnaLogger) timer.logger;
-                StopCallback callback = (StopCallback) timer.callback;
+                DelayedAction callback = (DelayedAction) timer.callback;
                 stopLogger.controller.handler.removeCallbacks(callback);
             }
         }
@@ -211,7 +212,7 @@ public final class AirPlaySessionController {
             this.timeoutAction.invoke(Boolean.TRUE, Long.valueOf(j));
         }
         transport.setActive(false);
-        ((SnapshotState) this.notifierE).setValue(null);
+        ((MutableValueFlow) this.notifierE).setValue(null);
         receiver.reset();
         // Monitoring is turned off only when stopCheck reports true.
         if (((Boolean) this.stopCheck.invoke()).booleanValue()) {

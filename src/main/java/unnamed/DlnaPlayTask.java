@@ -52,7 +52,7 @@ public final class DlnaPlayTask implements Runnable {
             session.session.consume(generation);
             return;
         }
-        if (session.airPlayActive) {
+        if ((Boolean) session.eventHolder.invoke()) {
             logger.delegate.info("ignored a DLNA play: AirPlay took the screen while the start block was"
                     + " in flight (generation " + generation + ")");
             // Transport state is refreshed only when consume reports true.
@@ -66,7 +66,7 @@ public final class DlnaPlayTask implements Runnable {
         }
 
         // Runs before the URL and play counter for the new item are published.
-        session.beforePlay.invoke();
+        session.sessionHolder.invoke();
 
         // the previous speed carries over when asked to or while a session is running
         boolean midPlayback = keepSpeed
@@ -77,8 +77,8 @@ public final class DlnaPlayTask implements Runnable {
                 ? MathUtils.clamp(requestedSpeed, 0.1f, 3.0f)
                 : (midPlayback ? session.volume : 1.0f);
 
-        ((MutableValueFlow) session.currentUrl).setValue(url);
-        MutableValueFlow counter = (MutableValueFlow) session.playCounter;
+        ((MutableValueFlow) session.notifierE).setValue(url);
+        MutableValueFlow counter = (MutableValueFlow) session.notifierC;
         // The counter is read and then written back one higher.
         counter.updateState(null, ((Number) counter.getValue()).longValue() + 1L);
 
@@ -100,7 +100,7 @@ public final class DlnaPlayTask implements Runnable {
         AirPlayService.playerOf(session.playerHolder.service).setPlaying(true);
         AirPlayService.playerOf(session.playerHolder.service).resume();
         session.busy.set(false);
-        session.onPlayStarted.invoke();
+        session.stateHolder.invoke();
         // drop control characters and line/paragraph separators before logging the URL
         StringBuilder builder = new StringBuilder();
         for (int index = 0; index < url.length(); index++) {

@@ -85,7 +85,7 @@ public final class DlnaRenderer {
         DlnaSettings.load(this.prefs);
         this.starting = true;
         this.ready = true;
-        Object companion = ServiceEventPublisher.Companion;
+        Object companion = ServiceEventPublisher.ParserInstance;
         RendererCallback callback = new RendererCallback(this, (byte) 0);
 
         // The device UUID is generated once and persisted so the renderer keeps its identity.

@@ -29,7 +29,7 @@ implements Runnable {
             case 0: {
                 ComponentActivity activity = (Hilt_MainActivity)this.subject;
                 BackCallbackRegistry dispatcher = (BackCallbackRegistry)this.argument;
-                activity.a.a((LifecycleEventListener)(source, event) -> ComponentActivity.d(dispatcher, activity, source, event));
+                activity.getLifecycle().addObserver((LifecycleEventListener)(source, event) -> ComponentActivity.d(dispatcher, activity, source, event));
                 return;
             }
             case 1: {

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,7 +94,7 @@ public final class ServiceEventPublisher {
      * the fault body.
      */
     public static HttpResponse errorResponse(int code, String description) {
-        return new HttpResponse("Internal Server Error", 500, "text/xml; charset=\"utf-8\"", SoapMessages.buildFault(code, description));
+        return new HttpResponse("Internal Server Error", 500, "text/xml; charset=\"utf-8\"", UpnpTemplates.buildSoapError(code, description));
     }
 
     /**
@@ -106,7 +109,7 @@ public final class ServiceEventPublisher {
         } else {
             serviceType = "urn:schemas-upnp-org:service:RenderingControl:1";
         }
-        String command = SoapMessages.buildResponse(serviceType, actionName, arguments);
+        String command = UpnpTemplates.buildSoapResponse(serviceType, actionName, arguments);
         return uriToResponse2(command);
     }
 
@@ -164,7 +167,7 @@ public final class ServiceEventPublisher {
      * new subscription; anything else gets 412. Paths outside RenderingControl and
      * ConnectionManager fall to AVTransport.
      */
-    public final HttpResponse subscribe(final HttpRequest request, final String path) throws IOException {
+    public final HttpResponse subscribe(final HttpRequest request, final String path) {
         SubscriptionRegistry registry;
         if (StringChecks.startsWith(path, "/RenderingControl/", false)) {
             registry = this.renderingSubscriptions;
@@ -270,6 +273,9 @@ public final class ServiceEventPublisher {
 
                             if (privateAddress) {
                                 accepted = !(Boolean) this.eventSubscriber.invoke(ListUtils.joinToString(octets, ".", null, null, null, 62));
+                            } else if (octets != null && octets.size() == 4 && ((Number) octets.get(0)).intValue() == 127) {
+                                // Pinned to loopback (SsdpUtils.INTERFACE_PROPERTY), the control points are on this machine.
+                                accepted = SsdpUtils.isLocalAddress(InetAddress.getLoopbackAddress());
                             }
                         }
                     }
@@ -439,19 +445,19 @@ public final class ServiceEventPublisher {
      * transport state, the summary is the track duration.
      */
     public final void updateTrackInfo(final String service, final String soapAction) {
-        PatternMatch stateMatch = AnimationTarget.match(CurrentTransportStatePattern, soapAction);
+        MatchResultPair stateMatch = AnimationTarget.match(CurrentTransportStatePattern, soapAction);
         String line = null;
         String state;
         if (stateMatch != null) {
-            state = (String) ((MatchGroups) stateMatch.getGroups()).get(1);
+            state = (String) ((MatchGroups) stateMatch.groupValues()).get(1);
         } else {
             state = null;
         }
 
-        PatternMatch durationMatch = AnimationTarget.match(TrackDurationPattern, soapAction);
+        MatchResultPair durationMatch = AnimationTarget.match(TrackDurationPattern, soapAction);
         String duration;
         if (durationMatch != null) {
-            duration = (String) ((MatchGroups) durationMatch.getGroups()).get(1);
+            duration = (String) ((MatchGroups) durationMatch.groupValues()).get(1);
         } else {
             duration = null;
         }
@@ -472,9 +478,9 @@ public final class ServiceEventPublisher {
                 // With no transport state, the logged text shows RelTime and TrackDuration
                 // instead; a missing value prints as "null".
                 if (state == null) {
-                    PatternMatch relTimeMatch = AnimationTarget.match(RelTimePattern, soapAction);
+                    MatchResultPair relTimeMatch = AnimationTarget.match(RelTimePattern, soapAction);
                     if (relTimeMatch != null) {
-                        line = (String) ((MatchGroups) relTimeMatch.getGroups()).get(1);
+                        line = (String) ((MatchGroups) relTimeMatch.groupValues()).get(1);
                     }
                     state = "RelTime=" + line + " TrackDuration=" + duration;
                 }
@@ -606,7 +612,7 @@ public final class ServiceEventPublisher {
         if (colonIndex > 0) {
             String scheme = trimmed.substring(0, colonIndex);
             if (scheme.length() == 0) {
-                Companion.warn("Char sequence is empty.");
+                Log.w("ServiceEventPublisher", "Char sequence is empty.");
                 return false;
             }
 

@@ -39,7 +39,7 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
      */
     private final Object handleRequest(final Object p0) {
         final HttpRequest obj = (HttpRequest) p0;
-        final ServiceEventPublisher serviceEventPublisher = (ServiceEventPublisher) this.target;
+        final ServiceEventPublisher serviceEventPublisher = (ServiceEventPublisher) this.receiver;
         // The query is cut first, then the fragment. For example, "/description.xml/?x=1#y"
         // becomes "/description.xml/", and trimming below gives "/description.xml".
         String s = StringUtils.substringBefore(StringUtils.substringBefore(obj.getUri(), '?'), '#');
@@ -188,8 +188,8 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                         case "SetNextAVTransportURI": {
                             final AirPlaySessionController session = serviceEventPublisher.logger.controller;
                             if (!PlaybackPolicy.allowsControl(PlaybackPolicy.evaluate(
-                                    ModeResolver.resolve(session.activeReceiver, ReceiverKind.DLNA),
-                                    session.connectionState, session.session.owner))) {
+                                    ModeResolver.resolve(session.notifierA, ReceiverKind.DLNA),
+                                    session.notifierB, session.session.owner))) {
                                 response = ServiceEventPublisher.errorResponse(701, "Transition not available");
                                 break;
                             }
@@ -262,8 +262,8 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                                 } else if (!serviceEventPublisher.seekPending) {
                                     final AirPlaySessionController session = serviceEventPublisher.logger.controller;
                                     if (!PlaybackPolicy.allowsStart(PlaybackPolicy.evaluate(
-                                            ModeResolver.resolve(session.activeReceiver, ReceiverKind.DLNA),
-                                            session.connectionState, session.session.owner))) {
+                                            ModeResolver.resolve(session.notifierA, ReceiverKind.DLNA),
+                                            session.notifierB, session.session.owner))) {
                                         transitionResult = TransitionResults.REJECTED;
                                     } else {
                                         serviceEventPublisher.seekPending = true;
@@ -322,8 +322,8 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                         case "Seek": {
                             final AirPlaySessionController session = serviceEventPublisher.logger.controller;
                             if (!PlaybackPolicy.allowsControl(PlaybackPolicy.evaluate(
-                                    ModeResolver.resolve(session.activeReceiver, ReceiverKind.DLNA),
-                                    session.connectionState, session.session.owner))) {
+                                    ModeResolver.resolve(session.notifierA, ReceiverKind.DLNA),
+                                    session.notifierB, session.session.owner))) {
                                 response = ServiceEventPublisher.errorResponse(701, "Transition not available");
                                 break;
                             }
@@ -413,8 +413,8 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                             // Setting a URI needs start permission under the current policy. A
                             // rejection is reported before replying 701.
                             if (!PlaybackPolicy.allowsStart(PlaybackPolicy.evaluate(
-                                    ModeResolver.resolve(session.activeReceiver, ReceiverKind.DLNA),
-                                    session.connectionState, session.session.owner))) {
+                                    ModeResolver.resolve(session.notifierA, ReceiverKind.DLNA),
+                                    session.notifierB, session.session.owner))) {
                                 serviceEventPublisher.logger.onTransitionRejected();
                                 response = ServiceEventPublisher.errorResponse(701, "Transition not available");
                                 break;
@@ -585,8 +585,8 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                     case "SetVolume": {
                         final AirPlaySessionController session = logger7.controller;
                         if (!PlaybackPolicy.allowsControl(PlaybackPolicy.evaluate(
-                                ModeResolver.resolve(session.activeReceiver, ReceiverKind.DLNA),
-                                session.connectionState, session.session.owner))) {
+                                ModeResolver.resolve(session.notifierA, ReceiverKind.DLNA),
+                                session.notifierB, session.session.owner))) {
                             response = ServiceEventPublisher.errorResponse(701, "Transition not available");
                             break;
                         }
@@ -625,8 +625,8 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                     case "SetMute": {
                         final AirPlaySessionController session = logger7.controller;
                         if (!PlaybackPolicy.allowsControl(PlaybackPolicy.evaluate(
-                                ModeResolver.resolve(session.activeReceiver, ReceiverKind.DLNA),
-                                session.connectionState, session.session.owner))) {
+                                ModeResolver.resolve(session.notifierA, ReceiverKind.DLNA),
+                                session.notifierB, session.session.owner))) {
                             response = ServiceEventPublisher.errorResponse(701, "Transition not available");
                             break;
                         }
@@ -689,8 +689,8 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
     @Override
     public final Object invoke(final Object p0) {
         final byte variant = this.variant;
-        final UnitValue unit = UnitValue.INSTANCE;
-        final Object target = this.target;
+        final Unit unit = Unit.INSTANCE;
+        final Object target = this.receiver;
         switch (variant) {
             case 0:
                 ((AirPlayService) target).log((String) p0);
@@ -727,7 +727,7 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                 ((DlnaRenderer) target).notifyStatus((String) p0);
                 return unit;
             case 12: {
-                final long value = ((Offset2) p0).value;
+                final long value = ((Offset2) p0).packedValue;
                 final SeekController seekController = (SeekController) target;
                 // A seek is committed only while a duration greater than 0 is known.
                 if (((Number) seekController.viewModel.durationMs.state.getValue()).longValue() > 0L) {
@@ -773,7 +773,7 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                 ((MembershipManager) target).log((String) p0);
                 return unit;
             case 21: {
-                final long value = ((Offset2) p0).value;
+                final long value = ((Offset2) p0).packedValue;
                 final ResolveTarget resolveTarget = (ResolveTarget) target;
                 final ValueResolver valueResolver = (ValueResolver) ArrayBinarySearch.find(resolveTarget, ResolverKey.key);
                 // Nothing is launched when no resolver is found for ResolverKey.key.
@@ -839,7 +839,7 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                     // unhandled.
                     if (isGated) {
                         gatedSuspendMapper.applyCommands(CoreUtils.singletonList(keyText));
-                        upstream.value = null;
+                        upstream.budgetBytes = null;
                     } else {
                         handled = false;
                     }

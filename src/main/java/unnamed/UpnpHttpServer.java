@@ -40,7 +40,7 @@ public final class UpnpHttpServer {
      */
     public final void resetAddress(InetAddress inetAddress) {
         RemapFunction remapFunction = new RemapFunction((byte) 13);
-        addressStates.computeIfPresent(inetAddress, new RemapBiFunction(remapFunction, (byte) 0));
+        addressStates.computeIfPresent(inetAddress, new FunctionBridge(remapFunction, (byte) 0));
     }
 
     // Serves a single request on the socket, then closes it; the whole exchange has a 15 second budget.

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 
+import unnamed.PreferenceStore;
 import unnamed.ServiceStarter;
 
 /**
@@ -75,6 +76,11 @@ public class StartReceiver {
         long seconds = Long.parseLong(System.getProperty("start.seconds", "0"));
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("start: application " + app.getClass().getName() + " created");
+        // -Ddlna.port=N sets the DLNA port setting (dlna_port) for this run; unset, the renderer takes a free port.
+        String dlnaPort = System.getProperty("dlna.port");
+        if (dlnaPort != null) {
+            PreferenceStore.get(app).edit().putInt("dlna_port", Integer.parseInt(dlnaPort)).commit();
+        }
 
         ServiceStarter.startForeground(app, new Intent(app, AirPlayService.class).setAction(AirPlayService.ACTION_START_SERVER));
         Intent started = shadowOf(app).getNextStartedService();

@@ -3,15 +3,16 @@ package io.github.torlabex.airplay.service
 /*
  * The receiver's foreground service (the first commit calls it but lacks it; written from its callers).
  * It owns the receiver's state flows, the foreground notification (AirPlayNotifier, id 1), the wake lock,
- * the network watch and the cast-session analytics; startServer/stopServer switch the receiver.
+ * the network watch and the cast-session analytics; startServer/stopServer switch the receiver, AirPlay and the DLNA
+ * renderer with it (dlnaController: SSDP, the UPnP HTTP server on the dlna_port setting and GENA eventing; DLNA plays
+ * reach the player through DlnaPlayTask and mediaMonitor).
  *
  * Members that later issues add as their files come in (callers, and the types they wait for):
  * - AirPlay (AirPlaySessionController, MediaSessionController, MainActivity, ServiceStatusCollector): getStatus,
- *   receiverOf, getSourceName, the static getDacpController, pinCallback, pairedDevices, fixedPin,
+ *   getSourceName, the static getDacpController, pinCallback, pairedDevices, fixedPin,
  *   mirrorDecoderUnavailable; pendingPin, mirrorSourceName and setRemote/clear of the DACP controller are fed by the
  *   native receiver's sender events, which no Java code of the first commit carries.
- * - DLNA (UpnpDeviceHandler as the log/dispatchLog reference, DlnaPlayTask, AirPlaySessionController): the renderer
- *   start/stop, sessionOf, playerOf, monitorOf, dlnaAudioOnly, dlnaRejected; WakeLockHandle (its lease is an SsdpServer).
+ * - DLNA: dlnaAudioOnly, dlnaRejected; WakeLockHandle (its lease is an SsdpServer).
  * - player (AirPlayPlaybackControls, MediaSessionController, AirPlayMediaSession, RefInvoker, UiRenderer, MainViewModel):
  *   mediaSession (null until then) and the notification's PREV/PLAY_PAUSE/NEXT broadcasts, getNotifier, getMedia,
  *   getAirPlayVideoPlayer, ensureVideoPlayerWired, ensureMediaRuntime, launchOnceForSession, onVideoSizeChanged,
@@ -45,7 +46,22 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AirPlayDiscovery
+import unnamed.AirPlayReceiver
+import unnamed.AirPlaySession
+import unnamed.AirPlaySessionController
+import unnamed.DelayedAction
+import unnamed.MutableValueFlow
+import unnamed.PlaybackMonitor
+import unnamed.PlayerScreen
+import unnamed.ReceiverKind
+import unnamed.ServiceHolder
+import unnamed.StateHolder
+import unnamed.ThreadPoolHolder
+import unnamed.TransportHolder
+import unnamed.UpnpDeviceHandler
 import unnamed.AirPlayNotifier
 import unnamed.AirPlayToggle
 import unnamed.CastSessionTracker
@@ -102,6 +118,23 @@ class AirPlayService : Service(), ConnectivityListener {
     var updateRequired = false
     val dlnaSession = PlaybackSession()
 
+    /** The cast item the player screen follows, its session, the receiver's cast state, the screen and the player. */
+    val castTransport = TransportHolder()
+    val castSession = AirPlaySession(castTransport)
+    val castReceiver = AirPlayReceiver(castTransport, castSession)
+    val playerScreen = PlayerScreen()
+    val mediaMonitor = PlaybackMonitor()
+    /** The receiver (ReceiverKind) whose media is on the screen, or null. */
+    val screenOwner = MutableValueFlow(null)
+    /** AirPlay senders connected, as the DLNA playback policy reads it. */
+    val airPlayConnections = MutableValueFlow(0)
+    /** DLNA plays started, and the URL playing (null when none). */
+    val dlnaPlayCount = MutableValueFlow(0L)
+    val dlnaUrl = MutableValueFlow(null)
+    /** The DLNA session controller: it owns the renderer (SSDP, UPnP HTTP, GENA) and starts DLNA plays. */
+    lateinit var dlnaController: AirPlaySessionController
+    val waitEnd = Runnable { castReceiver.waitingForNext = false }
+
     lateinit var notifier: AirPlayNotifier
     /** NSD advertising of the running receiver under the names and TXT records of its native handle. */
     lateinit var discovery: AirPlayDiscovery
@@ -146,6 +179,16 @@ class AirPlayService : Service(), ConnectivityListener {
         // AirPlayDiscovery never reads its second provider.
         discovery = AirPlayDiscovery(
             this, PreferenceStore.get(this), handler, StateValue { _serverState.value }, { nativeHandle }, { null }, this::log,
+        )
+        castReceiver.onReset = Runnable { onDlnaCastEnded() }
+        dlnaController = AirPlaySessionController(
+            this, PreferenceStore.get(this), handler, dlnaSession,
+            ServiceHolder(this, 0), ServiceHolder(this, 0), ServiceHolder(this, 1), StateHolder(),
+            screenOwner, airPlayConnections, dlnaPlayCount, MutableValueFlow(null), dlnaUrl, MutableValueFlow(null),
+            MutableValueFlow(null), ServiceHolder(this, 0), ServiceHolder(this, 2), DelayedAction(this, 0),
+            ServiceHolder(this, 3), AtomicBoolean(false), StateHolder(), ThreadPoolHolder(),
+            Executors.newSingleThreadExecutor { runnable -> newServiceThread(runnable) }, ServiceHolder(this, 4),
+            UpnpDeviceHandler(this, 6),
         )
         val power = getSystemService(POWER_SERVICE) as PowerManager
         wakeLock = power.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "AirPlay:receiver").apply { setReferenceCounted(false) }
@@ -196,6 +239,7 @@ class AirPlayService : Service(), ConnectivityListener {
         acquireWakeLock()
         _serverState.value = ServerState.RUNNING
         startAdvertising(name)
+        startDlna()
         if (notifier.foregroundStarted) notifier.updateNotification() else notifier.startForegroundSafely()
         log("Receiver started as \"$name\"")
     }
@@ -204,6 +248,7 @@ class AirPlayService : Service(), ConnectivityListener {
     fun stopServer() {
         if (_serverState.value == ServerState.STOPPED) return
         _serverState.value = ServerState.STOPPED
+        stopDlna("receiver stopped")
         _connectionCount.value = 0
         _mirroringActive.value = false
         _videoPlaybackActive.value = false
@@ -258,6 +303,58 @@ class AirPlayService : Service(), ConnectivityListener {
         dacpController = null
     }
 
+    /** Starts the DLNA renderer with the receiver (unless the dlna_enabled setting is off). */
+    fun startDlna() {
+        castReceiver.config.enabled.value = true
+        if (dlnaWanted()) dlnaController.getPlayerState().startServer()
+    }
+
+    /** Ends a DLNA session and stops the renderer: its HTTP server and eventing at once, SSDP with byebye on a thread. */
+    fun stopDlna(reason: String) {
+        castReceiver.config.enabled.value = false
+        dlnaController.stopPlayback(reason, null, 0L)
+        dlnaController.getPlayerState().stopPlayback(reason)?.let { ssdp -> newServiceThread { ssdp.stop() }.start() }
+    }
+
+    /** DLNA runs while the receiver runs and the dlna_enabled setting is on. */
+    fun dlnaWanted(): Boolean =
+        _serverState.value == ServerState.RUNNING && PreferenceStore.get(this).getBoolean("dlna_enabled", true)
+
+    /** The name the receiver runs (or would run) under: the DLNA friendly name. */
+    fun receiverName(): String = serverName ?: storedServerName()
+
+    /** AirPlay mirroring holds the screen. */
+    fun airPlayHasScreen(): Boolean = _mirroringActive.value
+
+    /** A DLNA play is about to start: the screen becomes DLNA's, no sender's next item is awaited. */
+    fun beforeDlnaPlay() {
+        handler.removeCallbacks(waitEnd)
+        castReceiver.waitingForNext = false
+        screenOwner.value = ReceiverKind.DLNA
+    }
+
+    /** A DLNA play started: video playback is on, a cast session starts and the notification follows. */
+    fun onDlnaPlayStarted() {
+        _videoPlaybackActive.value = true
+        castSessions.setCasting(true)
+        notifier.refreshNotification()
+    }
+
+    /** A DLNA cast ended: the screen is free again and the cast session ends. */
+    fun onDlnaCastEnded() {
+        if (screenOwner.value == ReceiverKind.DLNA) screenOwner.value = null
+        _videoPlaybackActive.value = false
+        castSessions.stopDlnaOnMain()
+        handler.post(notificationTask)
+    }
+
+    /** The receiver waits (or stops waiting) for a sender's next item; a wait ends by itself after durationMs. */
+    fun waitForNextItem(waiting: Boolean, durationMs: Long) {
+        handler.removeCallbacks(waitEnd)
+        castReceiver.waitingForNext = waiting
+        if (waiting) handler.postDelayed(waitEnd, durationMs)
+    }
+
     /** The receiver's AirPlay device id ("AA:BB:CC:DD:EE:FF"), made once (locally administered) and kept. */
     fun airPlayDeviceId(): String {
         val prefs = PreferenceStore.get(this)
@@ -272,6 +369,7 @@ class AirPlayService : Service(), ConnectivityListener {
     /** A sender connected or left; count is the number connected now. Log lines are coalesced to one a minute. */
     fun onClientCountChanged(count: Int, connected: Boolean) {
         _connectionCount.value = count
+        airPlayConnections.value = count
         val decision = connectionLog.onClientEvent(SystemClock.elapsedRealtime(), count, connected)
         decision.message?.let { log(it) }
         decision.flushDelayMs?.let { handler.postDelayed(logFlushTask, it) }
@@ -390,6 +488,18 @@ class AirPlayService : Service(), ConnectivityListener {
         fun runPendingAction(service: AirPlayService) {
             service.notifier.refreshNotification()
         }
+
+        @JvmStatic
+        fun receiverOf(service: AirPlayService): AirPlayReceiver = service.castReceiver
+
+        @JvmStatic
+        fun sessionOf(service: AirPlayService): AirPlaySession = service.castSession
+
+        @JvmStatic
+        fun playerOf(service: AirPlayService): PlayerScreen = service.playerScreen
+
+        @JvmStatic
+        fun monitorOf(service: AirPlayService): PlaybackMonitor = service.mediaMonitor
 
         @JvmStatic
         fun newServiceThread(runnable: Runnable): Thread = Thread(runnable, "airplay-service").apply { isDaemon = true }
