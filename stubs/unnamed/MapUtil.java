@@ -17,6 +17,11 @@ public final class MapUtil {
 
 
     /** mapOf(pair): a read-only map of the one pair. */
+    /** mapOf(vararg pairs): a read-only map of the pairs, in order. */
+    public static Map mapOf(Pair[] pairs) {
+        return MapsKt.mapOf(pairs);
+    }
+
     public static Map singletonMap(Pair pair) {
         return MapsKt.mapOf(pair);
     }

@@ -58,4 +58,11 @@ public final class StringUtils {
     public static List split(String text, char[] delimiters, int mask) {
         return StringsKt.split(text, delimiters, false, 0);
     }
+
+
+
+    /** substringBefore(delimiter): the text before the first delimiter, or all of it when there is none. */
+    public static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
 }
