@@ -235,6 +235,9 @@ class MainViewModel(
         settings.getBoolean("debug_enabled", false)
     }
 
+    /** The service's debug info (AirPlayService.collectDebugInfo), polled by DebugInfoPoller while advanced debugging is on. */
+    val mutableStatsSnapshot = OverlayUtils.mutable<Map<String, String>>(emptyMap())
+    val statsSnapshot = OverlayUtils.readOnly(mutableStatsSnapshot)
     val mutableDebugPanelVisible = OverlayUtils.mutable(false)
     val debugPanelVisible = OverlayUtils.readOnly(mutableDebugPanelVisible)
     val verboseLog = OverlayUtils.readOnly(
@@ -557,6 +560,15 @@ class MainViewModel(
         // The fallback is saved, so later calls return it as a stored name.
         prefs.edit().putString("server_name", appName).apply()
         return appName
+    }
+
+    /**
+     * A new receiver name from the settings' name field (trimmed and not empty there): shown at once and stored; the
+     * running receiver takes it through its settings listener (AirPlayService.apply), advertising again under it.
+     */
+    fun setServerName(name: String) {
+        mutableServerName.value = name
+        prefs.edit().putString("server_name", name).apply()
     }
 
     fun seekBy(offsetMs: Long) {
