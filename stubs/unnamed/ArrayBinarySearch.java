@@ -42,4 +42,27 @@ public final class ArrayBinarySearch {
     public static ModifierChain clip(ModifierChain modifier, OneArgFunction layerBlock) {
         return modifier;
     }
+
+    /** Compose UI's findNearestAncestor(key): the nearest node above node (in its own chain, then up the layout tree) that is a TraversableNode (bi4) with that traverse key, or null. */
+    public static Object find(AbstractAction node, Object key) {
+        LayoutNode2 layoutNode = node.layoutNode;
+        boolean below = true;
+        while (layoutNode != null) {
+            for (int i = layoutNode.nodes.size() - 1; i >= 0; i--) {
+                AbstractAction candidate = layoutNode.nodes.get(i);
+                if (below) {
+                    if (candidate == node) {
+                        below = false;
+                    }
+                    continue;
+                }
+                if (candidate instanceof bi4 && key.equals(((bi4) candidate).q())) {
+                    return candidate;
+                }
+            }
+            below = false;
+            layoutNode = layoutNode.parent;
+        }
+        return null;
+    }
 }

@@ -39,7 +39,7 @@ public final class BodyLimitStream implements OneArgFunction {
     /** The seek: the player moves to position. */
     @Override
     public Object invoke(Object monitor) {
-        ((PlaybackMonitor) monitor).seekTo(position);
+        ((PlaybackMonitor) monitor).seekTo(position / 1000f);
         return kotlin.Unit.INSTANCE;
     }
 }

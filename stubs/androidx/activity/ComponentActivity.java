@@ -24,6 +24,7 @@ import kotlin.LazyKt;
 
 import unnamed.ActivityContract;
 import unnamed.ActivityResultCallback;
+import unnamed.BackCallbackRegistry;
 import unnamed.DrawFrameExecutor;
 import unnamed.Lifecycle;
 import unnamed.LifecycleEvent;
@@ -285,6 +286,13 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
             } else {
                 activity.startActivityForResult(intent, requestCode);
             }
+        }
+    }
+
+    /** The back-callback lifecycle observer's handler: once the activity is created (API 33+), the registry's callbacks go to its OnBackInvokedDispatcher. */
+    public static void d(BackCallbackRegistry dispatcher, ComponentActivity activity, LifecycleOwner source, LifecycleEvent event) {
+        if (event == LifecycleEvent.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
+            dispatcher.registerCallbacks(activity.getOnBackInvokedDispatcher());
         }
     }
 }

@@ -148,8 +148,8 @@ implements Runnable {
                 return;
             }
         }
-        ResultHolder holder = (ResultHolder)this.subject;
-        ResultCallback callback = (ResultCallback)this.argument;
+        PendingResult holder = (PendingResult)this.subject;
+        PendingResultCallback callback = (PendingResultCallback)this.argument;
         // The callback is stored and invoked only while the holder is not done.
         if (!holder.done) {
             holder.callback = callback;

@@ -360,7 +360,7 @@ public final class ServiceEventPublisher {
                     // the check.
                     SubscriptionNotifier notifier = this.listener;
                     if (notifier != null) {
-                        notifier.send(callback, newSid, sequenceNumber, new RefInvoker(this, (byte) 8));
+                        notifier.send(callback, newSid, sequenceNumber, (ZeroArgFunction) () -> UpnpTemplates.buildLastChangeEvent(getTransportState(), currentMediaUri, transportStatus, getMediaDuration(logger.currentDuration())));
                     }
                 }
 
@@ -521,7 +521,7 @@ public final class ServiceEventPublisher {
 
         for (int index = 0; index < pending.size(); index++) {
             PendingNotification notification = (PendingNotification) pending.get(index);
-            notifier.send(notification.getCallback(), notification.getSid(), notification.getSeq(), new RefInvoker(this, (byte) 9));
+            notifier.send(notification.getCallback(), notification.getSid(), notification.getSeq(), (ZeroArgFunction) () -> UpnpTemplates.buildLastChangeEvent(getTransportState(), currentMediaUri, transportStatus, getMediaDuration(logger.currentDuration())));
         }
 
     }

@@ -717,7 +717,7 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                 ((AirPlayService) target).dispatchLog((String) p0);
                 return unit;
             case 8:
-                ((CanvasPainter) target).paint((DrawCanvas) p0);
+                ((CanvasPainter) target).paint((DrawCommands) p0);
                 return unit;
             case 9:
                 return NetworkAddresses.hasLocalIpv4Address((String) p0);
@@ -727,10 +727,10 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                 ((DlnaRenderer) target).notifyStatus((String) p0);
                 return unit;
             case 12: {
-                final long value = ((Offset2) p0).packedValue;
+                final long value = ((Offset2) p0).packed;
                 final SeekController seekController = (SeekController) target;
                 // A seek is committed only while a duration greater than 0 is known.
-                if (((Number) seekController.viewModel.durationMs.state.getValue()).longValue() > 0L) {
+                if (((Number) seekController.viewModel.getDurationMs().getValue()).longValue() > 0L) {
                     // the x coordinate sits in the high 32 bits of the packed offset
                     seekController.targetFraction = Float.intBitsToFloat((int) (value >> 32));
                     seekController.commitSeek();
@@ -741,13 +741,13 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                 final float floatValue = ((Number) p0).floatValue();
                 final AirPlayScreenState airPlayScreenState = (AirPlayScreenState) target;
                 final MainViewModel viewModel = airPlayScreenState.viewModel;
-                final FloatCell scale = airPlayScreenState.scale;
+                final FloatHolder scale = airPlayScreenState.scale;
                 // The gesture factor multiplies the current scale, and the result is clamped to
                 // 0.25..4. For example, a scale of 3 times a factor of 2 gives 4, and 0.3 times
                 // 0.5 gives 0.25.
-                if (((Number) viewModel.durationMs.state.getValue()).longValue() > 0L) {
+                if (((Number) viewModel.getDurationMs().getValue()).longValue() > 0L) {
                     airPlayScreenState.isVisible.setValue(Boolean.TRUE);
-                    scale.setFloat(MathUtils.clamp(scale.getFloat() * floatValue, 0.25F, 4.0F));
+                    scale.setFloatValue(MathUtils.clamp(scale.getFloatValue() * floatValue, 0.25F, 4.0F));
                 }
                 return unit;
             }
@@ -755,25 +755,25 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                 ((ErrorSink) target).invoke((Throwable) p0);
                 return unit;
             case 15:
-                ((MembershipManager) target).log((String) p0);
+                ((AirPlayService) target).log((String) p0);
                 return unit;
             case 16:
-                ((MembershipManager) target).log((String) p0);
+                ((AirPlayService) target).log((String) p0);
                 return unit;
             case 17:
-                ((MembershipManager) target).log((String) p0);
+                ((AirPlayService) target).log((String) p0);
                 return unit;
             case 18:
-                ((MembershipManager) target).log((String) p0);
+                ((AirPlayService) target).log((String) p0);
                 return unit;
             case 19:
-                ((MembershipManager) target).log((String) p0);
+                ((AirPlayService) target).log((String) p0);
                 return unit;
             case 20:
-                ((MembershipManager) target).log((String) p0);
+                ((AirPlayService) target).log((String) p0);
                 return unit;
             case 21: {
-                final long value = ((Offset2) p0).packedValue;
+                final long value = ((Offset2) p0).packed;
                 final ResolveTarget resolveTarget = (ResolveTarget) target;
                 final ValueResolver valueResolver = (ValueResolver) ArrayBinarySearch.find(resolveTarget, ResolverKey.key);
                 // Nothing is launched when no resolver is found for ResolverKey.key.
@@ -790,12 +790,12 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
             // text, and other events are looked up as key bindings.
             default: {
                 final KeyEvent event = ((KeyEventHolder) p0).event;
-                final GatedSuspendMapper gatedSuspendMapper = (GatedSuspendMapper) target;
+                final TextFieldKeyHandler gatedSuspendMapper = (TextFieldKeyHandler) target;
                 final OptionalFloat upstream = gatedSuspendMapper.upstream;
                 final boolean isGated = gatedSuspendMapper.isGated;
                 final int action = event.getAction();
                 boolean handled = true;
-                KeyTextResult keyText;
+                InsertAction keyText;
                 // Action 0 is KeyEvent.ACTION_DOWN. Control characters skip the text path and go
                 // to the binding lookup instead.
                 if (action == 0 && !Character.isISOControl(event.getUnicodeChar())) {
@@ -827,7 +827,7 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                     if (codePoint != null) {
                         final int intValue = codePoint;
                         final String text = new StringBuilder().appendCodePoint(intValue).toString();
-                        keyText = new KeyTextResult(text, 1);
+                        keyText = new InsertAction(new StyledText(text), 1);
                     } else {
                         keyText = null;
                     }
@@ -843,23 +843,23 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                     } else {
                         handled = false;
                     }
-                } else if (ComposeUtils2.keyEventType(event) == 2) {
+                } else if (KeyEventTypes.keyEventType(event) == 2) {
                     final KeyBinding find = KeyBindingRegistry.shared.find(event);
                     // Repeatable bindings are applied only when isGated.
                     if (find != null && (!find.repeatable || isGated)) {
                         final AcceptFlag acceptFlag = new AcceptFlag();
                         acceptFlag.accepted = true;
                         final EditCommandAction commandAction = new EditCommandAction(find, gatedSuspendMapper, acceptFlag, (byte) 16);
-                        final EditorValue value = gatedSuspendMapper.value;
+                        final TextFieldValueChange value = gatedSuspendMapper.value;
                         final TextFieldEditor textFieldEditor = new TextFieldEditor(value, gatedSuspendMapper.offsetMapping,
-                                gatedSuspendMapper.textState.layout(), upstream);
+                                gatedSuspendMapper.textState.getLayoutResult(), upstream);
                         commandAction.invoke(textFieldEditor);
-                        final boolean sameSelection = SelectionRange.same(textFieldEditor.selection, value.selection);
+                        final boolean sameSelection = textFieldEditor.selection == value.selection;
                         final StyledText editedText = textFieldEditor.text;
                         // onValueChange fires only when the text or selection changed, but dirty
                         // is set either way.
-                        if (!sameSelection || !CoreUtils.areEqual(editedText, value.text)) {
-                            gatedSuspendMapper.onValueChange.invoke(EditorValue.copy(value, editedText, textFieldEditor.selection, 4));
+                        if (!sameSelection || !CoreUtils.areEqual(editedText, value.value)) {
+                            gatedSuspendMapper.onValueChange.invoke(new TextFieldValueChange(editedText, textFieldEditor.selection, value.composition));
                         }
                         gatedSuspendMapper.editState.dirty = true;
                         // The command may clear acceptFlag, which makes the event count as
@@ -889,8 +889,8 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
     /**
      * This constructor always yields variant 19.
      */
-    public UpnpDeviceHandler(MembershipManager manager) {
-        super(1, manager, MembershipManager.class, "log", "log(Ljava/lang/String;)V", 0);
+    public UpnpDeviceHandler(AirPlayService manager) {
+        super(1, manager, AirPlayService.class, "log", "log(Ljava/lang/String;)V", 0);
         this.variant = 19;
     }
 
@@ -900,11 +900,11 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
     }
 
     /**
-     * Variant 20 records MembershipManager.log, and any other variant records ErrorSink.invoke.
+     * Variant 20 records AirPlayService.log (where MembershipManager.log lines go), and any other variant records ErrorSink.invoke.
      */
     public UpnpDeviceHandler(Object receiver, byte variant) {
         super(1, receiver,
-                variant == 20 ? MembershipManager.class : ErrorSink.class,
+                variant == 20 ? AirPlayService.class : ErrorSink.class,
                 variant == 20 ? "log" : "invoke",
                 variant == 20 ? "log(Ljava/lang/String;)V" : "invoke(Ljava/lang/Throwable;)V", 0);
         this.variant = variant;

@@ -138,7 +138,7 @@ public class DlnaRendererTest {
         assertTrue(soap(AVT, "GetTransportInfo", "").contains("<CurrentTransportState>STOPPED</CurrentTransportState>"));
 
         assertTrue(soap(AVT, "Play", "<Speed>1</Speed>").startsWith("HTTP/1.1 200 OK"));
-        await(() -> service.getMediaMonitor().snapshot().isActive() && !service.getMediaMonitor().snapshot().isTransitioning());
+        await(() -> AirPlayService.monitorOf(service).monitoring && soap(AVT, "GetTransportInfo", "").contains("<CurrentTransportState>PLAYING<"));
         assertEquals(url, service.getDlnaUrl().getValue());
         assertEquals("Song", service.getCastTransport().title);
         assertTrue(soap(AVT, "GetTransportInfo", "").contains("<CurrentTransportState>PLAYING</CurrentTransportState>"));

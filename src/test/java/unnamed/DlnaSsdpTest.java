@@ -49,7 +49,7 @@ public class DlnaSsdpTest {
         System.setProperty(SsdpUtils.INTERFACE_PROPERTY, "lo");
     }
 
-    /** Messages received on socket until one contains marker (or the timeout), as text. */
+    /** This device's messages received on socket until atLeast contain marker (or the timeout), as text. */
     private static List<String> receiveUntil(MulticastSocket socket, String marker, int atLeast) throws Exception {
         List<String> got = new ArrayList<>();
         long seen = 0;
@@ -58,6 +58,9 @@ public class DlnaSsdpTest {
                 DatagramPacket packet = new DatagramPacket(new byte[2048], 2048);
                 socket.receive(packet);
                 String text = new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8);
+                if (!text.contains("uuid:dev-1")) {
+                    continue; // another renderer of this JVM (a receiver another test left running)
+                }
                 got.add(text);
                 if (text.contains(marker)) {
                     seen++;

@@ -1,0 +1,19 @@
+// Stand-in for Compose UI's KeyEvent.type (ComposeUtils2.toKeyEventType, not in the build), renamed: KeyDown 2, KeyUp 1, Unknown 0.
+package unnamed;
+
+import android.view.KeyEvent;
+
+public final class KeyEventTypes {
+    private KeyEventTypes() {}
+
+    public static int keyEventType(KeyEvent event) {
+        switch (event.getAction()) {
+            case KeyEvent.ACTION_DOWN:
+                return 2;
+            case KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
+    }
+}
