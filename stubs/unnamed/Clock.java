@@ -1,11 +1,32 @@
-// Stand-in for an R8-merged bundle of zero-argument lambdas under this name; DEFAULT is the wall clock in milliseconds.
+// Stand-in for an R8-merged bundle of zero-argument lambdas under this name; DEFAULT is the wall clock in milliseconds;
+// kind 4 makes the DLNA session controller's renderer (its context, settings, logger, GENA sender on the GENA pool,
+// executor and handler; enabled while the service wants DLNA; status lines to the controller's log).
 package unnamed;
 
+import io.github.torlabex.airplay.service.AirPlayService;
+
 public class Clock implements ZeroArgFunction {
-    public static final Clock DEFAULT = new Clock();
+    public static final Clock DEFAULT = new Clock(null, (byte) 0);
+
+    public final Object target;
+    public final byte kind;
+
+    public Clock(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
 
     @Override
     public Object invoke() {
-        return System.currentTimeMillis();
+        if (kind != 4) {
+            return System.currentTimeMillis();
+        }
+        AirPlaySessionController controller = (AirPlaySessionController) target;
+        AirPlayService service = controller.serviceHolder.service;
+        ValueProvider enabled = () -> service.dlnaWanted();
+        LogSink lines = line -> controller.printer.invoke(line);
+        return new DlnaRenderer(controller.context, controller.sharedPreferences, controller.logger,
+                new AddressSource(controller.threadPools.executor), controller.executor, controller.handler, enabled,
+                lines, controller.printer);
     }
 }

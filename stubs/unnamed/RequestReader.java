@@ -1,5 +1,6 @@
 // Stand-in for an R8-merged class of zero-argument lambdas chosen by kind, renamed: kind 0 is a gradient text span's
-// shader, made by its brush for the span's size (none while the size is unspecified or empty).
+// shader, made by its brush for the span's size (none while the size is unspecified or empty); kind 8 gives the address of
+// the DLNA HTTP connection's peer (the HttpRequest's remote address).
 package unnamed;
 
 public final class RequestReader implements ZeroArgFunction {
@@ -27,6 +28,8 @@ public final class RequestReader implements ZeroArgFunction {
                 }
                 return span.gradient.createShader(size);
             }
+            case 8:
+                return ((java.net.Socket) target).getInetAddress();
             default:
                 throw new IllegalStateException("No lambda of kind " + kind);
         }

@@ -1,5 +1,6 @@
 // Stand-in for an R8-merged class of lambdas over two captured values chosen by kind, renamed: kind 16 is a hit-path
-// tracker's detached listener (the node leaves every hit path).
+// tracker's detached listener (the node leaves every hit path); kind 25 is Regex.findAll's first step: the first
+// match of the pattern in the input, or null.
 package unnamed;
 
 public final class ResumeAction implements ZeroArgFunction {
@@ -19,6 +20,8 @@ public final class ResumeAction implements ZeroArgFunction {
             case 16:
                 ((SubscriptionManager2) first).unsubscribe((AbstractAction) second);
                 return kotlin.Unit.INSTANCE;
+            case 25:
+                return AnimationTarget.match((AnimationTarget) first, (CharSequence) second);
             default:
                 throw new IllegalStateException("No lambda of kind " + kind);
         }
