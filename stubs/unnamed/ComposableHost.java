@@ -16,4 +16,14 @@ public final class ComposableHost {
         composer.endProviders();
         composer.endProviders();
     }
+
+    /**
+     * MaterialTheme$default(colorScheme, shapes, typography, content, composer, changed, defaults): bit 1 of defaults
+     * leaves the shapes and bit 2 the typography to the theme above (the current ik4.a).
+     */
+    public static void materialTheme(m60 colorScheme, ComposableScope shapes, fk4 typography, ComposableBlock content,
+            Composer composer, int changed, int defaults) {
+        fk4 type = (defaults & 4) != 0 || typography == null ? (fk4) composer.consume(ik4.a) : typography;
+        compose(colorScheme, null, shapes, type, content, composer, changed);
+    }
 }

@@ -43,4 +43,23 @@ public abstract class ComposerUtils {
     public static void setCompositeKeyHash(int hash, Composer composer, TwoArgFunction setter, Composer sameComposer) {
         set(setter, composer, hash);
     }
+
+    /** Compose UI's Int.sp: a TextUnit in sp (the sp type in bits 32-39, the value's float bits in the low 32). */
+    public static long toSp(int value) {
+        return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
+    }
+
+    /**
+     * WindowInsetsHolder.current(): the insets holder of the composition's window, found through the Context it is
+     * given (an Activity's decor view); without an activity, one holder with no insets reported.
+     */
+    public static InsetsHolder currentInsets(Composer composer) {
+        android.content.Context context = (android.content.Context) composer.consume(ContextKey.localContext);
+        while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        android.view.View view = context instanceof android.app.Activity && ((android.app.Activity) context).getWindow() != null
+                ? ((android.app.Activity) context).getWindow().getDecorView() : null;
+        return InsetsHolder.of(view);
+    }
 }

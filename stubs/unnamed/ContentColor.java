@@ -15,4 +15,18 @@ public final class ContentColor {
         }
         return AppearanceOption.DARK;
     }
+
+    /** The player screen's colour scheme: the theme's default roles (the app's own player colours are not in the first commit). */
+    public static final m60 PLAYER_SCHEME = ThemeColors.createColorScheme(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, 7);
+
+    /** The fill of a highlighted player control: the current scheme's primary colour. */
+    public static long highlightBackground(Composer composer) {
+        return ((m60) composer.consume(ThemeColors.primaryKey)).a;
+    }
+
+    /** The text colour of a highlighted player control: the current scheme's onPrimary colour. */
+    public static long highlightContent(Composer composer) {
+        return ((m60) composer.consume(ThemeColors.primaryKey)).b;
+    }
 }

@@ -12,4 +12,93 @@ public final class ModifierBuilder {
     public static ModifierChain materialize(Composer composer, ModifierChain modifier) {
         return modifier;
     }
+
+    /** The element of Modifier.background(color, shape) or background(brush, shape): what the area is filled with. */
+    public static final class BackgroundElement implements ModifierElement {
+        public final long color;
+        public final Image brush;
+        public final RoundedShape shape;
+
+        public BackgroundElement(long color, Image brush, RoundedShape shape) {
+            this.color = color;
+            this.brush = brush;
+            this.shape = shape;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof BackgroundElement && ((BackgroundElement) other).color == color
+                    && java.util.Objects.equals(((BackgroundElement) other).brush, brush) && java.util.Objects.equals(((BackgroundElement) other).shape, shape);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(color, brush, shape);
+        }
+    }
+
+    /** modifier.background(color, shape). */
+    public static ModifierChain background(ModifierChain modifier, long color, RoundedShape shape) {
+        return modifier.then(new BackgroundElement(color, null, shape));
+    }
+
+    /** modifier.background(brush) over a rectangle. */
+    public static ModifierChain backgroundBrush(ModifierChain modifier, Image brush) {
+        return modifier.then(new BackgroundElement(Color.g, brush, Coroutines2.RECTANGLE));
+    }
+
+    /**
+     * Box(modifier, contentAlignment, propagateMinConstraints, content, composer, changed, defaults): a layout node with the
+     * modifier and a box measure policy (top start unless given) that holds the content. Bit 1 of defaults: no alignment.
+     */
+    public static void box(ModifierChain modifier, Shape contentAlignment, TwoArgFunction content, Composer composer, int changed, int defaults) {
+        BoxMeasurePolicy policy = BoxLayout.boxMeasurePolicy(contentAlignment == null ? MutationPolicy.TopStartAlignment : contentAlignment, false);
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        LocalMap localMap = composer.currentLocalMap();
+        ModifierChain resolved = materialize(composer, modifier);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNode2.nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        ComposerUtils.set(MutationPolicy.policyKind7, composer, policy);
+        ComposerUtils.set(MutationPolicy.policyKind6, composer, localMap);
+        ComposerUtils.set(MutationPolicy.policyKind8, composer, keyHash);
+        ComposerUtils.set(MutationPolicy.policyKind5, composer, resolved);
+        content.invoke(composer, 6);
+        composer.endNode();
+    }
+
+    /** Compose foundation's ScrollState: the scroll position in pixels and its largest value. */
+    public static final class ScrollState {
+        public final MutableStateHolder value = StateFactory.mutableStateOf(0);
+        public int maxValue = Integer.MAX_VALUE;
+    }
+
+    /** rememberScrollState(): a scroll state at 0, remembered. */
+    public static ScrollState rememberScrollState(Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerEmpty.EMPTY) {
+            remembered = new ScrollState();
+            composer.updateRememberedValue(remembered);
+        }
+        return (ScrollState) remembered;
+    }
+
+    /** The element of Modifier.horizontalScroll(state, enabled): the content scrolls sideways by the state's value. */
+    public static final class HorizontalScrollElement implements ModifierElement {
+        public final ScrollState state;
+        public final boolean enabled;
+
+        public HorizontalScrollElement(ScrollState state, boolean enabled) {
+            this.state = state;
+            this.enabled = enabled;
+        }
+    }
+
+    /** modifier.horizontalScroll(state, reverseScrolling): enabled, not reversed unless asked. */
+    public static ModifierChain horizontalScroll(ModifierChain modifier, ScrollState state, boolean reverseScrolling) {
+        return modifier.then(new HorizontalScrollElement(state, true));
+    }
 }

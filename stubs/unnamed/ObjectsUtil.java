@@ -44,4 +44,9 @@ public final class ObjectsUtil {
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    /** Modifier.focusProperties(block): the block sets this layout's focus properties. */
+    public static ModifierChain focusProperties(ModifierChain modifier, OneArgFunction block) {
+        return modifier.then(new FocusPropertiesBlock(block));
+    }
 }

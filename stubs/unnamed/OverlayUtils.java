@@ -80,4 +80,28 @@ public abstract class OverlayUtils {
             int defaults) {
         return padding(modifier, (defaults & 1) != 0 ? 0f : horizontal, (defaults & 2) != 0 ? 0f : vertical);
     }
+
+    /** The element of Modifier.clip(shape): the content is clipped to the shape (kept; nothing is drawn). */
+    public static final class ClipElement implements ModifierElement {
+        public final RoundedShape shape;
+
+        public ClipElement(RoundedShape shape) {
+            this.shape = shape;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof ClipElement && ((ClipElement) other).shape.equals(shape);
+        }
+
+        @Override
+        public int hashCode() {
+            return shape.hashCode();
+        }
+    }
+
+    /** modifier.clip(shape). */
+    public static ModifierChain clip(ModifierChain modifier, RoundedShape shape) {
+        return modifier.then(new ClipElement(shape));
+    }
 }

@@ -8,6 +8,39 @@ import java.util.List;
 public final class PathPainter {
     public final ArrayList<VectorPath> paths = new ArrayList<>();
 
+    /** The image's name, default size (dp), viewport size and tint, as ImageVector.Builder takes them. */
+    public String name = "";
+    public float defaultWidth;
+    public float defaultHeight;
+    public float viewportWidth;
+    public float viewportHeight;
+    public long tintColor = Color.g;
+    public boolean autoMirror;
+
+    public PathPainter() {
+    }
+
+    /**
+     * ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode,
+     * autoMirror, defaults): bit 5 of defaults leaves the tint unspecified.
+     */
+    public PathPainter(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight,
+            long tintColor, int tintBlendMode, boolean autoMirror, int defaults) {
+        this.name = name;
+        this.defaultWidth = defaultWidth;
+        this.defaultHeight = defaultHeight;
+        this.viewportWidth = viewportWidth;
+        this.viewportHeight = viewportHeight;
+        this.tintColor = (defaults & 32) != 0 ? Color.g : tintColor;
+        this.autoMirror = autoMirror;
+    }
+
+    /** ImageVector.Builder.build(): the image with the paths added so far. */
+    public VectorIcon build() {
+        return new VectorIcon(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, autoMirror,
+                java.util.Collections.unmodifiableList(new ArrayList<>(paths)));
+    }
+
     /** ImageVector.Builder.addPath with the defaults that the decompiled callers leave out. */
     public static PathPainter addPath(PathPainter builder, List pathData, PaintStyle fill, PaintStyle stroke,
             float strokeLineWidth, int strokeLineCap, int strokeLineJoin, float strokeLineMiter) {

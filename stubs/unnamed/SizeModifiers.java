@@ -42,4 +42,11 @@ public final class SizeModifiers {
     public static ModifierChain size(ModifierChain modifier, float width, float height) {
         return modifier.then(new SizeElement(width, height, width, height, true));
     }
+
+    /** modifier.heightIn(min, max) with Kotlin's default mask (bit 1: min, bit 2: max left unspecified). */
+    public static ModifierChain heightIn(ModifierChain modifier, float min, float max, int defaults) {
+        float lower = (defaults & 1) != 0 ? Float.NaN : min;
+        float upper = (defaults & 2) != 0 ? Float.NaN : max;
+        return modifier.then(new SizeElement(Float.NaN, lower, Float.NaN, upper, true));
+    }
 }

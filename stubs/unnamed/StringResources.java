@@ -6,4 +6,14 @@ public final class StringResources {
     public static int capacityFor(int expectedSize) {
         return kotlin.collections.MapsKt.mapCapacity(expectedSize);
     }
+
+    /** Compose UI's stringResource(id): handed on to MapUtil.stringResource. */
+    public static String stringResource(int id, Composer composer) {
+        return MapUtil.stringResource(id, composer);
+    }
+
+    /** Compose UI's stringResource(id, formatArgs): handed on to MapUtil.stringResource. */
+    public static String stringResourceWithArgs(int id, Object[] formatArgs, Composer composer) {
+        return MapUtil.stringResource(id, formatArgs, composer);
+    }
 }

@@ -13,6 +13,22 @@ public final class TextStyle {
         this.paragraphStyle = paragraphStyle;
     }
 
+    /** Colour, font size (a TextUnit) and weight: the attributes the app's own styles set (kept; no text is drawn). */
+    public long color = Color.g;
+    public long fontSize = TextUnits.unspecified;
+    public FontWeight fontWeight;
+
+    /**
+     * TextStyle(color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, defaults): a style with the given
+     * colour, size and weight; the other attributes stay unspecified as none of the app's callers set them.
+     */
+    public TextStyle(long color, long fontSize, FontWeight fontWeight, long letterSpacing, int textAlign, long lineHeight, int defaults) {
+        this(new Element(), null);
+        this.color = (defaults & 1) != 0 ? Color.g : color;
+        this.fontSize = (defaults & 2) != 0 ? TextUnits.unspecified : fontSize;
+        this.fontWeight = (defaults & 4) != 0 ? null : fontWeight;
+    }
+
     /** Whether a text laid out in the other style would lay out the same (same paragraph and span layout). */
     public boolean hasSameLayoutAffectingAttributes(TextStyle other) {
         return this == other || (Objects.equals(paragraphStyle, other.paragraphStyle)

@@ -47,9 +47,9 @@ public final class PlayPauseButtonContent implements TwoArgFunction {
                         icon = IconCache.pauseIcon;
                         if (icon == null) {
                             // Built once and cached.
-                            VectorIconBuilder builder = new VectorIconBuilder("Rounded.Pause", 24.0F, 24.0F, 24.0F,
+                            PathPainter builder = new PathPainter("Rounded.Pause", 24.0F, 24.0F, 24.0F,
                                     24.0F, 0L, 0, false, 96);
-                            SolidBrush fill = new SolidBrush(ColorConstants.ICON_FILL);
+                            PaintStyle fill = new PaintStyle(Color.b);
                             // Two closed subpaths, one per bar: x 6 to 10 and x 14 to 18, y 5 to
                             // 19, on a 24 by 24 viewport.
                             PathBuilder path = new PathBuilder((byte) 1);
@@ -69,7 +69,7 @@ public final class PlayPauseButtonContent implements TwoArgFunction {
                             path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
                             path.reflectiveCurveToRelative(-2.0F, 0.9F, -2.0F, 2.0F);
                             path.close();
-                            VectorIconBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F);
+                            PathPainter.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F);
                             icon = builder.build();
                             IconCache.pauseIcon = icon;
                         }
@@ -79,7 +79,7 @@ public final class PlayPauseButtonContent implements TwoArgFunction {
                         icon = IconCache.playIcon();
                     }
                     // Same content description in both states, drawn at 48 in size.
-                    IconViews.showIcon(icon, MapUtil.stringResource(R.string.cd_play_pause, composer),
+                    IconComposable.showIcon(icon, MapUtil.stringResource(R.string.cd_play_pause, composer),
                             SizeModifiers.size(ModifierChain.EMPTY, 48.0F), 0L, composer, 384, 8);
                 } else {
                     composer.skipToGroupEnd();

@@ -20,8 +20,8 @@ public abstract class PlayerActionsKt {
     public static final RoundedShape ACTION_SHAPE;
     public static final TextStyle TIME_TEXT_STYLE;
     public static final float PANEL_WIDTH;
-    public static final Brush TOP_SCRIM_BRUSH;
-    public static final Brush BOTTOM_SCRIM_BRUSH;
+    public static final Image TOP_SCRIM_BRUSH;
+    public static final Image BOTTOM_SCRIM_BRUSH;
     public static final RoundedShape PILL_SHAPE;
 
     static {
@@ -31,11 +31,11 @@ public abstract class PlayerActionsKt {
         TIME_TEXT_STYLE = new TextStyle(0L, ComposerUtils.toSp(16), FontWeight.Medium, 0L, 0, 0L, 16777145);
         PANEL_WIDTH = 420.0F;
         // Darkened at the top, fading out downwards.
-        Color[] topScrimColors = {new Color(Color.withAlpha(Color.Black, 0.4F)), new Color(Color.Transparent)};
+        Color[] topScrimColors = {new Color(Color.b(Color.b, 0.4F)), new Color(Color.f)};
         // Top scrim runs from 40% black down to transparent.
         TOP_SCRIM_BRUSH = Brushes.verticalGradient(ObjectsUtil.listOf(topScrimColors));
         // Transparent at the top, darkened towards the bottom.
-        Color[] bottomScrimColors = {new Color(Color.Transparent), new Color(Color.withAlpha(Color.Black, 0.55F))};
+        Color[] bottomScrimColors = {new Color(Color.f), new Color(Color.b(Color.b, 0.55F))};
         // Bottom scrim runs from transparent down to 55% black, so it is darkest behind the bottom
         // controls.
         BOTTOM_SCRIM_BRUSH = Brushes.verticalGradient(ObjectsUtil.listOf(bottomScrimColors));
@@ -43,8 +43,8 @@ public abstract class PlayerActionsKt {
     }
 
     public static final void PlayerBufferedOverlay(boolean visible, long bufferedPositionMs, long durationMs, Composer composer, int changed) {
-        LayoutKeys boxScope = LayoutKeys.BOX_SCOPE;
-        composer.startReplaceGroup(-1831963306);
+        MutationPolicy boxScope = MutationPolicy.policyKind1;
+        composer.startRestartGroup(-1831963306);
         // Each argument has a 3-bit slot in dirty. Of the slot's two upper bits, the higher one
         // means "changed" and the lower one means "same". Here visible, bufferedPositionMs and
         // durationMs use slots 1 to 3. Slot 0 stays with the box-scope receiver.
@@ -59,7 +59,7 @@ public abstract class PlayerActionsKt {
             BufferedOverlayContent overlayContent = new BufferedOverlayContent(bufferedPositionMs, durationMs);
             // dirty >> 3 & 0xe moves the visible slot from position 1 to position 0, which is
             // where animatedVisibility takes its first argument.
-            UiHelpers.animatedVisibility(visible, boxScope.align(ModifierChain.EMPTY, MutationPolicy.CenterAlignment), FadeTransitions.fadeIn(), FadeTransitions.fadeOut(), null, ArgListsKt.composableLambda(312365438, overlayContent, composer), composer, dirty >> 3 & 0xe | 0x30d80, 16);
+            UiHelpers.animatedVisibility(visible, boxScope.applyAlignment(ModifierChain.EMPTY, MutationPolicy.CenterAlignment), FadeTransitions.fadeIn(), FadeTransitions.fadeOut(), null, ArgListsKt.composableLambda(312365438, overlayContent, composer), composer, dirty >> 3 & 0xe | 0x30d80, 16);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -75,7 +75,7 @@ public abstract class PlayerActionsKt {
      */
     public static final void PlayerToggleButton(int changed, ZeroArgFunction onClick, Composer composer, ModifierChain modifier, boolean visible) {
         onClick.getClass();
-        composer.startReplaceGroup(815960566);
+        composer.startRestartGroup(815960566);
         int dirty = (composer.changed(visible) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         if(!composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             composer.skipToGroupEnd();
@@ -83,7 +83,7 @@ public abstract class PlayerActionsKt {
         else {
             // dirty & 0x70 forwards onClick's slot unchanged. 0xc00 marks the content lambda as
             // static for the card.
-            PlayerOverlayCard(SizeModifiers.size(modifier, 64.0F), onClick, 0L, ArgListsKt.composableLambda(1121180883, new ToggleIconContent((byte) 1, visible), composer), composer, dirty & 0x70 | 0xc00, 4);
+            PlayerOverlayCard(SizeModifiers.size(modifier, 64.0F), onClick, 0L, ArgListsKt.composableLambda(1121180883, new PlayPauseButtonContent((byte) 1, visible), composer), composer, dirty & 0x70 | 0xc00, 4);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -93,8 +93,8 @@ public abstract class PlayerActionsKt {
     }
 
     public static final void PlayerValueOverlay(boolean visible, float value, Composer composer, int changed) {
-        LayoutKeys boxScope = LayoutKeys.BOX_SCOPE;
-        composer.startReplaceGroup(120161263);
+        MutationPolicy boxScope = MutationPolicy.policyKind1;
+        composer.startRestartGroup(120161263);
         int dirty = (composer.changed(visible) ? 32 : 16) | changed | (composer.changed(value) ? 256 : 128);
         if(!composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             composer.skipToGroupEnd();
@@ -102,7 +102,7 @@ public abstract class PlayerActionsKt {
         else {
             // The value overlay fades in and out centred in the enclosing box, like the buffered
             // overlay.
-            UiHelpers.animatedVisibility(visible, boxScope.align(ModifierChain.EMPTY, MutationPolicy.CenterAlignment), FadeTransitions.fadeIn(), FadeTransitions.fadeOut(), null, ArgListsKt.composableLambda(-2125124409, new ValueOverlayContent(value, (byte) 1), composer), composer, 0x30d80 | dirty >> 3 & 0xe, 16);
+            UiHelpers.animatedVisibility(visible, boxScope.applyAlignment(ModifierChain.EMPTY, MutationPolicy.CenterAlignment), FadeTransitions.fadeIn(), FadeTransitions.fadeOut(), null, ArgListsKt.composableLambda(-2125124409, new ValueOverlayContent(value, (byte) 1), composer), composer, 0x30d80 | dirty >> 3 & 0xe, 16);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -116,7 +116,7 @@ public abstract class PlayerActionsKt {
      * to the highlight colours while the chip is active.
      */
     public static final void PlayerActionChip(PlayerAction action, ModifierChain modifier, Composer composer, int changed) {
-        composer.startReplaceGroup(2076307866);
+        composer.startRestartGroup(2076307866);
         int dirty = (composer.changed(action) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         if(!composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             composer.skipToGroupEnd();
@@ -156,7 +156,7 @@ public abstract class PlayerActionsKt {
             else {
                 composer.startReplaceGroup(-1827922267);
                 composer.endReplaceGroup();
-                background = Color.Transparent;
+                background = Color.f;
             }
 
             // Colours animate rather than jump. The labels only name the animations.
@@ -171,13 +171,13 @@ public abstract class PlayerActionsKt {
                 composer.startReplaceGroup(-1827918324);
                 composer.endReplaceGroup();
                 // The resting text colour is white at 90% alpha.
-                content = Color.withAlpha(Color.White, 0.9F);
+                content = Color.b(Color.c, 0.9F);
             }
 
             StateValue contentAnim = ColorAnimations.animateColor(content, null, "playerActionText", composer, 384, 10);
             // Clip comes before background so the fill takes ACTION_SHAPE's corners. The row is at
             // least 44 dp tall and has 16 dp horizontal padding.
-            ModifierChain rowModifier = OverlayUtils.paddingSymmetric(SizeModifiers.heightIn(UiHelpers.clickable(ModifierBuilder.background(OverlayUtils.clip(modifier, PlayerActionsKt.ACTION_SHAPE), ((Color) backgroundAnim.getValue()).value, CompositionProviders.RECTANGLE_SHAPE), interactionSource, null, false, null, action.onClick, 28), 44.0F, 0.0F, 2), 16.0F, 0.0F, 2);
+            ModifierChain rowModifier = OverlayUtils.paddingSymmetric(SizeModifiers.heightIn(UiHelpers.clickable(ModifierBuilder.background(OverlayUtils.clip(modifier, PlayerActionsKt.ACTION_SHAPE), ((Color) backgroundAnim.getValue()).value, Coroutines2.RECTANGLE), interactionSource, null, false, null, action.onClick, 28), 44.0F, 0.0F, 2), 16.0F, 0.0F, 2);
             ShapeRef centerVertically = MutationPolicy.horizontalBiasCenter;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 22)), centerVertically, composer, 54);
 
@@ -189,7 +189,7 @@ public abstract class PlayerActionsKt {
             // A layout node is created only on first insertion. Afterwards the existing node is
             // reused and only its properties are set again.
             if(composer.inserting) {
-                composer.createNode(LayoutNodeConstructors.CONSTRUCTOR);
+                composer.createNode(LayoutNode2.nodeFactory);
             }
             else {
                 composer.useNode();
@@ -201,7 +201,7 @@ public abstract class PlayerActionsKt {
             ComposerUtils.set(MutationPolicy.policyKind8, composer, keyHashValue);
             ComposerUtils.reconcileNode(composer);
             ComposerUtils.set(MutationPolicy.policyKind5, composer, resolvedModifier);
-            CompositionLocalKey localContentColor = ContentColorLocals.LOCAL_CONTENT_COLOR;
+            LocalKey localContentColor = ContentColorLocals.LOCAL_CONTENT_COLOR;
             Color contentValue = (Color) contentAnim.getValue();
             long contentColor = contentValue.value;
             // Children read the animated text colour through the content-colour local instead of
@@ -221,9 +221,9 @@ public abstract class PlayerActionsKt {
      * passed. A defaulted argument gets its slot forced to "same", so it never triggers
      * recomposition by itself.
      */
-    public static final void PlayerOverlayCard(ModifierChain modifier, ZeroArgFunction onClick, long backgroundColor, ComposableContent content, Composer composer, int changed, int defaults) {
+    public static final void PlayerOverlayCard(ModifierChain modifier, ZeroArgFunction onClick, long backgroundColor, ComposableBlock content, Composer composer, int changed, int defaults) {
         onClick.getClass();
-        composer.startReplaceGroup(979810117);
+        composer.startRestartGroup(979810117);
         int modifierDefault = defaults & 1;
         int dirty;
         ModifierChain modifier1;
@@ -264,10 +264,10 @@ public abstract class PlayerActionsKt {
             }
 
             // A defaulted background is transparent.
-            backgroundColor = colorDefault != 0 ? Color.Transparent : backgroundColor;
+            backgroundColor = colorDefault != 0 ? Color.f : backgroundColor;
             int unchanged = 0;
             Object remembered = composer.rememberedValue();
-            Brushes empty = ComposerEmpty.EMPTY;
+            ComposerEmpty empty = ComposerEmpty.EMPTY;
             if(remembered == empty) {
                 remembered = new InteractionSource();
                 composer.updateRememberedValue(remembered);
@@ -286,10 +286,10 @@ public abstract class PlayerActionsKt {
 
             // The effect is keyed on the interaction source, so it restarts only when that source
             // changes.
-            ObjectsUtil.launchedEffect((TwoArgFunction) effect, composer, interactionSource);
+            ArgListsKt.launchedEffect((TwoArgFunction) effect, composer, interactionSource);
             ProvidedValue[] providedValues = new ProvidedValue[2];
-            CompositionLocalKey localContentColor = ContentColorLocals.LOCAL_CONTENT_COLOR;
-            long white = Color.White;
+            LocalKey localContentColor = ContentColorLocals.LOCAL_CONTENT_COLOR;
+            long white = Color.c;
             providedValues[0] = localContentColor.provides(new Color(white));
             // Card content defaults to white, and the ripple is white at 0.5 alpha in every state.
             providedValues[1] = RippleLocals.LOCAL_RIPPLE.provides(new RippleConfiguration(white, new RippleAlpha(0.5F, 0.5F, 0.5F, 0.5F)));
@@ -302,14 +302,14 @@ public abstract class PlayerActionsKt {
         }
     }
 
-    public static final void PlayerTheme(ComposableContent content, Composer composer, int changed) {
-        composer.startReplaceGroup(-1185396563);
+    public static final void PlayerTheme(ComposableBlock content, Composer composer, int changed) {
+        composer.startRestartGroup(-1185396563);
         if(!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composer.skipToGroupEnd();
         }
         else {
             // 3072 marks the content lambda slot as static for the theme.
-            PlayerThemes.materialTheme(ContentColor.PLAYER_SCHEME, null, null, ArgListsKt.composableLambda(789048153, new ThemeContentLambda(content, (byte) 2), composer), composer, 3072, 6);
+            ComposableHost.materialTheme(ContentColor.PLAYER_SCHEME, null, null, ArgListsKt.composableLambda(789048153, new ThemeContentLambda(content, (byte) 2), composer), composer, 3072, 6);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -323,7 +323,7 @@ public abstract class PlayerActionsKt {
      * position divided by duration.
      */
     public static final void PlayerSeekBar(long positionMs, long durationMs, OneArgFunction onSeekGesture, ZeroArgFunction onSeekReleased, ModifierChain modifier, Composer composer, int changed) {
-        composer.startReplaceGroup(-1898195233);
+        composer.startRestartGroup(-1898195233);
         int dirty = (composer.changed(positionMs) ? 4 : 2) | changed | (composer.changed(durationMs) ? 32 : 16);
         if((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onSeekGesture) ? 256 : 128;
@@ -340,15 +340,15 @@ public abstract class PlayerActionsKt {
                 composer.updateRememberedValue(remembered);
             }
 
-            MutableValueState interactionState = (MutableValueState) remembered;
+            MutableStateHolder interactionState = (MutableStateHolder) remembered;
             // While the flag is true the thumb scales from 0.7 to 1.0, its radius animates from 4
             // to 8 dp, and the ring fades from 0 to full alpha of the primary colour.
             StateValue thumbScaleState = ValueAnimations.animateFloat(((Boolean) interactionState.getValue()).booleanValue() ? 1.0F : 0.7F, null, "thumbScale", composer, 3072, 22);
             StateValue thumbRadiusState = ValueAnimations.animateDp(((Boolean) interactionState.getValue()).booleanValue() ? 8.0F : 4.0F, null, composer, 384, 10);
-            CompositionLocalKey localColorScheme = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
-            StateValue thumbRingState = ColorAnimations.animateColor(Color.withAlpha(((ColorScheme) composer.consume(localColorScheme)).primary, ((Boolean) interactionState.getValue()).booleanValue() ? 1.0F : 0.0F), null,
+            LocalKey localColorScheme = ThemeColors.primaryKey;
+            StateValue thumbRingState = ColorAnimations.animateColor(Color.b(((m60) composer.consume(localColorScheme)).a, ((Boolean) interactionState.getValue()).booleanValue() ? 1.0F : 0.0F), null,
                     "thumbRing", composer, 384, 10);
-            long trackColor = ((ColorScheme) composer.consume(localColorScheme)).primary;
+            long trackColor = ((m60) composer.consume(localColorScheme)).a;
             // Example: 30000 of 120000 ms gives 0.25. A duration of 0 or less gives 0, which
             // avoids dividing by zero. A position past the duration is clamped to 1.
             float progress = durationMs > 0L ? MiscUtils.coerceIn((float) positionMs / durationMs, 0.0F, 1.0F) : 0.0F;
@@ -365,7 +365,7 @@ public abstract class PlayerActionsKt {
 
     public static final void PlayerIconButton(ZeroArgFunction onClick, ModifierChain modifier, Composer composer, int changed) {
         onClick.getClass();
-        composer.startReplaceGroup(2025260884);
+        composer.startRestartGroup(2025260884);
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         if(!composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             composer.skipToGroupEnd();
@@ -374,7 +374,7 @@ public abstract class PlayerActionsKt {
             // The slots are rearranged for the card. onClick moves from slot 0 to slot 1 (dirty <<
             // 3 & 0x70), and modifier moves from slot 1 to slot 0 (dirty >> 3 & 0xe). 0xd80 marks
             // the colour and content slots as static. The background is black at 50% alpha.
-            PlayerOverlayCard(modifier, onClick, Color.withAlpha(Color.Black, 0.5F), ComposableLambdas.ICON_BUTTON_CONTENT, composer, dirty >> 3 & 0xe | 0xd80 | dirty << 3 & 0x70, 0);
+            PlayerOverlayCard(modifier, onClick, Color.b(Color.b, 0.5F), ComposableLambdas.ICON_BUTTON_CONTENT, composer, dirty >> 3 & 0xe | 0xd80 | dirty << 3 & 0x70, 0);
         }
 
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
@@ -383,9 +383,9 @@ public abstract class PlayerActionsKt {
         }
     }
 
-    public static final void PlayerTopCenterCluster(float speedState, Pair thumbDpPair, BoxSizeMode scaleModeState, float volumeState, ModifierChain modifier, ComposableContent center, Composer composer, int changed) {
+    public static final void PlayerTopCenterCluster(float speedState, Pair thumbDpPair, BoxSizeMode scaleModeState, float volumeState, ModifierChain modifier, ComposableBlock center, Composer composer, int changed) {
         scaleModeState.getClass();
-        composer.startReplaceGroup(-1563975609);
+        composer.startRestartGroup(-1563975609);
         int dirty = changed | (composer.changed(speedState) ? 4 : 2) | (composer.changed(thumbDpPair) ? 32 : 16) | (composer.changed(scaleModeState.ordinal()) ? 256 : 128)
                 | (composer.changed(volumeState) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192);
         if(!composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
@@ -421,7 +421,7 @@ public abstract class PlayerActionsKt {
         onPip.getClass();
         onSeek.getClass();
         onSeekFinished.getClass();
-        composer.startReplaceGroup(1482163348);
+        composer.startRestartGroup(1482163348);
         boolean positionChanged = composer.changed(positionMs);
         int changedBit0 = 4;
         int dirty = (positionChanged ? 4 : 2) | changed;
@@ -492,17 +492,17 @@ public abstract class PlayerActionsKt {
             // The union covers whichever of the navigation bar or the cutout intrudes further on
             // each side.
             InsetsUnion insets = new InsetsUnion(navigationBars, displayCutout);
-            InsetsPaddingValues insetsPadding = new InsetsPaddingValues(insets, (Density) composer.consume(CompositionLocals.LOCAL_DENSITY));
+            InsetsPaddingValues insetsPadding = new InsetsPaddingValues(insets, (Density3) composer.consume(CompositionLocals.LOCAL_DENSITY));
             LayoutDirection2 layoutDirection = (LayoutDirection2) composer.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
             Object remembered = composer.rememberedValue();
-            Brushes empty = ComposerEmpty.EMPTY;
-            FocusRequester firstActionFocus = (FocusRequester) (remembered == empty ? NodeHelpers.rememberFocusRequester(composer) : remembered);
+            ComposerEmpty empty = ComposerEmpty.EMPTY;
+            FocusRequestHandle firstActionFocus = (FocusRequestHandle) (remembered == empty ? FocusRequestHandle.rememberNew(composer) : remembered);
             composer.startReplaceGroup(-1570127591);
             ListBuilder actionsState = ObjectsUtil.createListBuilder();
             // Chips are built in this order: speed, scale mode, PiP (only if supported), lock,
             // copy URL (only when streamUrl is not null), rotate (only if supported). That gives
             // two to six chips.
-            actionsState.add(new PlayerAction(StringResources.stringResourceWithArgs(R.string.player_action_speed, new Object[]{FloatFormat.formatSpeed(speed)}, composer), onSpeed, ComposableLambdas.SPEED_ICON));
+            actionsState.add(new PlayerAction(StringResources.stringResourceWithArgs(R.string.player_action_speed, new Object[]{UpnpTemplates.formatSpeed(speed)}, composer), onSpeed, ComposableLambdas.SPEED_ICON));
             actionsState.add(new PlayerAction(StringResources.stringResource(scaleModeLabelRes(scaleMode), composer), onScale, ArgListsKt.composableLambda(1366000152, new ScaleModeIcon(scaleMode, (byte) 26), composer)));
             if(pipSupported) {
                 composer.startReplaceGroup(-1599781644);
@@ -539,11 +539,11 @@ public abstract class PlayerActionsKt {
 
             ListBuilder actions = ObjectsUtil.buildList(actionsState);
             composer.endReplaceGroup();
-            Brush bottomScrim = PlayerActionsKt.BOTTOM_SCRIM_BRUSH;
+            Image bottomScrim = PlayerActionsKt.BOTTOM_SCRIM_BRUSH;
             ModifierChain modifierCompanion = ModifierChain.EMPTY;
             // Start and end insets are resolved against the layout direction. Bottom padding sits
             // inside the scrim, so the scrim itself still reaches the screen edge.
-            ModifierChain scrimModifier = OverlayUtils.padding(ModifierBuilder.backgroundBrush(modifierCompanion, bottomScrim), OverlayUtils.startPadding(insetsPadding, layoutDirection), 0.0F, OverlayUtils.endPadding(insetsPadding, layoutDirection), insetsPadding.bottomPadding(), 2);
+            ModifierChain scrimModifier = OverlayUtils.padding(ModifierBuilder.backgroundBrush(modifierCompanion, bottomScrim), insetsPadding.a(layoutDirection), 0.0F, insetsPadding.b(layoutDirection), insetsPadding.d(), 2);
             float noPadding = 0.0F;
             // This adds 24 dp horizontal padding and 40 dp above the content.
             ModifierChain contentModifier = OverlayUtils.padding(OverlayUtils.paddingSymmetric(scrimModifier, 24.0F, 0.0F, 2), 0.0F, 40.0F, 0.0F, 0.0F, 13);
@@ -551,7 +551,7 @@ public abstract class PlayerActionsKt {
             VectorValue bottomGap = new VectorValue(20.0F);
             // When the bottom inset is non-zero it already supplies the spacing, so the extra 20
             // dp is dropped.
-            if(!VectorValue.areEqual(insetsPadding.bottomPadding(), 0.0F)) {
+            if(!VectorValue.sameDp(insetsPadding.d(), 0.0F)) {
                 bottomGap = null;
             }
 
@@ -597,7 +597,7 @@ public abstract class PlayerActionsKt {
 
             ComposerUtils.set(setMeasurePolicy, composer, timeRowPolicy);
             ComposerUtils.set(setLocalMap, composer, timeRowLocalMap);
-            NodeHelpers.setKeyHash(timeRowKeyHash, composer, setKeyHash, composer);
+            ComposerUtils.setCompositeKeyHash(timeRowKeyHash, composer, setKeyHash, composer);
             ComposerUtils.set(setModifier, composer, timeRowModifier);
             Object[] saveableInputs = new Object[0];
             Object stateFactory = composer.rememberedValue();
@@ -608,11 +608,11 @@ public abstract class PlayerActionsKt {
 
             // rememberSaveable keeps the position-or-remaining choice across configuration
             // changes.
-            StateValue remainingTimeNegativeState = (MutableValueState) MiscUtils.rememberSaveable(saveableInputs, (ZeroArgFunction) stateFactory, composer, 48);
+            StateValue remainingTimeNegativeState = (MutableStateHolder) MiscUtils.rememberSaveable(saveableInputs, (ZeroArgFunction) stateFactory, composer, 48);
             // In remaining mode the text shows "-" plus duration minus position. If position is
             // past duration, formatTime clamps the value and the text becomes "-0:00".
             String text = ((Boolean) remainingTimeNegativeState.getValue()).booleanValue() ? "-".concat(formatTime(durationMs - positionMs)) : formatTime(positionMs);
-            long white = Color.White;
+            long white = Color.c;
             boolean stateChanged = composer.changed(remainingTimeNegativeState);
             Object toggle = composer.rememberedValue();
             // The toggle handler is rebuilt only when the state object changes, so it always flips
@@ -626,7 +626,7 @@ public abstract class PlayerActionsKt {
             // Keyed on a constant, so recomposition does not restart the gesture handler.
             ModifierChain positionTextModifier = PointerInputModifiers.pointerInput(modifierCompanion, Unit.INSTANCE, handler);
             TextStyle timeStyle = PlayerActionsKt.TIME_TEXT_STYLE;
-            TextComposables.text(text, positionTextModifier, white, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 384, 12582912, 131064);
+            TextComposable.text(text, positionTextModifier, white, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 384, 12582912, 131064);
             LayoutWeight weight = new LayoutWeight(1.0F, true);
             BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(MutationPolicy.TopStartAlignment, false);
             int sliderKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -643,7 +643,7 @@ public abstract class PlayerActionsKt {
 
             ComposerUtils.set(setMeasurePolicy, composer, boxPolicy);
             ComposerUtils.set(setLocalMap, composer, sliderLocalMap);
-            NodeHelpers.setKeyHash(sliderKeyHash, composer, setKeyHash, composer);
+            ComposerUtils.setCompositeKeyHash(sliderKeyHash, composer, setKeyHash, composer);
             ComposerUtils.set(setModifier, composer, sliderModifier);
             Object focusLambda = composer.rememberedValue();
             if(focusLambda == empty) {
@@ -661,7 +661,7 @@ public abstract class PlayerActionsKt {
             PlayerSeekBar(positionMs, durationMs, onSeek, onSeekFinished, seekModifier, composer, dirty3 & 0x7e | highShifted & 0x380 | highShifted & 0x1c00);
             composer.endNode();
             // Duration is drawn at 70% white so it reads as secondary next to the position text.
-            TextComposables.text(formatTime(durationMs), null, Color.withAlpha(white, 0.7F), null, 0L, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 384, 12582912,
+            TextComposable.text(formatTime(durationMs), null, Color.b(white, 0.7F), null, 0L, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 384, 12582912,
                     131066);
             composer.endNode();
             // The chip row scrolls sideways when the chips are wider than the screen.
@@ -680,13 +680,13 @@ public abstract class PlayerActionsKt {
 
             ComposerUtils.set(setMeasurePolicy, composer, actionsRowPolicy);
             ComposerUtils.set(setLocalMap, composer, actionsLocalMap);
-            NodeHelpers.setKeyHash(actionsKeyHash, composer, setKeyHash, composer);
+            ComposerUtils.setCompositeKeyHash(actionsKeyHash, composer, setKeyHash, composer);
             ComposerUtils.set(setModifier, composer, resolvedActionsModifier);
             composer.startReplaceGroup(-1839228259);
             ListIterator iterator = actions.listIterator(0);
             int index = 0;
             while(true) {
-                ListBuilderIterator actionIterator = (ListBuilderIterator) iterator;
+                ListIterator actionIterator = (ListIterator) iterator;
                 if(!actionIterator.hasNext()) {
                     break;
                 }
@@ -743,7 +743,7 @@ public abstract class PlayerActionsKt {
     public static final void PlayerWideActionPill(String copyLinkLabel, ZeroArgFunction onCopyStreamUrl, ModifierChain modifier, Composer composer, int changed) {
         copyLinkLabel.getClass();
         onCopyStreamUrl.getClass();
-        composer.startReplaceGroup(-505246187);
+        composer.startRestartGroup(-505246187);
         int dirty = (composer.changed(copyLinkLabel) ? 4 : 2) | changed | (composer.changedInstance(onCopyStreamUrl) ? 32 : 16) | 0x180;
         ModifierChain restartModifier;
         if(!composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -755,12 +755,12 @@ public abstract class PlayerActionsKt {
             PlatformInsets navigationBars = ComposerUtils.currentInsets(composer).navigationBars;
             PlatformInsets displayCutout = ComposerUtils.currentInsets(composer).displayCutout;
             InsetsUnion insets = new InsetsUnion(navigationBars, displayCutout);
-            InsetsPaddingValues insetsPadding = new InsetsPaddingValues(insets, (Density) composer.consume(CompositionLocals.LOCAL_DENSITY));
+            InsetsPaddingValues insetsPadding = new InsetsPaddingValues(insets, (Density3) composer.consume(CompositionLocals.LOCAL_DENSITY));
             LayoutDirection2 layoutDirection = (LayoutDirection2) composer.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
             // The pill gets 16 dp top spacing only when there is no top inset. Otherwise the inset
             // padding provides it.
-            float topGap = VectorValue.areEqual(insetsPadding.topPadding(), 0.0F) ? 16.0F : 0.0F;
-            ComposableContent pillContent = ArgListsKt.composableLambda(-42923137, new WidePillContent(insetsPadding, layoutDirection, topGap, onCopyStreamUrl, copyLinkLabel), composer);
+            float topGap = VectorValue.sameDp(insetsPadding.c(), 0.0F) ? 16.0F : 0.0F;
+            ComposableBlock pillContent = ArgListsKt.composableLambda(-42923137, new WidePillContent(insetsPadding, layoutDirection, topGap, onCopyStreamUrl, copyLinkLabel), composer);
             ModifierChain modifierCompanion = ModifierChain.EMPTY;
             ModifierBuilder.box(modifierCompanion, null, pillContent, composer, 3078, 6);
             restartModifier = modifierCompanion;
@@ -812,7 +812,7 @@ public abstract class PlayerActionsKt {
             default: {
                 // For an ordinal with no mapping, noWhenBranchMatched is called. The 0 is returned
                 // only if that call returns.
-                KotlinErrors.noWhenBranchMatched();
+                KotlinChecks.noWhenBranchMatched();
                 return 0;
             }
         }
