@@ -1,0 +1,123 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import com.sun.net.httpserver.HttpServer;
+import io.github.torlabex.airplay.service.AirPlayService;
+import io.github.torlabex.airplay.viewmodel.MainViewModel;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+/** The player screen's controls, composed over a session that plays a loopback stream. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PlayerControlsTest {
+
+    static void elements(LayoutNode2 node, List<ModifierElement> out) {
+        node.modifier.collect(out);
+        for (LayoutNode2 child : node.children) {
+            elements(child, out);
+        }
+    }
+
+    static <T> List<T> find(ComposeHostView host, Class<T> type) {
+        List<ModifierElement> all = new ArrayList<>();
+        elements(host.root, all);
+        List<T> found = new ArrayList<>();
+        for (ModifierElement e : all) {
+            if (type.isInstance(e)) {
+                found.add(type.cast(e));
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void controlsComposeForAPlayingSessionAndThePlayPauseButtonPausesThePlayer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MembershipControllers.context = app;
+        ServiceController<AirPlayService> controller = Robolectric.buildService(AirPlayService.class).create();
+        AirPlayService service = controller.get();
+        byte[][] frames = new byte[200][];
+        Arrays.fill(frames, MediaExtractorsTest.adtsFrame(100, 0));
+        byte[] body = MediaExtractorsTest.concat(frames);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/a.aac", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            service.get_videoPlaybackActive().setValue(true);
+            service.ensureVideoPlayerWired();
+            PlaybackMonitor player = service.getAirPlayVideoPlayer();
+            player.loadMedia("http://127.0.0.1:" + server.getAddress().getPort() + "/a.aac", 0.0F, 7L, 1.0F);
+            for (int i = 0; i < 500 && !(player.bridge != null && player.bridge.getState() == 3); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(player.bridge.getPlayWhenReady());
+            MainViewModel model = new MainViewModel(app, new UmengAnalytics(app));
+            model.setService(service);
+            model.getMutableVideoActive().setValue(true);
+
+            // The play/pause card and the bottom bar, in the player theme, as the session stands.
+            ComposeHostView host = new ComposeHostView(Robolectric.buildActivity(Activity.class).setup().get());
+            ComposableBlock controls = new ComposableBlock(1, false, (TwoArgFunction) (c, changed) -> {
+                Composer composer = (Composer) c;
+                PlayerActionsKt.PlayerToggleButton(0, () -> {
+                    MainViewModel.Companion.togglePlayback(model);
+                    return Unit.INSTANCE;
+                }, composer, ModifierChain.EMPTY, model.getPlaying().getValue());
+                PlayerActionsKt.PlayerBottomControls(61_000L, 3_725_000L, 1.5F, BoxSizeMode.BEST_FIT, false, false, "http://127.0.0.1/a.aac", null,
+                        () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE,
+                        () -> Unit.INSTANCE, position -> Unit.INSTANCE, () -> Unit.INSTANCE, ModifierChain.EMPTY, ModifierChain.EMPTY, composer, 0, 0);
+                return Unit.INSTANCE;
+            });
+            host.setContent((c, changed) -> {
+                PlayerActionsKt.PlayerTheme(controls, (Composer) c, 0);
+                return Unit.INSTANCE;
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // Playing: the card shows the pause icon; the bar shows position, duration and the actions that apply.
+            List<String> icons = new ArrayList<>();
+            for (IconComposable.IconElement icon : find(host, IconComposable.IconElement.class)) {
+                icons.add(icon.name);
+            }
+            assertTrue(icons.toString(), icons.contains("Rounded.Pause"));
+            List<String> texts = new ArrayList<>();
+            for (TextComposable.TextElement text : find(host, TextComposable.TextElement.class)) {
+                texts.add(text.text);
+            }
+            assertEquals(Arrays.asList("1:01", "1:02:05", "Speed 1.5x", "Best fit", "Lock", "Copy URL"), texts);
+            assertEquals(1, find(host, SeekBarContent.SeekBarElement.class).size());
+
+            // A click on the card (the first clickable) pauses the player through the view model and the service.
+            find(host, UiHelpers.ClickableElement.class).get(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(player.bridge.getPlayWhenReady());
+            assertFalse(model.getPlaying().getValue());
+        } finally {
+            controller.destroy();
+            server.stop(0);
+        }
+    }
+}
