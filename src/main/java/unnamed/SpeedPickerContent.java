@@ -18,96 +18,96 @@ public final class SpeedPickerContent implements ia1 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        bb1 composer = (bb1) $composer;
+        Composer composer = (Composer) $composer;
         int changed = (Integer) $changed;
         // When this check fails, the whole body is skipped through composer.U().
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
-            m60 colorScheme = (m60) composer.j(p60.a);
-            su verticalAlignment = bd.o;
-            z60 columnMeasurePolicy = x60.a(new dn(14.0F, new zd((byte) 22)), verticalAlignment, composer, 54);
-            int compositeKeyHashCode = Long.hashCode(composer.T);
-            qy2 currentCompositionLocalMap = composer.l();
-            si2 modifierBase = si2.a;
-            vi2 modifier = of.I(composer, modifierBase);
-            s90.Q.getClass();
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            m60 colorScheme = (m60) composer.consume(ThemeColors.primaryKey);
+            AlignmentSpec verticalAlignment = MutationPolicy.verticalBiasStart;
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(14.0F, new ArrangementAlignment((byte) 22)), verticalAlignment, composer, 54);
+            int compositeKeyHashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalMap currentCompositionLocalMap = composer.currentLocalMap();
+            ModifierChain modifierBase = ModifierChain.EMPTY;
+            ModifierChain modifier = ModifierBuilder.materialize(composer, modifierBase);
+            LayoutNode2.nodeFactory.getClass();
             // Each node opened with c0 must be closed later with p(true), in reverse order of
             // opening.
-            composer.c0();
-            boolean inserting = composer.S;
-            ta0 nodeFactory = kv1.f0;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            ZeroArgFunction nodeFactory = LayoutNode2.nodeFactory;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            x80 setMeasurePolicy = bd.w;
-            wa1.U(setMeasurePolicy, composer, columnMeasurePolicy);
-            x80 setLocalMap = bd.v;
-            wa1.U(setLocalMap, composer, currentCompositionLocalMap);
+            KindedSelector setMeasurePolicy = MutationPolicy.policyKind7;
+            ComposerUtils.set(setMeasurePolicy, composer, columnMeasurePolicy);
+            KindedSelector setLocalMap = MutationPolicy.policyKind6;
+            ComposerUtils.set(setLocalMap, composer, currentCompositionLocalMap);
             Integer hashKey = compositeKeyHashCode;
-            x80 setCompositeHash = bd.x;
-            wa1.U(setCompositeHash, composer, hashKey);
-            wa1.R(composer);
-            x80 setModifier = bd.u;
-            wa1.U(setModifier, composer, modifier);
-            tu horizontalAlignment = bd.l;
-            ao3 rowMeasurePolicy = zn3.a(new dn(12.0F, new zd((byte) 22)), horizontalAlignment, composer, 54);
-            int compositeKeyHashCode2 = Long.hashCode(composer.T);
-            qy2 currentCompositionLocalMap2 = composer.l();
-            vi2 modifier2 = of.I(composer, modifierBase);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            KindedSelector setCompositeHash = MutationPolicy.policyKind8;
+            ComposerUtils.set(setCompositeHash, composer, hashKey);
+            ComposerUtils.reconcileNode(composer);
+            KindedSelector setModifier = MutationPolicy.policyKind5;
+            ComposerUtils.set(setModifier, composer, modifier);
+            ShapeRef horizontalAlignment = MutationPolicy.horizontalBiasCenter;
+            RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(12.0F, new ArrangementAlignment((byte) 22)), horizontalAlignment, composer, 54);
+            int compositeKeyHashCode2 = Long.hashCode(composer.compoundKeyHash);
+            LocalMap currentCompositionLocalMap2 = composer.currentLocalMap();
+            ModifierChain modifier2 = ModifierBuilder.materialize(composer, modifierBase);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            wa1.U(setMeasurePolicy, composer, rowMeasurePolicy);
-            wa1.U(setLocalMap, composer, currentCompositionLocalMap2);
-            ColorFormatter.updateCompositeHash(compositeKeyHashCode2, composer, setCompositeHash, composer);
-            wa1.U(setModifier, composer, modifier2);
-            nl1 icon = y53.u();
-            String title = y92.V(R.string.select_playback_speed, composer);
+            ComposerUtils.set(setMeasurePolicy, composer, rowMeasurePolicy);
+            ComposerUtils.set(setLocalMap, composer, currentCompositionLocalMap2);
+            ComposerUtils.setCompositeKeyHash(compositeKeyHashCode2, composer, setCompositeHash, composer);
+            ComposerUtils.set(setModifier, composer, modifier2);
+            VectorIcon icon = y53.u();
+            String title = StringResources.stringResource(R.string.select_playback_speed, composer);
             long primary = colorScheme.a;
-            qk1.a(icon, title, e04.j(modifierBase, 32.0F), primary, composer, 384, 0);
+            IconComposable.showIcon(icon, title, SizeModifiers.size(modifierBase, 32.0F), primary, composer, 384, 0);
             float current = this.speed;
             String label = PlaybackSpeeds.format(current);
-            me4 textStyle = ((fk4) composer.j(ik4.a)).e;
-            i81 fontWeight = i81.f;
-            pd4.b(label, null, e60.c, null, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1573248, 0, 131002);
+            TextStyle textStyle = ((fk4) composer.consume(ik4.a)).e;
+            FontWeight fontWeight = FontWeight.SemiBold;
+            TextComposable.text(label, null, Color.c, null, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1573248, 0, 131002);
             // Closes the header row before the options row is opened.
-            composer.p(true);
-            ao3 optionsMeasurePolicy = zn3.a(new dn(8.0F, new zd((byte) 22)), bd.k, composer, 6);
-            int compositeKeyHashCode3 = Long.hashCode(composer.T);
-            qy2 currentCompositionLocalMap3 = composer.l();
-            vi2 modifier3 = of.I(composer, modifierBase);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.endNode();
+            RowMeasurePolicy optionsMeasurePolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 22)), MutationPolicy.horizontalBiasCenter, composer, 6);
+            int compositeKeyHashCode3 = Long.hashCode(composer.compoundKeyHash);
+            LocalMap currentCompositionLocalMap3 = composer.currentLocalMap();
+            ModifierChain modifier3 = ModifierBuilder.materialize(composer, modifierBase);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
-            wa1.U(setMeasurePolicy, composer, optionsMeasurePolicy);
-            wa1.U(setLocalMap, composer, currentCompositionLocalMap3);
-            ColorFormatter.updateCompositeHash(compositeKeyHashCode3, composer, setCompositeHash, composer);
-            wa1.U(setModifier, composer, modifier3);
+            ComposerUtils.set(setMeasurePolicy, composer, optionsMeasurePolicy);
+            ComposerUtils.set(setLocalMap, composer, currentCompositionLocalMap3);
+            ComposerUtils.setCompositeKeyHash(compositeKeyHashCode3, composer, setCompositeHash, composer);
+            ComposerUtils.set(setModifier, composer, modifier3);
             // Opens a group around the option loop, closed by p(false) after the loop.
-            composer.Z(196638816);
+            composer.startReplaceGroup(196638816);
             Iterator iterator = PlaybackSpeeds.OPTIONS.iterator();
             while (iterator.hasNext()) {
                 float option = ((Number) iterator.next()).floatValue();
                 // Floats are compared with a 0.01 tolerance, so an option of 1.25 still shows as
                 // selected when current is 1.2500001.
                 boolean selected = Math.abs(option - current) < 0.01F;
-                rn3 shape = sn3.b(8.0F);
-                long containerColor = selected ? colorScheme.a : e60.b(e60.c, 0.08F);
-                h84.a(null, shape, containerColor, 0L, 0.0F, null, oq1.Q(-82194308, new SpeedOptionContent(option, selected, colorScheme), composer), composer, 12582912, 121);
+                RoundedShape shape = CornerShapes.createRoundedShape(8.0F);
+                long containerColor = selected ? colorScheme.a : Color.b(Color.c, 0.08F);
+                h84.a(null, shape, containerColor, 0L, 0.0F, null, ArgListsKt.composableLambda(-82194308, new SpeedOptionContent(option, selected, colorScheme), composer), composer, 12582912, 121);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Closes the options row, then the outer column; the order must mirror the opens.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
