@@ -120,4 +120,23 @@ public class PlayerControlsTest {
             server.stop(0);
         }
     }
+
+    @Test
+    public void theSpeedPickerMarksTheCurrentSpeedWithinAHundredth() {
+        ComposeHostView host = new ComposeHostView(Robolectric.buildActivity(Activity.class).setup().get());
+        host.setContent((c, changed) -> {
+            PlayerActionsKt.PlayerTheme(new ComposableBlock(2, false, new SpeedPickerContent(1.2500001F)), (Composer) c, 0);
+            return Unit.INSTANCE;
+        });
+        List<Integer> selected = new ArrayList<>();
+        List<ModifierBuilder.BackgroundElement> options = find(host, ModifierBuilder.BackgroundElement.class);
+        for (int i = 0; i < options.size(); i++) {
+            if (options.get(i).color == ContentColor.PLAYER_SCHEME.a) {
+                selected.add(i);
+            }
+        }
+        assertEquals(PlaybackSpeeds.OPTIONS.size(), options.size());
+        assertEquals(Arrays.asList(PlaybackSpeeds.OPTIONS.indexOf(1.25F)), selected);
+    }
 }
+
