@@ -7,13 +7,15 @@ public final class UiHelpers {
 
     /**
      * AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults): while visible, a
-     * box with the modifier holds the content; the fades jump to their end, so hidden content leaves at once.
+     * box with the modifier holds the content (a one-parameter composable lambda on the AnimatedVisibilityScope,
+     * ActionData); the fades jump to their end, so hidden content leaves at once.
      */
     public static void animatedVisibility(boolean visible, ModifierChain modifier, Object enter, Object exit, String label,
-            TwoArgFunction content, Composer composer, int changed, int defaults) {
+            ComposableBlock content, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(visible ? 1 : 0);
         if (visible) {
-            ModifierBuilder.box(modifier == null ? ModifierChain.EMPTY : modifier, null, content, composer, 0, 2);
+            ModifierBuilder.box(modifier == null ? ModifierChain.EMPTY : modifier, null,
+                    (c, f) -> content.compose(ActionData.INSTANCE, (Composer) c, 0), composer, 0, 2);
         }
         composer.endReplaceGroup();
     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** The value overlay's content (kind 1): the value (0 to 1) as a whole percentage, in a dark rounded card. */
-public final class ValueOverlayContent implements TwoArgFunction {
+public final class ValueOverlayContent implements Function3Like {
     public final float value;
     public final byte kind;
 
@@ -13,10 +13,10 @@ public final class ValueOverlayContent implements TwoArgFunction {
     }
 
     @Override
-    public Object invoke(Object composerArg, Object changedArg) {
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             label(Math.round(value * 100.0F) + "%", composer);
         } else {
             composer.skipToGroupEnd();

@@ -89,6 +89,8 @@ public class PlayerControlsTest {
                 PlayerActionsKt.PlayerBottomControls(61_000L, 3_725_000L, 1.5F, BoxSizeMode.BEST_FIT, false, false, "http://127.0.0.1/a.aac", null,
                         () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE,
                         () -> Unit.INSTANCE, position -> Unit.INSTANCE, () -> Unit.INSTANCE, ModifierChain.EMPTY, ModifierChain.EMPTY, composer, 0, 0);
+                PlayerActionsKt.PlayerValueOverlay(true, 0.4F, composer, 0);
+                PlayerActionsKt.PlayerValueOverlay(false, 0.7F, composer, 0);
                 return Unit.INSTANCE;
             });
             host.setContent((c, changed) -> {
@@ -97,7 +99,8 @@ public class PlayerControlsTest {
             });
             shadowOf(Looper.getMainLooper()).idle();
 
-            // Playing: the card shows the pause icon; the bar shows position, duration and the actions that apply.
+            // Playing: the card shows the pause icon; the bar shows position, duration and the actions that apply; only the
+            // visible value overlay shows.
             List<String> icons = new ArrayList<>();
             for (IconComposable.IconElement icon : find(host, IconComposable.IconElement.class)) {
                 icons.add(icon.name);
@@ -107,7 +110,7 @@ public class PlayerControlsTest {
             for (TextComposable.TextElement text : find(host, TextComposable.TextElement.class)) {
                 texts.add(text.text);
             }
-            assertEquals(Arrays.asList("1:01", "1:02:05", "Speed 1.5x", "Best fit", "Lock", "Copy URL"), texts);
+            assertEquals(Arrays.asList("1:01", "1:02:05", "Speed 1.5x", "Best fit", "Lock", "Copy URL", "40%"), texts);
             assertEquals(1, find(host, SeekBarContent.SeekBarElement.class).size());
 
             // A click on the card (the first clickable) pauses the player through the view model and the service.
