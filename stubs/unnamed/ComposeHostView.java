@@ -103,4 +103,11 @@ public class ComposeHostView extends FrameLayout {
         requestLayout();
         post(() -> focusHolder.stateHolder.flushPending());
     }
+
+    /** ComposeView's parent composition context; only null (a composition of its own, as setContent makes) is kept here. */
+    public void setParentCompositionContext(Composer parent) {
+        if (parent != null) {
+            throw new UnsupportedOperationException("a parent composition context is not kept");
+        }
+    }
 }

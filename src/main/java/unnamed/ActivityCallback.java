@@ -26,7 +26,7 @@ public final class ActivityCallback implements s34, ActivityResultCallback {
     @Override
     public boolean isFirstLaunch() {
         MainActivity activity = this.activity;
-        return activity.firstLaunch.get();
+        return activity.getFirstLaunch().get();
     }
 
     public void onResult(Object result) {
@@ -34,17 +34,15 @@ public final class ActivityCallback implements s34, ActivityResultCallback {
         MainActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                // The grants map is never read; the granted state is recomputed from xu2.b for the
+                // The grants map is never read; the granted state is recomputed from the permission checks for the
                 // activity.
                 Map grants = (Map) result;
-                int requestCode = MainActivity.REQUEST_CODE;
-                boolean granted = xu2.b(activity);
-                activity.notificationGranted.setValue(granted);
+                boolean granted = PermissionChecks.hasRequiredPermissions(activity);
+                activity.getNotificationGranted().setValue(granted);
                 return;
             }
             default: {
                 StoredResult stamp = (StoredResult) result;
-                int requestCode = MainActivity.REQUEST_CODE;
                 MainViewModel viewModel = activity.getViewModel();
                 int status = stamp.resultCode;
                 Intent sourceIntent = stamp.data;
@@ -54,9 +52,9 @@ public final class ActivityCallback implements s34, ActivityResultCallback {
                 if (sourceIntent != null) {
                     installStatus = sourceIntent.getIntExtra("android.intent.extra.INSTALL_RESULT", 0);
                 }
-                AirPlayService airPlayService = viewModel.service;
+                AirPlayService airPlayService = viewModel.getService();
                 InstallResultCallback callbackSink;
-                cm4 actions;
+                UpdateController actions;
                 // There is no sink while the service is null or updateActions returns null; the
                 // result is then held instead of delivered.
                 if (airPlayService == null || (actions = airPlayService.updateActions()) == null) {

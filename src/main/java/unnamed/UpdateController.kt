@@ -84,6 +84,10 @@ class UpdateController(
     /** The versionCode whose cached APK is in use (downloading or installing). */
     @JvmField @Volatile var activeVersion: Int? = null
 
+    /** The update whose installer confirmation the activity has shown: held until the activity is back in the foreground. */
+    @JvmField @Volatile var installingVersionCode: Int? = null
+    @JvmField @Volatile var installingUpdate: PendingUpdate? = null
+
     private val statusAction = this.context.packageName + ".UPDATE_INSTALL_STATUS"
 
     fun log(message: String) = logSink(message)

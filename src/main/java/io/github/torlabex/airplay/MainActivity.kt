@@ -1,5 +1,6 @@
 package io.github.torlabex.airplay
 
+import android.app.PictureInPictureParams
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -28,7 +29,6 @@ import unnamed.ComposeHostView
 import unnamed.ContentLayout
 import unnamed.CoroutineLauncher
 import unnamed.DeviceInfo
-import unnamed.DownloadJob
 import unnamed.EdgeToEdgeApi26
 import unnamed.EdgeToEdgeApi28
 import unnamed.EdgeToEdgeApi29
@@ -37,7 +37,6 @@ import unnamed.EdgeToEdgeApi35
 import unnamed.EdgeToEdgeApplier
 import unnamed.EdgeToEdgeBase
 import unnamed.EdgeToEdgeConfigView
-import unnamed.EdgeToEdgeImpl
 import unnamed.EdgeToEdgeImpls
 import unnamed.LaunchSplash
 import unnamed.LaunchSplash31
@@ -47,18 +46,17 @@ import unnamed.LifecycleSupport
 import unnamed.MainActivityJob
 import unnamed.MainCallbacks
 import unnamed.MainContent
+import unnamed.MediaPhase
 import unnamed.PermissionChecks
-import unnamed.PipParamsCompat
 import unnamed.PreferenceStore
 import unnamed.ResultLauncher
 import unnamed.ScreenHost
 import unnamed.ServerState
 import unnamed.StateFactory
 import unnamed.StopDecision
-import unnamed.TransferState
+import unnamed.SystemBarsStyle
 import unnamed.UmengAnalytics
 import unnamed.UpdateAvailable
-import unnamed.UpdateJob
 import unnamed.ViewModelProducer
 import unnamed.ViewModelStoreOwners
 
@@ -85,11 +83,11 @@ class MainActivity : Hilt_MainActivity(), ActivityHost, ScreenHost {
      * These start false and are filled in onCreate and the PiP callbacks, so composables read them
      * instead of querying the activity.
      */
-    val privacyConsent = StateFactory.stateOf(false)
-    val inPictureInPicture = StateFactory.stateOf(false)
-    val permissionRequested = StateFactory.stateOf(false)
-    val permissionPending = StateFactory.stateOf(false)
-    val notificationGranted = StateFactory.stateOf(false)
+    val privacyConsent = StateFactory.mutableStateOf(false)
+    val inPictureInPicture = StateFactory.mutableStateOf(false)
+    val permissionRequested = StateFactory.mutableStateOf(false)
+    val permissionPending = StateFactory.mutableStateOf(false)
+    val notificationGranted = StateFactory.mutableStateOf(false)
     var pendingPermissions: List<String> = emptyList()
 
     val firstLaunch = AtomicBoolean(true)
@@ -112,7 +110,7 @@ class MainActivity : Hilt_MainActivity(), ActivityHost, ScreenHost {
         // Dark selects bar style mode 2 and light selects mode 1.
         val style = if (dark) BarStyle(2, BarStyleLambdas(8.toByte())) else BarStyle(1, BarStyleLambdas(7.toByte()))
         val view: View = window.decorView
-        var impl: EdgeToEdgeImpl? = EdgeToEdgeImpls.current
+        var impl: SystemBarsStyle? = EdgeToEdgeImpls.current
         // The SDK-specific implementation is chosen on the first call and cached in
         // EdgeToEdgeImpls.current, so later calls reuse it.
         if (impl == null) {
@@ -147,7 +145,7 @@ class MainActivity : Hilt_MainActivity(), ActivityHost, ScreenHost {
                     // getChildAt returning null inside childCount is treated as an index fault
                     // instead of being skipped.
                     throw IndexOutOfBoundsException()
-                } else if (childAt.tag is EdgeToEdgeImpl) {
+                } else if (childAt.tag is SystemBarsStyle) {
                     break
                 } else {
                     i = i2
@@ -198,14 +196,14 @@ class MainActivity : Hilt_MainActivity(), ActivityHost, ScreenHost {
         // here; onPictureInPictureModeChanged keeps it current afterwards.
         inPictureInPicture.value = isInPictureInPictureMode
         val model = viewModel
-        model.isInPictureInPicture = isInPictureInPictureMode
-        model.updatePipParams()
+        model.pipVisible = isInPictureInPictureMode
+        model.updateUiVisibility()
 
         CoroutineLauncher.launch(LifecycleSupport.coroutineScope(this), null, MainActivityJob(this, null, 0.toByte()), 3)
 
         val content = ComposableBlock(-1262736689, true, MainContent(this, 1.toByte()))
         // reuse an existing compose host, otherwise install a new one with the view tree owners
-        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ComposeHostView
+        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeHostView
         if (existing != null) {
             existing.setParentCompositionContext(null)
             existing.setContent(content)
@@ -237,8 +235,8 @@ class MainActivity : Hilt_MainActivity(), ActivityHost, ScreenHost {
         airPlayService?.let { if (it.pinCallback === pinCallback) it.pinCallback = null }
         // A configuration change with the server running leaves the view model attached for the
         // recreated activity; any other destroy tells it the activity is gone.
-        if (!isChangingConfigurations || viewModel.running.value != ServerState.RUNNING) {
-            viewModel.onActivityDestroyed()
+        if (!isChangingConfigurations || viewModel.serverState.value != ServerState.RUNNING) {
+            viewModel.detachService()
         }
         // unbindService throws when the connection is no longer registered, so a failure here is
         // ignored.
@@ -250,8 +248,8 @@ class MainActivity : Hilt_MainActivity(), ActivityHost, ScreenHost {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         inPictureInPicture.value = isInPictureInPictureMode
         val model = viewModel
-        model.isInPictureInPicture = isInPictureInPictureMode
-        model.updatePipParams()
+        model.pipVisible = isInPictureInPictureMode
+        model.updateUiVisibility()
     }
 
     override fun onResume() {
@@ -264,7 +262,7 @@ class MainActivity : Hilt_MainActivity(), ActivityHost, ScreenHost {
                     try {
                         // A failed re-check is only logged, so the install hold below is still
                         // released.
-                        controller.forceRecheck()
+                        controller.recheck()
                     } catch (e: RuntimeException) {
                         Log.w("UpdateController", "forced update re-check threw", e)
                     }
@@ -281,28 +279,13 @@ class MainActivity : Hilt_MainActivity(), ActivityHost, ScreenHost {
                     // If the held update is gone or the state no longer offers that same update,
                     // the state is re-evaluated instead of downloading.
                     if (update == null || state !is UpdateAvailable || state.update != update) {
-                        CoroutineLauncher.launch(
-                            controller.scope,
-                            controller.dispatcher,
-                            UpdateJob(controller, state, null, 11.toByte()),
-                            2
-                        )
+                        controller.recheck()
                         return
                     }
-                    // The update still matches, so the download counts as approved and any earlier
-                    // error is cleared.
-                    controller.downloadApproved = true
-                    controller.downloadError = null
+                    // The update still matches, so it is downloaded again; stage cancels the
+                    // previous download job and replaces it in downloadJob.
                     if (!controller.castingActive.value) {
-                        val previousJob = controller.downloadJob
-                        // The previous download job is passed to the new one, and the new job
-                        // replaces it in downloadJob.
-                        controller.downloadJob = CoroutineLauncher.launch(
-                            controller.scope,
-                            controller.dispatcher,
-                            DownloadJob(previousJob, controller, update, null, 1.toByte()),
-                            2
-                        )
+                        controller.stage(update)
                         return
                     }
                     // While casting, the update is parked in deferredUpdate instead of
@@ -317,15 +300,15 @@ class MainActivity : Hilt_MainActivity(), ActivityHost, ScreenHost {
     override fun onStart() {
         super.onStart()
         val model = viewModel
-        model.isActivityVisible.value = true
-        model.updatePipParams()
+        model.mutableActivityVisible.value = true
+        model.updateUiVisibility()
         val stoppedInBackground = viewModel.serverStoppedInBackground
         // The flag is cleared before the check, so a server stopped in onStop is restarted at most
         // once.
         viewModel.serverStoppedInBackground = false
         // restart a server that onStop stopped, if auto start is on
-        if (stoppedInBackground && viewModel.autoStartServer.value &&
-            viewModel.running.value == ServerState.STOPPED
+        if (stoppedInBackground && viewModel.autoStart.value &&
+            viewModel.serverState.value == ServerState.STOPPED
         ) {
             viewModel.startServer()
         }
@@ -334,12 +317,12 @@ class MainActivity : Hilt_MainActivity(), ActivityHost, ScreenHost {
     override fun onStop() {
         super.onStop()
         val model = viewModel
-        model.isActivityVisible.value = false
-        model.updatePipParams()
+        model.mutableActivityVisible.value = false
+        model.updateUiVisibility()
         val backgroundReceiving = viewModel.backgroundReceiving.value
         val configChange = isChangingConfigurations
-        val serverRunning = viewModel.running.value == ServerState.RUNNING
-        val sessionOpen = viewModel.activeSession.value != null
+        val serverRunning = viewModel.serverState.value == ServerState.RUNNING
+        val sessionOpen = viewModel.connectedClient.value != null
         val stateModel = viewModel
         val service = stateModel.service
         val serviceConnections = service?.connectionCount
@@ -351,9 +334,9 @@ class MainActivity : Hilt_MainActivity(), ActivityHost, ScreenHost {
             stateModel.connectionCount.value > 0
         }
         val busy = hasServerConnection ||
-            stateModel.mirrorSessionActive.value ||
-            stateModel.playbackSessionActive.value ||
-            stateModel.transferState.value != TransferState.IDLE
+            stateModel.mutableMirroring.value ||
+            stateModel.mutableVideoActive.value ||
+            stateModel.mediaPhase.value != MediaPhase.IDLE
         // stop only when nothing keeps the receiver needed in the background
         val shouldStop = if (!backgroundReceiving && !configChange && !busy) {
             if (serverRunning) {
@@ -385,7 +368,7 @@ class MainActivity : Hilt_MainActivity(), ActivityHost, ScreenHost {
             // window uses a 16:9 aspect ratio.
             if (Build.VERSION.SDK_INT >= 26) {
                 activity.enterPictureInPictureMode(
-                    PipParamsCompat.newBuilder().setAspectRatio(Rational(16, 9)).build()
+                    PictureInPictureParams.Builder().setAspectRatio(Rational(16, 9)).build()
                 )
             }
         }

@@ -108,6 +108,12 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
     var mirrorSourceName: String? = null
     var mediaSession: ae2? = null
     var updateRequired = false
+    /** The main activity's PIN callback while it is bound (MainCallbacks kind 10); the activity clears its own. */
+    var pinCallback: unnamed.OneArgFunction? = null
+    /** The self-update controller, once the membership and update wiring has made it. */
+    var updateController: unnamed.UpdateController? = null
+
+    fun updateActions(): unnamed.UpdateController? = updateController
     val dlnaSession = PlaybackSession()
 
     lateinit var notifier: AirPlayNotifier

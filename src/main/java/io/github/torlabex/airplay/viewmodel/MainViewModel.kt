@@ -262,6 +262,13 @@ class MainViewModel(
     }
 
     val mutableActivityVisible = OverlayUtils.mutable(false)
+    /** Set when the activity's onStop stopped a running receiver; onStart restarts it once (with auto start on). */
+    var serverStoppedInBackground = false
+    /** The first-frame auto-start check runs once per view model. */
+    var autoStartHandled = false
+    val backgroundReceivingSetting = PreferenceState(this, SettingDefinitions.runInBackground)
+    /** The "run in background" setting: the receiver keeps running when the activity stops. */
+    val backgroundReceiving = backgroundReceivingSetting.flow
     val mutableMirroring = OverlayUtils.mutable(false)
     val mirroring = OverlayUtils.readOnly(mutableMirroring)
     val mutableVideoActive = OverlayUtils.mutable(false)
