@@ -3,6 +3,7 @@ package io.github.torlabex.airplay;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -20,14 +21,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
+import unnamed.MembershipControllers;
 import unnamed.ServiceStarter;
 
 /**
  * The start command (see README, "Start"): under Robolectric, the host, it creates the application that
  * the manifest names, starts AirPlayService as the app does (a foreground start with START_SERVER), keeps
- * the main looper running in step with the wall clock, prints the app's log lines to stdout, and runs
+ * the main looper running in step with the wall clock, opens MainActivity (which binds the running service once
+ * privacy consent is stored), prints the app's log lines to stdout, and runs
  * until stopped or for the seconds given as its one argument.
  */
 public class StartReceiver {
@@ -84,6 +88,19 @@ public class StartReceiver {
                 + "\", foreground " + service.getNotifier().foregroundStarted
                 + (seconds > 0 ? ", for " + seconds + " s" : ", until stopped"));
 
+        // Hilt_AirPlayApp sets this at the app's start; a plain Application stand-in does not.
+        if (MembershipControllers.context == null) {
+            MembershipControllers.context = app;
+        }
+        // The activity's bindService reaches this running service.
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AirPlayService.class),
+                new ComponentName(app, AirPlayService.class), service.getBinder());
+        ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        System.out.println("start: main activity resumed, "
+                + (activity.get().getAirPlayService() == service ? "bound to the receiver"
+                : "not bound: privacy consent (privacy_consent_version) is not stored yet"));
+
         long end = seconds > 0 ? System.nanoTime() + seconds * 1_000_000_000L : Long.MAX_VALUE;
         long lastReport = System.nanoTime();
         while (System.nanoTime() < end) {
@@ -95,6 +112,7 @@ public class StartReceiver {
                         + ", " + service.getConnectionCount().getValue() + " connected");
             }
         }
+        activity.pause().stop().destroy();
         controller.destroy();
         System.out.println("start: stopped");
     }
