@@ -7,7 +7,7 @@ package io.github.torlabex.airplay.service
  * the process's LogBuffer, and settings changes reach the running receiver through a PreferenceChangeListener (apply).
  *
  * Members that later issues add as their files come in (callers, and the types they wait for):
- * - AirPlay (AirPlaySessionController, MainActivity, ServiceStatusCollector): receiverOf, pinCallback, pairedDevices, fixedPin,
+ * - AirPlay (AirPlaySessionController, MainActivity, ServiceStatusCollector): receiverOf, pairedDevices, fixedPin,
  *   mirrorDecoderUnavailable; pendingPin, mirrorSourceName and setRemote/clear of the DACP controller are fed by the
  *   native receiver's sender events, which no Java code of the first commit carries.
  * - DLNA (UpnpDeviceHandler as the log/dispatchLog reference, DlnaPlayTask, AirPlaySessionController): the renderer
@@ -17,7 +17,7 @@ package io.github.torlabex.airplay.service
  *   videoPlaybackSurfaceKind, videoLocation, videoSession (the player's media session, notification actions,
  *   progress and controls are in: the "player" block below).
  * - membership and update (MembershipManager, ViewModelAction, ActivityCallback, MainViewModelJob, MembershipWiringJob,
- *   CoroutineTaskLambda): membershipSession, membershipActions, updateActions, entitlementState, membershipReady,
+ *   CoroutineTaskLambda): membershipSession, membershipActions, entitlementState, membershipReady, updateController (updateActions hands it out),
  *   membershipDeviceId, updateState, forcedUpdate, forcedUpdateReleased, membershipRevoked, accountSignedOut, quotaLow,
  *   renameDeferred, _stopReceiverForForcedUpdate; updateRequired is set there. applyServerName and restartServer
  *   (MembershipWiringJob) are here.
