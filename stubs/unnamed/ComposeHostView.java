@@ -108,4 +108,12 @@ public class ComposeHostView extends FrameLayout {
         // The root's host view: nodes reach the view they are shown in through it (LayoutNode2.ownerView).
         root.view = this;
     }
+
+
+    /** ComposeView's parent composition context; only null (a composition of its own, as setContent makes) is kept here. */
+    public void setParentCompositionContext(Composer parent) {
+        if (parent != null) {
+            throw new UnsupportedOperationException("a parent composition context is not kept");
+        }
+    }
 }

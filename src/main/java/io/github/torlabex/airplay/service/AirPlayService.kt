@@ -9,7 +9,7 @@ package io.github.torlabex.airplay.service
  * the process's LogBuffer, and settings changes reach the running receiver through a PreferenceChangeListener (apply).
  *
  * Members that later issues add as their files come in (callers, and the types they wait for):
- * - AirPlay (AirPlaySessionController, MainActivity, ServiceStatusCollector): receiverOf, pinCallback, pairedDevices, fixedPin,
+ * - AirPlay (AirPlaySessionController, MainActivity, ServiceStatusCollector): receiverOf, pairedDevices, fixedPin,
  *   mirrorDecoderUnavailable; pendingPin, mirrorSourceName and setRemote/clear of the DACP controller are fed by the
  *   native receiver's sender events, which no Java code of the first commit carries.
  * - DLNA: dlnaAudioOnly, dlnaRejected; WakeLockHandle (its lease is an SsdpServer).
@@ -18,7 +18,7 @@ package io.github.torlabex.airplay.service
  *   videoPlaybackSurfaceKind, videoLocation, videoSession (the player's media session, notification actions,
  *   progress and controls are in: the "player" block below).
  * - membership and update (MembershipManager, ViewModelAction, ActivityCallback, MainViewModelJob, MembershipWiringJob,
- *   CoroutineTaskLambda): membershipSession, membershipActions, updateActions, entitlementState, membershipReady,
+ *   CoroutineTaskLambda): membershipSession, membershipActions, entitlementState, membershipReady, updateController (updateActions hands it out),
  *   membershipDeviceId, updateState, forcedUpdate, forcedUpdateReleased, membershipRevoked, accountSignedOut, quotaLow,
  *   renameDeferred, _stopReceiverForForcedUpdate; updateRequired is set there. applyServerName and restartServer
  *   (MembershipWiringJob) are here.
@@ -124,6 +124,12 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
     var mirrorSourceName: String? = null
     var mediaSession: ae2? = null
     var updateRequired = false
+    /** The main activity's PIN callback while it is bound (MainCallbacks kind 10); the activity clears its own. */
+    var pinCallback: unnamed.OneArgFunction? = null
+    /** The self-update controller, once the membership and update wiring has made it. */
+    var updateController: unnamed.UpdateController? = null
+
+    fun updateActions(): unnamed.UpdateController? = updateController
     val dlnaSession = PlaybackSession()
 
     /** The cast item the player screen follows, its session, the receiver's cast state, the screen and the player. */
