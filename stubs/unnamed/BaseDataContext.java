@@ -23,4 +23,13 @@ public abstract class BaseDataContext {
     public static Bundle A(Notification notification) {
         return notification.extras;
     }
+
+    /**
+     * The main screen's loading evaluation (a derived state), inferred from its inputs' names: the loading placeholder
+     * shows while the window or the profile is loading and there is nothing to show yet (no active profile, no
+     * subscription).
+     */
+    public static Object evaluate(boolean windowLoading, Boolean loading, Boolean hasActiveProfile, boolean subscribed) {
+        return (windowLoading || loading.booleanValue()) && !hasActiveProfile.booleanValue() && !subscribed;
+    }
 }

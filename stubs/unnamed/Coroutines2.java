@@ -110,4 +110,13 @@ public final class Coroutines2 {
             }
         }
     }
+
+    /** Compose animation-core's Float.VectorConverter: a Float as a one-component AnimationVector and back. */
+    public static final Serializer defaultRangeSpec = new Serializer(
+            value -> {
+                AnimationConfig vector = new AnimationConfig(1);
+                vector.set(0, ((Number) value).floatValue());
+                return vector;
+            },
+            vector -> ((AnimationConfig) vector).get(0));
 }

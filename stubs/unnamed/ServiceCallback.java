@@ -1,4 +1,4 @@
-// Stand-in for R8-merged two-argument lambdas chosen by a byte kind, renamed; kind 10 is AirPlayDiscovery's NSD registration-failure callback.
+// Stand-in for R8-merged two-argument lambdas chosen by a byte kind, renamed; kind 10 is AirPlayDiscovery's NSD registration-failure callback, kind 15 MembershipManager's cast start/end report.
 package unnamed;
 
 import kotlin.Unit;
@@ -20,6 +20,12 @@ public final class ServiceCallback implements TwoArgFunction {
                 AirPlayDiscovery discovery = (AirPlayDiscovery) target;
                 discovery.callback.invoke("NSD " + first + " registration failed (" + second + "), retrying");
                 discovery.scheduleBackoffRetry();
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                // (busy, region): the membership manager logs a cast that starts or ends, with the region it has.
+                ((MembershipManager) target).log("MEMBERSHIP cast " + (Boolean.TRUE.equals(first) ? "started" : "ended")
+                        + " (region " + (second instanceof CropRegion ? "crop" : "full") + ")");
                 return Unit.INSTANCE;
             }
             default:

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument task whose behaviour is picked by kind: 0 opens the credentials store with
@@ -43,7 +44,7 @@ public final class CredentialStoreTask implements ZeroArgFunction {
 
                 final StoreOperation create = (StoreOperation)firstObj;
                 final StoreOperation resetStore = (StoreOperation)secondObj;
-                final StatusListener status = (StatusListener)thirdObj;
+                final Function1 status = (Function1)thirdObj;
                 final OneArgFunction waitMs = (OneArgFunction)fourthObj;
                 // This placeholder never reaches the return, because every exit from the loop
                 // assigns a SharedPreferences first.
@@ -63,7 +64,7 @@ public final class CredentialStoreTask implements ZeroArgFunction {
                     } catch (final Exception e) {
                         if (StoreErrors.isCorrupt(e) || i >= attempts) {
                             final String detail = StoreErrors.isCorrupt(e)
-                                    ? StringHelper.joinStrings("is corrupt (", e.getClass().getSimpleName(), ")")
+                                    ? StringHelper.concat("is corrupt (", e.getClass().getSimpleName(), ")")
                                     : "failed to open " + i + " times in a row (" + e.getClass().getSimpleName() + ")";
                             // The store is reset before it is recreated. The recreate runs outside
                             // the try, so if it throws, the exception leaves invoke.
@@ -91,14 +92,14 @@ public final class CredentialStoreTask implements ZeroArgFunction {
                 final Float newLow = (Float)firstObj;
                 final RangeSelection_androidKt r_aK = (RangeSelection_androidKt)secondObj;
                 final Float newHigh = (Float)thirdObj;
-                final RangeScope rs = (RangeScope)fourthObj;
+                final AnimationSpec2 rs = (AnimationSpec2)fourthObj;
 
                 // Work is done only when a bound changed. Float.equals compares bit patterns, so
                 // NaN equals NaN and 0.0 differs from -0.0.
                 if (!newLow.equals(r_aK.low) || !newHigh.equals(r_aK.high)) {
                     r_aK.low = newLow;
                     r_aK.high = newHigh;
-                    r_aK.calculation = new RangeCalculation(
+                    r_aK.calculation = new AnimationSpec(
                             rs, Coroutines2.defaultRangeSpec, newLow, newHigh, null);
                     r_aK.stateHolder.busy.setValue(Boolean.TRUE);
                     r_aK.ready = false;
@@ -118,7 +119,7 @@ public final class CredentialStoreTask implements ZeroArgFunction {
                 final StateValue activeProf = (StateValue)thirdObj;
                 final StateValue sub = (StateValue)fourthObj;
 
-                final boolean window_count = MainScreenKt.isLoading(state);
+                final boolean window_count = (Boolean) state.getValue();
                 final Boolean is_loading = (Boolean)load.getValue();
                 final Boolean has_active_profile = (Boolean)activeProf.getValue();
                 // Subscribed only means the value is non-null.

@@ -41,19 +41,19 @@ class MembershipManager(
     /** Moves the connectivity callback registration onto the main thread. */
     private val mainHandler: Handler,
     private val prefs: SharedPreferences,
-    private val appConfig: AppConfig,
+    private val appConfig: AppConfig?,
     private val sessionStarts: StateFlow<Int>,
     private val sessionEnds: StateFlow<Boolean>,
     private val recording: StateFlow<Boolean>,
     private val streaming: StateFlow<Boolean>,
-    private val viewState: StateFlow<DisplayState>,
+    private val viewState: StateFlow<VideoPlaybackInfo>,
     private val busySignal: StateFlow<Boolean>,
     private val serviceState: StateFlow<Any?>,
     private val logger: (Any?) -> Unit,
     /** Receives every diagnostic line the manager logs. */
     private val logSink: (String) -> Unit,
 ) {
-    private val context: Context = context
+    val context: Context = context
 
     var scheduledCheck: ScheduledCheck? = null
 
@@ -63,7 +63,7 @@ class MembershipManager(
     var destroyed = false
 
     @Volatile
-    private var membership: EntitlementManager? = null
+    var membership: EntitlementManager? = null
 
     /** Schedules the membership heartbeat. */
     private var backoffController: HeartbeatScheduler? = null
@@ -73,7 +73,7 @@ class MembershipManager(
     private var apiClient: BillingApiClient? = null
 
     @Volatile
-    private var credentials: SecretHolder? = null
+    private var credentials: DeviceCredentials? = null
 
     @Volatile
     private var controller: UpdateController? = null
@@ -82,16 +82,16 @@ class MembershipManager(
      * Stays INITIAL when initialize returns early; otherwise it mirrors the entitlement manager's
      * status flow.
      */
-    private val _membershipInfo = MutableStateFlow(MembershipInfo.INITIAL)
-    val membershipInfo: StateFlow<MembershipInfo> = _membershipInfo.asStateFlow()
+    private val _membershipInfo = MutableStateFlow(MembershipState.DEFAULT)
+    val membershipInfo: StateFlow<MembershipState> = _membershipInfo.asStateFlow()
 
     private val _active = MutableStateFlow(false)
     val active: StateFlow<Boolean> = _active.asStateFlow()
 
-    private val _current = MutableStateFlow<Any?>(null)
+    internal val _current = MutableStateFlow<Any?>(null)
     val current: StateFlow<Any?> = _current.asStateFlow()
 
-    private val _updateState = MutableStateFlow<Any>(UpdateIdle)
+    internal val _updateState = MutableStateFlow<Any>(UpdateIdle)
     val updateState: StateFlow<Any> = _updateState.asStateFlow()
 
     private val _notice = MutableStateFlow<Any?>(null)
@@ -101,19 +101,19 @@ class MembershipManager(
      * No replay and one slot that drops the oldest, as for the three flows below: emitting never
      * suspends, events with no subscriber are lost, and a slow subscriber sees only the newest.
      */
-    private val _requests =
+    internal val _requests =
         MutableSharedFlow<Any>(replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val requests: SharedFlow<Any> = _requests.asSharedFlow()
 
-    private val _notifications =
+    internal val _notifications =
         MutableSharedFlow<Any>(replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val notifications: SharedFlow<Any> = _notifications.asSharedFlow()
 
-    private val _errors =
+    internal val _errors =
         MutableSharedFlow<Any>(replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val errors: SharedFlow<Any> = _errors.asSharedFlow()
 
-    private val _signals =
+    internal val _signals =
         MutableSharedFlow<Any>(replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val signals: SharedFlow<Any> = _signals.asSharedFlow()
 
@@ -144,7 +144,7 @@ class MembershipManager(
             log("MEMBERSHIP_DISABLED: this build has no entitlement public key")
             return
         }
-        val verifier = EntitlementVerifier(signingCerts, 2)
+        val verifier = MultiTypeHolder(signingCerts, 2)
 
         File(context.applicationInfo.dataDir, "shared_prefs/membership_secure.xml").exists()
         // The stored selections are read, but this build always runs against production.
@@ -165,7 +165,7 @@ class MembershipManager(
             .distinct()
         // Entries failing isValidUrl are logged and skipped; if none remain, membership is
         // disabled below.
-        val activeBaseUrls = distinctUrls.filter { isValidUrl(it) }
+        val activeBaseUrls = distinctUrls.filter { ColorKt.isAcceptedBaseUrl(it) }
         (distinctUrls - activeBaseUrls.toSet())
             .forEach {
                 Log.e("AirPlayService", "built-in base URL rejected, it will not be used: $it")
@@ -193,16 +193,16 @@ class MembershipManager(
         // Locking on the shared holder makes concurrent initializations build the store once; the
         // factory runs only while no instance exists.
         val store = synchronized(holder) {
-            holder.instance ?: factory.invoke().also { holder.instance = it }
+            holder.instance ?: (factory.invoke() as SecureStore).also { holder.instance = it }
         }
         val androidId = Settings.Secure.getString(context.contentResolver, "android_id") ?: ""
-        val creds = SecretHolder(store, androidId, SessionDefault(28))
+        val creds = DeviceCredentials(store, androidId, SessionDefault(28))
 
         val prefsHolder = PrefsHolder(this, 1)
         val clock = ServerAnchoredUsageClock(prefs, prefsHolder)
         val billingClock = PeriodClock(clock, 19)
         val ledger = UsageLedger(prefs, clock)
-        val endpoints = EndpointSelector(activeBaseUrls, prefs, billingClock, ::log)
+        val endpoints = EndpointSelector(ArrayList(activeBaseUrls), prefs, billingClock, OneArgFunction { log(it as String) })
 
         val mismatch = EncryptedBodyInterceptor(creds::secret, ::log)
         val timing = HttpTimingListener(::log)
@@ -250,8 +250,8 @@ class MembershipManager(
             ::log,
             billingClock,
             updateGate,
-            ApiGate(api),
-            PrefsStore(prefs),
+            api,
+            prefs,
             appConfig,
         )
         controller = updateController
@@ -267,7 +267,7 @@ class MembershipManager(
             creds,
             verifier,
             ledger,
-            ClockAccess(prefsHolder, clock),
+            DeviceClock(prefsHolder),
             store,
             HeartbeatSender(api),
             RegisterCaller(api),
@@ -275,7 +275,7 @@ class MembershipManager(
             AccountDeletionRequest(api),
             EndpointsConfigHandler(endpoints),
             TypedHolder(updateController, 0),
-            ApiGate(updateController, api),
+            DeviceRegistry { api.checkForUpdate() },
             clock,
             scope + Dispatchers.IO,
             ::log,

@@ -17,10 +17,10 @@ package io.github.torlabex.airplay.service
  *   videoPlaybackSurfaceKind, videoLocation, videoSession (the player's media session, notification actions,
  *   progress and controls are in: the "player" block below).
  * - membership and update (MembershipManager, ViewModelAction, ActivityCallback, MainViewModelJob, MembershipWiringJob,
- *   CoroutineTaskLambda): membershipSession, membershipActions, updateActions, entitlementState, membershipReady,
- *   membershipDeviceId, updateState, forcedUpdate, forcedUpdateReleased, membershipRevoked, accountSignedOut, quotaLow,
+ *   CoroutineTaskLambda): updateActions, forcedUpdate, forcedUpdateReleased, membershipRevoked, accountSignedOut, quotaLow,
  *   renameDeferred, _stopReceiverForForcedUpdate; updateRequired is set there. applyServerName and restartServer
- *   (MembershipWiringJob) are here.
+ *   (MembershipWiringJob), membershipSession, and the MembershipManager (membershipActions; it feeds entitlementState,
+ *   membershipReady, membershipDeviceId and updateState) are here.
  * - activity and view model (MainViewModel, AirPlayServiceConnection, ServiceStatusCollector, ViewModelSyncCoroutine):
  *   setUiVisible, binding through LocalBinder.
  */
@@ -46,6 +46,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -166,6 +168,7 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
         val prefs = PreferenceStore.get(this)
         settingsListener = PreferenceChangeListener(this, prefs)
         prefs.registerOnSharedPreferenceChangeListener(settingsListener)
+        startMembership(prefs)
         log("Service created")
     }
 
@@ -186,6 +189,7 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
 
     override fun onDestroy() {
         PreferenceStore.get(this).unregisterOnSharedPreferenceChangeListener(settingsListener)
+        stopMembership()
         stopServer()
         networkCallback?.let { callback ->
             runCatching { (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(callback) }
@@ -605,6 +609,45 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
     var currentMembershipSession: MembershipSession? = null
 
     fun membershipSession(): MembershipSession? = currentMembershipSession
+
+    // Membership and update: MembershipManager runs them in the service's scope; its state feeds the flows above.
+
+    /** Cancelled when the service is destroyed, which stops every membership and update coroutine. */
+    val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    var membershipManager: unnamed.MembershipManager? = null
+
+    /** The membership manager's entitlement manager, once membership is initialized; null while membership is off. */
+    fun membershipActions(): unnamed.EntitlementSource? = membershipManager?.membership
+
+    /**
+     * Makes the membership manager over the receiver's cast state (usage counts while the receiver runs and something is
+     * cast; an update waits while a sender is connected or something plays) and initializes it off the main thread.
+     */
+    fun startMembership(prefs: android.content.SharedPreferences) {
+        val manager = unnamed.MembershipManager(
+            this, serviceScope, handler, prefs, null, connectionCount, audioOnly, mirroringActive, videoPlaybackActive,
+            videoPlaybackInfo, dlnaAudioOnly, serverState, { region -> log("Membership view region: $region") }, this::log,
+        )
+        membershipManager = manager
+        serviceScope.launch { manager.membershipInfo.collect { _entitlementState.value = it } }
+        serviceScope.launch { manager.updateState.collect { _updateState.value = it } }
+        serviceScope.launch(Dispatchers.IO) {
+            manager.initializeSafely()
+            val membership = manager.membership ?: return@launch
+            _membershipReady.value = true
+            membership.deviceId.collect { _membershipDeviceId.value = it?.toString() }
+        }
+    }
+
+    fun stopMembership() {
+        val manager = membershipManager ?: return
+        manager.destroyed = true
+        manager.defaultNetworkCallback?.let { callback ->
+            runCatching { (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(callback) }
+        }
+        manager.defaultNetworkCallback = null
+        serviceScope.cancel()
+    }
 
     /** The wake lock is held in leases, renewed while the receiver runs, so a lost stop cannot hold it for ever. */
     fun acquireWakeLock() {
