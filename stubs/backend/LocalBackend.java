@@ -191,6 +191,11 @@ public final class LocalBackend implements AutoCloseable {
         return devices.get(id);
     }
 
+    /** How many devices have registered. */
+    public int deviceCount() {
+        return devices.size();
+    }
+
     /** Adds an unsigned route. */
     public void route(String method, String path, Route route) {
         routes.put(method + " " + path, route);

@@ -1,0 +1,120 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import backend.LocalBackend
+import io.github.torlabex.airplay.service.AirPlayService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
+
+/** The service's MembershipManager, and the heartbeat its scheduler drives against the loopback backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MembershipManagerTest {
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun start() {
+        backend = LocalBackend.start(0, 600L)
+        System.setProperty(LocalBackend.BASE_URLS_PROPERTY, backend.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(LocalBackend.BASE_URLS_PROPERTY)
+        backend.close()
+    }
+
+    private fun awaitLog(fragment: String): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000L
+        while (System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            if (ShadowLog.getLogsForTag(AirPlayService.TAG).any { it.msg.contains(fragment) }) return true
+            Thread.sleep(20L)
+        }
+        return false
+    }
+
+    @Test
+    fun withoutConsentOrAnEntitlementKeyMembershipStaysOffAndNothingIsSent() {
+        val app = RuntimeEnvironment.getApplication()
+        var controller = Robolectric.buildService(AirPlayService::class.java).create()
+        assertTrue(awaitLog("MEMBERSHIP skipped: privacy consent not given"))
+        controller.destroy()
+
+        PreferenceStore.get(app).edit().putInt("privacy_consent_version", 1).commit()
+        controller = Robolectric.buildService(AirPlayService::class.java).create()
+        val service = controller.get()
+        // this build has no entitlement key (NativeIntegrity gives none): membership turns off before registering
+        assertTrue(awaitLog("MEMBERSHIP_DISABLED: this build has no entitlement public key"))
+        assertNull(service.membershipActions())
+        assertFalse(service.membershipReady.value)
+        assertEquals(MembershipState.DEFAULT, service.entitlementState.value)
+        assertEquals(0, backend.deviceCount())
+        controller.destroy()
+    }
+
+    @Test
+    fun theSchedulerRegistersAndHeartbeatsAndAnAskForOneBeatsAgainAtOnce() {
+        val context = RuntimeEnvironment.getApplication()
+        val prefs = context.getSharedPreferences("membership_test", Context.MODE_PRIVATE)
+        val store = SecureStore(context.getSharedPreferences("membership_secure", Context.MODE_PRIVATE))
+        val http = OkHttpClient()
+        val now = TimeProvider { System.currentTimeMillis() / 1000L }
+        val clock = ServerAnchoredUsageClock(prefs) { 3L }
+        val endpoints = EndpointSelector(arrayListOf<Any>(backend.baseUrl()), prefs, now) { Unit }
+        val api = BillingApiClient(endpoints, http, { null }, clock, { Unit }, { "test" }, { "test" })
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val updates = UpdateController(context, scope, http, {}, now, MutableStateFlow(false), api, prefs, null, "")
+        val ledger = UsageLedger(prefs, clock)
+        val log = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val manager = EntitlementManager(
+            DeviceCredentials(store, "test-android-id") { "test-fingerprint".toByteArray() },
+            MultiTypeHolder("MCowBQYDK2VwAyEAGb9ECWmEzf6FQbrBZ9w7lshQhqowtrbLDFw4rXAxZuE=", 2.toByte()), ledger,
+            DeviceClock { 3L }, store, HeartbeatSender(api), RegisterCaller(api), LogoutReference(api),
+            AccountDeletionRequest(api), EndpointsConfigHandler(endpoints), TypedHolder(updates, 0.toByte()),
+            DeviceRegistry { api.checkForUpdate() }, clock, scope, { line: String -> log.add(line); Unit }, { VerifyResult.MATCH },
+        )
+        val busy = MutableStateFlow(true)
+        val scheduler = HeartbeatScheduler(scope, busy, { manager.sendHeartbeat() }, manager::heartbeatCadence, UsageReporter(manager, ledger, 20))
+        scope.launch { manager.driveHeartbeat(busy, MappingFlow(manager.statusFlow, 1), ledger, scheduler) { manager.refresh() } }
+        try {
+            scheduler.start()
+            val deadline = System.currentTimeMillis() + 10_000L
+            fun heartbeats() = store.prefs.getLong("device_id", 0L).let { id -> backend.device(id)?.heartbeats ?: 0 }
+            while (manager.state.value.certificateRejection == null && System.currentTimeMillis() < deadline) Thread.sleep(20L)
+            assertEquals(1, heartbeats())
+            assertEquals(true, manager.registered.value)
+            // the unsigned certificate is refused; casting with no server cadence waits a minute for the next beat
+            assertEquals(CertRejection.SIGNATURE_OR_FORMAT_INVALID, manager.state.value.certificateRejection)
+            assertEquals(60_000L, manager.heartbeatCadence(true))
+            // an ask for a heartbeat now (what a validated network does after an unanswered one) beats at once
+            while (heartbeats() < 2 && System.currentTimeMillis() < deadline) {
+                manager.certState!!.invoke()
+                Thread.sleep(50L)
+            }
+            assertTrue(heartbeats() >= 2)
+        } finally {
+            scope.cancel()
+        }
+    }
+}
