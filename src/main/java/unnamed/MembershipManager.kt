@@ -79,7 +79,7 @@ class MembershipManager(
     private var controller: UpdateController? = null
 
     /**
-     * Stays INITIAL when initialize returns early; otherwise it mirrors the entitlement manager's
+     * Stays DEFAULT when initialize returns early; otherwise it mirrors the entitlement manager's
      * status flow.
      */
     private val _membershipInfo = MutableStateFlow(MembershipState.DEFAULT)
