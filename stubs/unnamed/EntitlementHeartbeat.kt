@@ -117,9 +117,9 @@ suspend fun EntitlementManager.forwardRequests(manager: MembershipManager) {
     events.collect { manager._requests.emit(it) }
 }
 
-/** Registration changes (the device id, null while unregistered), after the current one. */
+/** Each change of whether this device is registered, after the current state. */
 suspend fun EntitlementManager.forwardNotifications(manager: MembershipManager) {
-    deviceId.drop(1).collect { manager._notifications.emit(it ?: Unit) }
+    registered.drop(1).collect { manager._notifications.emit(it) }
 }
 
 /** Each new reason a certificate was refused. */
