@@ -755,22 +755,22 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                 ((ErrorSink) target).invoke((Throwable) p0);
                 return unit;
             case 15:
-                ((AirPlayService) target).log((String) p0);
+                ((MembershipManager) target).log((String) p0);
                 return unit;
             case 16:
-                ((AirPlayService) target).log((String) p0);
+                ((MembershipManager) target).log((String) p0);
                 return unit;
             case 17:
-                ((AirPlayService) target).log((String) p0);
+                ((MembershipManager) target).log((String) p0);
                 return unit;
             case 18:
-                ((AirPlayService) target).log((String) p0);
+                ((MembershipManager) target).log((String) p0);
                 return unit;
             case 19:
-                ((AirPlayService) target).log((String) p0);
+                ((MembershipManager) target).log((String) p0);
                 return unit;
             case 20:
-                ((AirPlayService) target).log((String) p0);
+                ((MembershipManager) target).log((String) p0);
                 return unit;
             case 21: {
                 final long value = ((Offset2) p0).packed;
@@ -889,8 +889,8 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
     /**
      * This constructor always yields variant 19.
      */
-    public UpnpDeviceHandler(AirPlayService manager) {
-        super(1, manager, AirPlayService.class, "log", "log(Ljava/lang/String;)V", 0);
+    public UpnpDeviceHandler(MembershipManager manager) {
+        super(1, manager, MembershipManager.class, "log", "log(Ljava/lang/String;)V", 0);
         this.variant = 19;
     }
 
@@ -900,11 +900,11 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
     }
 
     /**
-     * Variant 20 records AirPlayService.log (where MembershipManager.log lines go), and any other variant records ErrorSink.invoke.
+     * Variant 20 records MembershipManager.log, and any other variant records ErrorSink.invoke.
      */
     public UpnpDeviceHandler(Object receiver, byte variant) {
         super(1, receiver,
-                variant == 20 ? AirPlayService.class : ErrorSink.class,
+                variant == 20 ? MembershipManager.class : ErrorSink.class,
                 variant == 20 ? "log" : "invoke",
                 variant == 20 ? "log(Ljava/lang/String;)V" : "invoke(Ljava/lang/Throwable;)V", 0);
         this.variant = variant;
