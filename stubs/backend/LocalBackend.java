@@ -146,6 +146,7 @@ public final class LocalBackend implements AutoCloseable {
         route("GET", "/v1/update", this::update);
         signedRoute("POST", "/v1/feedback", this::feedback);
         signedRoute("POST", "/v1/auth/qr", this::createQr);
+        signedRoute("GET", "/v1/auth/qr/*", this::pollQr);
         signedRoute("POST", "/v1/auth/logout", this::logout);
         signedRoute("POST", "/v1/account/deletion", this::accountDeletion);
         signedRoute("GET", "/v1/product", this::listProducts);
@@ -329,11 +330,16 @@ public final class LocalBackend implements AutoCloseable {
     private final AtomicLong nextScene = new AtomicLong();
     /** QR scenes handed out: scene id to the device that asked. */
     private final Map<String, Long> scenes = new ConcurrentHashMap<>();
+    /** When each QR scene handed out stops being valid (epoch seconds). */
+    private final Map<String, Long> sceneExpiresAt = new ConcurrentHashMap<>();
+    /** Scenes confirmed on the phone: scene id to the account it signed in. */
+    private final Map<String, Long> confirmedScenes = new ConcurrentHashMap<>();
 
     /** POST /v1/auth/qr: a web-mode QR scene for the device, valid 120 s; its content is the scene's own URL here. */
     private Answer createQr(Request request) throws JSONException {
         String sceneId = "scene-" + request.device.id + "-" + nextScene.incrementAndGet();
         scenes.put(sceneId, request.device.id);
+        sceneExpiresAt.put(sceneId, Instant.now().getEpochSecond() + 120L);
         return new Answer(200, new JSONObject().put("sceneId", sceneId).put("mode", "web")
                 .put("qrContent", baseUrl() + "/qr/" + sceneId).put("expiresInSeconds", 120L).toString());
     }
@@ -345,6 +351,30 @@ public final class LocalBackend implements AutoCloseable {
             throw new IllegalArgumentException("no such QR scene " + sceneId);
         }
         devices.get(deviceId).accountId = accountId;
+        confirmedScenes.put(sceneId, accountId);
+    }
+
+    /** A QR that runs out on the phone before anyone confirms it: only a test's own call does this. */
+    public void expireQr(String sceneId) {
+        if (sceneExpiresAt.replace(sceneId, Instant.now().getEpochSecond()) == null) {
+            throw new IllegalArgumentException("no such QR scene " + sceneId);
+        }
+    }
+
+    /** GET /v1/auth/qr/{sceneId}: pending, confirmed with the account, or expired once its time ran out; only the asking device's scenes. */
+    private Answer pollQr(Request request) throws JSONException {
+        String sceneId = request.path.substring(request.path.lastIndexOf('/') + 1);
+        Long accountId = confirmedScenes.get(sceneId);
+        Long expiresAt = sceneExpiresAt.get(sceneId);
+        Long owner = accountId != null ? null : scenes.get(sceneId);
+        if (expiresAt == null || (accountId == null && (owner == null || owner != request.device.id))) {
+            return Answer.error(404, "not_found", "scene_not_found");
+        }
+        if (accountId != null) {
+            return new Answer(200, new JSONObject().put("status", "confirmed").put("accountId", accountId).toString());
+        }
+        String status = Instant.now().getEpochSecond() >= expiresAt ? "expired" : "pending";
+        return new Answer(200, new JSONObject().put("status", status).toString());
     }
 
     /** POST /v1/auth/logout: the device's account binding is cleared. */

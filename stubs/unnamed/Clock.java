@@ -8,4 +8,14 @@ public class Clock implements ZeroArgFunction {
     public Object invoke() {
         return System.currentTimeMillis();
     }
+
+    /** The clock's reading in milliseconds. */
+    public long nowMillis() {
+        return (Long) invoke();
+    }
+
+    /** The clock's reading in milliseconds, under the name the sign-in log lines use. */
+    public long now() {
+        return nowMillis();
+    }
 }

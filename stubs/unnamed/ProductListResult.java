@@ -26,4 +26,10 @@ public final class ProductListResult implements ErrorModel {
     public String toString() {
         return "ProductListResult(products=" + products + ")";
     }
+
+    /** The plans, typed as the purchase flow reads them. */
+    @SuppressWarnings("unchecked")
+    public java.util.List<MembershipRecord> getItems() {
+        return (java.util.List<MembershipRecord>) products;
+    }
 }

@@ -24,10 +24,10 @@ class OrderPurchaseController(
     private val analytics: AnalyticsSink,
 ) {
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-    private val state = MutableStateFlow<MembershipState>(IdleMembership)
-    val stateFlow: StateFlow<MembershipState> = state.asStateFlow()
-    private var selectedProduct: ModifierSet? = null
-    private var products: List<ModifierSet> = emptyList()
+    private val state = MutableStateFlow<PurchaseState>(IdleMembership)
+    val stateFlow: StateFlow<PurchaseState> = state.asStateFlow()
+    private var selectedProduct: MembershipRecord? = null
+    private var products: List<MembershipRecord> = emptyList()
     private val productsState = MutableStateFlow(ProductListState.EMPTY)
     val productsStateFlow: StateFlow<ProductListState> = productsState.asStateFlow()
     private var pendingOrder: PendingOrder? = null
@@ -79,7 +79,7 @@ class OrderPurchaseController(
         state.value = IdleMembership
     }
 
-    fun selectProduct(product: ModifierSet, extra: String?) {
+    fun selectProduct(product: MembershipRecord, extra: String?) {
         analytics.track(AnalyticsEvent("product_selected", mapOf("product_id" to LongParam(product.id))))
         stopped = false
         parkPendingOrder()
@@ -115,7 +115,7 @@ class OrderPurchaseController(
         lastFailure = null
         // When not signed in, no order is made. Products are still reloaded in the background for
         // display.
-        if (!billingClient.isSignedIn()) {
+        if (!billingClient.hasAccount()) {
             purchaseJob = null
             state.value = LoginRequiredMembership
             fallbackJob = scope.launch { reloadProducts() }
@@ -126,7 +126,7 @@ class OrderPurchaseController(
         purchaseJob = scope.launch { loadAndPurchase(sku, extra) }
     }
 
-    private suspend fun purchaseProduct(sku: String?, product: ModifierSet, extra: String?, allowRefresh: Boolean) {
+    private suspend fun purchaseProduct(sku: String?, product: MembershipRecord, extra: String?, allowRefresh: Boolean) {
         selectedProduct = product
         publishProducts()
         lastFailure = null
@@ -137,7 +137,7 @@ class OrderPurchaseController(
                 // The flag is true only while the create call is in flight. selectNextProduct and
                 // beginPurchase return early during that time.
                 purchasing = true
-                withContext(ioDispatcher) { orderRepository.create(accountId, userToken, product.id, sku) }
+                withContext(ioDispatcher) { orderRepository.api.createOrder(accountId, userToken, sku, product.id) }
             } finally {
                 purchasing = false
             }
@@ -146,18 +146,18 @@ class OrderPurchaseController(
                 is OrderCreated -> {
                     // When a channel was asked for, a reply on any other channel is a failure and
                     // is not retried.
-                    if (sku != null && reply.channel != sku) {
+                    if (sku != null && reply.provider != sku) {
                         reportFailure("channel_mismatch", product.id, sku, extra)
                         return
                     }
-                    val order = PendingOrder(reply.orderId, product.id, reply.channel, extra, product.sku == null)
+                    val order = PendingOrder(reply.orderId, product.id, reply.provider, extra, product.durationDays == null)
                     analytics.track(AnalyticsEvent("order_created", order.values()))
 
                     val now = SystemClock.elapsedRealtime()
                     // Only the first creation of an order id sets its start time, so elapsed_ms in
                     // order_paid counts from the first session, not from a retry.
                     orderStartTimes.getOrPut(reply.orderId) { now } // 同一 id 首次会话起点
-                    expiresAt = now + reply.expiresIn * 1000L
+                    expiresAt = now + reply.expiresInSeconds * 1000L
                     // A recreated order with the same id leaves the parked list, so it is not
                     // polled twice.
                     recentOrders.removeAll { it.order.orderId == reply.orderId }
@@ -167,8 +167,8 @@ class OrderPurchaseController(
                     pendingSince = expiresAt
                     // checkExpiry returns true when the order is already expired, and then no
                     // polling starts.
-                    if (!checkExpiry(order, reply.sku, reply.planCount)) {
-                        awaitOrderPayment(order, reply.sku, reply.planCount)
+                    if (!checkExpiry(order, reply.codeUrl, reply.amountFen)) {
+                        awaitOrderPayment(order, reply.codeUrl, reply.amountFen)
                     }
                     return
                 }
@@ -195,7 +195,7 @@ class OrderPurchaseController(
                         retryAfterMs = reply.retryAfterSeconds?.takeIf { it > 0L }?.let { it * 1000L }
                     }
                 }
-                is CreateOrderFailed -> reportFailure("network_failure", product.id, sku, extra)
+                is ErrorResult -> reportFailure("network_failure", product.id, sku, extra)
             }
             if (stopped) return
             attempts++
@@ -207,8 +207,8 @@ class OrderPurchaseController(
     private suspend fun loadAndPurchase(sku: String?, extra: String?) {
         var attempts = 0
         while (true) {
-            when (val result = withContext(ioDispatcher) { productRepository.listProducts(accountId, userToken) }) {
-                is ProductListSuccess -> {
+            when (val result = withContext(ioDispatcher) { productRepository.listProducts2(accountId, userToken) }) {
+                is ProductListResult -> {
                     val items = result.items
                     products = items
                     publishProducts()
@@ -225,8 +225,8 @@ class OrderPurchaseController(
                     purchaseProduct(sku, product, extra, true)
                     return
                 }
-                is ProductListUnavailable -> reportFailure("products_unavailable", null, sku, extra)
-                is ProductListNetworkError -> reportFailure("network_failure", null, sku, extra)
+                is ApiError2 -> reportFailure("products_unavailable", null, sku, extra)
+                is ProductListError -> reportFailure("network_failure", null, sku, extra)
             }
             // Listing is retried with no attempt limit.
             attempts++
@@ -234,9 +234,9 @@ class OrderPurchaseController(
         }
     }
 
-    private suspend fun refreshProducts(): ModifierSet? {
-        val result = withContext(ioDispatcher) { productRepository.listProducts(accountId, userToken) }
-        if (result is ProductListSuccess) {
+    private suspend fun refreshProducts(): MembershipRecord? {
+        val result = withContext(ioDispatcher) { productRepository.listProducts2(accountId, userToken) }
+        if (result is ProductListResult) {
             val items = result.items
             val first = items.firstOrNull()
             if (first != null) {
@@ -249,8 +249,8 @@ class OrderPurchaseController(
     }
 
     suspend fun reloadProducts() {
-        val result = withContext(ioDispatcher) { productRepository.listProducts(accountId, userToken) }
-        if (result is ProductListSuccess) {
+        val result = withContext(ioDispatcher) { productRepository.listProducts2(accountId, userToken) }
+        if (result is ProductListResult) {
             products = result.items
             publishProducts()
         }
@@ -273,7 +273,7 @@ class OrderPurchaseController(
 
         analytics.track(
             AnalyticsEvent(
-                "order_failed", buildMap<String, AnalyticsParam> {
+                "order_failed", buildMap<String, ValueHolder> {
                     put("reason", StringParam(reason))
                     productId?.let { put("product_id", LongParam(it)) }
                     sku?.let { put("channel", StringParam(it)) }
@@ -291,12 +291,12 @@ class OrderPurchaseController(
                 return false
             }
             "already_member" -> {
-                withContext(Dispatchers.Main) { billingClient.refreshEntitlements() }
+                withContext(Dispatchers.Main) { billingClient.refreshEntitlement() }
                 return false
             }
             "purchase_disabled" -> {
                 reportFailure("purchase_disabled", productId, sku, extra)
-                billingClient.onPurchaseDisabled?.invoke()
+                billingClient.certState?.invoke()
                 return false
             }
         }
@@ -333,14 +333,14 @@ class OrderPurchaseController(
             // is caught before checkExpiry sets MembershipNone.
             if (expired) state.value = ConfirmingMembership
             val result = try {
-                withContext(ioDispatcher) { connectionManager.pollOrder(accountId, orderId) }
+                withContext(ioDispatcher) { connectionManager.pollOrder(accountId, orderId, userToken) }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: RuntimeException) {
-                OrderStatusException(e.javaClass.simpleName)
+                OrderPollError(e.javaClass.simpleName)
             }
             when (result) {
-                is OrderStatusReply -> {
+                is PaymentResult -> {
                     if (result.status == "PAID") {
                         withContext(Dispatchers.Main) { onOrderPaid(pending) }
                         return
@@ -353,15 +353,15 @@ class OrderPurchaseController(
                         return
                     }
                 }
-                is OrderStatusHttpError -> {
+                is ApiError -> {
                     // A 4xx other than 401 or 429 before expiry ends polling with a failure. 5xx,
                     // 401, 429 and thrown errors keep polling.
-                    if (result.code < 500 && result.code != 401 && result.code != 429 && !expired) {
+                    if (result.httpStatus < 500 && result.httpStatus != 401 && result.httpStatus != 429 && !expired) {
                         reportFailure(result.reason, pending.productId, pending.channel, pending.source)
                         return
                     }
                 }
-                is OrderStatusException -> {}
+                is OrderPollError -> {}
             }
             if (expired) {
                 checkExpiry(pending, sku, planCount)
@@ -383,13 +383,13 @@ class OrderPurchaseController(
         // totalProducts is at least 1, even when the product list is empty.
         val pc = products.size.coerceAtLeast(1)
         state.value = AwaitingPaymentState(
-            orderId = pending.orderId,
-            sku = sku,
-            planCount = planCount,
-            remainingSeconds = remaining,
-            channel = pending.channel,
-            selectedProduct = selectedProduct,
-            totalProducts = pc,
+            pending.orderId,
+            sku,
+            planCount,
+            remaining,
+            pending.channel,
+            selectedProduct,
+            pc,
         )
         return false
     }
@@ -408,9 +408,9 @@ class OrderPurchaseController(
                 val elapsed = now - (orderStartTimes[pending.orderId] ?: now)
                 analytics.track(AnalyticsEvent("order_paid", pending.values() + ("elapsed_ms" to LongParam(elapsed))))
             }
-            billingClient.refreshEntitlements()
+            billingClient.refreshEntitlement()
             // 💡 收口：最后只投递一次最终的 PaidMembership
-            state.value = PaidMembership(pending.qrOnly)
+            state.value = PaidPurchase(pending.qrOnly)
         } finally {
             processingPaid = false
         }
@@ -443,18 +443,18 @@ class OrderPurchaseController(
             recentOrders.removeAll { now >= it.deadline }
             for (order in recentOrders.toList()) {
                 val status = try {
-                    withContext(ioDispatcher) { connectionManager.pollOrder(accountId, order.order.orderId) }
+                    withContext(ioDispatcher) { connectionManager.pollOrder(accountId, order.order.orderId, userToken) }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: RuntimeException) {
                     // A thrown error skips that order for this round only; it stays parked.
                     continue
                 }
-                if (status is OrderStatusReply && status.status == "PAID") {
+                if (status is PaymentResult && status.status == "PAID") {
                     withContext(Dispatchers.Main) { onOrderPaid(order.order) }
                     return
                 }
-                if (status is OrderStatusHttpError && status.code == 404) {
+                if (status is ApiError && status.httpStatus == 404) {
                     recentOrders.remove(order)
                 }
             }

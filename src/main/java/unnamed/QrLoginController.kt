@@ -33,17 +33,17 @@ import kotlin.coroutines.coroutineContext
  */
 class QrLoginController(
     private val scope: CoroutineScope,
-    private val repository: LoginRepository,
-    private val config: LoginConfig,
+    private val repository: SessionLauncher,
+    private val config: ClientBinding,
     private val deviceId: Long,
     private val appId: String,
     private val store: EntitlementManager,
     private val wechatSdk: WeChatAuthController,
-    private val qrApi: QrLoginApi,
-    private val logger: (String) -> Unit,
-    private val platform: PlatformInfo,
+    private val qrApi: SessionFactoryRef,
+    private val logger: OneArgFunction,
+    private val platform: AnalyticsSink,
     private val sceneKey: String,
-    private val analytics: ActionHandler,
+    private val analytics: TwoArgFunction,
 ) {
 
     @Suppress("unused")
@@ -62,13 +62,13 @@ class QrLoginController(
 
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default
 
-    private val clock: Clock = WallClock
+    @JvmField val clock: Clock = Clock.DEFAULT
 
     // ---- 状态 --------------------------------------------------------------------------------
 
-    private val loginState: MutableStateFlow<LoginState> = MutableStateFlow(LoginStateEmpty)
+    private val loginState: MutableStateFlow<AccountResult> = MutableStateFlow(LoginStateEmpty)
     /** 对外只读被 UI 订阅。 */
-    val loginState_: StateFlow<LoginState> = loginState.asStateFlow()
+    val loginState_: StateFlow<AccountResult> = loginState.asStateFlow()
 
     /** 当前尝试的序号；旧尝试的回调据此被忽略。 */
     private var attemptCount = 0
@@ -138,7 +138,7 @@ class QrLoginController(
             // The generation is read before the heartbeat. If launchAttempt runs while the
             // heartbeat is in flight, qrGeneration moves on and releaseAfterHeartbeat leaves
             // idleState false.
-            val generation = confirmLogin(attempt, LoginConfirmed(resolveUserId()))
+            val generation = confirmLogin(attempt, ConfirmedAccount(null, resolveUserId(), null))
             repository.sendHeartbeat(deviceId)
             releaseAfterHeartbeat(generation)
         }
@@ -149,7 +149,7 @@ class QrLoginController(
      *
      * @return 当前的二维码代数。
      */
-    fun confirmLogin(attempt: Int, confirmed: LoginConfirmed): Int {
+    fun confirmLogin(attempt: Int, confirmed: ConfirmedAccount): Int {
         // A stale attempt number means an earlier attempt confirmed. Bumping attemptCount makes
         // later finishAttempt calls from the current attempt be ignored. The confirmed state is
         // written in both cases.
@@ -219,7 +219,7 @@ class QrLoginController(
                     if (status.confirmed) {
                         // gen carries the attempt number, which confirmLogin and finishAttempt
                         // compare with attemptCount.
-                        confirmLogin(gen, LoginConfirmed(status.userId))
+                        confirmLogin(gen, ConfirmedAccount(null, status.userId, null))
                     } else {
                         finishAttempt(gen, LoginFailure(status.error))
                     }
@@ -256,7 +256,7 @@ class QrLoginController(
     }
 
     /** 只有当前尝试的结果会写入界面状态。 */
-    fun finishAttempt(attempt: Int, state: LoginState) {
+    fun finishAttempt(attempt: Int, state: AccountResult) {
         if (attempt != attemptCount) {
             logger.invoke(
                 "QR-LOGIN a superseded attempt ended as " + state.javaClass.simpleName +
@@ -271,13 +271,13 @@ class QrLoginController(
 
     suspend fun startServerLoginDelay(attempt: Int) {
         withContext(Dispatchers.IO) {
-            store.clearSession()
+            store.clearAccount(false)
         }
-        val result: QrCreateResult = withContext(dispatcher) {
+        val result: PairingOutcome = withContext(dispatcher) {
             repository.createQr(deviceId)
         }
         when (result) {
-            is QrCreateSuccess -> {
+            is ScenePairResult -> {
                 val sceneId = result.sceneId
                 val mode = result.mode
                 // Worked example: 60 s gives 50000 ms, and 20 s gives 10000 ms, which is raised to
@@ -293,7 +293,7 @@ class QrLoginController(
                 val shortId = sceneId.take(8)
                 logger.invoke("QR-LOGIN qr-create ok mode=$mode sceneId=$shortId expiresInSeconds=$expiresSeconds windowMillis=$windowMs")
                 when (mode) {
-                    QrMode.WEB -> {
+                    PairMode.WEB -> {
                         // Web mode needs qrContent. Without it the attempt fails and no polling
                         // starts.
                         val content = result.qrContent ?: run {
@@ -304,8 +304,8 @@ class QrLoginController(
                         loginState.value = QrShown(sceneId, content)
                         runWithWatchdog(windowMs) { qrPollLoop(result.sceneId, windowMs, attempt) }
                     }
-                    QrMode.SDK -> {
-                        val sdk = result.sdkParams ?: run {
+                    PairMode.SDK -> {
+                        val sdk = result.sdk ?: run {
                             logger.invoke("QR-LOGIN qr-create sdk mode without sdk params; treating as a bad response")
                             loginState.value = LoginFailure("network_failure")
                             return
@@ -314,11 +314,11 @@ class QrLoginController(
                     }
                 }
             }
-            is QrCreateRejected -> {
-                logger.invoke("QR-LOGIN qr-create rejected http=${result.httpCode} error=${result.error} reason=${result.reason}")
+            is QrRejection -> {
+                logger.invoke("QR-LOGIN qr-create rejected http=${result.status} error=${result.error} reason=${result.reason}")
                 loginState.value = LoginFailure(result.error)
             }
-            is QrCreateNetworkFailure -> {
+            is QrFailure -> {
                 logger.invoke("QR-LOGIN qr-create network failure: " + result.message)
                 loginState.value = LoginFailure("network_failure")
             }
@@ -327,7 +327,7 @@ class QrLoginController(
 
     // ---- 微信 SDK 授权 -----------------------------------------------------------------------
 
-    suspend fun sendWeChatSdkRequest(params: WeChatSdkParams, timeout: Long, attempt: Int) {
+    suspend fun sendWeChatSdkRequest(params: SdkVersion, timeout: Long, attempt: Int) {
         // The channel is unlimited, so trySend from the SDK callback never fails or blocks. Only
         // the first result is received; any later ones stay unread.
         val results = Channel<SdkAuthResult>(Channel.UNLIMITED)
@@ -339,11 +339,11 @@ class QrLoginController(
         }
         // 先释放上一次的句柄，再为本次授权登记新的回调中转
         sdk.release()
-        val relay = WeChatCallbackRelay(sdk.logger)
-        sdk.installRelay.invoke(relay)
-        sdk.relay = relay
-        WeChatAuthController.activeRelay = relay
-        val accepted = sdk.oauth.auth(
+        val relay = WeChatCallbackRelay(sdk.onResult)
+        sdk.onCleanup.invoke(relay)
+        sdk.request = relay
+        WeChatAuthController.current = relay
+        val accepted = sdk.diffDevOAuth.auth(
             params.appId,
             params.scope,
             params.nonceStr,
@@ -351,7 +351,7 @@ class QrLoginController(
             params.signature,
             WeChatAuthListener(onResult, sdk),
         )
-        sdk.logger.invoke("QR-LOGIN wechat-sdk auth(appId=${params.appId.take(4)}\u2026, scope=${params.scope}) accepted=$accepted")
+        sdk.onResult.invoke("QR-LOGIN wechat-sdk auth(appId=${params.appId.take(4)}\u2026, scope=${params.scope}) accepted=$accepted")
         lastEventAt.set(clock.nowMillis())
         logger.invoke("QR-LOGIN sdk auth() returned $accepted")
         if (!accepted) {
@@ -421,11 +421,11 @@ class QrLoginController(
     fun start() {
         // Restarting after a confirmed login would clear the stored session, because
         // startServerLoginDelay calls clearSession first.
-        if (loginState.value is LoginConfirmed) {
+        if (loginState.value is ConfirmedAccount) {
             logger.invoke("QR-LOGIN start ignored: this login is already confirmed")
             return
         }
-        logger.invoke("QR-LOGIN start deviceId=$deviceId httpTakeover=${AppFlags.httpTakeover}")
+        logger.invoke("QR-LOGIN start deviceId=$deviceId httpTakeover=${HttpStackTakeover.installed}")
         confirmJob?.cancel()
         confirmJob = null
         refreshStatus(0)

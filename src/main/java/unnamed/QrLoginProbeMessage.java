@@ -18,7 +18,7 @@ public final class QrLoginProbeMessage implements ZeroArgFunction {
         // give 350ms.
         long elapsedMs = this.session.clock.now() - this.startTimeMs;
         long accountId = this.account.accountId;
-        return BuilderUtils.builderOf("QR-LOGIN confirmed via probe after ", elapsedMs,
+        return StringBuilders.begin("QR-LOGIN confirmed via probe after ", elapsedMs,
                 "ms (sdk/code still pending) accountId=").append(accountId).toString();
     }
 }

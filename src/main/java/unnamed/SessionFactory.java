@@ -37,7 +37,7 @@ public final class SessionFactory {
             CoroutineScope scope,
             WeChatAuthController auth,
             OneArgFunction listener,
-            Reporter logger,
+            AnalyticsSink logger,
             TwoArgFunction onStateChange,
             String deviceTag) {
         if (scope == null) {

@@ -4,11 +4,11 @@ import com.tencent.mm.opensdk.diffdev.DiffDevOAuthFactory;
 import com.tencent.mm.opensdk.diffdev.IDiffDevOAuth;
 
 public final class WeChatAuthController {
-    public static volatile PendingRequest current;
+    public static volatile WeChatCallbackRelay current;
     public final OneArgFunction onCleanup;
     public final OneArgFunction onResult;
     public final IDiffDevOAuth diffDevOAuth;
-    public volatile PendingRequest request;
+    public volatile WeChatCallbackRelay request;
 
     public WeChatAuthController(OneArgFunction onResult) {
         IDiffDevOAuth api = DiffDevOAuthFactory.getDiffDevOAuth();
@@ -32,7 +32,7 @@ public final class WeChatAuthController {
             this.diffDevOAuth.removeAllListeners();
             this.diffDevOAuth.stopAuth();
         } finally {
-            PendingRequest r = this.request;
+            WeChatCallbackRelay r = this.request;
             this.request = null;
             // Cleanup runs and the static current is cleared only when it is this controller's
             // request, so releasing a superseded controller leaves the newer one intact.

@@ -102,8 +102,8 @@ public class SignInBackendTest {
     public void releasingASupersededWeChatSignInLeavesTheNewerOneCurrent() {
         WeChatAuthController older = new WeChatAuthController(result -> Unit.INSTANCE);
         WeChatAuthController newer = new WeChatAuthController(result -> Unit.INSTANCE);
-        older.request = new PendingRequest();
-        newer.request = new PendingRequest();
+        older.request = new WeChatCallbackRelay(line -> Unit.INSTANCE);
+        newer.request = new WeChatCallbackRelay(line -> Unit.INSTANCE);
         WeChatAuthController.current = newer.request;
         older.release();
         assertNull(older.request);

@@ -28,5 +28,11 @@ public final class DiffDevOAuthFactory {
         public boolean stopAuth() {
             return false;
         }
+
+        /** WeChat's sign-in service is not rebuilt: no sign-in starts, so the listener hears nothing. */
+        @Override
+        public boolean auth(String appId, String scope, String noncestr, String timestamp, String signature, OAuthListener listener) {
+            return false;
+        }
     }
 }

@@ -7,4 +7,7 @@ public interface IDiffDevOAuth {
 
     /** Stops a running sign-in; true when one was stopped. */
     boolean stopAuth();
+
+    /** Starts a QR sign-in for the app's parameters; the listener hears its QR code, scan and finish. True when it started. */
+    boolean auth(String appId, String scope, String noncestr, String timestamp, String signature, OAuthListener listener);
 }

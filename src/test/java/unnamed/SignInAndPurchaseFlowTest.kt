@@ -1,0 +1,135 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import backend.LocalBackend
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Against the loopback backend: a QR login made by SessionFactory's controller (shown, polled, then confirmed or expired),
+ * and OrderPurchaseController's purchase (plans listed, an order polled while the backend answers unpaid, paid only by the test).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SignInAndPurchaseFlowTest {
+    private lateinit var backend: LocalBackend
+    private lateinit var manager: EntitlementManager
+    private lateinit var factory: SessionFactory
+    private lateinit var api: BillingApiClient
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val log = java.util.Collections.synchronizedList(ArrayList<String>())
+
+    @Before
+    fun start() {
+        backend = LocalBackend.start(0, 600L)
+        val context = RuntimeEnvironment.getApplication()
+        val prefs = context.getSharedPreferences("qr_login_test", Context.MODE_PRIVATE)
+        val store = SecureStore(context.getSharedPreferences("qr_login_secure", Context.MODE_PRIVATE))
+        val http = OkHttpClient()
+        val now = TimeProvider { System.currentTimeMillis() / 1000L }
+        val clock = ServerAnchoredUsageClock(prefs) { 3L }
+        val endpoints = EndpointSelector(arrayListOf(backend.baseUrl()), prefs, now) { Unit }
+        api = BillingApiClient(endpoints, http, { null }, clock, { Unit }, { "test" }, { "test" })
+        val updates = UpdateController(context, CoroutineScope(Dispatchers.Unconfined), http, { Unit }, now,
+            kotlinx.coroutines.flow.MutableStateFlow(false), api, prefs, null, "")
+        val credentials = DeviceCredentials(store, "test-android-id") { "test-fingerprint".toByteArray() }
+        manager = EntitlementManager(credentials, MultiTypeHolder("MCowBQYDK2VwAyEAGb9ECWmEzf6FQbrBZ9w7lshQhqowtrbLDFw4rXAxZuE=", 2),
+            UsageLedger(prefs, clock), DeviceClock { 3L }, store, HeartbeatSender(api), RegisterCaller(api), LogoutReference(api),
+            AccountDeletionRequest(api), EndpointsConfigHandler(endpoints), TypedHolder(updates, 0), api::checkForUpdate, clock,
+            CoroutineScope(Dispatchers.Unconfined), { line: Any? -> Unit }, { VerifyResult.MATCH })
+        runBlocking { manager.registerDevice() }
+        factory = SessionFactory(credentials.deviceId(), credentials.secret(), api, manager)
+    }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        backend.close()
+    }
+
+    private fun controller(): QrLoginController =
+        factory.createSession(scope, WeChatAuthController { Unit }, OneArgFunction { log.add(it.toString()); Unit }, NoPlatform,
+            TwoArgFunction { _, _ -> Unit }, "test")
+
+    @Test
+    fun shownQrPollsPendingUntilThePhoneConfirms() = runBlocking {
+        val login = controller()
+        login.start()
+        val shown = withTimeout(10_000) { login.loginState_.first { it is QrShown } } as QrShown
+        assertTrue(shown.content.endsWith("/qr/" + shown.sceneId))
+        // the first poll (one interval after the QR is shown) answers pending: the QR stays
+        Thread.sleep(4_000)
+        assertEquals(shown, login.loginState_.value)
+        backend.confirmQr(shown.sceneId, 77L)
+        assertEquals(ConfirmedAccount(null, 77L, null), withTimeout(10_000) { login.loginState_.first { it is ConfirmedAccount } })
+        login.stop()
+    }
+
+    @Test
+    fun qrThatRunsOutEndsTheAttemptAsExpired() = runBlocking {
+        val login = controller()
+        login.start()
+        val shown = withTimeout(10_000) { login.loginState_.first { it is QrShown } } as QrShown
+        backend.expireQr(shown.sceneId)
+        assertEquals(LoginFailure("expired"), withTimeout(10_000) { login.loginState_.first { it !is QrShown } })
+        login.stop()
+    }
+
+    private fun purchase() = OrderPurchaseController(scope, ListProductsCaller(api), CreateOrderReference(api), OrderPoller(api),
+        factory.sessionId, factory.name, manager, NoPlatform)
+
+    /** Waits for the purchase state the test expects, running what the flow hands to the main thread meanwhile. */
+    private fun awaitState(controller: OrderPurchaseController, expected: (PurchaseState) -> Boolean): PurchaseState {
+        val deadline = System.currentTimeMillis() + 10_000L
+        while (!expected(controller.stateFlow.value)) {
+            check(System.currentTimeMillis() < deadline) { "still " + controller.stateFlow.value }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return controller.stateFlow.value
+    }
+
+    @Test
+    fun orderForTheFirstPlanIsPolledUnpaidUntilTheTestMarksItPaid() {
+        manager.saveLogin(77L, null, null)
+        val buy = purchase()
+        buy.beginPurchase(null, "membership")
+        val awaiting = awaitState(buy) { it is AwaitingPaymentState } as AwaitingPaymentState
+        assertEquals(listOf(1L, 2L), buy.productsStateFlow.value.products.map { it.id })
+        assertEquals(1L, buy.productsStateFlow.value.selectedId)
+        assertEquals(1500, awaiting.amountFen)
+        assertTrue(awaiting.codeUrl.endsWith("/pay/" + awaiting.orderId))
+        // the first poll (after two seconds) finds the order unpaid: still waiting for payment
+        Thread.sleep(2_500)
+        assertTrue(buy.stateFlow.value is AwaitingPaymentState)
+        backend.markPaid(awaiting.orderId)
+        assertEquals(PaidPurchase(false), awaitState(buy) { it is PaidPurchase })
+    }
+
+    @Test
+    fun withoutSignInNoOrderIsMadeButThePlansAreStillListed() {
+        val buy = purchase()
+        buy.beginPurchase(null, "membership")
+        assertEquals(LoginRequiredMembership, buy.stateFlow.value)
+        runBlocking { withTimeout(10_000) { buy.productsStateFlow.first { it.products.isNotEmpty() } } }
+        assertEquals(listOf("30 days", "Lifetime"), buy.productsStateFlow.value.products.map { it.name })
+    }
+}

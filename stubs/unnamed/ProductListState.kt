@@ -1,0 +1,9 @@
+// Stand-in for the app's plan list as the purchase screen shows it: the plans on sale and the selected plan's id.
+package unnamed
+
+data class ProductListState(val products: List<MembershipRecord>, val selectedId: Long?) {
+    companion object {
+        @JvmField
+        val EMPTY = ProductListState(emptyList(), null)
+    }
+}

@@ -1,0 +1,80 @@
+// Stand-in for an R8-merged bundle of the app's sign-in lambdas under this name: kind 5 is a SessionFactory's QR login repository (QR create and poll, heartbeat probe, SDK code exchange), signed as BillingApiClient signs.
+package unnamed
+
+import java.io.IOException
+import kotlin.ByteArray
+import org.json.JSONException
+import org.json.JSONObject
+
+class SessionLauncher(@JvmField val factory: SessionFactory, @JvmField val logger: OneArgFunction, @JvmField val kind: Byte) {
+
+    /** A signed call to the backend with the factory's device and secret: (HTTP status, body). */
+    private fun call(method: String, path: String, body: ByteArray?): Pair<Int, String> =
+        factory.codec.signedCall(method, path, body, factory.sessionId, factory.name).let { it.first to it.second }
+
+    /** POST /v1/auth/qr: the scene to show, the server's refusal, or a network failure. */
+    fun createQr(deviceId: Long): PairingOutcome {
+        val (code, text) = try {
+            call("POST", "/v1/auth/qr", BillingApiClient.EMPTY_JSON)
+        } catch (e: IOException) {
+            return QrFailure(ErrorFormatter.describe(e))
+        }
+        if (code !in 200..299) {
+            val error = BillingApiClient.parseError(code, text)
+            return QrRejection(code, error.error, error.reason)
+        }
+        return try {
+            val json = JSONObject(text)
+            val sdk = json.optJSONObject("sdk")?.let {
+                SdkVersion(it.getString("appId"), it.getString("scope"), it.getString("nonceStr"), it.getString("timestamp"), it.getString("signature"))
+            }
+            val mode = if (json.getString("mode") == "sdk") PairMode.SDK else PairMode.WEB
+            ScenePairResult(json.getString("sceneId"), json.optString("qrContent").ifEmpty { null }, json.optLong("expiresInSeconds", 0L), mode, sdk)
+        } catch (e: JSONException) {
+            QrFailure("malformed qr create response")
+        }
+    }
+
+    /**
+     * GET /v1/auth/qr/{sceneId}: pending, scanned, confirmed (with the account) or expired. A refusal under 500 other than
+     * 401 and 429 ends the login with the server's error; other refusals and network failures leave it pending.
+     */
+    fun pollQrLogin(sceneId: String): QrPollStatus {
+        val (code, text) = try {
+            call("GET", "/v1/auth/qr/$sceneId", null)
+        } catch (e: IOException) {
+            logger.invoke("QR-LOGIN poll network failure (still retrying): " + ErrorFormatter.describe(e))
+            return QrPollStatus(false, false, false, 0L, "")
+        }
+        if (code !in 200..299) {
+            val error = BillingApiClient.parseError(code, text)
+            if (code < 500 && code != 401 && code != 429) return QrPollStatus(false, true, false, 0L, error.error)
+            return QrPollStatus(false, false, false, 0L, error.error)
+        }
+        val json = JSONObject(text)
+        return when (json.getString("status")) {
+            "confirmed" -> QrPollStatus(true, true, true, json.getLong("accountId"), "")
+            "expired" -> QrPollStatus(true, true, false, 0L, "expired")
+            "scanned" -> QrPollStatus(true, false, false, 0L, "")
+            else -> QrPollStatus(false, false, false, 0L, "")
+        }
+    }
+
+    /** One heartbeat round of the factory's entitlement manager; the account the adopted state is bound to, if any. */
+    suspend fun sendHeartbeat(deviceId: Long): List<Long> {
+        val manager = factory.options
+        manager.runHeartbeatRound()
+        return listOfNotNull(manager.state.value.accountId)
+    }
+
+    /** POST /v1/auth/sdk/code {"authCode"}: the session the server opens for a WeChat SDK auth code. */
+    fun loginWithSdkCode(authCode: String, deviceId: Long): SdkSession {
+        val (code, text) = call("POST", "/v1/auth/sdk/code", JSONObject().put("authCode", authCode).toString().toByteArray())
+        if (code !in 200..299) {
+            val error = BillingApiClient.parseError(code, text)
+            throw IOException("sdk code refused http=$code error=${error.error}")
+        }
+        val json = JSONObject(text)
+        return SdkSession(json.getLong("accountId"), json.optString("token").ifEmpty { null }, json.optString("refreshToken").ifEmpty { null })
+    }
+}
