@@ -20,11 +20,11 @@ class OrderPurchaseController(
     private val connectionManager: OrderPoller,
     private val accountId: Long,
     private val userToken: String,
-    private val billingClient: EntitlementManager,
+    val billingClient: EntitlementManager,
     private val analytics: AnalyticsSink,
 ) {
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-    private val state = MutableStateFlow<PurchaseState>(IdleMembership)
+    val state = MutableStateFlow<PurchaseState>(IdleMembership)
     val stateFlow: StateFlow<PurchaseState> = state.asStateFlow()
     private var selectedProduct: MembershipRecord? = null
     private var products: List<MembershipRecord> = emptyList()
@@ -234,7 +234,7 @@ class OrderPurchaseController(
         }
     }
 
-    private suspend fun refreshProducts(): MembershipRecord? {
+    suspend fun refreshProducts(): MembershipRecord? {
         val result = withContext(ioDispatcher) { productRepository.listProducts2(accountId, userToken) }
         if (result is ProductListResult) {
             val items = result.items
@@ -305,7 +305,7 @@ class OrderPurchaseController(
         return error.reason == "payment_provider_unavailable" || error.httpStatus >= 500 || error.httpStatus == 429
     }
 
-    private suspend fun awaitOrderPayment(pending: PendingOrder, sku: String?, planCount: Int) {
+    suspend fun awaitOrderPayment(pending: PendingOrder, sku: String?, planCount: Int) {
         try {
             pollOrderUntilDone(pending, sku, planCount)
         } finally {
@@ -434,7 +434,7 @@ class OrderPurchaseController(
         if (job == null || !job.isActive) cleanupJob = scope.launch { checkParkedOrders() }
     }
 
-    private suspend fun checkParkedOrders() {
+    suspend fun checkParkedOrders() {
         // The loop ends once the list is empty, and a PAID result on any parked order stops checks
         // on all the others.
         while (recentOrders.isNotEmpty()) {

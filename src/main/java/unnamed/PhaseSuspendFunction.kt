@@ -4,9 +4,9 @@ package unnamed
 internal suspend fun PhaseSuspendFunction(controller: OrderPurchaseController, variant: Int) {
     when (variant) {
         0 -> {
-            controller.connectionManager.refreshEntitlement()
+            controller.billingClient.refreshEntitlement()
             // The state is reset to Empty only after the entitlement refresh returns.
-            controller.state.k(null, Empty)
+            controller.state.value = IdleMembership
         }
         1 -> controller.checkParkedOrders()
         else -> controller.refreshProducts()

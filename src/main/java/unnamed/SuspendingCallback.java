@@ -19,6 +19,6 @@ public final class SuspendingCallback extends BaseContinuation {
         // The sign bit of label is set before re-entering process with this object as its frame.
         // The low bits hold the resume point.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.process(null, this);
+        return this.owner.emit(null, this);
     }
 }

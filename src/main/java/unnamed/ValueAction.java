@@ -4,10 +4,10 @@ import kotlin.Unit;
 
 public final class ValueAction implements ZeroArgFunction {
     public final byte mode;
-    public final ModifierSet value;
+    public final MembershipRecord value;
     public final MutableStateHolder state;
 
-    public ValueAction(ModifierSet value, MutableStateHolder state, byte mode) {
+    public ValueAction(MembershipRecord value, MutableStateHolder state, byte mode) {
         this.mode = mode;
         this.value = value;
         this.state = state;
