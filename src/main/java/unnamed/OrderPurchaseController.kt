@@ -22,7 +22,7 @@ class OrderPurchaseController(
     private val userToken: String,
     val billingClient: EntitlementManager,
     private val analytics: AnalyticsSink,
-) {
+) : AutoCloseable {
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     val state = MutableStateFlow<PurchaseState>(IdleMembership)
     val stateFlow: StateFlow<PurchaseState> = state.asStateFlow()
@@ -33,7 +33,7 @@ class OrderPurchaseController(
     private var pendingOrder: PendingOrder? = null
 
     private var pendingSku: String? = null
-    private var pendingExtra: String? = null
+    var pendingExtra: String? = null
     private var pendingSince: Long = 0L
     private val recentOrders = ArrayList<ParkedOrder>()
     private var cleanupJob: Job? = null
@@ -48,6 +48,8 @@ class OrderPurchaseController(
 
     val isPurchaseActive: Boolean
         get() = purchaseJob?.isActive == true
+
+    override fun close() = reset()
 
     fun pause() {
         stopped = true

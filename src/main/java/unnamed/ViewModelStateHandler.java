@@ -120,7 +120,7 @@ public final class ViewModelStateHandler implements FlowCollector {
                         if (resetWithoutError) {
                             membershipController.reset();
                         } else {
-                            StateDefaults defaultValue = StateDefaults.a;
+                            Object defaultValue = IdleMembership.INSTANCE;
                             if (!selections.isEmpty()) {
                                 Iterator it = selections.entrySet().iterator();
                                 while (it.hasNext()) {
@@ -136,9 +136,9 @@ public final class ViewModelStateHandler implements FlowCollector {
                             if (needsReset) {
                                 membershipController.reset();
                             } else {
-                                OrderPurchaseController orderPurchaseController = membershipController.k;
-                                if (orderPurchaseController != null && !orderPurchaseController.g() && ArgListsKt.areEqual(orderPurchaseController.k.a.getValue(), defaultValue) && !selections.isEmpty()) {
-                                    orderPurchaseController.s(membershipController.lastPayChannel, orderPurchaseController.w);
+                                OrderPurchaseController orderPurchaseController = (OrderPurchaseController) membershipController.getActiveSession();
+                                if (orderPurchaseController != null && !orderPurchaseController.isPurchaseActive() && ArgListsKt.areEqual(orderPurchaseController.getStateFlow().getValue(), defaultValue) && !selections.isEmpty()) {
+                                    orderPurchaseController.beginPurchase(membershipController.lastPayChannel, orderPurchaseController.getPendingExtra());
                                 }
                             }
                         }
@@ -146,9 +146,9 @@ public final class ViewModelStateHandler implements FlowCollector {
                         if (needsReset) {
                             membershipController.reset();
                         } else {
-                            OrderPurchaseController orderPurchaseController2 = membershipController.k;
-                            if (orderPurchaseController2 != null && !orderPurchaseController2.g()) {
-                                StateDefaults defaultValue2 = StateDefaults.a;
+                            OrderPurchaseController orderPurchaseController2 = (OrderPurchaseController) membershipController.getActiveSession();
+                            if (orderPurchaseController2 != null && !orderPurchaseController2.isPurchaseActive()) {
+                                Object defaultValue2 = IdleMembership.INSTANCE;
                                 boolean hasSelected = false;
                                 if (!selections.isEmpty()) {
                                     Iterator it2 = selections.entrySet().iterator();
@@ -159,8 +159,8 @@ public final class ViewModelStateHandler implements FlowCollector {
                                         }
                                     }
                                 }
-                                if (hasSelected || (ArgListsKt.areEqual(orderPurchaseController2.k.a.getValue(), defaultValue2) && !selections.isEmpty())) {
-                                    orderPurchaseController2.s(membershipController.lastPayChannel, hasSelected ? membershipController.currentRequest() : orderPurchaseController2.w);
+                                if (hasSelected || (ArgListsKt.areEqual(orderPurchaseController2.getStateFlow().getValue(), defaultValue2) && !selections.isEmpty())) {
+                                    orderPurchaseController2.beginPurchase(membershipController.lastPayChannel, hasSelected ? (String) membershipController.currentRequest() : orderPurchaseController2.getPendingExtra());
                                 }
                             }
                         }
@@ -185,11 +185,11 @@ public final class ViewModelStateHandler implements FlowCollector {
                 return unit;
             case 3:
                 String error = (String) obj;
-                viewModel.mutableErrorInfo.j(error);
+                viewModel.getErrorEvents().tryEmit(error);
                 return unit;
             default:
                 ConnectionInfo connectionInfo = (ConnectionInfo) obj;
-                viewModel.mutableConnectionState.j(connectionInfo);
+                viewModel.getMutableConnectionState().setValue(connectionInfo);
                 return unit;
         }
     }

@@ -329,6 +329,9 @@ class MainViewModel(
     val dialogs = SharedEvents(dialogEvents)
     val errorEvents = MathUtil.newSharedFlow<Any>(0, 1, BufferOverflow.DROP_OLDEST)
     val errors = SharedEvents(errorEvents)
+    // The signed-in session factory and the authorised-devices view model made for it (ViewModelStateHandler).
+    @JvmField var installerState: kotlin.Pair<unnamed.SessionFactory, unnamed.DeviceViewModel?>? = null
+    val mutableConnectionState = OverlayUtils.mutable<unnamed.ConnectionInfo?>(null)
 
     // Process-wide controller, created once under the holder's lock.
     val membershipController: MembershipController = MembershipControllers.instance
