@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import backend.LocalBackend
+import io.github.torlabex.airplay.viewmodel.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -131,5 +132,22 @@ class SignInAndPurchaseFlowTest {
         assertEquals(LoginRequiredMembership, buy.stateFlow.value)
         runBlocking { withTimeout(10_000) { buy.productsStateFlow.first { it.products.isNotEmpty() } } }
         assertEquals(listOf("30 days", "Lifetime"), buy.productsStateFlow.value.products.map { it.name })
+    }
+
+    @Test
+    fun signingInWhileTheMembershipScreenAsksStartsTheHeldPurchase() {
+        val app = RuntimeEnvironment.getApplication()
+        MembershipControllers.context = app
+        val model = MainViewModel(app, UmengAnalytics(app))
+        val buy = purchase()
+        model.membershipController.activeSession = buy
+        model.membershipController.requests["membership"] = true
+        manager.saveLogin(77L, null, null)
+        val signedIn = manager.state.value
+        // the service's (entitlement state, membership ready) pair, as ServiceStatusCollector hands it on
+        runBlocking { ViewModelStateHandler(model, 2).emit(signedIn to true) }
+        assertEquals(signedIn, model.mutableMembership.value)
+        assertTrue(awaitState(buy) { it is AwaitingPaymentState } is AwaitingPaymentState)
+        assertEquals("membership", buy.pendingExtra)
     }
 }
