@@ -85,6 +85,16 @@ class SignInAndPurchaseFlowTest {
     }
 
     @Test
+    fun qrRefusedByTheServerEndsTheAttemptWithItsError() = runBlocking {
+        // a secret the backend does not know: the signed QR request is refused (401 bad_signature) and no QR is shown
+        val login = SessionFactory(factory.sessionId, "not-the-secret", api, manager).createSession(scope, WeChatAuthController { Unit },
+            OneArgFunction { log.add(it.toString()); Unit }, NoPlatform, TwoArgFunction { _, _ -> Unit }, "test")
+        login.start()
+        assertEquals(LoginFailure("bad_signature"), withTimeout(10_000) { login.loginState_.first { it is LoginFailure } })
+        login.stop()
+    }
+
+    @Test
     fun qrThatRunsOutEndsTheAttemptAsExpired() = runBlocking {
         val login = controller()
         login.start()
