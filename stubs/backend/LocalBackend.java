@@ -332,6 +332,8 @@ public final class LocalBackend implements AutoCloseable {
     private final Map<String, Long> scenes = new ConcurrentHashMap<>();
     /** When each QR scene handed out stops being valid (epoch seconds). */
     private final Map<String, Long> sceneExpiresAt = new ConcurrentHashMap<>();
+    /** The device each QR scene was handed to, kept after it is confirmed. */
+    private final Map<String, Long> sceneOwners = new ConcurrentHashMap<>();
     /** Scenes confirmed on the phone: scene id to the account it signed in. */
     private final Map<String, Long> confirmedScenes = new ConcurrentHashMap<>();
 
@@ -340,6 +342,7 @@ public final class LocalBackend implements AutoCloseable {
         String sceneId = "scene-" + request.device.id + "-" + nextScene.incrementAndGet();
         scenes.put(sceneId, request.device.id);
         sceneExpiresAt.put(sceneId, Instant.now().getEpochSecond() + 120L);
+        sceneOwners.put(sceneId, request.device.id);
         return new Answer(200, new JSONObject().put("sceneId", sceneId).put("mode", "web")
                 .put("qrContent", baseUrl() + "/qr/" + sceneId).put("expiresInSeconds", 120L).toString());
     }
@@ -366,8 +369,8 @@ public final class LocalBackend implements AutoCloseable {
         String sceneId = request.path.substring(request.path.lastIndexOf('/') + 1);
         Long accountId = confirmedScenes.get(sceneId);
         Long expiresAt = sceneExpiresAt.get(sceneId);
-        Long owner = accountId != null ? null : scenes.get(sceneId);
-        if (expiresAt == null || (accountId == null && (owner == null || owner != request.device.id))) {
+        Long owner = sceneOwners.get(sceneId);
+        if (expiresAt == null || owner == null || owner != request.device.id) {
             return Answer.error(404, "not_found", "scene_not_found");
         }
         if (accountId != null) {

@@ -18,7 +18,7 @@ public final class DiffDevOAuthFactory {
         return instance;
     }
 
-    /** The handle. Its auth call (not yet called by any compiled file) is what would start a sign-in; until then none runs to stop or listen to. */
+    /** The handle. WeChat's sign-in is not rebuilt: its auth call starts none, so none runs to stop or listen to. */
     private static final class LocalOAuth implements IDiffDevOAuth {
         @Override
         public void removeAllListeners() {
