@@ -349,6 +349,10 @@ public final class LocalBackend implements AutoCloseable {
 
     /** A sign-in confirmed on the phone: only a test's own call does this; it binds the account to the scene's device. */
     public void confirmQr(String sceneId, long accountId) {
+        Long expiresAt = sceneExpiresAt.get(sceneId);
+        if (expiresAt != null && Instant.now().getEpochSecond() >= expiresAt) {
+            throw new IllegalStateException("QR scene " + sceneId + " has expired");
+        }
         Long deviceId = scenes.remove(sceneId);
         if (deviceId == null) {
             throw new IllegalArgumentException("no such QR scene " + sceneId);

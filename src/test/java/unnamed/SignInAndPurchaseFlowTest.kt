@@ -95,12 +95,16 @@ class SignInAndPurchaseFlowTest {
     }
 
     @Test
-    fun qrThatRunsOutEndsTheAttemptAsExpired() = runBlocking {
+    fun qrThatRunsOutEndsTheAttemptAsExpiredAndStartingAgainMakesANewOne() = runBlocking {
         val login = controller()
         login.start()
         val shown = withTimeout(10_000) { login.loginState_.first { it is QrShown } } as QrShown
         backend.expireQr(shown.sceneId)
         assertEquals(LoginFailure("expired"), withTimeout(10_000) { login.loginState_.first { it !is QrShown } })
+        // starting again makes a new QR
+        login.start()
+        val again = withTimeout(10_000) { login.loginState_.first { it is QrShown } } as QrShown
+        assertTrue(again.sceneId != shown.sceneId)
         login.stop()
     }
 
