@@ -1,8 +1,10 @@
-// Stand-in for the app's analytics sink (Umeng behind it is not rebuilt): takes events, and is attached to a QR login to watch it.
+// Stand-in for the app's analytics sink type (UmengAnalytics is the app's one; NoPlatform takes nothing): takes events, and may be attached to a QR login to watch it.
 package unnamed
 
 interface AnalyticsSink {
     fun track(event: AnalyticsEvent)
 
-    suspend fun attach(controller: QrLoginController)
+    /** A sink that only takes the events it is given has nothing to watch on a QR login. */
+    suspend fun attach(controller: QrLoginController) {
+    }
 }

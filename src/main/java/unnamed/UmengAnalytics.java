@@ -23,7 +23,7 @@ import javax.inject.Singleton;
  * "umeng-analytics" thread. Events sent before initialize() are dropped.
  */
 @Singleton
-public final class UmengAnalytics {
+public final class UmengAnalytics implements AnalyticsSink {
     public static final String APP_KEY = "YOUR_UMENG_APP_KEY";
 
     public final ContextHolder appContext;
@@ -63,5 +63,11 @@ public final class UmengAnalytics {
         }
         Map values = event.copyValues();
         executor.execute(() -> MobclickAgent.onEventObject(appContext.context, event.name, values));
+    }
+
+    /** The purchase and sign-in flows' name for sending an event. */
+    @Override
+    public void track(AnalyticsEvent event) {
+        a(event);
     }
 }
