@@ -29,4 +29,14 @@ public class Clock implements ZeroArgFunction {
                 new AddressSource(controller.threadPools.executor), controller.executor, controller.handler, enabled,
                 lines, controller.printer);
     }
+
+    /** The clock's reading in milliseconds. */
+    public long nowMillis() {
+        return (Long) invoke();
+    }
+
+    /** The clock's reading in milliseconds, under the name the sign-in log lines use. */
+    public long now() {
+        return nowMillis();
+    }
 }

@@ -18,7 +18,7 @@ public final class DiffDevOAuthFactory {
         return instance;
     }
 
-    /** The handle. Its auth call (not yet called by any compiled file) is what would start a sign-in; until then none runs to stop or listen to. */
+    /** The handle. WeChat's sign-in is not rebuilt: its auth call starts none, so none runs to stop or listen to. */
     private static final class LocalOAuth implements IDiffDevOAuth {
         @Override
         public void removeAllListeners() {
@@ -26,6 +26,12 @@ public final class DiffDevOAuthFactory {
 
         @Override
         public boolean stopAuth() {
+            return false;
+        }
+
+        /** WeChat's sign-in service is not rebuilt: no sign-in starts, so the listener hears nothing. */
+        @Override
+        public boolean auth(String appId, String scope, String noncestr, String timestamp, String signature, OAuthListener listener) {
             return false;
         }
     }
