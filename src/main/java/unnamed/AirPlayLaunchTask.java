@@ -9,8 +9,17 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * One suspend lambda serves five tasks, chosen by taskKind. 0 is deferred analytics init, 1 is
@@ -29,16 +38,16 @@ public final class AirPlayLaunchTask extends SuspendLambdaBase implements TwoArg
      * taking the scope.
      */
     public AirPlayLaunchTask(Object receiver, Object argument, Continuation continuation, byte taskKind) {
+        super(2, continuation);
         this.taskKind = taskKind;
         this.receiver = receiver;
         this.argument = argument;
-        super(2, continuation);
     }
 
     public AirPlayLaunchTask(Object argument, Continuation continuation, byte taskKind) {
+        super(2, continuation);
         this.taskKind = taskKind;
         this.argument = argument;
-        super(2, continuation);
     }
 
     /**
@@ -49,7 +58,7 @@ public final class AirPlayLaunchTask extends SuspendLambdaBase implements TwoArg
     public final Object invoke(Object p1, Object p2) {
         byte kind = this.taskKind;
         Unit unit = Unit.INSTANCE;
-        CoroutineScopeHandle scope = (CoroutineScopeHandle) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         Continuation continuation = (Continuation) p2;
 
         switch (kind) {
@@ -111,14 +120,14 @@ public final class AirPlayLaunchTask extends SuspendLambdaBase implements TwoArg
 
             switch (kind) {
                 case 0: {
-                    CoroutineScopeHandle scope = (CoroutineScopeHandle) this.receiver;
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     // Rethrows if the resume result carries a failure, before any work starts.
                     SharedHelpers.throwOnFailure(result);
                     AirPlayApp airPlayApp = (AirPlayApp) arg;
                     try {
                         // Any failure while loading all preferences is ignored, and the consent
                         // check below reads them again.
-                        Prefs.get(airPlayApp).getAll();
+                        PreferenceStore.get(airPlayApp).getAll();
                     } catch (final Throwable ignored) {
                     }
 
@@ -127,8 +136,8 @@ public final class AirPlayLaunchTask extends SuspendLambdaBase implements TwoArg
                     try {
                         // Analytics starts only once the stored consent version is at least 1. A
                         // missing key reads as 0.
-                        if (Prefs.get(airPlayApp).getInt("privacy_consent_version", 0) >= 1) {
-                            AnalyticsClient umengAnalytics = airPlayApp.umengAnalytics;
+                        if (PreferenceStore.get(airPlayApp).getInt("privacy_consent_version", 0) >= 1) {
+                            UmengAnalytics umengAnalytics = airPlayApp.umengAnalytics;
                             if (umengAnalytics == null) {
                                 // An unset client is caught below as a failure, then logged rather
                                 // than thrown.
@@ -141,7 +150,7 @@ public final class AirPlayLaunchTask extends SuspendLambdaBase implements TwoArg
                     } catch (final Throwable error) {
                         // Any error is wrapped and only logged, and the task still completes with
                         // unit.
-                        outcome = new ResultFailure(error);
+                        outcome = ResultKt.createFailure(error);
                     }
                     Throwable failure = ResultOps.exceptionOrNull(outcome);
                     if (failure != null) {
@@ -151,47 +160,47 @@ public final class AirPlayLaunchTask extends SuspendLambdaBase implements TwoArg
                 }
                 case 1: {
                     SharedHelpers.throwOnFailure(result);
-                    // Registers the device fingerprint. The result is a DeviceRegistration on
-                    // success and an ApiError for every other outcome.
-                    registerCaller = ((EntitlementManager) this.receiver).heartbeatClient;
+                    // Registers the device fingerprint. The result is a RegistrationSucceeded on
+                    // success, RegistrationRefused for a refusal, RegistrationUnreachable otherwise.
+                    registerCaller = ((EntitlementManager) this.receiver).getHeartbeatClient();
                     String fingerprint = (String) arg;
                     registerCaller.getClass();
                     BillingApiClient billingApiClient = registerCaller.client;
 
                     EndpointSelector endpointSelector = billingApiClient.hostStore;
-                    int mode = RequestPayload.mode;
+                    RequestBody.Companion mode = RequestBody.Companion;
                     String s = new JSONObject().put("fingerprint", fingerprint).toString();
                     s.getClass();
-                    RequestPayload body = NetUtils.createBody(s, billingApiClient.jsonMediaType);
+                    RequestBody body = mode.create(s, billingApiClient.jsonMediaType);
                     String selectHost = billingApiClient.selectHost();
 
-                    BaseUrl url = billingApiClient.buildUrl(selectHost, "/v1/device/register");
+                    HttpUrl url = billingApiClient.buildUrl(selectHost, "/v1/device/register");
                     Object obj3;
                     // With no usable URL the host is marked failed and no request is sent.
                     if (url == null) {
                         endpointSelector.onEndpointFailure(selectHost);
-                        obj3 = new ApiError("unusable base URL");
+                        obj3 = new RegistrationUnreachable("unusable base URL");
                     } else {
-                        RequestBuilder builder = new RequestBuilder((byte) 4);
-                        builder.url = url;
+                        Request.Builder builder = new Request.Builder();
+                        builder.url(url);
                         builder.method("POST", body);
-                        HttpRequest request = new HttpRequest(builder);
+                        Request request = builder.build();
                         IOException failure;
                         try {
-                            HttpClientHandle httpClient = billingApiClient.httpClient;
-                            HttpResponse answer = new HttpCall(httpClient, request).execute();
+                            OkHttpClient httpClient = billingApiClient.httpClient;
+                            Response answer = httpClient.newCall(request).execute();
                             try {
                                 // Server time is read before the body is consumed.
                                 billingApiClient.readServerTime(answer);
 
-                                String responseText = answer.body.string();
+                                String responseText = answer.body().string();
                                 if (responseText == null) {
                                     // A null body is treated as empty text, so parsing and
                                     // failureFor always get a string.
                                     responseText = "";
                                 }
 
-                                if (answer.isSuccessful) {
+                                if (answer.isSuccessful()) {
                                     try {
                                         // A missing deviceId or secret throws JSONException, which
                                         // ends up as the malformed-response error.
@@ -200,21 +209,21 @@ public final class AirPlayLaunchTask extends SuspendLambdaBase implements TwoArg
                                         final String secret = jSONObject.getString("secret");
                                         secret.getClass();
 
-                                        obj3 = new DeviceRegistration(deviceId, secret);
+                                        obj3 = new RegistrationSucceeded(deviceId, secret);
                                     } catch (final JSONException e2) {
-                                        obj3 = new ApiError("malformed success response");
+                                        obj3 = new RegistrationUnreachable("malformed success response");
                                     }
                                 } else {
                                     // Non-success responses are mapped from the status code and
                                     // body text.
-                                    obj3 = BillingApiClient.failureFor(answer.code, responseText);
+                                    obj3 = new RegistrationRefused(answer.code(), BillingApiClient.parseError(answer.code(), responseText).error);
                                 }
                                 // Any received response reports the host with its success flag,
                                 // even when parsing failed.
-                                endpointSelector.onEndpointSuccess(selectHost, answer.isSuccessful);
+                                endpointSelector.onEndpointSuccess(selectHost, answer.isSuccessful());
                             } catch (final Throwable error) {
                                 // Closes the response, keeping the original error as the cause.
-                                Closeables.closeFinally(answer, error);
+                                CloseableKt.closeFinally(answer, error);
                                 // An IOException rethrown here still reaches the outer catch and
                                 // becomes an ApiError. Other errors propagate.
                                 throw error;
@@ -229,39 +238,39 @@ public final class AirPlayLaunchTask extends SuspendLambdaBase implements TwoArg
 
                         // Cancellation is not counted against the host. Every other IO failure
                         // marks it failed.
-                        if (!(failure instanceof CanceledIOException)) {
+                        if (!(failure instanceof RetryableException)) {
                             endpointSelector.onEndpointFailure(selectHost);
                         }
 
-                        // IO failures are returned as an ApiError, never thrown.
-                        String message = ErrorMessages.describe(failure);
-                        obj3 = new ApiError(message);
+                        // IO failures are returned as RegistrationUnreachable, never thrown.
+                        String message = ErrorFormatter.describe(failure);
+                        obj3 = new RegistrationUnreachable(message);
                     }
                     return obj3;
                 }
                 case 2: {
                     SharedHelpers.throwOnFailure(result);
-                    CoroutineScopeHandle scope = (CoroutineScopeHandle) this.receiver;
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     LifecycleScopeImpl observer = (LifecycleScopeImpl) arg;
-                    LifecycleHost lifecycle = observer.lifecycle;
+                    Lifecycle lifecycle = observer.lifecycle;
 
                     // The observer is added only when the state is at least INITIALIZED. Otherwise
                     // the scope's job is cancelled.
-                    if (((LifecycleRegistryImpl) lifecycle).state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    if (((LifecycleRegistry) lifecycle).state.compareTo(LifecycleState.INITIALIZED) >= 0) {
                         lifecycle.addObserver(observer);
                     } else {
-                        Jobs.cancel(scope.coroutineContext(), null);
+                        JobKt.cancel(scope.getCoroutineContext(), null);
                     }
                     return unit;
                 }
                 case 3: {
-                    CoroutineScopeHandle scope = (CoroutineScopeHandle) this.receiver;
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     SharedHelpers.throwOnFailure(result);
                     MainActivity mainActivity = (MainActivity) arg;
 
                     Object outcome;
                     try {
-                        AnalyticsClient pendingConfig = mainActivity.pendingConfig;
+                        UmengAnalytics pendingConfig = mainActivity.umengAnalytics;
                         // A missing client becomes a logged failure, and the task still returns
                         // unit.
                         if (pendingConfig == null) {
@@ -271,7 +280,7 @@ public final class AirPlayLaunchTask extends SuspendLambdaBase implements TwoArg
                         pendingConfig.initialize();
                         outcome = unit;
                     } catch (final Throwable error) {
-                        outcome = new ResultFailure(error);
+                        outcome = ResultKt.createFailure(error);
                     }
                     final Throwable failure = ResultOps.exceptionOrNull(outcome);
                     if (failure != null) {

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-public final class EdgeToEdgeStyle extends SystemBarsStyle {
+public class EdgeToEdgeStyle extends SystemBarsStyle {
     @Override
     public void applyBarAppearance(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean statusBarDark, boolean navigationBarDark) {
         // getClass throws on any null argument before the window is changed.

@@ -896,7 +896,7 @@ class EntitlementManager(
                 System.arraycopy(fingerprint, 0, combined, prefixLength, fingerprint.size)
                 IdDigest.of(combined)
             }
-        val result: RegistrationResult = withContext(ioDispatcher, ManagerCall(this, digest, null, 1))
+        val result: RegistrationResult = withContext(ioDispatcher, AirPlayLaunchTask(this, digest, null, 1) as suspend CoroutineScope.() -> RegistrationResult)
         when (result) {
             is RegistrationSucceeded -> {
                 // The credentials are stored before the flows change, so observers that react to

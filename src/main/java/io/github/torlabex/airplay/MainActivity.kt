@@ -29,7 +29,7 @@ import unnamed.ComposeHostView
 import unnamed.ContentLayout
 import unnamed.CoroutineLauncher
 import unnamed.DeviceInfo
-import unnamed.EdgeToEdgeApi26
+import unnamed.EdgeToEdgeStyle
 import unnamed.EdgeToEdgeApi28
 import unnamed.EdgeToEdgeApi29
 import unnamed.EdgeToEdgeApi30
@@ -119,7 +119,7 @@ class MainActivity : Hilt_MainActivity(), ActivityHost, ScreenHost {
                 Build.VERSION.SDK_INT >= 30 -> EdgeToEdgeApi30()
                 Build.VERSION.SDK_INT >= 29 -> EdgeToEdgeApi29()
                 Build.VERSION.SDK_INT >= 28 -> EdgeToEdgeApi28()
-                Build.VERSION.SDK_INT >= 26 -> EdgeToEdgeApi26()
+                Build.VERSION.SDK_INT >= 26 -> EdgeToEdgeStyle()
                 else -> EdgeToEdgeBase()
             }
             EdgeToEdgeImpls.current = impl
