@@ -20,11 +20,10 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
-import unnamed.MembershipControllers;
+import unnamed.HttpStackTakeover;
 import unnamed.PreferenceStore;
 import unnamed.ServiceStarter;
 
@@ -36,21 +35,9 @@ import unnamed.ServiceStarter;
  * until stopped or for the seconds given as its one argument.
  */
 public class StartReceiver {
-    static final String APP_CLASS = "io.github.torlabex.airplay.AirPlayApp";
-
     /** Robolectric with the application the manifest names. */
     @RunWith(RobolectricTestRunner.class)
     public static class WithTheApp {
-        @Test
-        public void run() throws InterruptedException {
-            StartReceiver.run();
-        }
-    }
-
-    /** The same with a plain Application, while the manifest's class is not in the build. */
-    @RunWith(RobolectricTestRunner.class)
-    @Config(application = Application.class)
-    public static class WithPlainApplication {
         @Test
         public void run() throws InterruptedException {
             StartReceiver.run();
@@ -62,14 +49,7 @@ public class StartReceiver {
         if (args.length > 0) {
             System.setProperty("start.seconds", args[0]);
         }
-        Class<?> host = WithTheApp.class;
-        try {
-            Class.forName(APP_CLASS, false, StartReceiver.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            System.out.println("start: " + APP_CLASS + " is not in the build yet; a plain Application stands in");
-            host = WithPlainApplication.class;
-        }
-        Result result = new JUnitCore().run(Request.method(host, "run"));
+        Result result = new JUnitCore().run(Request.method(WithTheApp.class, "run"));
         for (Failure failure : result.getFailures()) {
             System.out.println("start failed: " + failure.getTrace());
         }
@@ -79,7 +59,8 @@ public class StartReceiver {
     static void run() throws InterruptedException {
         long seconds = Long.parseLong(System.getProperty("start.seconds", "0"));
         Application app = RuntimeEnvironment.getApplication();
-        System.out.println("start: application " + app.getClass().getName() + " created");
+        System.out.println("start: application " + app.getClass().getName() + " created; HttpURLConnection "
+                + (HttpStackTakeover.installed ? "goes through OkHttp" : "stays on the system stack (" + HttpStackTakeover.status + ")"));
 
         // -Ddlna.port=N sets the DLNA port setting (dlna_port) for this run; unset, the renderer takes a free port.
         String dlnaPort = System.getProperty("dlna.port");
@@ -95,10 +76,6 @@ public class StartReceiver {
                 + "\", foreground " + service.getNotifier().foregroundStarted
                 + (seconds > 0 ? ", for " + seconds + " s" : ", until stopped"));
 
-        // Hilt_AirPlayApp sets this at the app's start; a plain Application stand-in does not.
-        if (MembershipControllers.context == null) {
-            MembershipControllers.context = app;
-        }
         // The activity's bindService reaches this running service.
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AirPlayService.class),
                 new ComponentName(app, AirPlayService.class), service.getBinder());
