@@ -68,6 +68,12 @@ public class StartReceiver {
             PreferenceStore.get(app).edit().putInt("dlna_port", Integer.parseInt(dlnaPort)).commit();
         }
 
+        // -Dstart.consent=true stores the user's privacy consent (privacy_consent_version), as accepting the consent
+        // prompt would; the first commit holds no screen that writes it.
+        if (Boolean.getBoolean("start.consent")) {
+            PreferenceStore.get(app).edit().putInt("privacy_consent_version", unnamed.PrivacyConsent.currentVersion).commit();
+        }
+
         ServiceStarter.startForeground(app, new Intent(app, AirPlayService.class).setAction(AirPlayService.ACTION_START_SERVER));
         Intent started = shadowOf(app).getNextStartedService();
         ServiceController<AirPlayService> controller = Robolectric.buildService(AirPlayService.class, started);
