@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The main activity's binding to AirPlayService: the bound service goes to the activity (which
- * hands it its PIN callback) and to the view model; [service] follows it for the activity's jobs.
+ * hands it its PIN callback) and to the view model, which follows the service's state (ViewModelSyncCoroutine)
+ * until unbound; [service] follows it for the activity's jobs.
  */
 class AirPlayServiceConnection(val activity: MainActivity) : ServiceConnection {
     val service = MutableStateFlow<AirPlayService?>(null)
@@ -22,6 +23,9 @@ class AirPlayServiceConnection(val activity: MainActivity) : ServiceConnection {
         val model = activity.viewModel
         model.service = bound
         model.updateUiVisibility()
+        // While bound, the service's state flows are carried into the view model (cancelled by detachService).
+        model.serviceJob?.cancel(null)
+        model.serviceJob = Coroutines2.launch(Scopes.of(model), null, ViewModelSyncCoroutine(model, bound, null), 3)
         service.value = bound
     }
 

@@ -2,6 +2,8 @@ package unnamed
 
 import io.github.torlabex.airplay.service.AirPlayService
 import io.github.torlabex.airplay.viewmodel.MainViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.combine
 
 /**
@@ -46,4 +48,19 @@ suspend fun serviceStatusCollector(
         24 -> { it.quotaLow.collect(StatusUpdateHandler(viewModel, 20)); Assertions3.unreachable() }
         else -> { it.videoResolution.collect(StatusUpdateHandler(viewModel, 21)); Assertions3.unreachable() }
     }
+}
+
+/**
+ * The block ViewModelSyncCoroutine launches for one step of [serviceStatusCollector] while the view model is
+ * bound to the service; it collects until cancelled.
+ */
+class ServiceStatusCollector(
+    private val service: AirPlayService,
+    private val model: MainViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    val step: Byte,
+) : Function2<Any?, Continuation<Any?>, Any?> {
+
+    override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? =
+        suspend { serviceStatusCollector(service, model, step) }.startCoroutineUninterceptedOrReturn(completion)
 }

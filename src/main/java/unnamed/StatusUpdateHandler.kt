@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Carries one AirPlayService status flow into MainViewModel; kind names the flow (the pairing is
- * ServiceStatusCollector's). Kinds whose view-model state is not in yet (update state 3, forced update 4,
- * DLNA audio-only 11, fixed PIN 15, the events 16..20) are taken and dropped.
+ * ServiceStatusCollector's). Kinds whose view-model state is not in yet (DLNA audio-only 11, fixed PIN 15,
+ * the events 16..20) are taken and dropped.
  */
 class StatusUpdateHandler(val viewModel: MainViewModel, val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -15,6 +15,8 @@ class StatusUpdateHandler(val viewModel: MainViewModel, val kind: Int) : FlowCol
             0 -> model.mutableServerState.value = value as ServerState
             1 -> model.mutableAudioActive.value = value as Boolean
             2 -> model.mutableMirroring.value = value as Boolean
+            3 -> model.mutableServiceUpdate.value = value
+            4 -> model.mutableForcedUpdate.value = value as Boolean
             5 -> model.mutableTrackInfo.value = value as TrackInfo
             @Suppress("UNCHECKED_CAST")
             6 -> model.mutableItems.value = value as List<Any>
@@ -32,6 +34,7 @@ class StatusUpdateHandler(val viewModel: MainViewModel, val kind: Int) : FlowCol
             }
             10 -> if (model.mutableVideoActive.value) model.applyPlaybackInfo(value as VideoPlaybackInfo)
             12 -> model.mutableVideoAspect.value = value as Float
+            13 -> model.mutableVideoSource.value = value
             14 -> model.mutableRenderMode.value = value as RenderSurfaceType
             21 -> model.mutableStatusText.value = value as String
         }

@@ -4,10 +4,10 @@ import io.github.torlabex.airplay.service.AirPlayService;
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ViewModelSyncCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ViewModelSyncCoroutine extends SuspendLambdaBase implements TwoArgFunction {
     public Object receiver;
     public final MainViewModel viewModel;
     public final AirPlayService service;
@@ -39,43 +39,43 @@ public final class ViewModelSyncCoroutine extends SuspendLambda implements TwoAr
         CoroutineScope scope = (CoroutineScope) this.receiver;
         ComposeUtils.throwOnFailure(obj);
         MainViewModel model = this.viewModel;
-        model.mutablePlaybackState.set(this.service.getServerState().getValue());
-        model.mutableBufferCount.set(this.service.getConnectionCount().getValue());
-        model.mutableStatusText.set(this.service.getVideoResolution().getValue());
-        model.mutableFlagA.set(this.service.getAudioOnly().getValue());
+        model.getMutableServerState().setValue(this.service.getServerState().getValue());
+        model.getMutableConnectionCount().setValue(this.service.getConnectionCount().getValue());
+        model.getMutableStatusText().setValue(this.service.getVideoResolution().getValue());
+        model.getMutableAudioActive().setValue(this.service.getAudioOnly().getValue());
         boolean videoActive = ((Boolean) this.service.getVideoPlaybackActive().getValue()).booleanValue();
-        model.updatePosition(((Number) this.service.getVideoPlaySeq().getValue()).longValue());
-        model.mutablePlayingFlag.updateState(null, Boolean.valueOf(videoActive));
-        model.mutableConnectionState.set(this.service.getVideoSession().getValue());
+        model.startVideoSession(((Number) this.service.getVideoPlaySeq().getValue()).longValue());
+        model.getMutableVideoActive().setValue(Boolean.valueOf(videoActive));
+        model.getMutableConnectionState().setValue(this.service.getVideoSession().getValue());
         if (videoActive) {
-            model.applyPlaybackStatus((VideoPlaybackInfo) this.service.getVideoPlaybackInfo().getValue());
-            model.mutableAspectRatio.set(this.service.getVideoPlaybackAspect().getValue());
-            model.mutableVideoInfo.set(this.service.getVideoPlaybackSize().getValue());
-            model.mutableRenderMode.set(this.service.getVideoPlaybackSurfaceKind().getValue());
-            MutableState errorText = model.mutableErrorText;
+            model.applyPlaybackInfo((VideoPlaybackInfo) this.service.getVideoPlaybackInfo().getValue());
+            model.getMutableVideoAspect().setValue(this.service.getVideoPlaybackAspect().getValue());
+            model.getMutableVideoSource().setValue(this.service.getVideoPlaybackSize().getValue());
+            model.getMutableRenderMode().setValue(this.service.getVideoPlaybackSurfaceKind().getValue());
+            MutableStateFlow errorText = model.getMutableVideoTitle();
             CharSequence title = (CharSequence) this.service.getVideoTitle().getValue();
             // Fall back to the track's title when the video has none
             if (title.length() == 0) {
                 title = ((TrackInfo) this.service.getTrackInfo().getValue()).title;
             }
-            errorText.set(title);
-            model.mutableErrorInfo.set(this.service.getVideoLocation().getValue());
-        } else if (((Number) model.mutablePositionMs.getValue()).longValue() != 0L || ((Number) model.mutableDurationMs.getValue()).longValue() != 0L || ((Boolean) model.mutableLoading.getValue()).booleanValue()) {
+            errorText.setValue(title);
+            model.getMutableVideoError().setValue(this.service.getVideoLocation().getValue());
+        } else if (((Number) model.getMutablePositionMs().getValue()).longValue() != 0L || ((Number) model.getMutableDurationMs().getValue()).longValue() != 0L || ((Boolean) model.getMutableBuffering().getValue()).booleanValue()) {
             Long zero = Long.valueOf(0L);
-            model.mutablePositionMs.updateState(null, zero);
-            model.mutableDurationMs.updateState(null, zero);
-            model.mutableLoading.updateState(null, Boolean.FALSE);
+            model.getMutablePositionMs().setValue(zero);
+            model.getMutableDurationMs().setValue(zero);
+            model.getMutableBuffering().setValue(Boolean.FALSE);
         }
         if (!videoActive) {
-            model.mutableBuffering.updateState(null, Boolean.FALSE);
+            model.getMutableCompleted().setValue(Boolean.FALSE);
         }
-        model.mutableFullscreen.set(this.service.getMirroringActive().getValue());
-        model.mutableLocked.set(this.service.getMirrorDecoderUnavailable().getValue());
-        model.mutableWechatState.set(this.service.getTrackInfo().getValue());
-        model.mutableDisplayMode.set(this.service.getEntitlementState().getValue());
-        model.mutableScreenState.set(this.service.getUpdateState().getValue());
-        model.mutableSurfaceHolder.set(this.service.getForcedUpdate().getValue());
-        model.updateMembership(this.service, ((Boolean) this.service.getMembershipReady().getValue()).booleanValue());
+        model.getMutableMirroring().setValue(this.service.getMirroringActive().getValue());
+        model.getMutableLocked().setValue(this.service.getMirrorDecoderUnavailable().getValue());
+        model.getMutableTrackInfo().setValue(this.service.getTrackInfo().getValue());
+        model.getMutableMembership().setValue(this.service.getEntitlementState().getValue());
+        model.getMutableServiceUpdate().setValue(this.service.getUpdateState().getValue());
+        model.getMutableForcedUpdate().setValue(this.service.getForcedUpdate().getValue());
+        model.syncMembershipSession(this.service, ((Boolean) this.service.getMembershipReady().getValue()).booleanValue());
         Coroutines2.launch(scope, null, new ServiceStatusCollector(this.service, model, null, (byte) 10), 3);
         Coroutines2.launch(scope, null, new ServiceStatusCollector(this.service, model, null, (byte) 18), 3);
         Coroutines2.launch(scope, null, new ServiceStatusCollector(this.service, model, null, (byte) 19), 3);

@@ -15,7 +15,8 @@ package io.github.torlabex.airplay.service
  * - DLNA: dlnaAudioOnly, dlnaRejected; WakeLockHandle (its lease is an SsdpServer).
  * - player (RefInvoker, MainViewModel, ViewModelSyncCoroutine, VideoInfoCoroutine): launchOnceForSession,
  *   clearVideoSurface, clearVideoPlaybackSurface, videoPlaySeq, videoPlaybackAspect, videoPlaybackSize,
- *   videoPlaybackSurfaceKind, videoLocation, videoSession (the player's media session, notification actions,
+ *   videoPlaybackSurfaceKind, videoLocation, videoSession (ViewModelSyncCoroutine carries them into the view model while it
+ *   is bound; nothing feeds the last two yet) (the player's media session, notification actions,
  *   progress and controls are in: the "player" block below).
  * - membership and update (MembershipManager, ViewModelAction, ActivityCallback, MainViewModelJob, MembershipWiringJob,
  *   CoroutineTaskLambda): forcedUpdate, forcedUpdateReleased, membershipRevoked, accountSignedOut, quotaLow,
@@ -687,6 +688,12 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
     val videoPlaybackSize: StateFlow<Any?> = _videoPlaybackSize.asStateFlow()
     val _videoPlaybackSurfaceKind = MutableStateFlow(unnamed.RenderSurfaceType.TEXTURE)
     val videoPlaybackSurfaceKind: StateFlow<unnamed.RenderSurfaceType> = _videoPlaybackSurfaceKind.asStateFlow()
+    /** The player's last error message (null while none); the view model keeps it and reports each one as an error event. */
+    val _videoLocation = MutableStateFlow<String?>(null)
+    val videoLocation: StateFlow<String?> = _videoLocation.asStateFlow()
+    /** The cast session's connection info for the screen (null while none). */
+    val _videoSession = MutableStateFlow<unnamed.ConnectionInfo?>(null)
+    val videoSession: StateFlow<unnamed.ConnectionInfo?> = _videoSession.asStateFlow()
     val _fixedPin = MutableStateFlow<String?>(null)
     val fixedPin: StateFlow<String?> = _fixedPin.asStateFlow()
     val _dlnaRejected = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)

@@ -291,7 +291,7 @@ class MainViewModel(
      */
     val mutableVideoAspect = OverlayUtils.mutable(1.7777778f)
     val videoAspect = OverlayUtils.readOnly(mutableVideoAspect)
-    val mutableVideoSource = OverlayUtils.mutable(null)
+    val mutableVideoSource = OverlayUtils.mutable<Any?>(null)
     val videoSource = OverlayUtils.readOnly(mutableVideoSource)
     val mutableRenderMode = OverlayUtils.mutable(RenderSurfaceType.TEXTURE)
     val renderMode = OverlayUtils.readOnly(mutableRenderMode)
@@ -301,7 +301,7 @@ class MainViewModel(
     val completed = OverlayUtils.readOnly(mutableCompleted)
     val mutableVideoTitle = OverlayUtils.mutable("")
     val videoTitle = OverlayUtils.readOnly(mutableVideoTitle)
-    val mutableVideoError = OverlayUtils.mutable(null)
+    val mutableVideoError = OverlayUtils.mutable<String?>(null)
     val videoError = OverlayUtils.readOnly(mutableVideoError)
     val mutablePlaying = OverlayUtils.mutable(true)
     val playing = OverlayUtils.readOnly(mutablePlaying)
@@ -373,6 +373,9 @@ class MainViewModel(
     val mutableUpdateStatus = OverlayUtils.mutable(UpdateStatusIdle.INSTANCE)
     val updateStatus = OverlayUtils.readOnly(mutableUpdateStatus)
     val updateLock = PendingSlot(0.toByte())
+    /** The service's update state and forced-update flag (AirPlayService.updateState / forcedUpdate), synced while bound. */
+    val mutableServiceUpdate = OverlayUtils.mutable<Any?>(null)
+    val mutableForcedUpdate = OverlayUtils.mutable(false)
     var lastUpdateResult = PairValue(false, null)
 
     init {
