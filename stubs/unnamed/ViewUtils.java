@@ -52,4 +52,9 @@ public abstract class ViewUtils {
         }
         return bundle;
     }
+
+    /** The view model's coroutine scope (androidx.lifecycle's viewModelScope; Scopes.of). */
+    public static kotlinx.coroutines.CoroutineScope viewScope(androidx.lifecycle.ViewModel viewModel) {
+        return Scopes.of(viewModel);
+    }
 }

@@ -23,7 +23,7 @@ public final class ViewModelAction implements ZeroArgFunction {
             case 0: {
                 mutableState = mainViewModel.dialogVisibleState;
                 mutableState.getClass();
-                mutableState.setValue(null, ((Boolean)false));
+                mutableState.updateState(null, ((Boolean)false));
                 return unit;
             }
             case 1: {
@@ -35,12 +35,12 @@ public final class ViewModelAction implements ZeroArgFunction {
                 return unit;
             }
             case 2: {
-                AirPlayService airPlayService = mainViewModel.service;
+                AirPlayService airPlayService = mainViewModel.getService();
                 if(airPlayService != null) {
                     EntitlementSource membershipActions = airPlayService.membershipActions();
                     if(membershipActions != null) {
                         EntitlementManager entitlementManager2 = (EntitlementManager)membershipActions;
-                        RefInvoker invoker = entitlementManager2.certState;
+                        ZeroArgFunction invoker = entitlementManager2.certState;
                         if(invoker != null) {
                             invoker.invoke();
                         }
@@ -59,7 +59,7 @@ public final class ViewModelAction implements ZeroArgFunction {
                     return unit;
                 }
 
-                mutableState.setValue(null, Idle.INSTANCE);
+                mutableState.updateState(null, Idle.INSTANCE);
                 Coroutines2.launch(ViewUtils.viewScope(mainViewModel), null, new ResumableActionLambda(mainViewModel, null, ((byte)20)), 3);
                 return unit;
             }

@@ -19,6 +19,7 @@ import unnamed.DisplayName
 import unnamed.DispatcherPool
 import unnamed.DownloadInfo
 import unnamed.Environment
+import unnamed.Idle
 import unnamed.IntSpan
 import unnamed.LaunchHelper
 import unnamed.LazyValue
@@ -48,6 +49,7 @@ import unnamed.ServerState
 import unnamed.MembershipSessionConfig
 import unnamed.SettingDefinitions
 import unnamed.MultiTypeHolder
+import unnamed.MutableValueFlow
 import unnamed.SettingsOwner
 import unnamed.SharedEvents
 import unnamed.SharingModes
@@ -376,6 +378,17 @@ class MainViewModel(
     /** The service's update state and forced-update flag (AirPlayService.updateState / forcedUpdate), synced while bound. */
     val mutableServiceUpdate = OverlayUtils.mutable<Any?>(null)
     val mutableForcedUpdate = OverlayUtils.mutable(false)
+    /** The main screen's dialog is showing (ViewModelAction 0 closes it). */
+    @JvmField val dialogVisibleState = MutableValueFlow(false)
+    /** A manual update check is running (ViewModelAction 1 starts one only while none is). */
+    @JvmField val busyState = MutableValueFlow(false)
+    /** The manual update check's outcome shown over the screen; Idle while none is. */
+    @JvmField val mutableOverlayState = MutableValueFlow(Idle.INSTANCE)
+
+    /** Closes the update check's outcome. */
+    fun dismissOverlay() {
+        mutableOverlayState.value = Idle.INSTANCE
+    }
     var lastUpdateResult = PairValue(false, null)
 
     init {
