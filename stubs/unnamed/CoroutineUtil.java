@@ -10,4 +10,9 @@ public final class CoroutineUtil {
     public static Object delay(long ms, Continuation continuation) {
         return Delays.delayWithContinuation(ms, continuation);
     }
+
+    /** kotlinx's flow.collect() with no action (collects every value until the flow ends), with an explicit continuation. */
+    public static Object collectAll(kotlinx.coroutines.flow.Flow flow, Object action, Continuation continuation) {
+        return kotlinx.coroutines.flow.FlowKt.collect(flow, continuation);
+    }
 }

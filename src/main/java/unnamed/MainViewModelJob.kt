@@ -2,6 +2,7 @@ package unnamed
 
 import io.github.torlabex.airplay.service.AirPlayService
 import io.github.torlabex.airplay.viewmodel.MainViewModel
+import kotlinx.coroutines.flow.Flow
 
 /**
  * kind selects the body. 0 collects a CollectTarget. 1 publishes a log snapshot after 100 ms. 2
@@ -56,11 +57,11 @@ class MainViewModelJob : SuspendBlock, Invokable2 {
      */
     override fun create(completion: CoroutineCallback?, value: Any?): CoroutineCallback =
         when (kind.toInt()) {
-            0 -> MainViewModelJob(target as CollectTarget, completion, 0)
-            1 -> MainViewModelJob(target as LogStore, completion, 1)
+            0 -> MainViewModelJob(target as Flow<*>, completion, 0)
+            1 -> MainViewModelJob(target as LogBuffer, completion, 1)
             2 -> MainViewModelJob(target as ResettableState, completion, 2)
             3 -> MainViewModelJob(started, target as MainViewModel, completion, 3)
-            4 -> MainViewModelJob(target as MutableFlag, completion, 4)
+            4 -> MainViewModelJob(target as MutableState, completion, 4)
             else -> MainViewModelJob(started, target as MainViewModel, completion, 5)
         }
 
@@ -75,7 +76,7 @@ class MainViewModelJob : SuspendBlock, Invokable2 {
                     CommonUtil.throwOnFailure(result)
                 } else {
                     CommonUtil.throwOnFailure(result)
-                    val source = target as CollectTarget
+                    val source = target as Flow<*>
                     started = true
                     if (CoroutineUtil.collectAll(source, null, this) == CoroutineSignal.COROUTINE_SUSPENDED) {
                         return CoroutineSignal.COROUTINE_SUSPENDED
@@ -97,15 +98,15 @@ class MainViewModelJob : SuspendBlock, Invokable2 {
                         return CoroutineSignal.COROUTINE_SUSPENDED
                     }
                 }
-                val store = target as LogStore
+                val store = target as LogBuffer
                 // publish at most the last 500 entries
                 val snapshot = synchronized(store.lock) {
-                    val logs = store.entries
-                    val size = logs.count
+                    val logs = store.buffer
+                    val size = logs.size
                     val startIndex = maxOf(0, size - 500)
                     LogSnapshot(ArrayList(logs.subList(startIndex, size)))
                 }
-                (target as LogStore).snapshotState.updateState(null, snapshot)
+                (target as LogBuffer).state.value = snapshot
                 Unit
             }
             2 -> {
@@ -134,14 +135,14 @@ class MainViewModelJob : SuspendBlock, Invokable2 {
                     if (service != null) {
                         val cf = service.membershipActions()
                         if (cf != null) {
-                            (cf as DefaultMembershipActions).primaryAction?.invoke()
+                            (cf as EntitlementManager).certState?.invoke()
                         }
                     }
                 }
                 Unit
             }
             4 -> {
-                val flag = target as MutableFlag
+                val flag = target as MutableState
                 // A flag that is false at the start is left alone. Otherwise the flag is cleared
                 // after 5000 ms, here if the delay finished at once, or in the resume branch
                 // above.
@@ -168,7 +169,7 @@ class MainViewModelJob : SuspendBlock, Invokable2 {
                 CommonUtil.throwOnFailure(result)
                 // Kind 5 refreshes only when it was built with started false.
                 if (!started) {
-                    (target as MainViewModel).refreshState()
+                    (target as MainViewModel).refreshMembership(false)
                 }
                 Unit
             }
