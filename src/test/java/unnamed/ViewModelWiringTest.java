@@ -38,6 +38,9 @@ public class ViewModelWiringTest {
         service = Robolectric.buildService(AirPlayService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AirPlayService.class),
                 new ComponentName(app, AirPlayService.class), service.getBinder());
+        // a video plays when the screen binds: it has no title, its track has one
+        service.get_trackInfo().setValue(new TrackInfo("Song", null, null, null));
+        service.get_videoPlaybackActive().setValue(true);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         model = controller.get().getViewModel();
@@ -45,19 +48,26 @@ public class ViewModelWiringTest {
 
     @Test
     public void serviceStatusChangesReachTheViewModel() {
+        // at binding the state is copied: a video without a title shows its track's
+        assertEquals(Boolean.TRUE, model.getVideoActive().getValue());
+        assertEquals("Song", model.getVideoTitle().getValue());
+
         service.get_connectionCount().setValue(2);
         service.get_mirroringActive().setValue(true);
-        service.get_trackInfo().setValue(new TrackInfo("Song", null, null, null));
-        service.get_videoPlaybackActive().setValue(true);
         service.get_videoTitle().setValue("Film");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Film", model.getVideoTitle().getValue());
-        service.get_videoTitle().setValue("");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Integer.valueOf(2), model.getConnectionCount().getValue());
         assertEquals(Boolean.TRUE, model.getMirroring().getValue());
-        assertEquals(Boolean.TRUE, model.getVideoActive().getValue());
-        // a video without a title shows the track's
+        assertEquals("Film", model.getVideoTitle().getValue());
+        // a title that goes empty falls back to the track's again
+        service.get_videoTitle().setValue("");
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Song", model.getVideoTitle().getValue());
+
+        // the video ends: its position is cleared
+        model.getMutablePositionMs().setValue(5000L);
+        service.get_videoPlaybackActive().setValue(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Long.valueOf(0L), model.getPositionMs().getValue());
     }
 }
