@@ -36,19 +36,19 @@ public final class MembershipCallback implements OneArgFunction {
                 Objects.requireNonNull(record);
                 MembershipController controller = holder.controller;
                 Objects.requireNonNull(controller);
-                OrderPurchaseController session = controller.activeSession;
-                if (session != null && !session.finished) {
-                    PurchaseState state = (PurchaseState) session.state.getValue();
+                OrderPurchaseController session = controller.getActiveSession();
+                if (session != null && !session.getFinished()) {
+                    PurchaseState state = (PurchaseState) session.getState().getValue();
                     // Only start a purchase when idle, retryable, or for a different record
-                    if (state instanceof RecordPurchaseState) {
-                        MembershipRecord current = ((RecordPurchaseState) state).record;
+                    if (state instanceof AwaitingPaymentState) {
+                        MembershipRecord current = ((AwaitingPaymentState) state).product;
                         if (current != null && current.id == record.id) {
                             return unit;
                         }
-                    } else if (!Intrinsics.areEqual(state, IdlePurchaseState.INSTANCE) && !(state instanceof RetryablePurchaseState)) {
+                    } else if (!Intrinsics.areEqual(state, IdleMembership.INSTANCE) && !(state instanceof MembershipUnknown)) {
                         return unit;
                     }
-                    session.purchase(record, "membership");
+                    session.selectProduct(record, "membership");
                 }
                 return unit;
             }

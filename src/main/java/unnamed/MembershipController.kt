@@ -21,7 +21,9 @@ class MembershipController(val context: Context, val analytics: UmengAnalytics) 
     val paymentState = MutableStateFlow(PaymentState.IDLE)
     val order = MutableStateFlow<Any?>(null)
     var config: MembershipSessionConfig? = null
-    var activeSession: AutoCloseable? = null
+    var activeSession: OrderPurchaseController? = null
+    // Set by close(): a closed controller starts no purchase from the membership screen.
+    @JvmField var closed = false
     var pendingJob: Job? = null
     @JvmField var restoring = false
     @JvmField val requests = LinkedHashMap<Any, Boolean>()
@@ -53,6 +55,15 @@ class MembershipController(val context: Context, val analytics: UmengAnalytics) 
             pendingJob?.cancel()
             state.value = SyncingState.INSTANCE
         }
+    }
+
+    // The open purchase of the signed-in session, if any.
+    fun currentSession(): OrderPurchaseController? = activeSession
+
+    // Shuts the controller down: its purchase and sync are dropped and no new purchase starts.
+    fun close() {
+        closed = true
+        reset()
     }
 
     // Drops the session's open purchase and pending sync and returns the state to loading.

@@ -46,6 +46,10 @@ class OrderPurchaseController(
     private var processingPaid = false
     private var expiresAt: Long = 0L
 
+    // A paused purchase (the screen was left) is finished until a purchase starts again.
+    val finished: Boolean
+        get() = stopped
+
     val isPurchaseActive: Boolean
         get() = purchaseJob?.isActive == true
 

@@ -164,4 +164,25 @@ class SignInAndPurchaseFlowTest {
         assertTrue(awaitState(buy) { it is AwaitingPaymentState } is AwaitingPaymentState)
         assertEquals("membership", buy.pendingExtra)
     }
+
+    @Test
+    fun choosingAPlanOnTheMembershipScreenStartsItsOrderWhichStaysUnpaid() {
+        manager.saveLogin(77L, null, null)
+        val buy = purchase()
+        runBlocking { buy.reloadProducts() }
+        val plans = buy.productsStateFlow.value.products
+        val app = RuntimeEnvironment.getApplication()
+        val controller = MembershipController(app, UmengAnalytics(app))
+        controller.activeSession = buy
+        // the membership screen's plan choice (MembershipCallback kind 1) with the second plan the backend lists
+        val choosePlan = MembershipCallback(ControllerHolder(controller), 1)
+        choosePlan.invoke(plans[1])
+        val awaiting = awaitState(buy) { it is AwaitingPaymentState } as AwaitingPaymentState
+        assertEquals(plans[1], awaiting.product)
+        assertEquals(plans[1].id, buy.productsStateFlow.value.selectedId)
+        // choosing the plan that already waits makes no new order; the backend still answers unpaid
+        choosePlan.invoke(plans[1])
+        Thread.sleep(2_500)
+        assertEquals(awaiting.orderId, (buy.stateFlow.value as AwaitingPaymentState).orderId)
+    }
 }
