@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlinx.coroutines.internal.Symbol;
 
-public final class IdleState {
+public final class IdleState implements OverlayState {
     private IdleState() {
     }
 
@@ -42,4 +42,7 @@ public final class IdleState {
             }
         }
     };
+
+    /** The membership overlay's idle state (OverlayState): no purchase under way. */
+    public static final IdleState INSTANCE = new IdleState();
 }

@@ -79,4 +79,14 @@ public final class MapUtil {
                 (kotlin.coroutines.Continuation) continuation), composer, flow);
         return state;
     }
+
+    /** stringResource(id) under the name the overlay calls it. */
+    public static String string(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+
+    /** stringResource(id, formatArgs) under the name the overlay calls it. */
+    public static String format(int id, Object[] formatArgs, Composer composer) {
+        return stringResource(id, formatArgs, composer);
+    }
 }

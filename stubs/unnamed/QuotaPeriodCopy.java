@@ -42,4 +42,21 @@ public final class QuotaPeriodCopy {
     public String toString() {
         return "QuotaPeriodCopy(texts=" + texts + ")";
     }
+
+    /**
+     * The server's text for key in the device's language (zh for Chinese, else en; the other language when that one is
+     * missing), with count filled into its format placeholders when given; null when the copy has no text for key.
+     * The copy holds one text per key and language, so the member flag selects nothing here.
+     */
+    public String format(PitchKeys key, boolean isMember, Integer count) {
+        String first = "zh".equals(java.util.Locale.getDefault().getLanguage()) ? "zh" : "en";
+        String text = texts.get(key.b() + "_" + first);
+        if (text == null) {
+            text = texts.get(key.b() + "_" + (first.equals("zh") ? "en" : "zh"));
+        }
+        if (text == null || count == null || !text.contains("%")) {
+            return text;
+        }
+        return String.format(java.util.Locale.getDefault(), text, count);
+    }
 }

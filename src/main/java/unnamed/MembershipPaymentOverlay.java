@@ -39,39 +39,39 @@ public final class MembershipPaymentOverlay implements ComposableFunction {
     // second argument is false only when bit 0x10 is set and bit 0x01 is clear, for example when
     // flags is 16.
     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-      ModifierBase modifier = ModifierBase.INSTANCE;
-      ModifierChainElement fillWidth = Sizing.fillMaxWidth(modifier, 1.0f);
-      HorizontalAlignment centerHorizontally = MutationPolicy.centerHorizontally;
-      ColumnMeasurePolicy policy = RememberHelper.columnPolicy(OverlayUi.arrangement, centerHorizontally, composer, 54);
+      ModifierChain modifier = ModifierChain.EMPTY;
+      ModifierChain fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+      AlignmentSpec centerHorizontally = MutationPolicy.centerHorizontally;
+      ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(OverlayUi.arrangement, centerHorizontally, composer, 54);
       int keyHash = Long.hashCode(composer.compoundKeyHash);
       LocalMap localMap = composer.currentLocalMap();
-      ModifierChainElement modifierChainElement = ModifierMaterializer.materialize(composer, fillWidth);
+      ModifierChain modifierChainElement = ModifierBuilder.materialize(composer, fillWidth);
       // A node is created on first insertion and reused on later passes. The end(true) at the
       // bottom closes it.
       composer.startReusableNode();
       if (composer.inserting) {
-        composer.createNode(LayoutNode2.factory);
+        composer.createNode(LayoutNode2.nodeFactory);
       } else {
         composer.useNode();
       }
-      ComposerUtils.set(MutationPolicy.setMeasurePolicy, composer, policy);
-      ComposerUtils.set(MutationPolicy.setLocalMap, composer, localMap);
+      ComposerUtils.set(MutationPolicy.policyKind7, composer, policy);
+      ComposerUtils.set(MutationPolicy.policyKind6, composer, localMap);
       Integer valueOf = keyHash;
-      ComposerUtils.set(MutationPolicy.setKeyHash, composer, valueOf);
-      ComposerUtils.finishNodeUpdate(composer);
-      ComposerUtils.set(MutationPolicy.setModifier, composer, modifierChainElement);
-      StateHolder stateHolder = this.viewModelState;
-      QuotaPeriodCopy quotaPeriodCopy = ((MembershipState) stateHolder.getValue()).quotaPeriodCopy;
+      ComposerUtils.set(MutationPolicy.policyKind8, composer, valueOf);
+      ComposerUtils.reconcileNode(composer);
+      ComposerUtils.set(MutationPolicy.policyKind5, composer, modifierChainElement);
+      StateValue stateHolder = this.viewModelState;
+      QuotaPeriodCopy quotaPeriodCopy = ((MembershipOverlayState) stateHolder.getValue()).quotaPeriodCopy;
       boolean isMember = this.isMember;
       // Copy from quotaPeriodCopy takes priority. The resource title is used when there is no copy
       // or the copy formats to null.
       String title = quotaPeriodCopy == null ? null : quotaPeriodCopy.format(PitchKeys.EXHAUSTED_TITLE, isMember, null);
       if (title == null) {
-        title = ColorFormatter.groupedString(composer, 169841731, R.string.shrunk_overlay_title, composer, false);
+        title = MapUtil.stringResourceInGroup(composer, 169841731, R.string.shrunk_overlay_title, composer, false);
       } else {
         // An empty group keeps the group structure parallel to the other branch.
         composer.startReplaceGroup(169838600);
-        composer.end(false);
+        composer.endReplaceGroup();
       }
       TextStyle titleStyle = QuietHours.typography(composer).titleStyle;
       FontWeight weight = FontWeight.Bold;
@@ -80,7 +80,7 @@ public final class MembershipPaymentOverlay implements ComposableFunction {
         // The group opened here under the spacer's key is closed by the end() just before the
         // hidden-overlay else. Every branch below opens and closes its own groups, empty ones
         // included, so the sequence stays balanced.
-        SystemUtils.spacer(16.0f, 970887355, composer, composer, modifier);
+        SystemUtils.layoutAndBind(16.0f, 970887355, composer, composer, modifier);
         boolean isLoginScan = this.isLoginScan;
         TwoArgFunction onAction = this.onAction;
         int scanHint = R.string.shrunk_overlay_login_scan_hint;
@@ -90,31 +90,31 @@ public final class MembershipPaymentOverlay implements ComposableFunction {
           if (showLoginHint) {
             composer.startReplaceGroup(970896004);
             // The login QR code is drawn only while the login hint is shown.
-            QrCodeView.render(((MembershipState) stateHolder.getValue()).loginQr, ((MembershipState) stateHolder.getValue()).canRedeem, null, this.qrConfig, composer, 0);
-            composer.end(false);
+            QrCodeView.render(((MembershipOverlayState) stateHolder.getValue()).loginQr, ((MembershipOverlayState) stateHolder.getValue()).canRedeem, null, this.qrConfig, composer, 0);
+            composer.endReplaceGroup();
           } else {
             composer.startReplaceGroup(971026700);
-            composer.end(false);
+            composer.endReplaceGroup();
           }
           // The login reminder and action appear only when there is no account.
-          if (!((MembershipState) stateHolder.getValue()).hasAccount) {
+          if (!((MembershipOverlayState) stateHolder.getValue()).hasAccount) {
             composer.startReplaceGroup(971371730);
             if (showLoginHint) {
-              SystemUtils.spacer(16.0f, 169881887, composer, composer, modifier);
+              SystemUtils.layoutAndBind(16.0f, 169881887, composer, composer, modifier);
             } else {
               // Opened here so that the end() below closes a group on both branches.
               composer.startReplaceGroup(971410604);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // A null deadline means no countdown text, only the plain login-required message.
-            Integer loginMinutes = OverlayUi.loginDeadlineMinutes((MembershipState) stateHolder.getValue());
+            Integer loginMinutes = OverlayUi.loginDeadlineMinutes((MembershipOverlayState) stateHolder.getValue());
             if (loginMinutes == null) {
               composer.startReplaceGroup(971529396);
               String required = MapUtil.string(R.string.beta_group_login_required, composer);
               // Tells withLoginHint whether an action composable will follow.
               boolean z4 = onAction != null;
               OverlayUi.hintText(OverlayUi.withLoginHint(required, MapUtil.string(R.string.shrunk_overlay_login_scan_hint, composer), z4), composer, 0);
-              composer.end(false);
+              composer.endReplaceGroup();
             } else {
               composer.startReplaceGroup(971771196);
               int minutes = loginMinutes;
@@ -131,7 +131,7 @@ public final class MembershipPaymentOverlay implements ComposableFunction {
               }
               Pair pitch = (Pair) pair.getFirst();
               int count = ((Number) pair.getSecond()).intValue();
-              QuotaPeriodCopy quotaPeriodCopy2 = ((MembershipState) stateHolder.getValue()).quotaPeriodCopy;
+              QuotaPeriodCopy quotaPeriodCopy2 = ((MembershipOverlayState) stateHolder.getValue()).quotaPeriodCopy;
               if (quotaPeriodCopy2 == null) {
                 upgradePlanName = null;
               } else {
@@ -147,41 +147,41 @@ public final class MembershipPaymentOverlay implements ComposableFunction {
                 remaining = upgradePlanName;
               }
               OverlayUi.hintText(remaining + "\n" + guide, composer, 0);
-              composer.end(false);
+              composer.endReplaceGroup();
             }
             if (onAction == null) {
               composer.startReplaceGroup(972685695);
-              composer.end(false);
+              composer.endReplaceGroup();
             } else {
-              SystemUtils.spacer(12.0f, 972685696, composer, composer, modifier);
+              SystemUtils.layoutAndBind(12.0f, 972685696, composer, composer, modifier);
               // The action is placed after a 12-unit spacer, inside the group that spacer opened.
               onAction.invoke(composer, 0);
-              composer.end(false);
+              composer.endReplaceGroup();
             }
-            composer.end(false);
+            composer.endReplaceGroup();
           } else {
             composer.startReplaceGroup(972842060);
-            composer.end(false);
+            composer.endReplaceGroup();
           }
-          composer.end(false);
+          composer.endReplaceGroup();
         } else {
           composer.startReplaceGroup(973134669);
           OverlayState state = this.state;
           if (state instanceof ScanToPayState) {
             composer.startReplaceGroup(973108350);
             Coroutines.container(null, ArgListsKt.composableLambda(60913590, new Shadow(state, (byte) 1), composer), composer, 48, 1);
-            SpacerHelper.spacer(composer, Sizing.height(modifier, 8.0f));
+            BlankSpace.place(composer, SizeModifiers.height(modifier, 8.0f));
             ScanToPayState scanToPayState = (ScanToPayState) state;
             String str = scanToPayState.channel;
             String channelEmoji;
             // One channel value has its own fixed string. Every other channel is named inside a
             // shared template.
             if (str.equals("DANGBEI")) {
-              channelEmoji = ColorFormatter.groupedString(composer, 973962865, R.string.shrunk_overlay_scan_to_pay_dangbei, composer, false);
+              channelEmoji = MapUtil.stringResourceInGroup(composer, 973962865, R.string.shrunk_overlay_scan_to_pay_dangbei, composer, false);
             } else {
               composer.startReplaceGroup(974095297);
               channelEmoji = MapUtil.format(R.string.shrunk_overlay_scan_to_pay_with, new Object[]{MembershipTexts.channelName(str, composer)}, composer);
-              composer.end(false);
+              composer.endReplaceGroup();
             }
             TextStyle scanStyle = QuietHours.typography(composer).bodyStyle;
             TextComposable.text(channelEmoji, null, QuietHours.colors(composer).secondaryColor, null, 0L, null, 0L, new Placeholder(3), 0L, 0, false, 0, 0, scanStyle, composer, 0, 0, 130042);
@@ -191,13 +191,13 @@ public final class MembershipPaymentOverlay implements ComposableFunction {
             MembershipRecord membershipRecord = scanToPayState.currentMembership;
             if (membershipRecord == null) {
               composer.startReplaceGroup(976140676);
-              composer.end(false);
+              composer.endReplaceGroup();
             } else {
               composer.startReplaceGroup(976140677);
-              String currentPlanText = MapUtil.format(R.string.shrunk_overlay_current_plan, new Object[]{MembershipTexts.planName(membershipRecord.plan, composer), DateFormatter.formatDate(scanToPayState.expiry)}, composer);
+              String currentPlanText = MapUtil.format(R.string.shrunk_overlay_current_plan, new Object[]{MembershipTexts.planName(membershipRecord.name, composer), DateFormatter.formatDate(scanToPayState.expiry)}, composer);
               TextStyle planStyle = QuietHours.typography(composer).bodyStyle;
               TextComposable.text(currentPlanText, null, FrameFunction.highlightColor(composer), null, 0L, null, 0L, new Placeholder(3), 0L, 0, false, 0, 0, planStyle, composer, 0, 0, 130042);
-              composer.end(false);
+              composer.endReplaceGroup();
             }
             // The switch-plan hint appears only when there is more than one plan.
             if (scanToPayState.planCount > 1) {
@@ -205,32 +205,32 @@ public final class MembershipPaymentOverlay implements ComposableFunction {
               String switchHint = MapUtil.string(R.string.shrunk_overlay_switch_plan_hint, composer);
               TextStyle hintStyle = QuietHours.typography(composer).captionStyle;
               TextComposable.text(switchHint, null, QuietHours.colors(composer).secondaryColor, null, 0L, null, 0L, new Placeholder(3), 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 130042);
-              composer.end(false);
+              composer.endReplaceGroup();
             } else {
               composer.startReplaceGroup(977712780);
-              composer.end(false);
+              composer.endReplaceGroup();
             }
-            composer.end(false);
+            composer.endReplaceGroup();
           } else if (ArgListsKt.areEqual(state, LoadingState.INSTANCE)) {
             // Loading and idle share one group key and one text, so moving between them keeps the
             // same group.
             composer.startReplaceGroup(170100651);
             OverlayUi.hintTextRes(R.string.shrunk_overlay_qr_pending, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
           } else if (ArgListsKt.areEqual(state, IdleState.INSTANCE)) {
             composer.startReplaceGroup(170100651);
             OverlayUi.hintTextRes(R.string.shrunk_overlay_qr_pending, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
           } else if (ArgListsKt.areEqual(state, SyncingState.INSTANCE)) {
             composer.startReplaceGroup(170106156);
             OverlayUi.hintTextRes(R.string.membership_account_syncing, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
           } else if (ArgListsKt.areEqual(state, NotLoggedInState.INSTANCE)) {
             composer.startReplaceGroup(978495189);
-            Integer loginMinutes = OverlayUi.loginDeadlineMinutes((MembershipState) stateHolder.getValue());
+            Integer loginMinutes = OverlayUi.loginDeadlineMinutes((MembershipOverlayState) stateHolder.getValue());
             if (loginMinutes == null) {
               composer.startReplaceGroup(978696441);
-              MembershipState membershipState2 = (MembershipState) stateHolder.getValue();
+              MembershipOverlayState membershipState2 = (MembershipOverlayState) stateHolder.getValue();
               // The login-to-buy text is chosen only when a product is selected, it is
               // purchasable, and accountId is 0. Otherwise the generic login-required text is
               // used.
@@ -241,7 +241,7 @@ public final class MembershipPaymentOverlay implements ComposableFunction {
               }
               boolean z6 = onAction != null;
               OverlayUi.hintText(OverlayUi.withLoginHint(accountHint, MapUtil.string(R.string.shrunk_overlay_login_scan_hint, composer), z6), composer, 0);
-              composer.end(false);
+              composer.endReplaceGroup();
             } else {
               composer.startReplaceGroup(979395336);
               int minutes = loginMinutes;
@@ -257,7 +257,7 @@ public final class MembershipPaymentOverlay implements ComposableFunction {
               }
               Pair pitch2 = (Pair) pair4.getFirst();
               int intValue4 = ((Number) pair4.getSecond()).intValue();
-              QuotaPeriodCopy copy = ((MembershipState) stateHolder.getValue()).quotaPeriodCopy;
+              QuotaPeriodCopy copy = ((MembershipOverlayState) stateHolder.getValue()).quotaPeriodCopy;
               if (copy != null) {
                 upgradePlanName = copy.format((PitchKeys) pitch2.getSecond(), isMember, intValue4);
               } else {
@@ -269,25 +269,25 @@ public final class MembershipPaymentOverlay implements ComposableFunction {
                 remaining2 = upgradePlanName;
               }
               OverlayUi.hintText(remaining2 + "\n" + n, composer, 0);
-              composer.end(false);
+              composer.endReplaceGroup();
             }
             if (onAction == null) {
               composer.startReplaceGroup(980329055);
-              composer.end(false);
+              composer.endReplaceGroup();
             } else {
-              SystemUtils.spacer(12.0f, 980329056, composer, composer, modifier);
+              SystemUtils.layoutAndBind(12.0f, 980329056, composer, composer, modifier);
               onAction.invoke(composer, 0);
-              composer.end(false);
+              composer.endReplaceGroup();
             }
-            composer.end(false);
+            composer.endReplaceGroup();
           } else if (ArgListsKt.areEqual(state, ConfirmingState.INSTANCE)) {
             composer.startReplaceGroup(170178639);
             OverlayUi.hintTextRes(R.string.membership_payment_confirming, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
           } else if (ArgListsKt.areEqual(state, ExpiredState.INSTANCE)) {
             composer.startReplaceGroup(170182824);
             OverlayUi.hintTextRes(R.string.shrunk_overlay_expired, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
           } else if (state instanceof ErrorState) {
             composer.startReplaceGroup(170186879);
             String str2 = ((ErrorState) state).code;
@@ -329,43 +329,43 @@ public final class MembershipPaymentOverlay implements ComposableFunction {
                 break;
             }
             OverlayUi.hintTextRes(i2, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
           } else {
             // Any other OverlayState type is not handled and throws.
-            throw InvalidComposerState.unmatchedBranch(composer, 169938773, false);
+            throw InvalidComposerState.create(composer, 169938773, false);
           }
-          composer.end(false);
+          composer.endReplaceGroup();
         }
         // The notice appears only when noticeRes returns a resource.
-        Number n2 = MembershipTexts.noticeRes((MembershipState) stateHolder.getValue());
+        Number n2 = MembershipTexts.noticeRes((MembershipOverlayState) stateHolder.getValue());
         if (n2 == null) {
           composer.startReplaceGroup(981345080);
-          composer.end(false);
+          composer.endReplaceGroup();
         } else {
           composer.startReplaceGroup(981345081);
-          String channelEmoji2 = SystemUtils.spacedString(16.0f, n2.intValue(), composer, composer, modifier);
+          String channelEmoji2 = SystemUtils.bindText(16.0f, n2.intValue(), composer, composer, modifier);
           TextStyle noticeStyle = QuietHours.typography(composer).bodyStyle;
           TextComposable.text(channelEmoji2, null, QuietHours.colors(composer).accentColor, null, 0L, null, 0L, new Placeholder(3), 0L, 0, false, 0, 0, noticeStyle, composer, 0, 0, 130042);
-          composer.end(false);
+          composer.endReplaceGroup();
         }
         // The redeem hint appears only for an existing account outside login scan when redeeming
         // is allowed. isLoginScan here is the local copy taken above.
-        if (((MembershipState) stateHolder.getValue()).hasAccount && !isLoginScan && ((MembershipState) stateHolder.getValue()).canRedeem) {
-          SystemUtils.spacer(24.0f, 982110316, composer, composer, modifier);
+        if (((MembershipOverlayState) stateHolder.getValue()).hasAccount && !isLoginScan && ((MembershipOverlayState) stateHolder.getValue()).canRedeem) {
+          SystemUtils.layoutAndBind(24.0f, 982110316, composer, composer, modifier);
           String redeemHint = MapUtil.string(R.string.shrunk_overlay_redeem_hint, composer);
           TextStyle redeemStyle = QuietHours.typography(composer).captionStyle;
           TextComposable.text(redeemHint, null, QuietHours.colors(composer).secondaryColor, null, 0L, null, 0L, new Placeholder(3), 0L, 0, false, 0, 0, redeemStyle, composer, 0, 0, 130042);
-          composer.end(false);
+          composer.endReplaceGroup();
         } else {
           composer.startReplaceGroup(982479340);
-          composer.end(false);
+          composer.endReplaceGroup();
         }
-        composer.end(false);
+        composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(982497196);
-        composer.end(false);
+        composer.endReplaceGroup();
       }
-      composer.end(true);
+      composer.endNode();
     } else {
       composer.skipToGroupEnd();
     }

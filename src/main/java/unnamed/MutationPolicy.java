@@ -41,6 +41,8 @@ public final class MutationPolicy implements DrawParams, AlignScope, ValueCompar
 	public static final ShapeRef horizontalBiasStart = new ShapeRef(-1.0f);
 	public static final ShapeRef horizontalBiasCenter = new ShapeRef(0.0f);
 	public static final ShapeRef horizontalBiasEnd = new ShapeRef(1.0f);
+	// Alignment.CenterHorizontally as the column stand-ins take it (AlignmentSpec).
+	public static final AlignmentSpec centerHorizontally = new AlignmentSpec(0.0f);
 	public static final AlignmentSpec verticalBiasStart = new AlignmentSpec(-1.0f);
 	public static final AlignmentSpec verticalBiasCenter = new AlignmentSpec(0.0f);
 	public static final AlignmentSpec verticalBiasEnd = new AlignmentSpec(1.0f);

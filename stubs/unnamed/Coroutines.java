@@ -1,0 +1,11 @@
+// Stand-in for the app's overlay container composable, renamed: a box around its content (Box(modifier) { content() }).
+package unnamed;
+
+public final class Coroutines {
+    private Coroutines() {}
+
+    /** container(modifier, content): the content in a box; a null modifier (bit 0 of defaults) is the empty one. */
+    public static void container(ModifierChain modifier, TwoArgFunction content, Composer composer, int changed, int defaults) {
+        ModifierBuilder.box(modifier == null ? ModifierChain.EMPTY : modifier, MutationPolicy.CenterAlignment, content, composer, changed, 0);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the app's date formatting helper, renamed: a time in epoch seconds as a local date (yyyy-MM-dd).
+package unnamed;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public final class DateFormatter {
+    private DateFormatter() {}
+
+    /** The local date of epochSeconds; an empty text for none. */
+    public static String formatDate(Long epochSeconds) {
+        if (epochSeconds == null) {
+            return "";
+        }
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(epochSeconds * 1000L));
+    }
+}
