@@ -152,7 +152,7 @@ public final class LocalBackend implements AutoCloseable {
         signedRoute("GET", "/v1/product", this::listProducts);
         signedRoute("POST", "/v1/order", this::createOrder);
         signedRoute("GET", "/v1/order/*", this::pollOrder);
-        // refund and redeem paths are provisional: their client callers (RefundRepository, RedeemCallContinuation) are not in yet
+        // the refund path answers RefundRepository (the refund screen); the redeem path is provisional: its client caller (RedeemCallContinuation) is not in yet
         signedRoute("POST", "/v1/admin/refund", this::refund);
         signedRoute("POST", "/v1/redeem", this::redeem);
         try {
@@ -500,7 +500,7 @@ public final class LocalBackend implements AutoCloseable {
             long refunded = order.optLong("refundedCents", 0L);
             long amount = body.optLong("amountCents", total - refunded);
             if (amount <= 0L || refunded + amount > total) {
-                return Answer.error(400, "bad_request", "amount_exceeds_order");
+                return Answer.error(400, "bad_request", "refund_exceeds_paid");
             }
             boolean resubmitted = refunded > 0L;
             order.put("refundedCents", refunded + amount);

@@ -91,4 +91,34 @@ public final class ArgListsKt {
             }
         };
     }
+
+    /**
+     * Compose's rememberCoroutineScope body: a scope on the composition's effect dispatcher (the caller remembers it);
+     * it is cancelled when the composition forgets it.
+     */
+    public static kotlinx.coroutines.CoroutineScope createScope(Composer composer) {
+        final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                Composer.effectContext().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+        final class RememberedScope implements kotlinx.coroutines.CoroutineScope, Composer.RememberObserver {
+            @Override
+            public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+                return scope.getCoroutineContext();
+            }
+
+            @Override
+            public void onRemembered() {
+            }
+
+            @Override
+            public void onForgotten() {
+                kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+            }
+        }
+        return new RememberedScope();
+    }
+
+    /** rememberComposableLambda under its own name: as composableLambda. */
+    public static ComposableBlock rememberComposableLambda(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
 }

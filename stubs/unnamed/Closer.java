@@ -117,4 +117,36 @@ public final class Closer {
         configuration.setLocale(locale);
         return base.createConfigurationContext(configuration);
     }
+
+    /** Compose foundation's rememberScrollState(), as ModifierBuilder gives it. */
+    public static ModifierBuilder.ScrollState rememberScrollState(Composer composer) {
+        return ModifierBuilder.rememberScrollState(composer);
+    }
+
+    /** The element of Modifier.verticalScroll(state, enabled): the content scrolls vertically by the state (kept; nothing moves). */
+    public static final class VerticalScrollElement implements ModifierElement {
+        public final ModifierBuilder.ScrollState state;
+        public final boolean enabled;
+
+        public VerticalScrollElement(ModifierBuilder.ScrollState state, boolean enabled) {
+            this.state = state;
+            this.enabled = enabled;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof VerticalScrollElement && ((VerticalScrollElement) other).state == state
+                    && ((VerticalScrollElement) other).enabled == enabled;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(state) * 31 + (enabled ? 1 : 0);
+        }
+    }
+
+    /** modifier.verticalScroll(state, enabled). */
+    public static ModifierChain verticalScroll(ModifierChain modifier, ModifierBuilder.ScrollState state, boolean enabled) {
+        return modifier.then(new VerticalScrollElement(state, enabled));
+    }
 }

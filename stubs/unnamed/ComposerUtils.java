@@ -62,4 +62,9 @@ public abstract class ComposerUtils {
                 ? ((android.app.Activity) context).getWindow().getDecorView() : null;
         return InsetsHolder.of(view);
     }
+
+    /** The app's default SharedPreferences (PreferenceManager.getDefaultSharedPreferences). */
+    public static android.content.SharedPreferences defaultPreferences(android.content.Context context) {
+        return PreferenceStore.get(context);
+    }
 }

@@ -18,4 +18,55 @@ public final class ErrorFormatter {
         String message = e.getMessage();
         return message != null && !message.isEmpty() ? message : e.getClass().getSimpleName();
     }
+
+    /**
+     * The element of the app's text field: its value, change callback, label, placeholder, IME action (Compose's ImeAction
+     * value: 6 Next, 7 Done) with its handler; nothing is drawn or typed, a test calls onValueChange.
+     */
+    public static final class TextFieldElement implements ModifierElement {
+        public final String value;
+        public final OneArgFunction onValueChange;
+        public final String label;
+        public final String placeholder;
+        public final int imeAction;
+        public final ZeroArgFunction onImeAction;
+
+        public TextFieldElement(String value, OneArgFunction onValueChange, String label, String placeholder, int imeAction, ZeroArgFunction onImeAction) {
+            this.value = value;
+            this.onValueChange = onValueChange;
+            this.label = label;
+            this.placeholder = placeholder;
+            this.imeAction = imeAction;
+            this.onImeAction = onImeAction;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (!(other instanceof TextFieldElement)) {
+                return false;
+            }
+            TextFieldElement e = (TextFieldElement) other;
+            return java.util.Objects.equals(e.value, value) && e.onValueChange == onValueChange && java.util.Objects.equals(e.label, label)
+                    && java.util.Objects.equals(e.placeholder, placeholder) && e.imeAction == imeAction && e.onImeAction == onImeAction;
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(value, label, placeholder, imeAction);
+        }
+    }
+
+    /**
+     * The app's labelled text field (value, onValueChange, label, placeholder, imeAction, onImeAction, focusRequester, ...):
+     * a full-width layout node carrying a TextFieldElement, attached to the focus requester when one is given.
+     */
+    public static void textField(String value, OneArgFunction onValueChange, String label, String placeholder, int imeAction,
+            ZeroArgFunction onImeAction, FocusRequestHandle focusRequester, Object modifier, boolean enabled, int maxLines, Composer composer,
+            int changed, int changed1, int defaults) {
+        ModifierChain base = modifier instanceof ModifierChain ? (ModifierChain) modifier : ModifierChain.EMPTY;
+        if (focusRequester != null) {
+            base = ColorKt.focusRequester(base, focusRequester);
+        }
+        BlankSpace.place(composer, SizeModifiers.fillMaxWidth(base, 1.0f).then(new TextFieldElement(value, onValueChange, label, placeholder, imeAction, onImeAction)));
+    }
 }

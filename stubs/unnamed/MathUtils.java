@@ -90,4 +90,9 @@ public final class MathUtils {
             scope.block = new PinDialogContent(message, changed);
         }
     }
+
+    /** Compose's rememberSaveable(inputs, init), as MiscUtils gives it. */
+    public static Object rememberSaveable(Object[] inputs, ZeroArgFunction init, Composer composer, int changed) {
+        return MiscUtils.rememberSaveable(inputs, init, composer, changed);
+    }
 }

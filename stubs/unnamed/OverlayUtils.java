@@ -104,4 +104,47 @@ public abstract class OverlayUtils {
     public static ModifierChain clip(ModifierChain modifier, RoundedShape shape) {
         return modifier.then(new ClipElement(shape));
     }
+
+    /** modifier.semantics(mergeDescendants) with no properties of its own (CounterWrapper's semantics element). */
+    public static ModifierChain semantics(ModifierChain modifier, boolean mergeDescendants, u91 properties) {
+        return CounterWrapper.wrap(modifier, mergeDescendants, properties != null ? properties : config -> kotlin.Unit.INSTANCE);
+    }
+
+    /**
+     * Compose's BackHandler(enabled, onBack): while enabled, a back press in the composition's activity runs onBack
+     * (a platform OnBackInvokedCallback, registered while the handler is remembered and enabled).
+     */
+    public static void backHandler(boolean enabled, ZeroArgFunction onBack, Composer composer, int changed, int defaults) {
+        android.content.Context context = (android.content.Context) composer.consume(ContextKey.localContext);
+        while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        final android.app.Activity activity = context instanceof android.app.Activity ? (android.app.Activity) context : null;
+        final class BackRegistrationEffect implements Composer.RememberObserver {
+            final android.window.OnBackInvokedCallback callback = () -> onBack.invoke();
+            boolean registered;
+
+            @Override
+            public void onRemembered() {
+                if (enabled && activity != null) {
+                    activity.getOnBackInvokedDispatcher().registerOnBackInvokedCallback(
+                            android.window.OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
+                    registered = true;
+                }
+            }
+
+            @Override
+            public void onForgotten() {
+                if (registered) {
+                    activity.getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback(callback);
+                    registered = false;
+                }
+            }
+        }
+        boolean invalid = composer.changed(enabled) | composer.changedInstance(onBack);
+        Object remembered = composer.rememberedValue();
+        if (invalid || remembered == ComposerEmpty.EMPTY) {
+            composer.updateRememberedValue(new BackRegistrationEffect());
+        }
+    }
 }

@@ -43,6 +43,9 @@ public final class MutationPolicy implements DrawParams, AlignScope, ValueCompar
 	public static final ShapeRef horizontalBiasEnd = new ShapeRef(1.0f);
 	// Alignment.CenterHorizontally as the column stand-ins take it (AlignmentSpec).
 	public static final AlignmentSpec centerHorizontally = new AlignmentSpec(0.0f);
+	// Alignment.Start as the column stand-ins take it (AlignmentSpec), and Alignment.CenterVertically as the row stand-ins take it.
+	public static final AlignmentSpec start = new AlignmentSpec(-1.0f);
+	public static final ShapeRef centerVertically = new ShapeRef(0.0f);
 	public static final AlignmentSpec verticalBiasStart = new AlignmentSpec(-1.0f);
 	public static final AlignmentSpec verticalBiasCenter = new AlignmentSpec(0.0f);
 	public static final AlignmentSpec verticalBiasEnd = new AlignmentSpec(1.0f);

@@ -42,19 +42,19 @@ public abstract class RefundScreen {
 		if ($composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
 			ModifierChain layoutDirection = ModifierChain.EMPTY;
 			Object scopeValue = $composer.rememberedValue();
-			Sentinel empty = TextStyle2.EMPTY;
+			Object empty = ComposerEmpty.EMPTY;
 			if (scopeValue == empty) {
 				scopeValue = ArgListsKt.createScope($composer);
 				$composer.updateRememberedValue(scopeValue);
 			}
 			CoroutineScope scope = (CoroutineScope) scopeValue;
-			Context context = (Context) $composer.consume(AndroidLocals.context);
+			Context context = (Context) $composer.consume(ContextKey.localContext);
 			// Gives 1 when the slot value is 4, or when bit 8 is set and changed reports a
 			// difference. The view model is then rebuilt for the new session.
 			int sessionChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !$composer.changed(sessionMetadata)) ? 0 : 1;
 			Object vmValue = $composer.rememberedValue();
 			if (sessionChanged != 0 || vmValue == empty) {
-				MonitorLock lock = PreferenceStore.LOCK;
+				Object lock = PreferenceStore.LOCK;
 				SharedPreferences preferences = ComposerUtils.defaultPreferences(context);
 				PreferenceStore store = PreferenceStore.instance;
 				// shared store is created once, guarded by double-checked locking
@@ -65,18 +65,18 @@ public abstract class RefundScreen {
 						// every later caller.
 						store = PreferenceStore.instance;
 						if (store == null) {
-							Callback reader = new Callback(preferences, (byte) 27);
-							ValueCallback writer = new ValueCallback(preferences, (byte) 13);
+							PreferenceReader reader = new PreferenceReader(preferences);
+							PreferenceWriter writer = new PreferenceWriter(preferences);
 							store = new PreferenceStore(reader, writer);
 							PreferenceStore.instance = store;
 						}
 					}
 				}
 				scope.getClass();
-				ApiService service = sessionMetadata.service;
+				BillingApiClient service = sessionMetadata.codec;
 				RefundRepository repository = new RefundRepository(service);
-				long id = sessionMetadata.id;
-				String label = sessionMetadata.label;
+				long id = sessionMetadata.sessionId;
+				String label = sessionMetadata.name;
 				// The scope is remembered once, so it outlives every view model rebuilt for a new
 				// session.
 				vmValue = new RefundViewModel(scope, repository, id, label, store);
@@ -92,7 +92,7 @@ public abstract class RefundScreen {
 			FocusRequestHandle focusRequester = (FocusRequestHandle) (focusValue == empty ? FocusRequestHandle.rememberNew($composer) : focusValue);
 			// The effect is keyed on the state's class, so it reruns on a type change such as idle
 			// to submitting, not on new values of the same type.
-			ClassRef kClass = ClassRefs.kotlinClass(((RefundUiState) uiState$delegate.getValue()).getClass());
+			Object kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(((RefundUiState) uiState$delegate.getValue()).getClass());
 			Object effectValue = $composer.rememberedValue();
 			if (effectValue == empty) {
 				effectValue = new FocusRequestEffect(focusRequester, null, (byte) 1);
@@ -133,9 +133,9 @@ public abstract class RefundScreen {
 			}
 			ZeroArgFunction onSubmit = (ZeroArgFunction) submitValue;
 			ModifierChain scrollModifier = Closer.verticalScroll(SizeModifiers.fillMaxWidth(layoutDirection, 1.0F), Closer.rememberScrollState($composer), true);
-			VerticalArrangement top = OverlayUtils.top;
-			HorizontalAlignment start = MutationPolicy.start;
-			ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
+			PaintRef top = IdleState.top;
+			AlignmentSpec start = MutationPolicy.start;
+			ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, $composer, 0);
 			int keyHash = Long.hashCode($composer.compoundKeyHash);
 			LocalMap locals = $composer.currentLocalMap();
 			ModifierChain materialized = ModifierBuilder.materialize($composer, scrollModifier);
@@ -149,22 +149,22 @@ public abstract class RefundScreen {
 			} else {
 				$composer.useNode();
 			}
-			KindedSelector setMeasurePolicy = MutationPolicy.setMeasurePolicy;
+			KindedSelector setMeasurePolicy = MutationPolicy.policyKind7;
 			ComposerUtils.set(setMeasurePolicy, $composer, columnPolicy);
 			KindedSelector setLocals = MutationPolicy.policyKind6;
 			ComposerUtils.set(setLocals, $composer, locals);
 			Integer keyHashValue = keyHash;
 			KindedSelector setKeyHash = MutationPolicy.policyKind8;
 			ComposerUtils.set(setKeyHash, $composer, keyHashValue);
-			ComposerUtils.completeNodeUpdate($composer);
-			KindedSelector setModifier = MutationPolicy.setModifier;
+			ComposerUtils.reconcileNode($composer);
+			KindedSelector setModifier = MutationPolicy.policyKind5;
 			ComposerUtils.set(setModifier, $composer, materialized);
 			// navigatorFlags is passed unshifted because navigator is also the second argument of
 			// titleBar.
 			TopBars.titleBar(MapUtil.stringResource(R.string.admin_refund_title, $composer), navigator, null, null, null, null, $composer, navigatorFlags, 60);
 
 			ModifierChain contentModifier = OverlayUtils.padding(layoutDirection, 16.0F, 16.0F, 16.0F, 24.0F);
-			ColumnPolicy contentPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
+			ColumnMeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(top, start, $composer, 0);
 			int contentKeyHash = Long.hashCode($composer.compoundKeyHash);
 			LocalMap contentLocals = $composer.currentLocalMap();
 			ModifierChain contentMaterialized = ModifierBuilder.materialize($composer, contentModifier);
@@ -183,7 +183,7 @@ public abstract class RefundScreen {
 				if (ArgListsKt.areEqual(state, RefundSubmitting.INSTANCE)) {
 					$composer.startReplaceGroup(-1487349793);
 					String text6 = MapUtil.stringResource(R.string.admin_refund_submitting, $composer);
-					long submittingColor = ((ColorPalette) $composer.consume(ThemeColors.local)).secondaryText;
+					long submittingColor = ((m60) $composer.consume(ThemeColors.primaryKey)).s;
 					TextComposable.text(text6, OverlayUtils.semantics(ColorKt.focusRequester(layoutDirection, focusRequester), true, null), submittingColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
 							$composer, 0, 0, 262136);
 					$composer.endReplaceGroup();
@@ -191,15 +191,15 @@ public abstract class RefundScreen {
 					if (!(state instanceof RefundSuccess)) {
 						// Any state type other than the four handled ends composition with an
 						// exception.
-						throw ErrorFactory.unexpectedState($composer, 644682111, false);
+						throw InvalidComposerState.create($composer, 644682111, false);
 					}
 					$composer.startReplaceGroup(-1486864209);
 					ModifierChain successfulTransactionModifier = SizeModifiers.fillMaxWidth(layoutDirection, 1.0F);
 					RefundSuccess success = (RefundSuccess) state;
 					SurfaceCard.card(successfulTransactionModifier, 0.0F, false, 0L, null, ArgListsKt.rememberComposableLambda(-593997232, new SuccessContent(success, (byte) 2), $composer), $composer, 196614, 30);
 					BlankSpace.place($composer, SizeModifiers.height(layoutDirection, 16.0F));
-					AlignmentFunction alignment = new AlignmentFunction((byte) 22);
-					RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
+					ArrangementAlignment alignment = new ArrangementAlignment((byte) 22);
+					RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
 					int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
 					LocalMap rowLocals = $composer.currentLocalMap();
 					ModifierChain rowMaterialized = ModifierBuilder.materialize($composer, layoutDirection);
@@ -259,13 +259,13 @@ public abstract class RefundScreen {
 				// moves focus to the submit button when the amount field is done
 				Object focusSubmit = $composer.rememberedValue();
 				if (focusSubmit == empty) {
-					focusSubmit = new Callback(submitFocus, (byte) 1);
+					focusSubmit = new FocusTrigger(submitFocus);
 					$composer.updateRememberedValue(focusSubmit);
 				}
 				ErrorFormatter.textField(amount, onAmountChange, amountLabel, amountHint, 7, (ZeroArgFunction) focusSubmit, null, null, false, 0, $composer, 1794048, 0, 8064);
 				BlankSpace.place($composer, SizeModifiers.height(layoutDirection, 16.0F));
-				AlignmentFunction alignment = new AlignmentFunction((byte) 22);
-				RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedBy(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
+				ArrangementAlignment alignment = new ArrangementAlignment((byte) 22);
+				RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(12.0F, alignment), MutationPolicy.centerVertically, $composer, 0);
 				int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
 				LocalMap rowLocals = $composer.currentLocalMap();
 				ModifierChain rowMaterialized = ModifierBuilder.materialize($composer, layoutDirection);
@@ -290,12 +290,12 @@ public abstract class RefundScreen {
 					$composer.endReplaceGroup();
 				} else {
 					$composer.startReplaceGroup(-1487888108);
-					TextComposable.text(LayoutUtils.spacedString(8.0F, errorRes.intValue(), $composer, $composer, layoutDirection), null, ((ColorPalette) $composer.consume(ThemeColors.local)).error, null, 0L,
+					TextComposable.text(SystemUtils.bindText(8.0F, errorRes.intValue(), $composer, $composer, layoutDirection), null, ((m60) $composer.consume(ThemeColors.primaryKey)).w, null, 0L,
 							null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
 					$composer.endReplaceGroup();
 				}
 				if (state instanceof RefundError) {
-					LayoutUtils.groupWithSpacer(8.0F, -1487633381, $composer, $composer, layoutDirection);
+					SystemUtils.layoutAndBind(8.0F, -1487633381, $composer, $composer, layoutDirection);
 					String errorKey = ((RefundError) state).errorCode;
 					int groupKey;
 					int messageRes;
@@ -336,11 +336,11 @@ public abstract class RefundScreen {
 							break;
 						default:
 							$composer.startReplaceGroup(1805409980);
-							errorMessage = StringResources.formatted(R.string.admin_refund_error_generic, new Object[]{errorKey}, $composer);
+							errorMessage = MapUtil.stringResource(R.string.admin_refund_error_generic, new Object[]{errorKey}, $composer);
 							$composer.endReplaceGroup();
 							break;
 					}
-					TextComposable.text(errorMessage, null, ((ColorPalette) $composer.consume(ThemeColors.local)).error, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0,
+					TextComposable.text(errorMessage, null, ((m60) $composer.consume(ThemeColors.primaryKey)).w, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0,
 							262138);
 					$composer.endReplaceGroup();
 				} else {

@@ -185,4 +185,40 @@ class SignInAndPurchaseFlowTest {
         Thread.sleep(2_500)
         assertEquals(awaiting.orderId, (buy.stateFlow.value as AwaitingPaymentState).orderId)
     }
+
+    private fun elements(node: LayoutNode2, out: MutableList<ModifierElement> = ArrayList()): List<ModifierElement> {
+        node.modifier.collect(out)
+        node.children.forEach { elements(it, out) }
+        return out
+    }
+
+    /** Runs the main looper until the screen under host shows text, or fails after ten seconds. */
+    private fun awaitText(host: ComposeHostView, text: String) {
+        val deadline = System.currentTimeMillis() + 10_000L
+        while (elements(host.root).none { it is TextComposable.TextElement && it.text == text }) {
+            check(System.currentTimeMillis() < deadline) { "no \"$text\" in " + elements(host.root).filterIsInstance<TextComposable.TextElement>().map { it.text } }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun refundScreenRefusesAnUnpaidOrderAndRefundsItOncePaid() {
+        manager.saveLogin(77L, null, null)
+        val buy = purchase()
+        buy.beginPurchase(null, "membership")
+        val order = (awaitState(buy) { it is AwaitingPaymentState } as AwaitingPaymentState).orderId
+        val host = ComposeHostView(org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
+        host.setContent { c, _ -> RefundScreen.renderRefundScreen(factory, ZeroArgFunction { Unit }, ModifierChain.EMPTY, true, c as Composer, 0); Unit }
+        val orderField = elements(host.root).filterIsInstance<ErrorFormatter.TextFieldElement>().first()
+        orderField.onValueChange.invoke(order.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        fun submit() = elements(host.root).filterIsInstance<UiHelpers.ClickableElement>().first { it.onClick is SubmitRefundAction }.onClick.invoke()
+        submit()
+        awaitText(host, "This order hasn't been paid.")
+        backend.markPaid(order)
+        submit()
+        awaitText(host, "Status: Processing")
+        assertTrue(elements(host.root).any { it is TextComposable.TextElement && it.text == "Refunded 15.00 of 15.00" })
+    }
 }
