@@ -1,4 +1,4 @@
-// Stand-in for the refund screen's restart lambda (R8-merged): composes the screen again with the same arguments.
+// The refund screen's restart lambda (R8-merged): composes the screen again with the same arguments.
 package unnamed;
 
 import kotlin.Unit;

@@ -1,4 +1,4 @@
-// Stand-in for the refund screen's submit lambda (R8-merged, kind 0): checks the form and hands the refund to the view model.
+// The refund screen's submit lambda (R8-merged, kind 0): checks the form and hands the refund to the view model.
 package unnamed;
 
 import com.xingyuan.xingmucast.R;
