@@ -164,4 +164,61 @@ class SignInAndPurchaseFlowTest {
         assertTrue(awaitState(buy) { it is AwaitingPaymentState } is AwaitingPaymentState)
         assertEquals("membership", buy.pendingExtra)
     }
+
+    @Test
+    fun choosingAPlanOnTheMembershipScreenStartsItsOrderWhichStaysUnpaid() {
+        manager.saveLogin(77L, null, null)
+        val buy = purchase()
+        runBlocking { buy.reloadProducts() }
+        val plans = buy.productsStateFlow.value.products
+        val app = RuntimeEnvironment.getApplication()
+        val controller = MembershipController(app, UmengAnalytics(app))
+        controller.activeSession = buy
+        // the membership screen's plan choice (MembershipCallback kind 1) with the second plan the backend lists
+        val choosePlan = MembershipCallback(ControllerHolder(controller), 1)
+        choosePlan.invoke(plans[1])
+        val awaiting = awaitState(buy) { it is AwaitingPaymentState } as AwaitingPaymentState
+        assertEquals(plans[1], awaiting.product)
+        assertEquals(plans[1].id, buy.productsStateFlow.value.selectedId)
+        // choosing the plan that already waits makes no new order; the backend still answers unpaid
+        choosePlan.invoke(plans[1])
+        Thread.sleep(2_500)
+        assertEquals(awaiting.orderId, (buy.stateFlow.value as AwaitingPaymentState).orderId)
+    }
+
+    private fun elements(node: LayoutNode2, out: MutableList<ModifierElement> = ArrayList()): List<ModifierElement> {
+        node.modifier.collect(out)
+        node.children.forEach { elements(it, out) }
+        return out
+    }
+
+    /** Runs the main looper until the screen under host shows text, or fails after ten seconds. */
+    private fun awaitText(host: ComposeHostView, text: String) {
+        val deadline = System.currentTimeMillis() + 10_000L
+        while (elements(host.root).none { it is TextComposable.TextElement && it.text == text }) {
+            check(System.currentTimeMillis() < deadline) { "no \"$text\" in " + elements(host.root).filterIsInstance<TextComposable.TextElement>().map { it.text } }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun refundScreenRefusesAnUnpaidOrderAndRefundsItOncePaid() {
+        manager.saveLogin(77L, null, null)
+        val buy = purchase()
+        buy.beginPurchase(null, "membership")
+        val order = (awaitState(buy) { it is AwaitingPaymentState } as AwaitingPaymentState).orderId
+        val host = ComposeHostView(org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
+        host.setContent { c, _ -> RefundScreen.renderRefundScreen(factory, ZeroArgFunction { Unit }, ModifierChain.EMPTY, true, c as Composer, 0); Unit }
+        val orderField = elements(host.root).filterIsInstance<ErrorFormatter.TextFieldElement>().first()
+        orderField.onValueChange.invoke(order.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        fun submit() = elements(host.root).filterIsInstance<UiHelpers.ClickableElement>().first { it.onClick is SubmitRefundAction }.onClick.invoke()
+        submit()
+        awaitText(host, "This order hasn't been paid.")
+        backend.markPaid(order)
+        submit()
+        awaitText(host, "Status: Processing")
+        assertTrue(elements(host.root).any { it is TextComposable.TextElement && it.text == "Refunded 15.00 of 15.00" })
+    }
 }
