@@ -91,4 +91,13 @@ public final class ArgListsKt {
             }
         };
     }
+
+    /** Compose's LaunchedEffect(key1, key2, block): the block runs again when either key changes. */
+    public static void launchedEffect(Object key1, Object key2, TwoArgFunction block, Composer composer) {
+        boolean changed = composer.changed(key1) | composer.changed(key2);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == ComposerEmpty.EMPTY) {
+            composer.updateRememberedValue(new Composer.LaunchedEffect(block));
+        }
+    }
 }

@@ -8,4 +8,9 @@ public final class BoxLayout {
     public static BoxMeasurePolicy boxMeasurePolicy(Shape alignment, boolean propagateMinConstraints) {
         return new BoxMeasurePolicy(alignment, propagateMinConstraints);
     }
+
+    /** Box(modifier): an empty box. */
+    public static void box(ModifierChain modifier, Composer composer, int changed) {
+        ModifierBuilder.box(modifier, null, (c, ch) -> kotlin.Unit.INSTANCE, composer, changed, 0);
+    }
 }

@@ -26,4 +26,14 @@ public final class ComposableHost {
         fk4 type = (defaults & 4) != 0 || typography == null ? (fk4) composer.consume(ik4.a) : typography;
         compose(colorScheme, null, shapes, type, content, composer, changed);
     }
+
+    /**
+     * MaterialTheme$default as MainContentLambda names it: show(colorScheme, shapes, typography, content, composer,
+     * changed, defaults); a typography that is not an fk4 (or bit 2 of defaults) leaves the theme's own.
+     */
+    public static void show(m60 colorScheme, ComposableScope shapes, Object typography, ComposableBlock content,
+            Composer composer, int changed, int defaults) {
+        materialTheme(colorScheme, shapes, typography instanceof fk4 ? (fk4) typography : null, content, composer, changed,
+                typography instanceof fk4 ? defaults : defaults | 4);
+    }
 }

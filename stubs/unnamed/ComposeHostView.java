@@ -22,7 +22,8 @@ public class ComposeHostView extends FrameLayout {
             composition.rootNode = root;
         }
         // The content reads this view's Context as LocalContext.
-        ProvidedValue[] locals = {ContextKey.localContext.provides(getContext())};
+        ProvidedValue[] locals = {ContextKey.localContext.provides(getContext()),
+                AndroidLocals.LOCAL_CONFIGURATION.provides(getResources().getConfiguration())};
         composition.setContent((composer, changed) -> {
             ((Composer) composer).startProviders(locals);
             content.invoke(composer, changed);

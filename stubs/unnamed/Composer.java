@@ -678,4 +678,13 @@ public final class Composer {
     public void endProviders() {
         endGroup();
     }
+
+    /** end(node) as some callers name it (endGroup(false)): ends a node when node is true, else a replace group. */
+    public void endGroup(boolean node) {
+        if (node) {
+            endNode();
+        } else {
+            endReplaceGroup();
+        }
+    }
 }

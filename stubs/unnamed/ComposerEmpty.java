@@ -1,7 +1,7 @@
 // Stand-in for Compose runtime's Composer.Empty, renamed: what rememberedValue() gives for a slot never written.
 package unnamed;
 
-public final class ComposerEmpty {
+public final class ComposerEmpty extends EmptyValue {
     public static final ComposerEmpty EMPTY = new ComposerEmpty();
 
     private ComposerEmpty() {

@@ -101,4 +101,14 @@ public final class ModifierBuilder {
     public static ModifierChain horizontalScroll(ModifierChain modifier, ScrollState state, boolean reverseScrolling) {
         return modifier.then(new HorizontalScrollElement(state, true));
     }
+
+    /** modifier.background(color) with the rectangle shape, as MainScreenKt names it (colour first). */
+    public static ModifierChain combine(long color, ModifierChain modifier) {
+        return background(modifier, color, Coroutines2.RECTANGLE);
+    }
+
+    /** modifier.padding(paddingValues): the padding element itself. */
+    public static ModifierChain padding(ModifierChain modifier, PaddingInsets insets) {
+        return modifier.then(insets);
+    }
 }

@@ -49,4 +49,9 @@ public final class SizeModifiers {
         float upper = (defaults & 2) != 0 ? Float.NaN : max;
         return modifier.then(new SizeElement(Float.NaN, lower, Float.NaN, upper, true));
     }
+
+    /** modifier.fillMaxSize(). */
+    public static ModifierChain fillMaxSize(ModifierChain modifier) {
+        return modifier.then(FILL_MAX_SIZE);
+    }
 }

@@ -111,6 +111,14 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
         super.setContentView(view, params);
     }
 
+    /** The activity's OnBackPressedDispatcher: a back press goes to the last enabled registration (a composed BackHandler), else the activity's own back handling. */
+    public final unnamed.BackDispatcher backDispatcher = new unnamed.BackDispatcher(super::onBackPressed);
+
+    @Override
+    public void onBackPressed() {
+        backDispatcher.onBackPressed();
+    }
+
     @Override
     public void reportFullyDrawn() {
         super.reportFullyDrawn();

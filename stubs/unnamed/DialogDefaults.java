@@ -1,0 +1,18 @@
+// Stand-in for Compose UI's DialogProperties() default as MainScreenKt names it, renamed: dismissable on back and outside click.
+package unnamed;
+
+public final class DialogDefaults {
+    private DialogDefaults() {}
+
+    public static final Properties PROPERTIES = new Properties(true, true);
+
+    public static final class Properties {
+        public final boolean dismissOnBackPress;
+        public final boolean dismissOnClickOutside;
+
+        public Properties(boolean dismissOnBackPress, boolean dismissOnClickOutside) {
+            this.dismissOnBackPress = dismissOnBackPress;
+            this.dismissOnClickOutside = dismissOnClickOutside;
+        }
+    }
+}
