@@ -24,4 +24,11 @@ public final class StateMap<K, V> {
         state.setValue(Collections.unmodifiableMap(next));
         return previous;
     }
+
+    /** putAll(from): puts each entry. */
+    public void putAll(java.util.Map<? extends K, ? extends V> from) {
+        for (java.util.Map.Entry<? extends K, ? extends V> entry : from.entrySet()) {
+            put(entry.getKey(), entry.getValue());
+        }
+    }
 }

@@ -6,8 +6,9 @@ import io.github.torlabex.airplay.MainActivity
 /**
  * The main activity's composed content (kind 1): the system bars follow the appearance setting
  * (MainActivityCollector kind 0), and once the permission step is done the first frame runs the
- * one-time auto-start check (MainActivityCollector kind 1). The main screen itself
- * (MainContentLambda, MainScreenKt.mainScreen) joins here when its files come in.
+ * one-time auto-start check (MainActivityCollector kind 1). Then the main screen (MainScreenKt.MainScaffold through
+ * MainContentLambda kind 0, with the picture-in-picture state and the activity's callbacks) is composed inside the
+ * theme host (MainContentLambda kind 2) over the current colour scheme.
  */
 class MainContent(val activity: MainActivity, val kind: Byte) : TwoArgFunction {
     override fun invoke(p0: Any?, p1: Any?): Any? {
@@ -20,6 +21,9 @@ class MainContent(val activity: MainActivity, val kind: Byte) : TwoArgFunction {
         ArgListsKt.launchedEffect(MainActivityCollector(activity, dark, null), composer, dark)
         val requested = activity.permissionRequested.value as Boolean
         ArgListsKt.launchedEffect(MainActivityCollector(activity, null), composer, requested)
+        val inPip = activity.inPictureInPicture.value as Boolean
+        val screen = ArgListsKt.composableLambda(-1457351424, MainContentLambda(activity.viewModel, inPip, activity, 0, 0), composer)
+        MainContentLambda(false, composer.consume(ThemeColors.primaryKey) as m60, screen).invoke(composer, 1)
         return Unit
     }
 }

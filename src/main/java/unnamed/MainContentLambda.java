@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.github.torlabex.airplay.MainActivity;
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
 import kotlin.Unit;
 
@@ -13,7 +14,7 @@ public final class MainContentLambda implements TwoArgFunction {
     public final boolean flag;
     public final Object slot;
 
-    public MainContentLambda(MainViewModel viewModel, boolean z, FocusRequestHandle s, int i, byte b) {
+    public MainContentLambda(MainViewModel viewModel, boolean z, MainActivity s, int i, byte b) {
         this.variant = b;
         this.subject = viewModel;
         this.flag = z;
@@ -38,19 +39,19 @@ public final class MainContentLambda implements TwoArgFunction {
             case 0: {
                 MainViewModel viewModel = (MainViewModel) obj2;
                 boolean z2 = z;
-                FocusRequestHandle contentSlot = (FocusRequestHandle) obj;
+                MainActivity contentSlot = (MainActivity) obj;
                 Composer composer = (Composer) p0;
                 int g = ComposeUtils.updateChangedFlags(1);
-                MainScreenKt.mainScreen(viewModel, z2, contentSlot, composer, g);
+                MainScreenKt.MainScaffold(viewModel, z2, new MainCallbacks(contentSlot, (byte) 11), new MainCallbacks(contentSlot, (byte) 12), new MainCallbacks(contentSlot, (byte) 13), composer, g);
                 return unit;
             }
             case 1: {
                 MainViewModel viewModel = (MainViewModel) obj2;
                 boolean z3 = z;
-                FocusRequestHandle contentSlot = (FocusRequestHandle) obj;
+                MainActivity contentSlot = (MainActivity) obj;
                 Composer composer = (Composer) p0;
                 int g = ComposeUtils.updateChangedFlags(1);
-                MainScreenKt.mainScreen(viewModel, z3, contentSlot, composer, g);
+                MainScreenKt.MainScaffold(viewModel, z3, new MainCallbacks(contentSlot, (byte) 11), new MainCallbacks(contentSlot, (byte) 12), new MainCallbacks(contentSlot, (byte) 13), composer, g);
                 return unit;
             }
             default: {

@@ -122,7 +122,7 @@ public abstract class MainScreenKt {
             boolean drawInvalid = composer.changedInstance(pendingDraw) | (dirty & 0x70) == 32;
             Object rememberedDraw = composer.rememberedValue();
             if (drawInvalid || rememberedDraw == empty) {
-                rememberedDraw = new ModifierLambda(pendingDraw, onDrawn, (byte) 8);
+                rememberedDraw = new TabModifierLambda(pendingDraw, onDrawn, (byte) 8);
                 composer.updateRememberedValue(rememberedDraw);
             }
             ModifierChain withDraw = ComposeExtras.withCallback(layered, (OneArgFunction) rememberedDraw);
@@ -314,19 +314,19 @@ public abstract class MainScreenKt {
             Object rememberedInitialTab = composer.rememberedValue();
             EmptyValue empty = ComposerEmpty.EMPTY;
             if (rememberedInitialTab == empty) {
-                rememberedInitialTab = new ContentLambda((byte) 19);
+                rememberedInitialTab = new InitialTabLambda();
                 composer.updateRememberedValue(rememberedInitialTab);
             }
             MutableStateHolder selectedTab = (MutableStateHolder) SaveableSupport.rememberSaveable(saveableInputs,
                     (ZeroArgFunction) rememberedInitialTab, composer, 48);
-            ValueFlow selectedDeviceFlow = viewModel.selectedDevice;
-            ValueFlow screenStateFlow = viewModel.screenState;
+            kotlinx.coroutines.flow.StateFlow selectedDeviceFlow = viewModel.getConnectedClient();
+            kotlinx.coroutines.flow.StateFlow screenStateFlow = viewModel.getServerState();
             StateValue selectedDevice = MapUtil.collectAsState(selectedDeviceFlow, composer, 0);
-            StateValue bufferCount = MapUtil.collectAsState(viewModel.bufferCount, composer, 0);
-            StateValue qualityBalanced = MapUtil.collectAsState(viewModel.qualityBalanced, composer, 0);
-            MutableStateHolder viewportBlocked = MapUtil.collectAsState(viewModel.viewportBlocked, composer, 0);
-            StateValue connectionState = MapUtil.collectAsState(viewModel.connectionState, composer, 0);
-            MutableStateHolder fullscreen = MapUtil.collectAsState(viewModel.fullscreen, composer, 0);
+            StateValue bufferCount = MapUtil.collectAsState(viewModel.getConnectionCount(), composer, 0);
+            StateValue qualityBalanced = MapUtil.collectAsState(viewModel.getMirroring(), composer, 0);
+            MutableStateHolder viewportBlocked = MapUtil.collectAsState(viewModel.getVideoActive(), composer, 0);
+            StateValue connectionState = MapUtil.collectAsState(viewModel.getMediaPhase(), composer, 0);
+            MutableStateHolder fullscreen = MapUtil.collectAsState(viewModel.getFullscreen(), composer, 0);
             Object rememberedBuffering = composer.rememberedValue();
             if (rememberedBuffering == empty) {
                 // These derived states are remembered once and recompute only when the states read
@@ -375,7 +375,7 @@ public abstract class MainScreenKt {
                 rememberedFirstEffect = new ContextEffect(viewModel, context, null, (byte) 0);
                 composer.updateRememberedValue(rememberedFirstEffect);
             }
-            ActionHandler firstEffect = (ActionHandler) rememberedFirstEffect;
+            TwoArgFunction firstEffect = (TwoArgFunction) rememberedFirstEffect;
             Unit unit = Unit.INSTANCE;
             // Keyed on Unit, so each of these effects starts once per entry into composition. A
             // rebuilt block for a new viewModel or context does not restart a running one.
@@ -431,7 +431,7 @@ public abstract class MainScreenKt {
                 int dismissInvalid = modelBits != 4 ? 0 : 1;
                 Object rememberedDismiss = composer.rememberedValue();
                 if (dismissInvalid != 0 || rememberedDismiss == empty) {
-                    rememberedDismiss = new ViewModelAction(viewModel, (byte) 0);
+                    rememberedDismiss = new MainScreenAction(viewModel, (byte) 0);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 DialogSupport.alertDialog((ZeroArgFunction) rememberedDismiss,
@@ -445,12 +445,12 @@ public abstract class MainScreenKt {
                 composer.endReplaceGroup();
             }
             composer.startReplaceGroup(1811853673);
-            ValueFlow displayModeFlow = viewModel.displayMode;
-            ValueFlow screenFlow = viewModel.screenState;
+            kotlinx.coroutines.flow.StateFlow displayModeFlow = viewModel.getMembership();
+            kotlinx.coroutines.flow.StateFlow screenFlow = viewModel.getServerState();
             int displayActionInvalid = modelBits != 4 ? 0 : 1;
             Object rememberedDisplayAction = composer.rememberedValue();
             if (displayActionInvalid != 0 || rememberedDisplayAction == empty) {
-                rememberedDisplayAction = new ViewModelAction(viewModel, (byte) 1);
+                rememberedDisplayAction = new MainScreenAction(viewModel, (byte) 1);
                 composer.updateRememberedValue(rememberedDisplayAction);
             }
             ZeroArgFunction displayAction = (ZeroArgFunction) rememberedDisplayAction;
@@ -470,8 +470,8 @@ public abstract class MainScreenKt {
             LayoutInfo.displayModeHandler(displayModeFlow, screenFlow, displayAction, contextAction,
                     (ZeroArgFunction) rememberedActivityAction, composer, 0);
             composer.endReplaceGroup();
-            LoadState currentConnection = (LoadState) connectionState.getValue();
-            LoadState idle = LoadState.IDLE;
+            MediaPhase currentConnection = (MediaPhase) connectionState.getValue();
+            MediaPhase idle = MediaPhase.IDLE;
             boolean connecting;
             // Any state other than IDLE counts as connecting. While connecting, the connecting
             // screen replaces the whole tab UI further down.
@@ -506,7 +506,7 @@ public abstract class MainScreenKt {
             if (!connecting) {
                 boolean fullscreenNow = isFullscreen(fullscreen);
                 boolean balanced = (Boolean) qualityBalanced.getValue();
-                LoadState connectionNow = (LoadState) connectionState.getValue();
+                MediaPhase connectionNow = (MediaPhase) connectionState.getValue();
                 connectionNow.getClass();
                 // The second back handler is active only when not connecting and at least one of
                 // fullscreen, balanced quality or a non-idle connection holds.
@@ -538,7 +538,7 @@ public abstract class MainScreenKt {
             }
             // Keys are read at this composition, so a later showFullscreen change restarts the
             // orientation effect.
-            ArgListsKt.launchedEffect(fullscreenKey, connectingKey, (ActionHandler) rememberedOrientation, composer);
+            ArgListsKt.launchedEffect(fullscreenKey, connectingKey, (TwoArgFunction) rememberedOrientation, composer);
             Object rememberedOffset = composer.rememberedValue();
             if (rememberedOffset == empty) {
                 rememberedOffset = ComposeRuntime.animatable(0.0F);
@@ -658,12 +658,12 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(rememberedScreenSource);
             }
             SnapshotFlow screenSource = (SnapshotFlow) rememberedScreenSource;
-            ScreenState currentScreen = (ScreenState) screenStateFlow.getValue();
+            ServerState currentScreen = (ServerState) screenStateFlow.getValue();
             currentScreen.getClass();
             // The initial value shows the settings badge unless the current screen state is
             // Inactive or Stopped. Later values come from the snapshot flow.
             boolean settingsBadge = (Boolean) ComposeFunctions.collectWithInitial(screenSource,
-                    !(currentScreen instanceof InactiveScreenState) && !(currentScreen instanceof StoppedScreenState), composer, 0, 2)
+                    currentScreen != ServerState.STOPPED, composer, 0, 2)
                     .getValue();
             boolean badgeChanged = composer.changed(settingsBadge);
             Object rememberedItems = composer.rememberedValue();
@@ -743,16 +743,16 @@ public abstract class MainScreenKt {
                 composer.updateRememberedValue(rememberedStrikeEffect);
             }
             ArgListsKt.launchedEffect((TwoArgFunction) rememberedStrikeEffect, composer, strikes);
-            StateValue membership = MapUtil.collectAsState(viewModel.membershipInfo, composer, 0);
-            MembershipGate gate = (MembershipGate) viewModel.membershipGate.getValue();
+            StateValue membership = MapUtil.collectAsState(viewModel.getMembership(), composer, 0);
+            MembershipGate gate = MembershipGate.of(viewModel);
             boolean gateVisible;
             if (gate != null) {
-                MembershipInfo info = (MembershipInfo) membership.getValue();
+                MembershipState info = (MembershipState) membership.getValue();
                 info.getClass();
                 // Quota counts as used up only for non-subscribers with used >= limit. For
                 // example, limit 3 with used 3 is used up, and a limit of 0 is used up from the
                 // start.
-                int quotaUsedUp = !info.subscribed && info.used >= info.limit ? 1 : 0;
+                int quotaUsedUp = !info.isMember && info.quotaUsed >= info.quotaLimit ? 1 : 0;
                 int fullscreenIdle = isFullscreen(fullscreen) && !((Boolean) bufferingOverlay.getValue()).booleanValue() ? 1 : 0;
                 boolean fullscreenShown = shouldShowFullscreen(showFullscreen);
                 int onOverview = currentTab(selectedTab) == Tab.OVERVIEW ? 1 : 0;
@@ -767,7 +767,7 @@ public abstract class MainScreenKt {
             } else {
                 gateVisible = false;
             }
-            boolean purchaseMode = ((MembershipInfo) membership.getValue()).mode == MembershipMode.PURCHASE;
+            boolean purchaseMode = !((MembershipState) membership.getValue()).payChannels.isEmpty();
             boolean gateEnabled;
             if (gate != null) {
                 composer.startReplaceGroup(474449486);
@@ -895,11 +895,11 @@ public abstract class MainScreenKt {
                     ComposerUtils.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                     ComposerUtils.set(setModifier, composer, rowMaterialized);
                     StateSupport.tabBar(tabItems, currentTab(selectedTab).name(), onTabSelected, focusByName, null, compactWidth, composer, 384);
-                    ModifierChain contentWeight = SizeModifiers.fillMaxSize(new WeightElement(1.0F, true));
+                    ModifierChain contentWeight = SizeModifiers.fillMaxSize(new LayoutWeight(1.0F, true));
                     boolean contentInvalid = composer.changedInstance(tabFocus) | composer.changed(selectedTab);
                     Object rememberedContentModifier = composer.rememberedValue();
                     if (contentInvalid || rememberedContentModifier == empty) {
-                        rememberedContentModifier = new ModifierLambda(tabFocus, selectedTab, (byte) 7);
+                        rememberedContentModifier = new TabModifierLambda(tabFocus, selectedTab, (byte) 7);
                         composer.updateRememberedValue(rememberedContentModifier);
                     }
                     ModifierChain contentModifier = LayoutSupport.clip(
@@ -950,7 +950,7 @@ public abstract class MainScreenKt {
                         composer.startReplaceGroup(1765339434);
                         composer.endReplaceGroup();
                     }
-                    ModifierChain tabWeight = SizeModifiers.fillMaxSize(new WeightElement(1.0F, true));
+                    ModifierChain tabWeight = SizeModifiers.fillMaxSize(new LayoutWeight(1.0F, true));
                     BoxMeasurePolicy tabPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
                     int tabKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap tabLocals = composer.currentLocalMap();
@@ -967,7 +967,7 @@ public abstract class MainScreenKt {
                     ComposerUtils.set(setModifier, composer, tabMaterialized);
                     TabContent(currentTab(selectedTab), viewModel,
                             ((Number) bufferCount.getValue()).intValue() == 0 && !isFullscreen(fullscreen)
-                                    && (LoadState) connectionState.getValue() == idle,
+                                    && (MediaPhase) connectionState.getValue() == idle,
                             (Boolean) bufferingOverlay.getValue(), overviewFocus, profileFocus, settingsFocus, settingsSecondaryFocus,
                             tabFocus, focusTab, composer, dirty << 3 & 0x70 | 0xdb6000);
                     // These close, innermost first, the tab Box, the Column, the content Box and

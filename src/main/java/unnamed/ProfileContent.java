@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.xingyuan.xingmucast.R;
+import io.github.torlabex.airplay.viewmodel.MainViewModel;
+import java.util.Map;
+import kotlin.Unit;
+
+/** The profile tab (written plainly: the first commit lacks its body): its title and the user's nickname. */
+public final class ProfileContent implements TwoArgFunction {
+    public final Map tabFocus;
+    public final float bottomPadding;
+    public final MainViewModel viewModel;
+    public final Tab tab;
+    public final FocusRequestHandle focus;
+
+    public ProfileContent(Map tabFocus, float bottomPadding, MainViewModel viewModel, Tab tab, FocusRequestHandle focus) {
+        this.tabFocus = tabFocus;
+        this.bottomPadding = bottomPadding;
+        this.viewModel = viewModel;
+        this.tab = tab;
+        this.focus = focus;
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        Object profile = MapUtil.collectAsState(viewModel.getProfile(), composer, 0).getValue();
+        MainScreenParts.box(OverlayUtils.padding(ColorKt.focusRequester(ModifierChain.EMPTY, focus), 0f, 0f, 0f, bottomPadding),
+                (c, ch) -> {
+                    Composer inner = (Composer) c;
+                    MainScreenParts.label(MainScreenParts.string(inner, R.string.tab_profile), ModifierChain.EMPTY, inner);
+                    MainScreenParts.label(String.valueOf(profile), ModifierChain.EMPTY, inner);
+                    return Unit.INSTANCE;
+                }, composer);
+        return Unit.INSTANCE;
+    }
+}
