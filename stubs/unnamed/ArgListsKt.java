@@ -100,4 +100,14 @@ public final class ArgListsKt {
             composer.updateRememberedValue(new Composer.LaunchedEffect(block));
         }
     }
+
+    /** material3's CardDefaults.cardColors() over the scheme: surfaceContainerHighest with onSurface, disabled at 38%. */
+    public static CardColors cardColors(m60 scheme) {
+        return new CardColors(scheme.H, scheme.q, Color.withAlpha(scheme.H, 0.38f), Color.withAlpha(scheme.q, 0.38f));
+    }
+
+    /** material3's CardDefaults.cardElevation(defaultElevation) with Kotlin's default mask (bit 1: the default 0 dp). */
+    public static CardColors.Elevation cardElevation(float defaultElevation, int defaults) {
+        return new CardColors.Elevation((defaults & 1) != 0 ? 0f : defaultElevation);
+    }
 }

@@ -45,4 +45,18 @@ public final class ColorKt {
         int capacity = replay + extraBufferCapacity;
         return new BufferBase(replay, capacity < 0 ? Integer.MAX_VALUE : capacity, onBufferOverflow);
     }
+
+    /** Compose's Color(argb: Int): the packed sRGB colour of the ARGB int. */
+    public static long fromArgb(int argb) {
+        return pa2.k(argb & 0xFFFFFFFFL);
+    }
+
+    /**
+     * material3's Card(modifier, shape, colors, elevation, border, content): a Surface in the colours' container and
+     * content colours with the border; the elevation is a drawing input only.
+     */
+    public static void card(ModifierChain modifier, RoundedShape shape, CardColors colors, CardColors.Elevation elevation,
+            BorderStroke border, ComposableBlock content, Composer composer, int changed) {
+        h84.a(modifier, shape, colors.containerColor, colors.contentColor, 0f, border, content, composer, 0, 0);
+    }
 }

@@ -29,4 +29,7 @@ public final class ContentColor {
     public static long highlightContent(Composer composer) {
         return ((m60) composer.consume(ThemeColors.primaryKey)).b;
     }
+
+    /** The app's dark-theme composition local: true while the dark appearance applies (MainContent provides it). */
+    public static final LocalKey darkThemeKey = new LocalKey(() -> Boolean.FALSE, (byte) 1);
 }

@@ -42,4 +42,9 @@ public final class IdleState {
             }
         }
     };
+
+    /** BorderStroke(width, color) as its callers name it (colour first). */
+    public static BorderStroke borderOf(long color, float width) {
+        return new BorderStroke(width, color);
+    }
 }

@@ -30,4 +30,9 @@ public final class VectorValue {
     public static String formatDp(float value) {
         return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";
     }
+
+    /** Dp.compareTo as a static helper: Float.compare of the two values. */
+    public static int compare(float first, float second) {
+        return Float.compare(first, second);
+    }
 }

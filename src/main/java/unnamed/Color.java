@@ -235,4 +235,24 @@ public final class Color {
     public final String toString() {
         return h(this.value);
     }
+
+    /** Color.Unspecified (the same packed value as g). */
+    public static final long Unspecified = g;
+
+    /** The alpha (0..1) of a packed colour: the top byte for sRGB, else the half float in bits 6..15. */
+    public static float getAlpha(long value) {
+        if ((value & 0x3FL) == 0L) {
+            return ((value >>> 56) & 0xFFL) / 255.0F;
+        }
+        return android.util.Half.toFloat((short) ((value >>> 6) & 0x3FFL));
+    }
+
+    /** Color.copy(alpha): the packed colour with that alpha. */
+    public static long withAlpha(long value, float alpha) {
+        float a = Math.max(0.0F, Math.min(1.0F, alpha));
+        if ((value & 0x3FL) == 0L) {
+            return (value & 0x00FFFFFFFFFFFFFFL) | ((long) (a * 255.0F + 0.5F) << 56);
+        }
+        return (value & ~(0x3FFL << 6)) | (((long) android.util.Half.toHalf(a) & 0x3FFL) << 6);
+    }
 }
