@@ -59,4 +59,9 @@ public final class AnimationRunner {
         clock.reversed = false;
         running.setValue(Boolean.FALSE);
     }
+
+    /** Compose UI's Int.sp as some callers name it: hands on to ComposerUtils.toSp. */
+    public static long sp(int value) {
+        return ComposerUtils.toSp(value);
+    }
 }

@@ -21,4 +21,18 @@ public final class AnimationTarget {
         java.util.regex.Matcher matcher = regex.pattern.matcher(input);
         return matcher.find(0) ? new MatchResultPair(matcher, input) : null;
     }
+
+    /** Regex.replace(input, transform): each match replaced by the transform's text for its MatchResult. */
+    public CharSequence replaceMatches(CharSequence input, OneArgFunction transform) {
+        java.util.regex.Matcher matcher = pattern.matcher(input);
+        StringBuilder out = new StringBuilder();
+        int last = 0;
+        while (matcher.find()) {
+            out.append(input, last, matcher.start());
+            out.append((CharSequence) transform.invoke(matcher.toMatchResult()));
+            last = matcher.end();
+        }
+        out.append(input, last, input.length());
+        return out.toString();
+    }
 }

@@ -29,4 +29,9 @@ public final class Assertions3 {
     public static void securityError(Class type, String message) throws GeneralSecurityException {
         throw new GeneralSecurityException(message + ": " + type);
     }
+
+    /** kotlin's NoWhenBranchMatchedException as compiled `when` code throws it (no branch matched). */
+    public static void fail() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -115,4 +115,14 @@ public final class ComposeUtils {
             layoutNode.markDirty(false);
         }
     }
+
+    /** The app's text colours over the current colour scheme. */
+    public static AppColors currentColors(Composer composer) {
+        return new AppColors((m60) composer.consume(ThemeColors.primaryKey));
+    }
+
+    /** The app's text styles the composition provides. */
+    public static TextStyles currentTypography(Composer composer) {
+        return (TextStyles) composer.consume(LocalTextStyles.localKey);
+    }
 }

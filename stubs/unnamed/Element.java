@@ -12,4 +12,7 @@ public class Element {
     public static boolean hasSameDrawAffectingAttributes(Element first, Element second) {
         return java.util.Objects.equals(first, second);
     }
+
+    /** The span's font size (a packed TextUnit; 0 when not set, as the stand-in keeps no attributes). */
+    public long fontSize;
 }

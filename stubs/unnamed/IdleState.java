@@ -47,4 +47,9 @@ public final class IdleState {
     public static BorderStroke borderOf(long color, float width) {
         return new BorderStroke(width, color);
     }
+
+    /** A composable of a single text as TaggedLambda's default case names it (its body is not in the first commit): the text. */
+    public static void g(String text, Composer composer, int changed) {
+        TextComposable.text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, true, 0, 1, null, composer, 0, 0, 0);
+    }
 }

@@ -13,4 +13,7 @@ public final class LocalDensity {
 
 
     public static final LocalKey layoutDirection = new LocalKey(() -> LayoutDirection2.Ltr, (byte) 1);
+
+    /** The density local as some callers name it. */
+    public static final LocalKey densityKey = current;
 }

@@ -111,4 +111,31 @@ public final class ModifierBuilder {
     public static ModifierChain padding(ModifierChain modifier, PaddingInsets insets) {
         return modifier.then(insets);
     }
+
+    /** Box(modifier, contentAlignment, content) as some callers name it: hands on to box. */
+    public static void Container(ModifierChain modifier, Shape contentAlignment, TwoArgFunction content, Composer composer,
+            int changed, int defaults) {
+        box(modifier == null ? ModifierChain.EMPTY : modifier, contentAlignment, content, composer, changed, defaults);
+    }
+
+    /** rememberScrollState() as some callers name it. */
+    public static ScrollState rememberScroll(Composer composer) {
+        return rememberScrollState(composer);
+    }
+
+    /** The element of Modifier.verticalScroll(state, enabled): the content scrolls up and down by the state's value. */
+    public static final class VerticalScrollElement implements ModifierElement {
+        public final ScrollState state;
+        public final boolean enabled;
+
+        public VerticalScrollElement(ScrollState state, boolean enabled) {
+            this.state = state;
+            this.enabled = enabled;
+        }
+    }
+
+    /** modifier.verticalScroll(state, enabled). */
+    public static ModifierChain scrollVertically(ModifierChain modifier, ScrollState state, boolean enabled) {
+        return modifier.then(new VerticalScrollElement(state, enabled));
+    }
 }

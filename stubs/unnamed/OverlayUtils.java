@@ -104,4 +104,16 @@ public abstract class OverlayUtils {
     public static ModifierChain clip(ModifierChain modifier, RoundedShape shape) {
         return modifier.then(new ClipElement(shape));
     }
+
+    /** Arrangement.Top as ConnectScreenKt names it (a column's arrangement). */
+    public static final PaintRef rowKey = IdleState.top;
+
+    /** Arrangement.Start as ConnectScreenKt names it (a row's arrangement). */
+    public static final HorizontalArrangement columnKey = IdleState.start;
+
+    /** modifier.padding(start, top, end, bottom) with Kotlin's default mask: bits 1, 2, 4, 8 leave that side 0. */
+    public static ModifierChain paddingOffset(ModifierChain modifier, float start, float top, float end, float bottom, int defaults) {
+        return padding(modifier, (defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
+                (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
+    }
 }

@@ -51,4 +51,24 @@ public final class PathBuilder {
         nodes.add(IntegerAxisValue.DEFAULT);
         return this;
     }
+
+    public PathBuilder horizontalLineTo(float x) {
+        nodes.add(new HorizontalTo(x));
+        return this;
+    }
+
+    public PathBuilder verticalLineTo(float y) {
+        nodes.add(new VerticalTo(y));
+        return this;
+    }
+
+    public PathBuilder curveTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        nodes.add(new CurveTo(x1, y1, x2, y2, x3, y3));
+        return this;
+    }
+
+    /** curveToRelative as some callers name it. */
+    public PathBuilder relativeCurveTo(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        return curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3);
+    }
 }

@@ -16,4 +16,9 @@ public final class StringResources {
     public static String stringResourceWithArgs(int id, Object[] formatArgs, Composer composer) {
         return MapUtil.stringResource(id, formatArgs, composer);
     }
+
+    /** stringResource(id, formatArgs) as some callers name it. */
+    public static String getFormattedString(int id, Object[] formatArgs, Composer composer) {
+        return stringResourceWithArgs(id, formatArgs, composer);
+    }
 }

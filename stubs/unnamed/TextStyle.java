@@ -59,4 +59,21 @@ public final class TextStyle {
         Element span = other.spanStyle != null ? other.spanStyle : spanStyle;
         return new TextStyle(span, StyleSpec.merge(paragraphStyle, other.paragraphStyle));
     }
+
+    /**
+     * TextStyle.copy(color, fontSize, fontWeight, fontStyle, letterSpacing, lineHeight, textAlign, ...) with its default
+     * mask, as some callers name it: the stand-in keeps only the paragraph's line height, so a given (non-zero) line
+     * height replaces it and the other attributes are drawing inputs.
+     */
+    public static TextStyle merge(TextStyle style, long color, long fontSize, Object fontWeight, Object fontStyle,
+            long letterSpacing, long lineHeight, Object textAlign, int flags, int defaults) {
+        if (lineHeight == 0L) {
+            return style;
+        }
+        StyleSpec p = style.paragraphStyle;
+        StyleSpec paragraph = p == null ? new StyleSpec(0, 0, lineHeight, null, null, null, 0, 0, null)
+                : new StyleSpec(p.alignMode, p.directionMode, lineHeight, p.indentSpec, p.platformSpec, p.heightSpec,
+                        p.breakMode, p.hyphenMode, p.motionSpec);
+        return new TextStyle(style.spanStyle, paragraph);
+    }
 }

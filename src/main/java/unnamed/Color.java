@@ -255,4 +255,7 @@ public final class Color {
         }
         return (value & ~(0x3FFL << 6)) | (((long) android.util.Half.toHalf(a) & 0x3FFL) << 6);
     }
+
+    /** Color.Black (the same packed value as b). */
+    public static final long Black = b;
 }

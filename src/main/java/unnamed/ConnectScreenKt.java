@@ -61,7 +61,7 @@ public abstract class ConnectScreenKt {
                 SurfaceKt.Surface(
                     null,
                     CornerShapes.createDefaultShape(),
-                    ((m60) composer.consume(ThemeColors.primaryKey)).placeholderSurface,
+                    ((m60) composer.consume(ThemeColors.primaryKey)).r,
                     0L,
                     0.0f,
                     null,
@@ -129,7 +129,7 @@ public abstract class ConnectScreenKt {
                 MutationPolicy.policyKind5, 
                 composer, 
                 modifier);
-            ColumnContent columnContent = 
+            RowMeasurePolicy columnContent = 
                 ColumnFactory.createColumn(
                     OverlayUtils.columnKey, 
                     MutationPolicy.horizontalBiasCenter, 
@@ -168,7 +168,7 @@ public abstract class ConnectScreenKt {
                 materialized);
             // The key icon is built once and then kept in Coroutines.cachedIcon, so later
             // compositions reuse it instead of rebuilding the path.
-            ImageVector deviceFiveIcon = Coroutines.cachedIcon;
+            VectorIcon deviceFiveIcon = Coroutines.cachedIcon;
             if (deviceFiveIcon == null) {
                 PathPainter builder = new PathPainter("Filled.Key", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int i5 = HintElement.value;
@@ -198,7 +198,7 @@ public abstract class ConnectScreenKt {
                 deviceFiveIcon = builder.build();
                 Coroutines.cachedIcon = deviceFiveIcon;
             }
-            SystemUtils.layoutAndBind(
+            IconComposable.showIcon(
                 deviceFiveIcon, 
                 null, 
                 SizeModifiers.size(
@@ -392,8 +392,8 @@ public abstract class ConnectScreenKt {
             // The line height is converted to pixels so the dot can be centred against the first
             // title line.
             float pxVar = ((Density3) 
-                composer.consume(LocalDensity.densityKey)).toPx(o.paragraphStyle.lineHeight);
-            ColumnContent columnContent = 
+                composer.consume(LocalDensity.densityKey)).toPxSize(o.paragraphStyle.spacing);
+            RowMeasurePolicy columnContent = 
                 ColumnFactory.createColumn(
                     OverlayUtils.columnKey, 
                     MutationPolicy.horizontalBiasStart, 
@@ -446,7 +446,7 @@ public abstract class ConnectScreenKt {
             EmptyBox.show(
                 ModifierBuilder.background(
                     dotModifier, 
-                    ((m60) composer.consume(ThemeColors.primaryKey)).secondaryText, 
+                    ((m60) composer.consume(ThemeColors.primaryKey)).s, 
                     CornerShapes.circleShape), 
                 composer, 
                 0);
@@ -460,8 +460,7 @@ public abstract class ConnectScreenKt {
                 ColumnPolicies.columnMeasurePolicy(
                     new SpacingSpec(
                         4.0f, 
-                        new Check(
-                            (byte) 0x16)), 
+                        MutationPolicy.horizontalBiasStart), 
                     MutationPolicy.verticalBiasStart, 
                     composer, 
                     0);
@@ -498,7 +497,7 @@ public abstract class ConnectScreenKt {
                 materialized);
             // The title and the optional badge share this inner container, so the badge sits
             // directly under the title.
-            ColumnContent titleRow = 
+            RowMeasurePolicy titleRow = 
                 ColumnFactory.createColumn(
                     OverlayUtils.columnKey, 
                     MutationPolicy.horizontalBiasStart, 
@@ -541,7 +540,7 @@ public abstract class ConnectScreenKt {
                 title, 
                 null, 
                 ((m60) 
-                    composer.consume(ThemeColors.primaryKey)).primaryText, 
+                    composer.consume(ThemeColors.primaryKey)).q, 
                 null, 
                 0L, 
                 FontWeight.bold, 
@@ -592,7 +591,7 @@ public abstract class ConnectScreenKt {
                 description, 
                 null, 
                 ((m60) 
-                    composer.consume(ThemeColors.primaryKey)).secondaryText, 
+                    composer.consume(ThemeColors.primaryKey)).s, 
                 null, 
                 0L, 
                 null, 
@@ -655,7 +654,7 @@ public abstract class ConnectScreenKt {
             // Exactly four strings are built, and the get(0)..get(3) calls below rely on that
             // count. receiverName fills the two method strings. pinRequired picks which mirror
             // wording is used.
-            Iterable steps = ComposableLambdas.listOf(
+            Iterable steps = ArgListsKt.listOf(
                 new String[]{
                     MapUtil.stringResource(R.string.connect_step_1, composer),
                     MapUtil.stringResource(R.string.connect_step_2, composer),
@@ -708,7 +707,7 @@ public abstract class ConnectScreenKt {
             // columns below use 12/8 and 16/12 respectively.
             float space = (largeSpacing ? 24f : 16f);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(
-                new SpacingSpec(space, new Check((byte) 0x16)),
+                new SpacingSpec(space, MutationPolicy.horizontalBiasStart),
                 MutationPolicy.verticalBiasStart,
                 composer,
                 0);
@@ -732,7 +731,7 @@ public abstract class ConnectScreenKt {
             StepContainer(1, ArgListsKt.composableLambda(-1788530597, new TaggedLambda(step1, (byte) 8), composer), composer, 54);
             float space2 = (largeSpacing ? 12f : 8f);
             ColumnMeasurePolicy columnMeasurePolicy2 = ColumnPolicies.columnMeasurePolicy(
-                new SpacingSpec(space2, new Check((byte) 0x16)),
+                new SpacingSpec(space2, MutationPolicy.horizontalBiasStart),
                 MutationPolicy.verticalBiasStart,
                 composer,
                 0);
@@ -754,7 +753,7 @@ public abstract class ConnectScreenKt {
             ModifierChain paddingStart = OverlayUtils.paddingOffset(ModifierChain.EMPTY, PIN_BOX_SIZE + 12.0f, 0.0f, 0.0f, 0.0f, 14);
             // The method cards are indented by 34 + 12 = 46 so they line up past the step circle.
             ColumnMeasurePolicy columnMeasurePolicy3 = ColumnPolicies.columnMeasurePolicy(
-                new SpacingSpec((largeSpacing ? 16f : 12f), new Check((byte) 0x16)),
+                new SpacingSpec((largeSpacing ? 16f : 12f), MutationPolicy.horizontalBiasStart),
                 MutationPolicy.verticalBiasStart,
                 composer,
                 0);
@@ -865,7 +864,7 @@ public abstract class ConnectScreenKt {
             TextComposable.text(
                 title,
                 null,
-                ((m60) composer.consume(ThemeColors.primaryKey)).primaryText,
+                ((m60) composer.consume(ThemeColors.primaryKey)).q,
                 Timing.colorOf(PIN_TIMEOUT_MS, textStyle.spanStyle.fontSize),
                 0L,
                 FontWeight.semiBold,
@@ -884,7 +883,7 @@ public abstract class ConnectScreenKt {
             BlankSpace.place(
                 composer,
                 SizeModifiers.width(ModifierChain.EMPTY, 8.0f));
-            ColumnContent columnContent = ColumnFactory.createColumn(
+            RowMeasurePolicy columnContent = ColumnFactory.createColumn(
                 OverlayUtils.columnKey,
                 MutationPolicy.horizontalBiasCenter,
                 composer,
@@ -968,12 +967,12 @@ public abstract class ConnectScreenKt {
                     break;
                 case 1:
                     composer.startReplaceGroup(-1188433166);
-                    j3 = ((m60) composer.consume(ThemeColors.primaryKey)).readyText;
+                    j3 = ((m60) composer.consume(ThemeColors.primaryKey)).a;
                     composer.endReplaceGroup();
                     break;
                 case 2:
                     composer.startReplaceGroup(-1188428818);
-                    j3 = ((m60) composer.consume(ThemeColors.primaryKey)).errorText;
+                    j3 = ((m60) composer.consume(ThemeColors.primaryKey)).w;
                     composer.endReplaceGroup();
                     break;
                 default:
@@ -1004,7 +1003,7 @@ public abstract class ConnectScreenKt {
             composer.endNode();
             TextStyle textStyle3 =
                 ((TextStyles) composer.consume(LocalTextStyles.localKey)).body;
-            long j4 = ((m60) composer.consume(ThemeColors.primaryKey)).secondaryText;
+            long j4 = ((m60) composer.consume(ThemeColors.primaryKey)).s;
             TextComposable.text(
                 subtitle,
                 null,
@@ -1072,15 +1071,15 @@ public abstract class ConnectScreenKt {
             // errorAccent. An unknown ordinal goes to Assertions3.fail().
             if (ordinal == 0) {
                 composer.startReplaceGroup(-1967145699);
-                statusColor = ((m60) composer.consume(ThemeColors.primaryKey)).secondaryText;
+                statusColor = ((m60) composer.consume(ThemeColors.primaryKey)).s;
                 composer.endReplaceGroup();
             } else if (ordinal == 1) {
                 composer.startReplaceGroup(-1967149802);
-                statusColor = ((m60) composer.consume(ThemeColors.primaryKey)).readyAccent;
+                statusColor = ((m60) composer.consume(ThemeColors.primaryKey)).a;
                 composer.endReplaceGroup();
             } else if (ordinal == 2) {
                 composer.startReplaceGroup(-1967147726);
-                statusColor = ((m60) composer.consume(ThemeColors.primaryKey)).errorAccent;
+                statusColor = ((m60) composer.consume(ThemeColors.primaryKey)).w;
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1967151893);
@@ -1199,7 +1198,7 @@ public abstract class ConnectScreenKt {
                             0.0f, 
                             1040.0f, 
                             1
-                        ).clip(
+                        ).then(
                             wideLayout ? SizeModifiers.fillMaxWidth(fillMaxWidth, 1.0f) : fillMaxWidth), 
                         wideLayout ? 24.0f : 12.0f, 
                         4.0f);
@@ -1287,7 +1286,7 @@ public abstract class ConnectScreenKt {
             FontWeight bold = FontWeight.bold;
             long primary = 
                 ((m60) 
-                    composer.consume(ThemeColors.primaryKey)).primaryText;
+                    composer.consume(ThemeColors.primaryKey)).q;
             // The background is primaryText at 10% alpha, the same tint StepContainer uses for its
             // circles.
             long background = dimmedTextColor(composer);
@@ -1333,7 +1332,7 @@ public abstract class ConnectScreenKt {
     public static final void StepContainer(int stepNumber, ComposableBlock content, Composer composer, int changedFlags) {
         composer.startRestartGroup(1171857956);
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
-            ColumnContent columnContent = ColumnFactory.createColumn(OverlayUtils.columnKey, MutationPolicy.horizontalBiasCenter, composer, 48);
+            RowMeasurePolicy columnContent = ColumnFactory.createColumn(OverlayUtils.columnKey, MutationPolicy.horizontalBiasCenter, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap map = composer.currentLocalMap();
             ModifierChain mapping = ModifierBuilder.materialize(composer, ModifierChain.EMPTY);
@@ -1389,7 +1388,7 @@ public abstract class ConnectScreenKt {
             FontWeight bold = FontWeight.bold;
             long primary = 
                 ((m60) 
-                    composer.consume(ThemeColors.primaryKey)).primaryText;
+                    composer.consume(ThemeColors.primaryKey)).q;
             TextComposable.text(
                 text, 
                 null, 
@@ -1448,7 +1447,7 @@ public abstract class ConnectScreenKt {
         // Despite its name, this holds the full primaryText colour. Alpha is applied on the next
         // line.
         long alpha =
-            ((m60) composer.consume(ThemeColors.primaryKey)).primaryText;
+            ((m60) composer.consume(ThemeColors.primaryKey)).q;
         return Color.withAlpha(alpha, 0.1f);
     }
 }

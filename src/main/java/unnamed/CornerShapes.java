@@ -16,4 +16,7 @@ public abstract class CornerShapes {
         CornerSet rounded = new CornerSet(fixed, fixed, fixed, fixed);
         return rounded;
     }
+
+    /** CircleShape: the 50 percent rounded shape. */
+    public static final CornerSet circleShape = DEFAULT_SHAPE;
 }

@@ -67,4 +67,8 @@ public final class FontWeight implements Comparable {
     public final String toString() {
         return ColorFormatter.joinInt(this.weight, "FontWeight(weight=", ")");
     }
+
+    /** Bold and SemiBold as some callers name them. */
+    public static final FontWeight bold = Bold;
+    public static final FontWeight semiBold = SemiBold;
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.github.torlabex.airplay.service.AirPlayService;
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
 import kotlin.Unit;
 
 /**
- * The overview tab (written plainly: the first commit lacks its body): the receiver's name and state and the
- * start/stop control, focusable through the overview's requester.
+ * The overview tab (written plainly: the first commit lacks its body): the connection guide's status card
+ * (ConnectScreenKt.StatusContentSlot: the receiver's name and state, the PIN digits while a sender asks for pairing,
+ * and the connection steps) and the start/stop control, focusable through the overview's requester.
  */
 public final class OverviewContent implements TwoArgFunction {
     public final MainViewModel viewModel;
@@ -25,10 +27,15 @@ public final class OverviewContent implements TwoArgFunction {
         Composer composer = (Composer) p0;
         ServerState state = (ServerState) MapUtil.collectAsState(viewModel.getServerState(), composer, 0).getValue();
         String name = (String) MapUtil.collectAsState(viewModel.getServerName(), composer, 0).getValue();
+        AirPlayService service = viewModel.getService();
+        String pin = service == null ? null : service.getPendingPin();
+        m60 scheme = (m60) composer.consume(ThemeColors.primaryKey);
+        long color = state == ServerState.RUNNING ? scheme.a : state == ServerState.ERROR ? scheme.w : scheme.s;
+        boolean wide = LayoutInfo.isWideLayout(composer);
         MainScreenParts.box(ColorKt.focusRequester(ModifierChain.EMPTY, focus), (c, ch) -> {
             Composer inner = (Composer) c;
-            MainScreenParts.label(name, ModifierChain.EMPTY, inner);
-            MainScreenParts.label(MainScreenParts.serverStateText(state, inner), ModifierChain.EMPTY, inner);
+            ConnectScreenKt.StatusContentSlot(state, name, pin != null, pin == null ? 0 : Integer.parseInt(pin), null, color, true,
+                    wide, inner, 0);
             MainScreenParts.startStopButton(viewModel, state, inner);
             return Unit.INSTANCE;
         }, composer);

@@ -1,0 +1,10 @@
+// Stand-in for Compose foundation-layout's SizeKt (obfuscated name kept; shared holder, each member stands alone): j is Modifier.size(dp).
+package unnamed;
+
+public final class e04 {
+    private e04() {}
+
+    public static ModifierChain j(ModifierChain modifier, float size) {
+        return SizeModifiers.size(modifier, size);
+    }
+}
