@@ -112,10 +112,17 @@ public final class ModifierBuilder {
         return modifier.then(insets);
     }
 
-    /** Box(modifier, contentAlignment, content) as some callers name it: hands on to box. */
-    public static void Container(ModifierChain modifier, Shape contentAlignment, TwoArgFunction content, Composer composer,
+    /**
+     * BoxWithConstraints(modifier, contentAlignment, content) as some callers name it: a box whose content runs with the
+     * largest size it may take, here the window's (the configuration's screen size in dp).
+     */
+    public static void Container(ModifierChain modifier, Shape contentAlignment, ComposableBlock content, Composer composer,
             int changed, int defaults) {
-        box(modifier == null ? ModifierChain.EMPTY : modifier, contentAlignment, content, composer, changed, defaults);
+        android.content.res.Configuration configuration =
+                (android.content.res.Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION);
+        dx scope = new dx(configuration.screenWidthDp, configuration.screenHeightDp);
+        box(modifier == null ? ModifierChain.EMPTY : modifier, contentAlignment, (c, ch) -> content.compose(scope, (Composer) c, 0),
+                composer, changed, defaults);
     }
 
     /** rememberScrollState() as some callers name it. */

@@ -7,4 +7,9 @@ public final class e04 {
     public static ModifierChain j(ModifierChain modifier, float size) {
         return SizeModifiers.size(modifier, size);
     }
+
+    /** Modifier.fillMaxWidth(fraction). */
+    public static ModifierChain d(ModifierChain modifier, float fraction) {
+        return SizeModifiers.fillMaxWidth(modifier, fraction);
+    }
 }

@@ -61,7 +61,7 @@ public final class CastScreenContent implements ComposableFunction {
                     // Wide layout on TV, on at least 720 dp of height, or when clearly landscape
                     boolean wideLayout = DeviceType.rememberIsTelevision(composer) || vq0.a(boxScope.b(), 720.0f) >= 0 || vq0.a(boxScope.b(), boxScope.a() * 1.5f) > 0;
                     boolean television = DeviceType.rememberIsTelevision(composer);
-                    ReceiverScreen.ReceiverStatusCard(this.state, this.deviceName, this.hasAudio, this.flags, this.title, this.sessionId, wideLayout, television, composer, 0);
+                    ConnectScreenKt.StatusContentSlot(this.state, this.deviceName, this.hasAudio, this.flags, this.title, this.sessionId, wideLayout, television, composer, 0);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -77,30 +77,30 @@ public final class CastScreenContent implements ComposableFunction {
                     composer2.skipToGroupEnd();
                     return unit;
                 }
-                vi2 contentState = e04.d(si2.a, 1.0f);
-                su alignmentSpec = bd.o;
+                ModifierChain contentState = e04.d(si2.a, 1.0f);
+                AlignmentSpec alignmentSpec = MutationPolicy.verticalBiasCenter;
                 // Rows in the column are spaced 16 dp apart.
-                dn spacing = new dn(16.0f, new zd((byte) 22));
-                z60 measurePolicy = x60.a(spacing, alignmentSpec, composer2, 48);
+                SpacingSpec spacing = new SpacingSpec(16.0f, MutationPolicy.horizontalBiasStart);
+                ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(spacing, alignmentSpec, composer2, 48);
                 int compoundKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                qy2 localMap = composer2.currentLocalMap();
-                vi2 modifier = Closer.I(composer2, contentState);
-                s90.Q.getClass();
+                LocalMap localMap = composer2.currentLocalMap();
+                ModifierChain modifier = ModifierBuilder.materialize(composer2, contentState);
+                LayoutNode2.nodeFactory.getClass();
                 composer2.startReusableNode();
                 // If S is set, a node is created through kv1.f0; otherwise l0 is used.
                 if (composer2.inserting) {
-                    composer2.createNode(kv1.f0);
+                    composer2.createNode(LayoutNode2.nodeFactory);
                 } else {
                     composer2.useNode();
                 }
-                AnimationRunner.U(bd.w, composer2, measurePolicy);
-                AnimationRunner.U(bd.v, composer2, localMap);
-                AnimationRunner.U(bd.x, composer2, Integer.valueOf(compoundKeyHash));
-                AnimationRunner.R(composer2);
-                AnimationRunner.U(bd.u, composer2, modifier);
-                ReceiverScreen.ServerStatusRow(this.state, this.deviceName, this.title, this.sessionId, ((fk4) composer2.consume(ik4.a)).e, null, composer2, 0, 32);
-                ReceiverScreen.PinCodeSection(this.hasAudio, this.flags, ((fk4) composer2.consume(ik4.a)).c, false, composer2, 0, 8);
-                ReceiverScreen.ConnectInstructions(this.deviceName, this.hasAudio, null, false, composer2, 0, 12);
+                ComposerUtils.set(MutationPolicy.policyKind7, composer2, measurePolicy);
+                ComposerUtils.set(MutationPolicy.policyKind6, composer2, localMap);
+                ComposerUtils.set(MutationPolicy.policyKind8, composer2, Integer.valueOf(compoundKeyHash));
+                ComposerUtils.reconcileNode(composer2);
+                ComposerUtils.set(MutationPolicy.policyKind5, composer2, modifier);
+                ConnectScreenKt.ServerStatusWithDevice(this.state, this.deviceName, this.title, this.sessionId, ((fk4) composer2.consume(ik4.a)).e, null, composer2, 0, 32);
+                ConnectScreenKt.PinDigitBoxes(this.hasAudio, this.flags, ((fk4) composer2.consume(ik4.a)).c, false, composer2, 0, 8);
+                ConnectScreenKt.CastMethodSteps(this.deviceName, this.hasAudio, null, false, composer2, 0, 12);
                 // Closes the group opened by c0. Any change to this path must still reach this
                 // call.
                 composer2.endNode();

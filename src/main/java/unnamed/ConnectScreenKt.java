@@ -1089,7 +1089,7 @@ public abstract class ConnectScreenKt {
             }
             // The lambda captures all six values, so a change in any of them makes the content
             // recompose.
-            ModifierBuilder.Container(null, null, ArgListsKt.composableLambda(1552636675, new StatusContent(serverState, title, pinRequired, pinCode, subtitle, statusColor), composer), composer, 3072, 7);
+            ModifierBuilder.Container(null, null, ArgListsKt.composableLambda(1552636675, new CastScreenContent(serverState, title, pinRequired, pinCode, subtitle, statusColor), composer), composer, 3072, 7);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1236,7 +1236,7 @@ public abstract class ConnectScreenKt {
                     false, 
                     0L, 
                     null, 
-                    ArgListsKt.composableLambda(1121692960, new StatusContent(serverState, title, subtitle, color, pinRequired, pinCode), composer), 
+                    ArgListsKt.composableLambda(1121692960, new CastScreenContent(serverState, title, subtitle, color, pinRequired, pinCode), composer), 
                     composer, 
                     196608, 
                     28);
