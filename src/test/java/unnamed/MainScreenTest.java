@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,5 +100,11 @@ public class MainScreenTest {
         assertEquals(1, Collections.frequency(texts(root), "Settings"));
         click(root, "Settings");
         assertEquals(2, Collections.frequency(texts(root), "Settings"));
+        // back from another tab returns to the overview; on the overview it leaves the screen
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
