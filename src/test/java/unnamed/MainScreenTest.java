@@ -87,6 +87,13 @@ public class MainScreenTest {
 
         List<String> shown = texts(root);
         assertTrue(shown.toString(), shown.containsAll(List.of("Home", "Profile", "Settings", "Ready to receive")));
+        // a sender asking for pairing: the connection guide shows its PIN, zero-padded
+        service.setPendingPin("42");
+        model.getMutableServerState().setValue(ServerState.ERROR);
+        shadowOf(Looper.getMainLooper()).idle();
+        model.getMutableServerState().setValue(service.getServerState().getValue());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(root).toString(), texts(root).contains("0042"));
         click(root, "Stop receiver");
         assertEquals(ServerState.STOPPED, service.getServerState().getValue());
 
