@@ -121,4 +121,26 @@ public final class ArgListsKt {
     public static ComposableBlock rememberComposableLambda(int key, Object block, Composer composer) {
         return composableLambda(key, block, composer);
     }
+
+
+    /** Compose's LaunchedEffect(key1, key2, block): the block runs again when either key changes. */
+    public static void launchedEffect(Object key1, Object key2, TwoArgFunction block, Composer composer) {
+        boolean changed = composer.changed(key1) | composer.changed(key2);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == ComposerEmpty.EMPTY) {
+            composer.updateRememberedValue(new Composer.LaunchedEffect(block));
+        }
+    }
+
+
+    /** material3's CardDefaults.cardColors() over the scheme: surfaceContainerHighest with onSurface, disabled at 38%. */
+    public static CardColors cardColors(m60 scheme) {
+        return new CardColors(scheme.H, scheme.q, Color.withAlpha(scheme.H, 0.38f), Color.withAlpha(scheme.q, 0.38f));
+    }
+
+
+    /** material3's CardDefaults.cardElevation(defaultElevation) with Kotlin's default mask (bit 1: the default 0 dp). */
+    public static CardColors.Elevation cardElevation(float defaultElevation, int defaults) {
+        return new CardColors.Elevation((defaults & 1) != 0 ? 0f : defaultElevation);
+    }
 }

@@ -8,4 +8,7 @@ public final class Coroutines {
     public static void container(ModifierChain modifier, TwoArgFunction content, Composer composer, int changed, int defaults) {
         ModifierBuilder.box(modifier == null ? ModifierChain.EMPTY : modifier, MutationPolicy.CenterAlignment, content, composer, changed, 0);
     }
+
+
+    public static VectorIcon cachedIcon;
 }

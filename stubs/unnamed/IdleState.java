@@ -45,4 +45,16 @@ public final class IdleState implements OverlayState {
 
     /** The membership overlay's idle state (OverlayState): no purchase under way. */
     public static final IdleState INSTANCE = new IdleState();
+
+
+    /** BorderStroke(width, color) as its callers name it (colour first). */
+    public static BorderStroke borderOf(long color, float width) {
+        return new BorderStroke(width, color);
+    }
+
+
+    /** A composable of a single text as TaggedLambda's default case names it (its body is not in the first commit): the text. */
+    public static void g(String text, Composer composer, int changed) {
+        TextComposable.text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, true, 0, 1, null, composer, 0, 0, 0);
+    }
 }

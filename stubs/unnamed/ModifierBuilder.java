@@ -101,4 +101,48 @@ public final class ModifierBuilder {
     public static ModifierChain horizontalScroll(ModifierChain modifier, ScrollState state, boolean reverseScrolling) {
         return modifier.then(new HorizontalScrollElement(state, true));
     }
+
+    /** modifier.background(color) with the rectangle shape, as MainScreenKt names it (colour first). */
+    public static ModifierChain combine(long color, ModifierChain modifier) {
+        return background(modifier, color, Coroutines2.RECTANGLE);
+    }
+
+    /** modifier.padding(paddingValues): the padding element itself. */
+    public static ModifierChain padding(ModifierChain modifier, PaddingInsets insets) {
+        return modifier.then(insets);
+    }
+
+    /**
+     * BoxWithConstraints(modifier, contentAlignment, content) as some callers name it: a box whose content runs with the
+     * largest size it may take, here the window's (the configuration's screen size in dp).
+     */
+    public static void Container(ModifierChain modifier, Shape contentAlignment, ComposableBlock content, Composer composer,
+            int changed, int defaults) {
+        android.content.res.Configuration configuration =
+                (android.content.res.Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION);
+        dx scope = new dx(configuration.screenWidthDp, configuration.screenHeightDp);
+        box(modifier == null ? ModifierChain.EMPTY : modifier, contentAlignment, (c, ch) -> content.compose(scope, (Composer) c, 0),
+                composer, changed, defaults);
+    }
+
+    /** rememberScrollState() as some callers name it. */
+    public static ScrollState rememberScroll(Composer composer) {
+        return rememberScrollState(composer);
+    }
+
+    /** The element of Modifier.verticalScroll(state, enabled): the content scrolls up and down by the state's value. */
+    public static final class VerticalScrollElement implements ModifierElement {
+        public final ScrollState state;
+        public final boolean enabled;
+
+        public VerticalScrollElement(ScrollState state, boolean enabled) {
+            this.state = state;
+            this.enabled = enabled;
+        }
+    }
+
+    /** modifier.verticalScroll(state, enabled). */
+    public static ModifierChain scrollVertically(ModifierChain modifier, ScrollState state, boolean enabled) {
+        return modifier.then(new VerticalScrollElement(state, enabled));
+    }
 }

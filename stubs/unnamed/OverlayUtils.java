@@ -147,4 +147,19 @@ public abstract class OverlayUtils {
             composer.updateRememberedValue(new BackRegistrationEffect());
         }
     }
+
+
+    /** Arrangement.Top as ConnectScreenKt names it (a column's arrangement). */
+    public static final PaintRef rowKey = IdleState.top;
+
+
+    /** Arrangement.Start as ConnectScreenKt names it (a row's arrangement). */
+    public static final HorizontalArrangement columnKey = IdleState.start;
+
+
+    /** modifier.padding(start, top, end, bottom) with Kotlin's default mask: bits 1, 2, 4, 8 leave that side 0. */
+    public static ModifierChain paddingOffset(ModifierChain modifier, float start, float top, float end, float bottom, int defaults) {
+        return padding(modifier, (defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
+                (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
+    }
 }
