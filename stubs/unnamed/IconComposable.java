@@ -35,22 +35,7 @@ public final class IconComposable {
     public static void icon(String name, String contentDescription, ModifierChain modifier, long tint, Composer composer) {
         ModifierChain chain = SizeModifiers.size(modifier == null ? ModifierChain.EMPTY : modifier, 24.0F)
                 .then(new IconElement(name, contentDescription, tint));
-        LocalMap locals = composer.currentLocalMap();
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(LayoutNode2.nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        composer.apply(locals, (node, value) -> {
-            ((LayoutNode2) node).setCompositionLocalMap((LocalMap) value);
-            return Unit.INSTANCE;
-        });
-        composer.apply(chain, (node, value) -> {
-            ((LayoutNode2) node).setModifier((ModifierChain) value);
-            return Unit.INSTANCE;
-        });
-        composer.endNode();
+        BlankSpace.place(composer, chain);
     }
 
     /**

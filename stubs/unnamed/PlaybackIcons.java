@@ -33,21 +33,6 @@ public final class PlaybackIcons {
     public static void playPauseIcon(boolean checked, OneArgFunction onCheckedChange, boolean enabled, PlaybackStateKey colors,
             Composer composer, int changed, int defaults) {
         ModifierChain chain = SizeModifiers.size(ModifierChain.EMPTY, 52.0F, 32.0F).then(new SwitchElement(checked, onCheckedChange, enabled, colors));
-        LocalMap locals = composer.currentLocalMap();
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(LayoutNode2.nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        composer.apply(locals, (node, value) -> {
-            ((LayoutNode2) node).setCompositionLocalMap((LocalMap) value);
-            return Unit.INSTANCE;
-        });
-        composer.apply(chain, (node, value) -> {
-            ((LayoutNode2) node).setModifier((ModifierChain) value);
-            return Unit.INSTANCE;
-        });
-        composer.endNode();
+        BlankSpace.place(composer, chain);
     }
 }

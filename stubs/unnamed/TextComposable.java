@@ -72,21 +72,6 @@ public final class TextComposable {
         ModifierChain chain = modifier == null ? ModifierChain.EMPTY : modifier;
         ModifierChain withText = chain.then(new TextElement(text, style instanceof TextStyle ? (TextStyle) style : null,
                 overflow, wrap, maxLines <= 0 ? Integer.MAX_VALUE : maxLines, Math.max(1, minLines)));
-        LocalMap locals = composer.currentLocalMap();
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(LayoutNode2.nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        composer.apply(locals, (node, value) -> {
-            ((LayoutNode2) node).setCompositionLocalMap((LocalMap) value);
-            return Unit.INSTANCE;
-        });
-        composer.apply(withText, (node, value) -> {
-            ((LayoutNode2) node).setModifier((ModifierChain) value);
-            return Unit.INSTANCE;
-        });
-        composer.endNode();
+        BlankSpace.place(composer, withText);
     }
 }
