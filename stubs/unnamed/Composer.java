@@ -678,4 +678,34 @@ public final class Composer {
     public void endProviders() {
         endGroup();
     }
+
+    // The obfuscated names the decompiled callers use (see the notes at the top), each handing on to its member.
+    public boolean R(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
+
+    public void U() { skipToGroupEnd(); }
+
+    public Object O() { return rememberedValue(); }
+
+    public void i0(Object value) { updateRememberedValue(value); }
+
+    public void Z(int key) { startReplaceGroup(key); }
+
+    /** end(node): true ends a node group, false a replace group. */
+    public void p(boolean node) { if (node) endNode(); else endReplaceGroup(); }
+
+    public boolean f(Object value) { return changed(value); }
+
+    public boolean h(Object value) { return changedInstance(value); }
+
+    public boolean c(float value) { return changed(value); }
+
+    public Object j(LocalKey key) { return consume(key); }
+
+    public LocalMap l() { return currentLocalMap(); }
+
+    public void k(ZeroArgFunction factory) { createNode(factory); }
+
+    public void l0() { useNode(); }
+
+    public void c0() { startReusableNode(); }
 }

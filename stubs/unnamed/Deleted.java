@@ -15,4 +15,7 @@ public final class Deleted {
     public static int x(Object key, Object value, int mask, Object table, int[] entries, Object[] keys, Object[] values) {
         return -1;
     }
+
+    /** The account-deletion state once the deletion was requested (the profile screen's Deleted object). */
+    public static final DeleteAccountState INSTANCE = DeleteAccountState.DELETED;
 }

@@ -22,4 +22,7 @@ public final class ce4 {
 
     /** The Compose compiler's stability flags of the class ($stable): 0, stable. */
     public static final int stable = 0;
+
+    /** $stable under its other obfuscated name. */
+    public static final int c = stable;
 }

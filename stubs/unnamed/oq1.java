@@ -25,4 +25,9 @@ public final class oq1 {
     public static <T> java.util.List<T> M(T element) {
         return java.util.Collections.singletonList(element);
     }
+
+    /** rememberCoroutineScope's scope, made on the composition's effect dispatcher (the caller remembers it). */
+    public static kotlinx.coroutines.CoroutineScope z(Composer composer) {
+        return ArgListsKt.createScope(composer);
+    }
 }

@@ -130,4 +130,9 @@ public abstract class pa2 {
     public static int T(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** Modifier.onKeyEvent(handler): the handler gets the layout's key events (true: consumed). */
+    public static ModifierChain Q(ModifierChain modifier, u91 onKeyEvent) {
+        return modifier.then(new KeyHandlerElement(onKeyEvent));
+    }
 }

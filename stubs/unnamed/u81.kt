@@ -30,5 +30,10 @@ class u81 private constructor() {
         /** The frame clock of the context: the stand-ins run effects on the main thread, whose Choreographer times frames. */
         @JvmStatic
         fun r(context: CoroutineContext): u81 = clock
+
+        /** The app's focus-highlight modifier under this name (ComposeUtils2.focusHighlight). */
+        @JvmStatic
+        fun m(modifier: ModifierChain, shape: Any?, color: Long, composer: Composer, changed: Int, defaults: Int): ModifierChain =
+            ComposeUtils2.focusHighlight(modifier, shape, color, composer, changed, defaults)
     }
 }

@@ -6,4 +6,14 @@ public abstract class ue1 {
     public static long pack(int start, int end) {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
+
+    /** Compose foundation-layout's Spacer(modifier). */
+    public static void c(Composer composer, ModifierChain modifier) {
+        BlankSpace.place(composer, modifier);
+    }
+
+    /** TextRange(start, end) packed. */
+    public static long e(int start, int end) {
+        return pack(start, end);
+    }
 }

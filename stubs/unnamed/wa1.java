@@ -7,4 +7,13 @@ public abstract class wa1 {
     public static android.content.SharedPreferences g(android.content.Context context) {
         return PreferenceStore.get(context);
     }
+
+    /** Compose runtime's Updater.set(setter, value) on the current node. */
+    public static void U(TwoArgFunction setter, Composer composer, Object value) {
+        ComposerUtils.set(setter, composer, value);
+    }
+
+    /** The node-reuse step of a layout node's update: the plain applier reuses no deactivated nodes, so there is nothing to do. */
+    public static void R(Composer composer) {
+    }
 }

@@ -17,4 +17,14 @@ public final class y53 {
         }
         return speed;
     }
+
+    private static VectorIcon level;
+
+    /** The icon of the player's level action, built once; its name and path data are not in the first commit, so it has no paths. */
+    public static synchronized VectorIcon w() {
+        if (level == null) {
+            level = new PathPainter("Rounded.Level", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
+        }
+        return level;
+    }
 }

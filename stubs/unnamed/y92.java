@@ -21,4 +21,14 @@ public final class y92 {
     public static Object E(Object key, java.util.Map map) {
         return MapsKt.getValue(map, key);
     }
+
+    /** Compose UI's stringResource(id). */
+    public static String V(int id, Composer composer) {
+        return MapUtil.stringResource(id, composer);
+    }
+
+    /** Compose UI's stringResource(id, formatArgs). */
+    public static String W(int id, Object[] formatArgs, Composer composer) {
+        return MapUtil.stringResource(id, formatArgs, composer);
+    }
 }

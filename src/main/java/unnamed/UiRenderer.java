@@ -35,17 +35,17 @@ public final class UiRenderer implements ja1 {
      */
     @Override
     public final Object b(Object p2, Object p3, Object p4) {
-        si2 modifier = si2.a;
+        ModifierChain modifier = ModifierChain.EMPTY;
         // empty is the sentinel O() returns for a slot with nothing stored yet. Every cached
         // object below is rebuilt and stored through i0 only on this sentinel or on a reported
         // change.
-        n64 empty = y90.a;
+        Object empty = ComposerEmpty.EMPTY;
         Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0: {
                 ArrayList items = (ArrayList) this.payload;
                 a70 columnScope = (a70) p2;
-                bb1 composer = (bb1) p3;
+                Composer composer = (Composer) p3;
                 int value = ((Integer) p4).intValue();
                 columnScope.getClass();
                 // Bit 0 and the mask-17 test go to R. When R returns false, the else branch calls
@@ -59,11 +59,11 @@ public final class UiRenderer implements ja1 {
                         scope = oq1.z(composer);
                         composer.i0(scope);
                     }
-                    oe0 coroutineScope = (oe0) scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                     // The 120 goes through the current density's y, so scrollOffset changes with
                     // density and takes part in the rebuild check below.
-                    float scrollOffset = ((ym0) composer.j(va0.h)).y(120.0F);
-                    vi2 listModifier = v20.J(
+                    float scrollOffset = ((Density3) composer.j(va0.h)).toPx(120.0F);
+                    ModifierChain listModifier = v20.J(
                             u81.m(e04.e(modifier, 240.0F), sn3.b(16.0F), 0L, composer, 3078, 2), true, null);
                     // The non-short-circuit | makes f, h and c all run on every pass, not only up
                     // to the first true.
@@ -73,7 +73,7 @@ public final class UiRenderer implements ja1 {
                         scrollHandler = new b7(listState, coroutineScope, scrollOffset);
                         composer.i0(scrollHandler);
                     }
-                    vi2 scrollModifier = pa2.Q(listModifier, (u91) scrollHandler);
+                    ModifierChain scrollModifier = pa2.Q(listModifier, (u91) scrollHandler);
                     // The content lambda is rebuilt only when h reports a different items list or
                     // nothing is stored yet.
                     boolean itemsChanged = composer.h(items);
@@ -90,9 +90,9 @@ public final class UiRenderer implements ja1 {
                 return unit;
             }
             case 1: {
-                MembershipRecord record = (MembershipRecord) this.payload;
+                AdminProduct record = (AdminProduct) this.payload;
                 bo3 rowScope = (bo3) p2;
-                bb1 composer = (bb1) p3;
+                Composer composer = (Composer) p3;
                 int k = ((Integer) p4).intValue();
                 rowScope.getClass();
                 // 0b10001 and 0b10000 are 17 and 16, the same R/U gate as the other branches.
@@ -134,14 +134,14 @@ public final class UiRenderer implements ja1 {
             case 2: {
                 PanGestureNode refund = (PanGestureNode) this.payload;
                 a70 columnScope = (a70) p2;
-                bb1 composer = (bb1) p3;
+                Composer composer = (Composer) p3;
                 int k = ((Integer) p4).intValue();
                 columnScope.getClass();
                 if (composer.R((k & 1), (k & 17) != 16)) {
                     Object[] formatArgs = {refund.refundId};
                     String idText = y92.W(R.string.admin_refund_refund_id, formatArgs, composer);
-                    me4 titleStyle = ((fk4) composer.j(ik4.a)).h;
-                    i81 fontWeight = i81.f;
+                    TextStyle titleStyle = ((fk4) composer.j(ik4.a)).h;
+                    FontWeight fontWeight = i81.f;
                     pd4.b(idText, null, 0L, null, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131006);
                     ue1.c(composer, e04.e(modifier, 8.0F));
                     String statusText;
@@ -168,7 +168,7 @@ public final class UiRenderer implements ja1 {
                             break;
                     }
                     String statusLabel = y92.W(R.string.admin_refund_status_label, new Object[]{statusText}, composer);
-                    gu0 colorSchemeLocal = p60.a;
+                    LocalKey colorSchemeLocal = p60.a;
                     pd4.b(statusLabel, null, ((m60) composer.j(colorSchemeLocal)).s, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     // The do-not-resubmit warning shows for every status except SUCCESS and
                     // FAILED, including unrecognised ones.
@@ -260,7 +260,7 @@ public final class UiRenderer implements ja1 {
                 // run.
                 if (!state.u) return false;
 
-                long existingSelection = state.r.b;
+                long existingSelection = state.r.selection;
                 int rangeBase = ce4.c;
                 // The stored selection packs start in the high 32 bits and end in the low 32, so
                 // 0x0000000300000007 is start 3, end 7. An identical range returns false without
@@ -272,10 +272,10 @@ public final class UiRenderer implements ja1 {
                     // to 7. An end equal to the text length is accepted.
                     int minBound = Math.min(startOffset, counterOffset);
                     int maxBound = Math.max(startOffset, counterOffset);
-                    ae1 handleState = ae1.None;
+                    HandleState handleState = HandleState.None;
                     // Out of range: w is reset with u(false) and r(None), and false is returned
                     // with no selection sent.
-                    if (minBound < 0 || maxBound > state.r.a.b.length()) {
+                    if (minBound < 0 || maxBound > state.r.value.text.length()) {
                         state.w.u(false);
                         state.w.r(handleState);
                         return false;
@@ -291,7 +291,7 @@ public final class UiRenderer implements ja1 {
 
                         // The range keeps the caller's start and end order. true means the new
                         // selection was sent.
-                        dd4 selectionRange = new dd4(state.r.a, ue1.e(startOffset, counterOffset), null);
+                        TextFieldValueChange selectionRange = new TextFieldValueChange(state.r.value, ue1.e(startOffset, counterOffset), null);
                         state.s.v.invoke(selectionRange);
                         return true;
                     }
@@ -299,19 +299,19 @@ public final class UiRenderer implements ja1 {
             }
             case 7: {
                 c52 detector = (c52) this.payload;
-                l33 previousChange = (l33) p2;
-                l33 currentChange = (l33) p3;
-                sq2 interactionSource = (sq2) p4;
+                MergedSeekEntry previousChange = (MergedSeekEntry) p2;
+                MergedSeekEntry currentChange = (MergedSeekEntry) p3;
+                Object interactionSource = p4;
                 // Only the current change's c is passed on. The previous change and p4 are
                 // ignored.
-                long position = currentChange.c;
+                long position = currentChange.endPos;
                 detector.b.a(position, cl1.M);
                 return unit;
             }
             case 8: {
                 UpdateState updateState = (UpdateState) this.payload;
                 bo3 rowScope = (bo3) p2;
-                bb1 composer = (bb1) p3;
+                Composer composer = (Composer) p3;
                 int k = ((Integer) p4).intValue();
                 rowScope.getClass();
                 if (composer.R((k & 1), (k & 17) != 16)) {
@@ -331,20 +331,20 @@ public final class UiRenderer implements ja1 {
                 return unit;
             }
             case 9: {
-                MembershipInfo info = (MembershipInfo) this.payload;
+                ProfileInfo info = (ProfileInfo) this.payload;
                 a70 columnScope = (a70) p2;
-                bb1 composer = (bb1) p3;
+                Composer composer = (Composer) p3;
                 int k = ((Integer) p4).intValue();
                 columnScope.getClass();
                 if (composer.R((k & 1), (k & 17) != 16)) {
                     String title = y92.V(R.string.membership_member_title, composer);
-                    gu0 typographyLocal = ik4.a;
-                    me4 titleStyle = ((fk4) composer.j(typographyLocal)).g;
-                    i81 fontWeight = i81.f;
+                    LocalKey typographyLocal = ik4.a;
+                    TextStyle titleStyle = ((fk4) composer.j(typographyLocal)).g;
+                    FontWeight fontWeight = i81.f;
                     pd4.b(title, null, te4.h(composer), null, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
                     ue1.c(composer, e04.e(modifier, 8.0F));
                     String text = dd0.I(info, composer);
-                    me4 bodyStyle = ((fk4) composer.j(typographyLocal)).j;
+                    TextStyle bodyStyle = ((fk4) composer.j(typographyLocal)).j;
                     pd4.b(text, null, ((m60) composer.j(p60.a)).s, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                 } else {
                     composer.U();
@@ -353,12 +353,12 @@ public final class UiRenderer implements ja1 {
                 return unit;
             }
             case 10: {
-                vi2 itemModifier = (vi2) this.payload;
+                ModifierChain itemModifier = (ModifierChain) this.payload;
                 pf0 item = (pf0) p2;
-                bb1 composer = (bb1) p3;
+                Composer composer = (Composer) p3;
                 int k = ((Integer) p4).intValue();
                 item.getClass();
-                mw2 mediaMetadata = item.c;
+                StateValue mediaMetadata = item.c;
                 // When neither bit of 6 is set, they are filled from the item check: 4 if it
                 // reports a change, 2 if not. Bit 8 picks f over h.
                 if ((k & 6) == 0) {
@@ -366,15 +366,15 @@ public final class UiRenderer implements ja1 {
                 }
                 // Mask 19 also takes in the bit set just above.
                 if (composer.R((k & 1), (k & 19) != 18)) {
-                    z60 measurePolicy = x60.a(v20.c, bd.n, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    qy2 localMap = composer.l();
-                    vi2 materialized = of.I(composer, itemModifier);
+                    ColumnMeasurePolicy measurePolicy = x60.a(v20.c, bd.n, composer, 0);
+                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap localMap = composer.l();
+                    ModifierChain materialized = of.I(composer, itemModifier);
                     s90.Q.getClass();
                     // c0 starts a node, and S picks k(kv1.f0) over l0. The four U calls then set
                     // its values, and the p(true) below closes it.
                     composer.c0();
-                    if (composer.S) composer.k(kv1.f0);
+                    if (composer.inserting) composer.k(kv1.f0);
                     else composer.l0();
                     wa1.U(bd.w, composer, measurePolicy);
                     wa1.U(bd.v, composer, localMap);
@@ -390,8 +390,8 @@ public final class UiRenderer implements ja1 {
                         composer.p(false);
                     } else {
                         composer.Z(-1003261567);
-                        me4 titleStyle = ((fk4) composer.j(ik4.a)).h;
-                        i81 fontWeight = i81.f;
+                        TextStyle titleStyle = ((fk4) composer.j(ik4.a)).h;
+                        FontWeight fontWeight = i81.f;
                         pd4.b(title, ay4.g(), 0L, null, 0L, fontWeight, 0L, null, 0L, 0, false, 1, 0, titleStyle, composer, 1572912, 24576, 114620);
                         composer.p(false);
                     }
@@ -401,7 +401,7 @@ public final class UiRenderer implements ja1 {
                         composer.Z(-1002988024);
                     } else {
                         composer.Z(-1002988023);
-                        me4 caption = ((fk4) composer.j(ik4.a)).l;
+                        TextStyle caption = ((fk4) composer.j(ik4.a)).l;
                         pd4.b(subText, ay4.g(), 0L, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, caption, composer, 48, 24576, 114684);
                     }
                     // Closes the subtitle group from either branch above.
@@ -417,9 +417,9 @@ public final class UiRenderer implements ja1 {
                 return unit;
             }
             case 11: {
-                a54 authorizedState = (a54) this.payload;
+                StateValue authorizedState = (StateValue) this.payload;
                 bo3 rowScope = (bo3) p2;
-                bb1 composer = (bb1) p3;
+                Composer composer = (Composer) p3;
                 int k = ((Integer) p4).intValue();
                 rowScope.getClass();
                 if (composer.R((k & 1), (k & 17) != 16)) {
@@ -436,7 +436,7 @@ public final class UiRenderer implements ja1 {
             case 12: {
                 DeleteAccountState deleteState = (DeleteAccountState) this.payload;
                 bo3 rowScope = (bo3) p2;
-                bb1 composer = (bb1) p3;
+                Composer composer = (Composer) p3;
                 int k = ((Integer) p4).intValue();
                 rowScope.getClass();
                 if (composer.R((k & 1), (k & 17) != 16)) {
@@ -454,20 +454,20 @@ public final class UiRenderer implements ja1 {
                 return unit;
             }
             case 13: {
-                cu3 selectionManager = (cu3) this.payload;
-                vi2 baseModifier = (vi2) p2;
-                bb1 composer = (bb1) p3;
+                SelectionController selectionManager = (SelectionController) this.payload;
+                ModifierChain baseModifier = (ModifierChain) p2;
+                Composer composer = (Composer) p3;
                 // The group opened here is closed by the p(false) just before the return, so no
                 // return may come between them.
                 composer.Z(-1914520728);
-                ym0 density = (ym0) composer.j(va0.h);
+                Density3 density = (Density3) composer.j(va0.h);
                 Object sizeState = composer.O();
                 if (sizeState == empty) {
                     // The size state is created once and shared with both lambdas below.
-                    sizeState = le1.D(new mp1(0L));
+                    sizeState = le1.D(new IntSize(0L));
                     composer.i0(sizeState);
                 }
-                qm2 magnifierSize = (qm2) sizeState;
+                MutableStateHolder magnifierSize = (MutableStateHolder) sizeState;
                 boolean managerChanged = composer.h(selectionManager);
                 Object center = composer.O();
                 // The center lambda is rebuilt when the selection manager changes.
@@ -484,41 +484,41 @@ public final class UiRenderer implements ja1 {
                     composer.i0(sizeUpdater);
                 }
                 u91 onSizeChanged = (u91) sizeUpdater;
-                ql animationSpec = xt3.a;
-                vi2 result = of.u(baseModifier, new zc0(sourceCenter, onSizeChanged));
+                Object animationSpec = xt3.a;
+                ModifierChain result = of.u(baseModifier, new zc0(sourceCenter, onSizeChanged));
                 composer.p(false);
                 return result;
             }
             case 14: {
                 b14 magnifier = (b14) this.payload;
-                jb2 measureScope = (jb2) p2;
-                uz2 placeable = ((cb2) p3).e(((wb0) p4).a);
+                MeasureScope measureScope = (MeasureScope) p2;
+                Placeable placeable = ((Measurable) p3).e((Long) p4);
                 // When b is true, baseX is half of a for Vertical and half of b otherwise. For 200
                 // by 50, that gives 100 and 25.
                 int baseX = vq0.b(Float.NaN, Float.NaN) ?
-                        (magnifier.m == hu2.Vertical ? placeable.a / 2 : placeable.b / 2) :
-                        measureScope.S(Float.NaN);
-                int width = placeable.a;
-                int height = placeable.b;
+                        (magnifier.m == hu2.Vertical ? placeable.width / 2 : placeable.height / 2) :
+                        measureScope.roundToPx(Float.NaN);
+                int width = placeable.width;
+                int height = placeable.height;
                 // baseX is reported under z04.f together with the placeable's width and height.
                 Map coordinatePair = Collections.singletonMap(z04.f, baseX);
                 coordinatePair.getClass();
-                return measureScope.o0(width, height, coordinatePair, new sn(placeable, (byte) 5));
+                return measureScope.layout(width, height, coordinatePair, new sn(placeable, (byte) 5));
             }
             case 15: {
-                vc4 selectionState = (vc4) this.payload;
-                vi2 baseModifier = (vi2) p2;
-                bb1 composer = (bb1) p3;
+                TextSelectionManager selectionState = (TextSelectionManager) this.payload;
+                ModifierChain baseModifier = (ModifierChain) p2;
+                Composer composer = (Composer) p3;
                 // Same structure as case 13, keyed on selectionState, with lx3 for the center and
                 // fu3 tag 2.
                 composer.Z(1980580247);
-                ym0 density = (ym0) composer.j(va0.h);
+                Density3 density = (Density3) composer.j(va0.h);
                 Object sizeState = composer.O();
                 if (sizeState == empty) {
-                    sizeState = le1.D(new mp1(0L));
+                    sizeState = le1.D(new IntSize(0L));
                     composer.i0(sizeState);
                 }
-                qm2 magnifierSize = (qm2) sizeState;
+                MutableStateHolder magnifierSize = (MutableStateHolder) sizeState;
                 boolean stateChanged = composer.h(selectionState);
                 Object center = composer.O();
                 if (stateChanged || center == empty) {
@@ -533,8 +533,8 @@ public final class UiRenderer implements ja1 {
                     composer.i0(sizeUpdater);
                 }
                 u91 onSizeChanged = (u91) sizeUpdater;
-                ql animationSpec = xt3.a;
-                vi2 result = of.u(baseModifier, new zc0(sourceCenter, onSizeChanged));
+                Object animationSpec = xt3.a;
+                ModifierChain result = of.u(baseModifier, new zc0(sourceCenter, onSizeChanged));
                 composer.p(false);
                 return result;
             }
@@ -555,8 +555,8 @@ public final class UiRenderer implements ja1 {
             }
             case 17: {
                 ot4 actionItem = (ot4) this.payload;
-                il boxScope = (il) p2;
-                bb1 composer = (bb1) p3;
+                AlignScope boxScope = (AlignScope) p2;
+                Composer composer = (Composer) p3;
                 int k = ((Integer) p4).intValue();
                 boxScope.getClass();
                 if (composer.R((k & 1), (k & 17) != 16)) {
@@ -569,21 +569,21 @@ public final class UiRenderer implements ja1 {
             }
             default: {
                 ex item = (ex) this.payload;
-                il boxScope = (il) p2;
-                bb1 composer = (bb1) p3;
+                AlignScope boxScope = (AlignScope) p2;
+                Composer composer = (Composer) p3;
                 int k = ((Integer) p4).intValue();
                 boxScope.getClass();
                 if (composer.R((k & 1), (k & 17) != 16)) {
                     // A null item draws with value 0.
                     int iconValue = (item != null) ? item.b.g() : 0;
-                    nl1 icon = zl0.c0;
+                    VectorIcon icon = zl0.c0;
                     // Builds and caches the Rounded.BrightnessHigh vector icon on first use
                     if (icon == null) {
                         // The viewport is 24 by 24. The outline below is followed by two circles,
                         // of radius 6 and 4, centred on 12,12.
-                        ml1 builder = new ml1("Rounded.BrightnessHigh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        PathPainter builder = new PathPainter("Rounded.BrightnessHigh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = eo4.a;
-                        w24 fill = new w24(e60.b);
+                        PaintStyle fill = new PaintStyle(e60.b);
                         pe1 pathBuilder = new pe1((byte) 1);
                         pathBuilder.i(20.0F, 8.69F);
                         pathBuilder.g(20.0F, 6.0F);
@@ -627,8 +627,8 @@ public final class UiRenderer implements ja1 {
                         pathBuilder.j(4.0F, -1.79F, 4.0F, -4.0F);
                         pathBuilder.j(-1.79F, -4.0F, -4.0F, -4.0F);
                         pathBuilder.b();
-                        ml1.a(builder, pathBuilder.a, fill, null, 1.0F, 0, 2, 1.0F);
-                        icon = builder.b();
+                        PathPainter.addPath(builder, pathBuilder.a, fill, null, 1.0F, 0, 2, 1.0F);
+                        icon = builder.build();
                         zl0.c0 = icon;
                     }
                     ms.f(iconValue, icon, null, composer, 0);

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation-layout's ColumnScope (obfuscated name): a column's content scope; no member is called through it yet.
+package unnamed;
+
+public interface a70 {
+}

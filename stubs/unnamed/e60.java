@@ -1,0 +1,8 @@
+// Stand-in for Compose UI's Color companion (obfuscated name): b is Black.
+package unnamed;
+
+public final class e60 {
+    private e60() {}
+
+    public static final long b = Color.b;
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose runtime's mutableStateOf under its obfuscated holder name: D hands on to StateFactory.
+package unnamed;
+
+public final class le1 {
+    private le1() {}
+
+    public static MutableStateHolder D(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
+}
