@@ -132,7 +132,7 @@ public final class UiRenderer implements ja1 {
                 return unit;
             }
             case 2: {
-                PanGestureNode refund = (PanGestureNode) this.payload;
+                RefundSuccess refund = (RefundSuccess) this.payload;
                 a70 columnScope = (a70) p2;
                 Composer composer = (Composer) p3;
                 int k = ((Integer) p4).intValue();
