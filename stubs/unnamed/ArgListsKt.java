@@ -121,4 +121,14 @@ public final class ArgListsKt {
     public static ComposableBlock rememberComposableLambda(int key, Object block, Composer composer) {
         return composableLambda(key, block, composer);
     }
+
+    /** Compose material3's CardDefaults.cardColors() from the scheme: surfaceContainerHighest behind, onSurface on it, disabled ones faded. */
+    public static CardColors cardColors(m60 scheme) {
+        return new CardColors(scheme.H, scheme.q, Color.b(scheme.E, 0.38f), Color.b(scheme.q, 0.38f));
+    }
+
+    /** Compose material3's CardDefaults.cardElevation(defaultElevation, ...): the elevation (dp) a card rests at; drawing only. */
+    public static Float cardElevation(float defaultElevation, int defaults) {
+        return defaultElevation;
+    }
 }

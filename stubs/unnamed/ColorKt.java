@@ -45,4 +45,37 @@ public final class ColorKt {
         int capacity = replay + extraBufferCapacity;
         return new BufferBase(replay, capacity < 0 ? Integer.MAX_VALUE : capacity, onBufferOverflow);
     }
+
+    /** Color(argb: Int): the packed sRGB colour of an ARGB int. */
+    public static long fromArgb(int argb) {
+        return pa2.j(argb);
+    }
+
+    /** A column layout node (Arrangement.Top, Alignment.Start) with the modifier, composing the content beneath it. */
+    public static void column(ModifierChain modifier, Composer composer, TwoArgFunction content) {
+        ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(IdleState.top, MutationPolicy.start, composer, 0);
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(LayoutNode2.nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        ComposerUtils.set(MutationPolicy.policyKind7, composer, policy);
+        ComposerUtils.set(MutationPolicy.policyKind6, composer, composer.currentLocalMap());
+        ComposerUtils.set(MutationPolicy.policyKind5, composer, ModifierBuilder.materialize(composer, modifier));
+        content.invoke(composer, 0);
+        composer.endNode();
+    }
+
+    /**
+     * Compose material3's Card(modifier, shape, colors, elevation, border, content): a column clipped to the shape, its
+     * content composed with the column scope and the card's content colour as LocalContentColor. Container colour,
+     * elevation and border are drawing only.
+     */
+    public static void card(ModifierChain modifier, RoundedShape shape, CardColors colors, Object elevation, BorderStroke border,
+            ComposableBlock content, Composer composer, int changed) {
+        composer.startProviders(new ProvidedValue[]{ContentColorLocals.LOCAL_CONTENT_COLOR.provides(new Color(colors.contentColor))});
+        column(OverlayUtils.clip(modifier, shape), composer, (c, ch) -> content.compose(a70.INSTANCE, (Composer) c, 6));
+        composer.endProviders();
+    }
 }

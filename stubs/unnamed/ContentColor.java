@@ -29,4 +29,8 @@ public final class ContentColor {
     public static long highlightContent(Composer composer) {
         return ((m60) composer.consume(ThemeColors.primaryKey)).b;
     }
+
+    /** The app's dark-theme local: true when the theme is dark; where no host provides it, the system's night mode. */
+    public static final LocalKey darkThemeKey = new LocalKey(() -> (android.content.res.Resources.getSystem().getConfiguration().uiMode
+            & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES, (byte) 1);
 }

@@ -45,4 +45,9 @@ public final class IdleState implements OverlayState {
 
     /** The membership overlay's idle state (OverlayState): no purchase under way. */
     public static final IdleState INSTANCE = new IdleState();
+
+    /** BorderStroke(width, color): a border of the width (dp) in one colour. */
+    public static BorderStroke borderOf(long color, float width) {
+        return new BorderStroke(width, color);
+    }
 }

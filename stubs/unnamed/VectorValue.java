@@ -30,4 +30,9 @@ public final class VectorValue {
     public static String formatDp(float value) {
         return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";
     }
+
+    /** Dp.compareTo: the order of two dp values. */
+    public static int compare(float first, float second) {
+        return Float.compare(first, second);
+    }
 }

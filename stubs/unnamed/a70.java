@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface a70 {
+    /** The scope the stand-in columns give their content. */
+    a70 INSTANCE = new a70() {};
 }

@@ -73,7 +73,7 @@ public abstract class ContentDefaults {
                     z = true;
                 }
                 if ((i2 & 8) != 0) {
-                    j = ((m60) composer.consume(ThemeColors.primaryKey)).containerColor;
+                    j = ((m60) composer.consume(ThemeColors.primaryKey)).H;
                 }
                 if (i7 != 0) {
                     color = null;
@@ -82,7 +82,7 @@ public abstract class ContentDefaults {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            CompositionKey darkThemeKey = ContentColor.darkThemeKey;
+            LocalKey darkThemeKey = ContentColor.darkThemeKey;
             long j4 = ((Boolean) composer.consume(darkThemeKey)).booleanValue() ? darkContentColor : lightContentColor;
             Color color2;
             // The border source, in order: an explicit color, then the outline color when z is
@@ -100,7 +100,7 @@ public abstract class ContentDefaults {
                 }
                 if (z3) {
                     composer.startReplaceGroup(-281860874);
-                    long j3 = ((m60) composer.consume(ThemeColors.primaryKey)).outlineColor;
+                    long j3 = ((m60) composer.consume(ThemeColors.primaryKey)).A;
                     composer.endReplaceGroup();
                     color2 = new Color(j3);
                 } else {
@@ -113,15 +113,15 @@ public abstract class ContentDefaults {
             }
             // The shadow of 8 applies only when the container color has some alpha. A fully
             // transparent color gets no shadow element.
-            float f3 = Color.getAlpha(j) > 0.0f ? 8.0f : 0.0f;
-            RoundedShape shadowShape = CornerShapes.rounded(20.0f);
+            float f3 = Color.c(j) > 0.0f ? 8.0f : 0.0f;
+            RoundedShape shadowShape = CornerShapes.createRoundedShape(20.0f);
             ModifierChain c = VectorValue.compare(f3, 0.0f) <= 0 ? contentState2 : contentState2.then(new ShadowElement(f3, shadowShape, false, j4, j4));
             float f4 = 20.0f;
-            RoundedShape b = CornerShapes.rounded(f4);
-            long resolveColor = ThemeColors.resolveColor(j, composer);
-            long j5 = Color.Unspecified;
+            RoundedShape b = CornerShapes.createRoundedShape(f4);
+            long resolveColor = ThemeColors.currentContentColorFor(j, composer);
+            long j5 = Color.g;
             // The disabled content color is the resolved content color at 38% alpha.
-            long j6 = Color.withAlpha(resolveColor, 0.38f);
+            long j6 = Color.b(resolveColor, 0.38f);
             CardColors defaultColors = ArgListsKt.cardColors((m60) composer.consume(ThemeColors.primaryKey));
             // Any color equal to 16 is replaced by the matching default from cardColors.
             long j7 = j == 16 ? defaultColors.containerColor : j;
@@ -129,7 +129,7 @@ public abstract class ContentDefaults {
             long j9 = j5 == 16 ? defaultColors.disabledContainerColor : j5;
             long j10 = j6 == 16 ? defaultColors.disabledContentColor : j6;
 
-            ColorKt.card(c, b, new CardColors(j7, j8, j9, j10), ArgListsKt.cardElevation(0.0f, 62), color2 != null ? IdleState.borderOf(color2.value, 1.0f) : null, ArgListsKt.composableLambda(408754397, new ContentLambda(f, childContent, (byte) 0), composer), composer, 196608);
+            ColorKt.card(c, b, new CardColors(j7, j8, j9, j10), ArgListsKt.cardElevation(0.0f, 62), color2 != null ? IdleState.borderOf(color2.value, 1.0f) : null, ArgListsKt.composableLambda(408754397, new CardContentLambda(f, childContent, (byte) 0), composer), composer, 196608);
         } else {
             composer.skipToGroupEnd();
         }
@@ -149,10 +149,10 @@ public abstract class ContentDefaults {
         // ModifierChain.EMPTY in place of the passed value.
         int i2 = i | (composer.changed(str) ? 4 : 2) | 48;
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            TypographySet typographySet = (TypographySet) composer.consume(TypographyKeys.typography);
+            fk4 typographySet = (fk4) composer.consume(ik4.a);
             FontWeight fontWeight = FontWeight.Medium;
-            long j = ((m60) composer.consume(ThemeColors.primaryKey)).labelColor;
-            TextStyle textStyle = typographySet.labelStyle;
+            long j = ((m60) composer.consume(ThemeColors.primaryKey)).s;
+            TextStyle textStyle = typographySet.m;
             ModifierChain layoutDirection = ModifierChain.EMPTY;
             TextComposable.text(str, OverlayUtils.padding(layoutDirection, 4.0f, 12.0f, 0.0f, 8.0f, 4), j, null, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, (i2 & 14) | 1572864, 0, 131000);
             contentState2 = layoutDirection;

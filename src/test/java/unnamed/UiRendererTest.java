@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** UiRenderer's admin kinds as composed: a product option's label (kind 1) and a refund's lines (kind 2). */
+/** UiRenderer's kinds as composed: a product option's label (kind 1), a refund's lines (kind 2), the member info in a badge card (kind 9). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UiRendererTest {
@@ -54,5 +54,38 @@ public class UiRendererTest {
         assertEquals(List.of("Refund ID: 6", "Status: Succeeded",
                 "A refund for this order was already submitted. Showing the existing refund.", "Refunded 0.07 of 0.07",
                 "The membership from this order has been revoked."), done);
+    }
+
+    private static int shadows(LayoutNode2 node) {
+        int count = 0;
+        for (ModifierElement e : node.modifier.elements()) {
+            if (e instanceof ShadowElement && ((ShadowElement) e).elevation == 8.0f) {
+                count++;
+            }
+        }
+        for (LayoutNode2 child : node.children) {
+            count += shadows(child);
+        }
+        return count;
+    }
+
+    private static LayoutNode2 badge(long container) {
+        ComposeHostView host = new ComposeHostView(Robolectric.buildActivity(Activity.class).setup().get());
+        host.setContent((c, changed) -> {
+            ContentDefaults.Badge(ModifierChain.EMPTY, 16.0f, false, container, null,
+                    ArgListsKt.composableLambda(1, new UiRenderer(new ProfileInfo(true, null), (byte) 9), (Composer) c), (Composer) c, 0, 17);
+            return kotlin.Unit.INSTANCE;
+        });
+        return host.root;
+    }
+
+    @Test
+    public void aBadgeCardShowsTheMemberInfoWithAShadowOnlyOverAVisibleContainer() {
+        LayoutNode2 opaque = badge(pa2.j(0xFF202020));
+        List<String> out = new ArrayList<>();
+        texts(opaque, out);
+        assertEquals(List.of("Membership", "Your membership never expires."), out);
+        assertEquals(1, shadows(opaque));
+        assertEquals(0, shadows(badge(pa2.j(0x00202020))));
     }
 }
