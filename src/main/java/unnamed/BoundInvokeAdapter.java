@@ -43,7 +43,7 @@ public final class BoundInvokeAdapter implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        bb1 composer = (bb1) composerArg;
+        Composer composer = (Composer) composerArg;
         // The flags are always computed from 1, and `changedArg` is never read.
         int flags = ComposeUtils.updateChangedFlags(1);
         MembershipComposables.renderPaymentOption(this.context, this.scope, this.isEnabled, this.items, this.options, this.state, this.startColor, this.leadingPadding, this.trailingPadding, this.bottomPadding, this.endColor, this.outlineColor, this.radius, composer, flags);
