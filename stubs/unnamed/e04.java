@@ -12,4 +12,9 @@ public final class e04 {
     public static ModifierChain d(ModifierChain modifier, float fraction) {
         return SizeModifiers.fillMaxWidth(modifier, fraction);
     }
+
+
+    public static ModifierChain e(ModifierChain modifier, float height) {
+        return SizeModifiers.height(modifier, height);
+    }
 }

@@ -7,4 +7,9 @@ public final class vq0 {
     public static int a(float first, float second) {
         return Float.compare(first, second);
     }
+
+
+    public static boolean b(float first, float second) {
+        return Float.compare(first, second) == 0;
+    }
 }
