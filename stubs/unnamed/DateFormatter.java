@@ -15,4 +15,43 @@ public final class DateFormatter {
         }
         return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(epochSeconds * 1000L));
     }
+
+    /**
+     * The player's TextureView video surface (format in callers): an AndroidView of a TextureView that hands a Surface
+     * over its texture to onSurfaceAvailable, and to onSurfaceDestroyed (then releases it) when the texture goes.
+     */
+    public static void format(int changed, OneArgFunction onSurfaceAvailable, OneArgFunction onSurfaceDestroyed, Composer composer,
+            ModifierChain modifier) {
+        AndroidViewHost.view(context -> {
+            android.view.TextureView view = new android.view.TextureView((android.content.Context) context);
+            view.setSurfaceTextureListener(new android.view.TextureView.SurfaceTextureListener() {
+                private android.view.Surface surface;
+
+                @Override
+                public void onSurfaceTextureAvailable(android.graphics.SurfaceTexture texture, int width, int height) {
+                    surface = new android.view.Surface(texture);
+                    onSurfaceAvailable.invoke(surface);
+                }
+
+                @Override
+                public void onSurfaceTextureSizeChanged(android.graphics.SurfaceTexture texture, int width, int height) {
+                }
+
+                @Override
+                public boolean onSurfaceTextureDestroyed(android.graphics.SurfaceTexture texture) {
+                    if (surface != null) {
+                        onSurfaceDestroyed.invoke(surface);
+                        surface.release();
+                        surface = null;
+                    }
+                    return true;
+                }
+
+                @Override
+                public void onSurfaceTextureUpdated(android.graphics.SurfaceTexture texture) {
+                }
+            });
+            return view;
+        }, modifier, null, composer);
+    }
 }
