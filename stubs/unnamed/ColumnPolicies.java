@@ -15,4 +15,10 @@ public final class ColumnPolicies {
         }
         return (ColumnMeasurePolicy) value;
     }
+
+    /** columnMeasurePolicy as some callers name it. */
+    public static ColumnMeasurePolicy measurePolicy(PaintRef verticalArrangement, AlignmentSpec horizontalAlignment,
+            Composer composer, int changed) {
+        return columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
 }

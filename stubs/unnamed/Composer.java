@@ -687,4 +687,59 @@ public final class Composer {
             endReplaceGroup();
         }
     }
+
+    /** changed(value) as some callers name it. */
+    public boolean hasChanged(Object value) {
+        return changed(value);
+    }
+
+    /** changedInstance(value) as some callers name it. */
+    public boolean hasInstanceChanged(Object value) {
+        return changedInstance(value);
+    }
+
+    /** shouldExecute(flags, parametersChanged) as some callers name it. */
+    public boolean shouldRun(int flags, boolean parametersChanged) {
+        return shouldExecute(flags, parametersChanged);
+    }
+
+    /** skipToGroupEnd() as some callers name it. */
+    public void skipGroup() {
+        skipToGroupEnd();
+    }
+
+    /** rememberedValue() as some callers name it. */
+    public Object remembered() {
+        return rememberedValue();
+    }
+
+    /** updateRememberedValue(value) as some callers name it. */
+    public void remember(Object value) {
+        updateRememberedValue(value);
+    }
+
+    /** startReplaceGroup(key) as some callers name it. */
+    public void beginGroup(int key) {
+        startReplaceGroup(key);
+    }
+
+    /** currentLocalMap() as some callers name it. */
+    public LocalMap localValues() {
+        return currentLocalMap();
+    }
+
+    /** startReusableNode() as some callers name it. */
+    public void beginNode() {
+        startReusableNode();
+    }
+
+    /** createNode(factory) as some callers name it. */
+    public void newNode(ZeroArgFunction factory) {
+        createNode(factory);
+    }
+
+    /** useNode() as some callers name it. */
+    public void reuseNode() {
+        useNode();
+    }
 }

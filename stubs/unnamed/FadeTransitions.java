@@ -1,7 +1,7 @@
 // Stand-in for Compose animation's fadeIn()/fadeOut() (EnterTransition/ExitTransition), renamed: the alpha a content fades from on entering (0) and to on leaving (0); the stand-ins' animations jump to their target.
 package unnamed;
 
-public final class FadeTransitions {
+public final class FadeTransitions implements EnterAnimation, ExitAnimation {
     public final boolean enter;
     public final float alpha;
 

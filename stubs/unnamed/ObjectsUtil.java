@@ -49,4 +49,9 @@ public final class ObjectsUtil {
     public static ModifierChain focusProperties(ModifierChain modifier, OneArgFunction block) {
         return modifier.then(new FocusPropertiesBlock(block));
     }
+
+    /** ArgListsKt.composableLambda as some callers name it. */
+    public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
+        return ArgListsKt.composableLambda(key, block, composer);
+    }
 }

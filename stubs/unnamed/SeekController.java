@@ -14,4 +14,9 @@ public abstract class SeekController {
 
     /** Seeks the player to what the gesture set. */
     public abstract void commitSeek();
+
+    /** The position (ms) a seek gesture started from; null while none is under way. */
+    public final MutableStateHolder seekStart = StateFactory.mutableStateOf(null);
+    /** The position (ms) the seek gesture points at; null while none is under way. */
+    public final MutableStateHolder seekTarget = StateFactory.mutableStateOf(null);
 }

@@ -54,4 +54,9 @@ public final class SizeModifiers {
     public static ModifierChain fillMaxSize(ModifierChain modifier) {
         return modifier.then(FILL_MAX_SIZE);
     }
+
+    /** Modifier.fillMaxSize(fraction). */
+    public static ModifierChain fillMaxSize(ModifierChain modifier, float fraction) {
+        return modifier.then(new WeightedNodeElement(WeightProvider.Both, fraction));
+    }
 }

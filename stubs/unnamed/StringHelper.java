@@ -36,4 +36,14 @@ public final class StringHelper {
     public static Object fromEnd(int count, java.util.List list) {
         return list.get(list.size() - count);
     }
+
+    /** ComposerUtils.setCompositeKeyHash as some callers name it. */
+    public static void setCompositeKeyHash(int hash, Composer composer, TwoArgFunction setter, Composer sameComposer) {
+        ComposerUtils.setCompositeKeyHash(hash, composer, setter, sameComposer);
+    }
+
+    /** Five strings joined (kotlin's string template). */
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
 }

@@ -11,6 +11,9 @@ public final class AirPlayScreenState {
     public final MutableStateHolder isVisible;
     public final MutableStateHolder contentScale;
     public final MutableStateHolder isMirrored;
+    /** The player's centre message (a PlayerMessage) and whether it shows; none until a message is set. */
+    public final MutableStateHolder messageVisible = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final MutableStateHolder message = StateFactory.mutableStateOf(null);
     /**
      * Null until a timer is stored.
      */

@@ -6,7 +6,7 @@ public final class ContentLambda implements TwoArgFunction {
     public final boolean enabled;
     public final boolean expanded;
     public final ZeroArgFunction action;
-    public final ScrollState scrollState;
+    public final PlaybackController scrollState;
     public final SeekController seekController;
     public final DragController dragController;
     public final AirPlayScreenState screenState;
@@ -15,7 +15,7 @@ public final class ContentLambda implements TwoArgFunction {
     /**
      * The changed argument is not stored.
      */
-    public ContentLambda(boolean enabled, boolean expanded, ZeroArgFunction action, ScrollState scrollState, SeekController seekController, DragController dragController, AirPlayScreenState screenState, ModifierChain contentState, int changed) {
+    public ContentLambda(boolean enabled, boolean expanded, ZeroArgFunction action, PlaybackController scrollState, SeekController seekController, DragController dragController, AirPlayScreenState screenState, ModifierChain contentState, int changed) {
         this.enabled = enabled;
         this.expanded = expanded;
         this.action = action;

@@ -16,31 +16,31 @@ public final class PlayerControlsContent implements Function3Like {
     public final PlaybackController controller;
     public final SeekController seekController;
     public final DragController dragController;
-    public final ScreenState screenState;
+    public final AirPlayScreenState screenState;
     public final MutableValue isMirrored;
     public final MutableValue isOverlayVisible;
-    public final InsetsSource onAction;
+    public final wu4 onAction;
     public final MutableValue showOverlay;
     public final MutableValue showDialog;
     public final MutableValue showProgress;
     public final LongValueHolder durationMs;
     public final LongValueHolder positionMs;
     public final MutableValue showVolume;
-    public final ValueHolder volumeLevel;
-    public final ActionHandler actionHandler;
+    public final StateValue volumeLevel;
+    public final VolumeHandler actionHandler;
     public final BrightnessHandler brightnessHandler;
-    public final InsetsSource paddingProvider;
+    public final wu4 paddingProvider;
     public final MutableValue playbackMenuState;
-    public final ValueHolder progressState;
+    public final StateValue progressState;
     public final boolean isTvMode;
     public final boolean isFullscreenMode;
     public final Context context;
     public final Activity activity;
     public final Callback0 onSettingsClick;
-    public final ValueHolder brightnessState;
+    public final StateValue brightnessState;
     public final MutableValue overlayState;
 
-    public PlayerControlsContent(LayoutState layoutState, MutableValue isPlaying, MainViewModel viewModel, PlaybackController controller, SeekController seekController, DragController dragController, ScreenState screenState, MutableValue isMirrored, MutableValue isOverlayVisible, InsetsSource onAction, MutableValue showOverlay, MutableValue showDialog, MutableValue showProgress, LongValueHolder durationMs, LongValueHolder positionMs, MutableValue showVolume, MutableValue volumeLevel, ActionHandler actionHandler, BrightnessHandler brightnessHandler, InsetsSource paddingProvider, MutableValue playbackMenuState, MutableValue progressState, boolean isTvMode, boolean isFullscreenMode, Context context, Activity activity, Callback0 onSettingsClick, MutableValue brightnessState, MutableValue overlayState) {
+    public PlayerControlsContent(LayoutState layoutState, MutableValue isPlaying, MainViewModel viewModel, PlaybackController controller, SeekController seekController, DragController dragController, AirPlayScreenState screenState, MutableValue isMirrored, MutableValue isOverlayVisible, wu4 onAction, MutableValue showOverlay, MutableValue showDialog, MutableValue showProgress, LongValueHolder durationMs, LongValueHolder positionMs, MutableValue showVolume, MutableValue volumeLevel, VolumeHandler actionHandler, BrightnessHandler brightnessHandler, wu4 paddingProvider, MutableValue playbackMenuState, MutableValue progressState, boolean isTvMode, boolean isFullscreenMode, Context context, Activity activity, Callback0 onSettingsClick, MutableValue brightnessState, MutableValue overlayState) {
         this.layoutState = layoutState;
         this.isPlaying = isPlaying;
         this.viewModel = viewModel;
@@ -75,7 +75,7 @@ public final class PlayerControlsContent implements Function3Like {
     @Override
     public final Object invoke(Object box, Object composerArg, Object chg) {
         ConstraintsScope boxScope = (ConstraintsScope) box;
-        bb1 composer = (bb1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) chg;
         // The caller left the scope bits clear, so they are filled in here: 4 if boxScope changed,
         // 2 if not.
@@ -85,21 +85,21 @@ public final class PlayerControlsContent implements Function3Like {
         // When shouldRun says no, the whole body is skipped and skipGroup keeps the previous
         // output.
         if (composer.shouldRun(changed & 1, (changed & 0x13) != 18)) {
-            UiModifier modifier = EmptyModifier.INSTANCE;
+            ModifierChain modifier = EmptyModifier.INSTANCE;
             LayoutState layout = this.layoutState;
             // With a layout the box is moved by 70% of the width and sized to the remaining 30%
-            UiModifier boxModifier = layout != null
+            ModifierChain boxModifier = layout != null
                     ? SizeModifiers.size(LayoutHelpers.offset(modifier, boxScope.getMaxWidth() * 0.7F, 0.0F), boxScope.getMaxWidth() * 0.3F, boxScope.getMaxHeight())
                     : SizeModifiers.FILL_MAX_SIZE;
             // Children of the box are centred unless they set their own alignment below.
-            LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(LayoutDefaults.CENTER, false);
-            int hashCode = Long.hashCode(composer.keyHash);
-            LocalValues localValues = composer.localValues();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            BoxMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(LayoutDefaults.CENTER, false);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localValues = composer.localValues();
+            ModifierChain materialized = ModifierMaterializer.materialize(composer, boxModifier);
             composer.beginNode();
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused and only updated through the setters that follow.
-            if (composer.isInserting) {
+            if (composer.inserting) {
                 composer.newNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.reuseNode();
@@ -115,7 +115,7 @@ public final class PlayerControlsContent implements Function3Like {
             boolean mirrored = (Boolean) this.isMirrored.getValue();
             boolean invalid = composer.hasChanged(this.isPlaying) | composer.hasInstanceChanged(this.viewModel);
             Object playerAction = composer.remembered();
-            EmptyMarker empty = RememberSentinel.EMPTY;
+            Object empty = RememberSentinel.EMPTY;
             // The action is rebuilt when isPlaying or the view model changes, or when nothing is
             // remembered yet. Otherwise playerView gets the same callback instance each pass.
             if (invalid || playerAction == empty) {
@@ -123,8 +123,8 @@ public final class PlayerControlsContent implements Function3Like {
                 composer.remember(playerAction);
             }
             PlayerComposables.playerView(playing, mirrored, (Callback0) playerAction, this.controller, this.seekController, this.dragController, this.screenState, null, composer, 0);
-            ObservableValue seekTarget = this.seekController.seekTarget;
-            ObservableValue activeGesture = this.dragController.activeGesture;
+            StateValue seekTarget = this.seekController.seekTarget;
+            StateValue activeGesture = this.dragController.activeGesture;
             // The scrim shows only while the overlay is visible, playback is running and mirroring
             // is off.
             boolean showScrim = (Boolean) this.isOverlayVisible.getValue() && (Boolean) this.isPlaying.getValue() && !(Boolean) this.isMirrored.getValue();
@@ -141,7 +141,7 @@ public final class PlayerControlsContent implements Function3Like {
                     seekDelta = targetMs - startMs;
                 }
             }
-            InsetsSource onAction = this.onAction;
+            wu4 onAction = this.onAction;
             // Only one centre item is shown, checked in this order: seek label, zoom label,
             // overlay controls when no message is visible, then the message. Each branch has its
             // own group key so switching branches does not reuse another branch's slots.
@@ -155,10 +155,10 @@ public final class PlayerControlsContent implements Function3Like {
                 Long targetMs = (Long) seekTarget.getValue();
                 PlayerComposables.infoLabel(StringHelper.concat(sign, deltaText, "\n[", PlayerUi.formatTime(targetMs != null ? targetMs.longValue() : 0L), "]"), boxScopeInstance.align(modifier, LayoutDefaults.CENTER), composer, 0);
                 composer.endGroup(false);
-            } else if ((Boolean) this.screenState.zoomActive.getValue()) {
+            } else if ((Boolean) this.screenState.isVisible.getValue()) {
                 composer.beginGroup(-1500585375);
                 // The cast truncates: zoom 1.5 shows "150%", 1.257 shows "125%".
-                PlayerComposables.infoLabel((int) (this.screenState.zoomLevel.getFloatValue() * 100.0F) + "%", boxScopeInstance.align(modifier, LayoutDefaults.CENTER), composer, 0);
+                PlayerComposables.infoLabel((int) (this.screenState.scale.getFloatValue() * 100.0F) + "%", boxScopeInstance.align(modifier, LayoutDefaults.CENTER), composer, 0);
                 composer.endGroup(false);
             } else if (!(Boolean) this.screenState.messageVisible.getValue()) {
                 composer.beginGroup(727023981);
@@ -195,13 +195,13 @@ public final class PlayerControlsContent implements Function3Like {
                 composer.beginGroup(729519605);
                 if ((Boolean) this.isOverlayVisible.getValue()) {
                     composer.beginGroup(729563129);
-                    UiModifier columnModifier = Spacing.paddingSides(VisibilityLayouts.styled(SizeModifiers.FILL_MAX_SIZE, VisibilityLayouts.BOTTOM_BAR_STYLE), 0.0F, 24.0F, 0.0F, 0.0F, 13);
-                    ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Spacing.TOP_ARRANGEMENT, LayoutDefaults.CENTER_HORIZONTALLY, composer, 0);
-                    int columnHash = Long.hashCode(composer.keyHash);
-                    LocalValues columnLocals = composer.localValues();
-                    UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    ModifierChain columnModifier = Spacing.paddingSides(VisibilityLayouts.styled(SizeModifiers.FILL_MAX_SIZE, VisibilityLayouts.BOTTOM_BAR_STYLE), 0.0F, 24.0F, 0.0F, 0.0F, 13);
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Spacing.TOP_ARRANGEMENT, LayoutDefaults.CENTER_HORIZONTALLY, composer, 0);
+                    int columnHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap columnLocals = composer.localValues();
+                    ModifierChain columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                     composer.beginNode();
-                    if (composer.isInserting) {
+                    if (composer.inserting) {
                         composer.newNode(LayoutNodes.CONSTRUCTOR);
                     } else {
                         composer.reuseNode();
@@ -219,7 +219,7 @@ public final class PlayerControlsContent implements Function3Like {
                         composer.remember(mirrorAction);
                     }
                     Callback0 onMirrorClick = (Callback0) mirrorAction;
-                    UiModifier insetsModifier = VisibilityLayouts.insetsPadding(modifier, this.paddingProvider);
+                    ModifierChain insetsModifier = VisibilityLayouts.insetsPadding(modifier, this.paddingProvider);
                     // Remembered once with no key, so it keeps the playbackMenuState it first
                     // captured.
                     Object menuHandler = composer.remembered();
@@ -253,7 +253,7 @@ public final class PlayerControlsContent implements Function3Like {
                 composer.endGroup(false);
             }
             // Collected on every pass, so a change in panelExpanded recomposes this body.
-            ValueHolder panelExpanded = ResourceHelpers.collectAsState(this.viewModel.panelExpanded, composer, 0);
+            StateValue panelExpanded = ResourceHelpers.collectAsState(this.viewModel.panelExpanded, composer, 0);
             boolean overlayShown = (Boolean) overlayState.getValue();
             float volume = ((Number) this.volumeLevel.getValue()).floatValue();
             boolean expanded = (Boolean) panelExpanded.getValue();

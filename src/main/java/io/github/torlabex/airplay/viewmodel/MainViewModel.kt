@@ -318,6 +318,8 @@ class MainViewModel(
     val controlsVisible = OverlayUtils.readOnly(mutableControlsVisible)
     val mutableLocked = OverlayUtils.mutable(false)
     val locked = OverlayUtils.readOnly(mutableLocked)
+    /** Whether the player's settings panel is expanded. */
+    @JvmField val panelExpanded = OverlayUtils.mutable(false)
     val mutableMembership = OverlayUtils.mutable(MembershipState.DEFAULT)
     val membership = OverlayUtils.readOnly(mutableMembership)
     val mutablePurchaseStatus = OverlayUtils.mutable(PurchaseStatus.INITIAL)

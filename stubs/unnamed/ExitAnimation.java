@@ -1,0 +1,5 @@
+// Stand-in for Compose animation's ExitTransition, renamed: FadeTransitions.fadeOut() is one.
+package unnamed;
+
+public interface ExitAnimation {
+}
