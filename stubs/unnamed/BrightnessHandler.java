@@ -6,12 +6,12 @@ import android.view.WindowManager;
 
 public class BrightnessHandler {
     public final Activity activity;
-    public final FloatHolder level;
+    public final MutableValue level;
 
     public BrightnessHandler(Activity activity) {
         this.activity = activity;
         float current = activity.getWindow().getAttributes().screenBrightness;
-        level = new FloatHolder(current < 0f ? 0.5f : current);
+        level = new MutableValue(current < 0f ? 0.5f : current);
     }
 
     /** Sets the window's brightness to value (clamped to 0..1). */
@@ -20,6 +20,6 @@ public class BrightnessHandler {
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         attributes.screenBrightness = clamped;
         activity.getWindow().setAttributes(attributes);
-        level.setFloatValue(clamped);
+        level.setValue(clamped);
     }
 }

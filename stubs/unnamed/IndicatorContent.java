@@ -17,7 +17,7 @@ public final class IndicatorContent implements Function3Like {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        FloatHolder level = kind == 17 ? ((VolumeHandler) handler).level : ((BrightnessHandler) handler).level;
-        return new ValueOverlayContent(level.getFloatValue(), (byte) 1).invoke(scope, composer, changed);
+        MutableValue level = kind == 17 ? ((VolumeHandler) handler).level : ((BrightnessHandler) handler).level;
+        return new ValueOverlayContent(((Number) level.getValue()).floatValue(), (byte) 1).invoke(scope, composer, changed);
     }
 }

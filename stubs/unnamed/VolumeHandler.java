@@ -6,12 +6,12 @@ import android.media.AudioManager;
 
 public class VolumeHandler {
     public final AudioManager audioManager;
-    public final FloatHolder level;
+    public final MutableValue level;
 
     public VolumeHandler(Context context) {
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        level = new FloatHolder(max == 0 ? 0f : audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) max);
+        level = new MutableValue(max == 0 ? 0f : audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) max);
     }
 
     /** Sets the music volume to value (clamped to 0..1) of its range. */
@@ -19,6 +19,6 @@ public class VolumeHandler {
         float clamped = Math.max(0f, Math.min(1f, value));
         int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, Math.round(clamped * max), 0);
-        level.setFloatValue(clamped);
+        level.setValue(clamped);
     }
 }
