@@ -1,4 +1,4 @@
-// Stand-in for the player's bottom bar body (an AnimatedVisibility body), renamed: PlayerActionsKt.PlayerBottomControls over the view model's position, duration and speed, with its actions: speed opens the settings panel, scale cycles the picture's scale mode, lock locks the player, copy puts the stream's address on the clipboard, rotate turns the activity, picture-in-picture enters it, and the seek bar seeks through the seek controller.
+// Stand-in for the player's bottom bar body (an AnimatedVisibility body), renamed: PlayerActionsKt.PlayerBottomControls over the view model's position, duration and speed, with its actions: speed opens the settings panel, scale cycles the picture's scale mode, lock locks the player, copy puts the stream's address on the clipboard, rotate turns the activity, picture-in-picture enters it, and the seek bar (a position in ms) seeks through the seek controller.
 package unnamed;
 
 import android.app.Activity;
@@ -73,12 +73,12 @@ public final class BottomControls implements Function3Like {
         ZeroArgFunction onScale = action(() -> screenState.contentScale.setValue(
                 BoxSizeMode.values()[(scaleMode.ordinal() + 1) % BoxSizeMode.values().length]));
         ZeroArgFunction onPip = action(() -> activity.enterPictureInPictureMode(new android.app.PictureInPictureParams.Builder().build()));
-        OneArgFunction onSeek = fraction -> {
+        OneArgFunction onSeek = target -> {
             if (seekController.seekStart.getValue() == null) {
                 seekController.seekStart.setValue(positionMs);
             }
-            seekController.targetFraction = (Float) fraction;
-            seekController.seekTarget.setValue((long) ((Float) fraction * durationMs));
+            seekController.targetFraction = durationMs == 0L ? 0f : (Long) target / (float) durationMs;
+            seekController.seekTarget.setValue((Long) target);
             return kotlin.Unit.INSTANCE;
         };
         ZeroArgFunction onSeekFinished = action(seekController::commitSeek);
