@@ -1,4 +1,4 @@
-// Stand-in for the app's date formatting helper, renamed: a time in epoch seconds as a local date (yyyy-MM-dd).
+// Stand-in for the app's date formatting helper, renamed: a time in epoch seconds as a local date (yyyy-MM-dd); format (as the player names it) is the player's TextureView video surface.
 package unnamed;
 
 import java.text.SimpleDateFormat;

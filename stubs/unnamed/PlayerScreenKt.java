@@ -1,4 +1,4 @@
-// Stand-in for the player screen's video composable (PlayerScreenKt.content; the first commit lacks it; written plainly): a box over the whole player with the video surface by the view model's render mode; a tap calls action. The drag and zoom gestures wait for PointerGestureHandler.
+// Stand-in for the player screen's video composable (PlayerScreenKt.content; the first commit lacks it; written plainly): a box over the whole player with the video surface by the view model's render mode; a tap calls action; player() is the screen's entry (PlayerControlsContent over it). The drag and zoom gestures wait for PointerGestureHandler.
 package unnamed;
 
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
@@ -6,7 +6,7 @@ import io.github.torlabex.airplay.viewmodel.MainViewModel;
 public final class PlayerScreenKt {
     private PlayerScreenKt() {}
 
-    /** The clickable element of the video box. */
+    /** The video box: fills the player, shows the surface by render mode, and calls action on a tap. */
     public static void content(boolean enabled, boolean expanded, ZeroArgFunction action, PlaybackController controller, SeekController seekController,
             DragController dragController, AirPlayScreenState screenState, ModifierChain modifier, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1207442715);
