@@ -24,7 +24,7 @@ public final class PlayerScreenKt {
         }
     }
 
-    /** The player screen's seek controller: commitSeek seeks the view model's player from its position to the gesture's target. */
+    /** The player screen's seek controller: commitSeek seeks the view model's player to targetFraction of the duration, and ends the gesture. */
     public static final class PlayerSeekController extends SeekController {
         public PlayerSeekController(MainViewModel viewModel) {
             super(viewModel);
@@ -32,10 +32,8 @@ public final class PlayerScreenKt {
 
         @Override
         public void commitSeek() {
-            Long target = (Long) seekTarget.getValue();
-            if (target != null) {
-                viewModel.seekBy(target - viewModel.getPositionMs().getValue());
-            }
+            long target = (long) (targetFraction * viewModel.getDurationMs().getValue());
+            viewModel.seekBy(target - viewModel.getPositionMs().getValue());
             seekStart.setValue(null);
             seekTarget.setValue(null);
         }
