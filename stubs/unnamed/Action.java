@@ -3,4 +3,9 @@ package unnamed;
 
 public interface Action {
     void run();
+
+    /** Runs it as an action (the D-pad centre key's). */
+    default void perform() {
+        run();
+    }
 }

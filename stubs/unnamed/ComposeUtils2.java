@@ -8,4 +8,9 @@ public final class ComposeUtils2 {
     public static ModifierChain focusHighlight(ModifierChain modifier, Object shape, long color, Composer composer, int changed, int defaults) {
         return modifier;
     }
+
+    /** Compose UI's KeyEvent.type: KeyDown 2, KeyUp 1, Unknown 0. */
+    public static int getType(android.view.KeyEvent event) {
+        return KeyEventTypes.keyEventType(event);
+    }
 }

@@ -1,6 +1,15 @@
 // Stand-in for Compose UI's FocusOwnerImpl, renamed: the focus owner of a compose view; here only its transaction manager.
 package unnamed;
 
-public final class FocusOwner {
+public final class FocusOwner implements FocusController {
+    @Override
+    public boolean moveFocus(int direction) {
+        return moveFocus(direction, false);
+    }
+
+    /** FocusOwner.moveFocus(direction, wrap): the plain UI keeps no focus tree, so there is no next focusable and focus does not move. */
+    public boolean moveFocus(int direction, boolean wrap) {
+        return false;
+    }
     public final FocusTransactionManager transactionManager = new FocusTransactionManager();
 }

@@ -3,4 +3,9 @@ package unnamed;
 
 public interface KeyMapper {
     Object lookup(Object key);
+
+    /** Compose UI's Key(nativeKeyCode): the Android key code in the high 32 bits. */
+    static long toKey(int keyCode) {
+        return ((long) keyCode) << 32;
+    }
 }

@@ -71,9 +71,18 @@ public final class ModifierBuilder {
     }
 
     /** Compose foundation's ScrollState: the scroll position in pixels and its largest value. */
-    public static final class ScrollState {
+    public static final class ScrollState implements PagerController {
         public final MutableStateHolder value = StateFactory.mutableStateOf(0);
         public int maxValue = Integer.MAX_VALUE;
+        /** The viewport's height in pixels, as measured (0 until then). */
+        public int viewportSize;
+
+        /** Scrolls pages of 80% of the viewport (negative: back), kept within 0..maxValue. */
+        @Override
+        public void scrollPages(int pages) {
+            long target = ((Number) value.getValue()).intValue() + (long) (viewportSize * pages * 0.8f);
+            value.setValue((int) Math.max(0, Math.min(maxValue, target)));
+        }
     }
 
     /** rememberScrollState(): a scroll state at 0, remembered. */

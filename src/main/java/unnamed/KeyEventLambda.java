@@ -64,7 +64,7 @@ public final class KeyEventLambda implements QrConfig {
             ((Choreographer)((FrameHolder)this.arg1).choreographer).removeFrameCallback((FrameListener)this.arg2);
             return Unit.INSTANCE;
         case 2:
-            KeyEvent e = ((KeyEventWrapper)p1).event;
+            KeyEvent e = ((KeyEventHolder)p1).event;
             boolean dismissed = true;
             // Back is consumed only in selection mode and only on key up (type 1). Any other event
             // returns false, so it keeps propagating.
@@ -75,7 +75,7 @@ public final class KeyEventLambda implements QrConfig {
             }
             return dismissed;
         case 3:
-            KeyEvent e2 = ((KeyEventWrapper)p1).event;
+            KeyEvent e2 = ((KeyEventHolder)p1).event;
             long key = KeyMapper.toKey(e2.getKeyCode());
             boolean pageKeyHandled = true;
             // Page up, page down, home and end are reported handled on every event type. Only page
@@ -104,8 +104,8 @@ public final class KeyEventLambda implements QrConfig {
             // The index must be valid for the list; it picks the element passed to the selector.
             return ((Selector)this.arg1).invoke(((List)this.arg2).get(idx));
         case 6:
-            KeyEvent e3 = ((KeyEventWrapper)p1).event;
-            FocusManager focusManager = (FocusManager)this.arg1;
+            KeyEvent e3 = ((KeyEventHolder)p1).event;
+            FocusController focusManager = (FocusController)this.arg1;
             InputDevice device = e3.getDevice();
             boolean handled = false;
             if (device != null && device.supportsSource(513)) {
@@ -131,7 +131,7 @@ public final class KeyEventLambda implements QrConfig {
 
             return handled ? Boolean.TRUE : Boolean.FALSE;
         default:
-            KeyEvent e4 = ((KeyEventWrapper)p1).event;
+            KeyEvent e4 = ((KeyEventHolder)p1).event;
             Toggle state = (Toggle)this.arg1;
             long pressedKey = KeyMapper.toKey(e4.getKeyCode());
             if (!KeyTypes.matches(pressedKey, KeyTypes.CONFIRM)) {
@@ -143,7 +143,7 @@ public final class KeyEventLambda implements QrConfig {
             // getAndSet clears it, so one press fires once. Every confirm-key event returns true.
             if (type == 2) state.pressed = true;
             else if (type == 1 && state.getAndSet(false)) {
-                ((ZeroArgFunction)((ValueState)this.arg2).getValue()).invoke();
+                ((ZeroArgFunction)((StateValue)this.arg2).getValue()).invoke();
             }
             return Boolean.TRUE;
         }
