@@ -64,4 +64,14 @@ public final class AnimationRunner {
     public static long sp(int value) {
         return ComposerUtils.toSp(value);
     }
+
+    /** Updater.set (ComposerUtils.set) as ComposeContentRenderer names it. */
+    public static void U(TwoArgFunction setter, Composer composer, Object value) {
+        ComposerUtils.set(setter, composer, value);
+    }
+
+    /** ComposerUtils.reconcileNode as ComposeContentRenderer names it. */
+    public static void R(Composer composer) {
+        ComposerUtils.reconcileNode(composer);
+    }
 }

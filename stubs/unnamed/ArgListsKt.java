@@ -143,4 +143,19 @@ public final class ArgListsKt {
     public static CardColors.Elevation cardElevation(float defaultElevation, int defaults) {
         return new CardColors.Elevation((defaults & 1) != 0 ? 0f : defaultElevation);
     }
+
+    /** rememberCoroutineScope's body (createScope) as ComposeContentRenderer names it. */
+    public static kotlinx.coroutines.CoroutineScope z(Composer composer) {
+        return createScope(composer);
+    }
+
+    /** LaunchedEffect(key, block) as ComposeContentRenderer names it. */
+    public static void g(TwoArgFunction block, Composer composer, Object key) {
+        launchedEffect(block, composer, key);
+    }
+
+    /** rememberComposableLambda as ComposeContentRenderer names it. */
+    public static ComposableBlock Q(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
 }

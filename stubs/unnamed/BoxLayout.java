@@ -13,4 +13,9 @@ public final class BoxLayout {
     public static void box(ModifierChain modifier, Composer composer, int changed) {
         ModifierBuilder.box(modifier, null, (c, ch) -> kotlin.Unit.INSTANCE, composer, changed, 0);
     }
+
+    /** boxMeasurePolicy as ComposeContentRenderer names it. */
+    public static BoxMeasurePolicy c(Shape alignment, boolean propagateMinConstraints) {
+        return boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
 }

@@ -110,4 +110,19 @@ public final class ColorFormatter {
         context.getCanvas().restore();
         context.setSize(size);
     }
+
+    /** remember { FocusRequester() } once the slot is found empty, as ComposeContentRenderer names it. */
+    public static FocusRequestHandle c(Composer composer) {
+        return FocusRequestHandle.rememberNew(composer);
+    }
+
+    /** The node's compound key hash setter (ComposerUtils.setCompositeKeyHash) as ComposeContentRenderer names it. */
+    public static void x(int hash, Composer composer, TwoArgFunction setter, Composer sameComposer) {
+        ComposerUtils.setCompositeKeyHash(hash, composer, setter, sameComposer);
+    }
+
+    /** A string resource read in its own replace group (MapUtil.stringResourceInGroup) as ComposeContentRenderer names it. */
+    public static String l(Composer composer, int key, int id, Composer sameComposer, boolean node) {
+        return MapUtil.stringResourceInGroup(composer, key, id, sameComposer, node);
+    }
 }

@@ -89,4 +89,14 @@ public final class ColorKt {
         column(OverlayUtils.clip(modifier, shape), composer, (c, ch) -> content.compose(a70.INSTANCE, (Composer) c, 6));
         composer.endProviders();
     }
+
+    /** Modifier.onKeyEvent(handler) as ComposeContentRenderer names it. */
+    public static ModifierChain Q(ModifierChain modifier, OneArgFunction onKeyEvent) {
+        return KeyModifiers.onEvent(modifier, onKeyEvent);
+    }
+
+    /** Modifier.focusRequester(requester) as ComposeContentRenderer names it. */
+    public static ModifierChain E(ModifierChain modifier, FocusRequestHandle focusRequester) {
+        return focusRequester(modifier, focusRequester);
+    }
 }

@@ -125,4 +125,9 @@ public final class ComposeUtils {
     public static TextStyles currentTypography(Composer composer) {
         return (TextStyles) composer.consume(LocalTextStyles.localKey);
     }
+
+    /** Spacer(modifier) as ComposeContentRenderer names it. */
+    public static void c(Composer composer, ModifierChain modifier) {
+        BlankSpace.place(composer, modifier);
+    }
 }

@@ -69,4 +69,13 @@ public final class ErrorFormatter {
         }
         BlankSpace.place(composer, SizeModifiers.fillMaxWidth(base, 1.0f).then(new TextFieldElement(value, onValueChange, label, placeholder, imeAction, onImeAction)));
     }
+
+    /**
+     * RadioButton(selected, onClick, enabled, colors) with the default modifier: its circle is drawing only, so a 20 dp box,
+     * clickable when onClick is set (the startup-mode rows pass none: the row is the click target).
+     */
+    public static void d(boolean selected, ZeroArgFunction onClick, boolean enabled, Object colors, Composer composer, int changed) {
+        ModifierChain base = SizeModifiers.size(ModifierChain.EMPTY, 20.0f);
+        BoxLayout.box(onClick == null ? base : UiHelpers.clickable(base, null, null, enabled, new SemanticRole(3), onClick, 0), composer, 0);
+    }
 }

@@ -57,4 +57,15 @@ public final class IdleState implements OverlayState {
     public static void g(String text, Composer composer, int changed) {
         TextComposable.text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, true, 0, 1, null, composer, 0, 0, 0);
     }
+
+    /** Arrangement.Top as ComposeContentRenderer names it (c and d). */
+    public static final PaintRef c = top;
+    public static final PaintRef d = top;
+    /** Arrangement.Start as ComposeContentRenderer names it. */
+    public static final HorizontalArrangement b = start;
+
+    /** Modifier.indication(interactionSource, ...): drawing only, so the modifier is kept as given. */
+    public static ModifierChain o(ModifierChain modifier, InteractionSource interactionSource) {
+        return modifier;
+    }
 }

@@ -38,4 +38,12 @@ public final class LaunchHelper {
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
+
+    /** RectangleShape as ComposeContentRenderer names it. */
+    public static final RoundedShape r = Coroutines2.RECTANGLE;
+
+    /** Modifier.selectable(selected, role, onClick): a click target (selected is shown by drawing only). */
+    public static ModifierChain P(ModifierChain modifier, boolean selected, Object role, ZeroArgFunction onClick) {
+        return UiHelpers.clickable(modifier, null, null, true, role, onClick, 0);
+    }
 }

@@ -89,4 +89,9 @@ public final class MapUtil {
     public static String format(int id, Object[] formatArgs, Composer composer) {
         return stringResource(id, formatArgs, composer);
     }
+
+    /** stringResource(id) as ComposeContentRenderer names it. */
+    public static String V(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
 }

@@ -95,4 +95,10 @@ public final class MathUtils {
     public static Object rememberSaveable(Object[] inputs, ZeroArgFunction init, Composer composer, int changed) {
         return MiscUtils.rememberSaveable(inputs, init, composer, changed);
     }
+
+    /** The settings page's small "recommended" label: the text in the primary colour. */
+    public static void k(String text, Composer composer, int changed) {
+        long color = ((m60) composer.consume(ThemeColors.primaryKey)).a;
+        TextComposable.text(text, null, color, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+    }
 }

@@ -154,4 +154,24 @@ public final class ModifierBuilder {
     public static ModifierChain scrollVertically(ModifierChain modifier, ScrollState state, boolean enabled) {
         return modifier.then(new VerticalScrollElement(state, enabled));
     }
+
+    /** rememberScrollState() as ComposeContentRenderer names it. */
+    public static ScrollState S(Composer composer) {
+        return rememberScrollState(composer);
+    }
+
+    /** materialize(composer, modifier) as ComposeContentRenderer names it. */
+    public static ModifierChain I(Composer composer, ModifierChain modifier) {
+        return materialize(composer, modifier);
+    }
+
+    /** modifier.background(color, shape) as ComposeContentRenderer names it. */
+    public static ModifierChain l(ModifierChain modifier, long color, RoundedShape shape) {
+        return background(modifier, color, shape);
+    }
+
+    /** modifier.verticalScroll(state, enabled) as ComposeContentRenderer names it. */
+    public static ModifierChain V(ModifierChain modifier, ScrollState state, boolean enabled) {
+        return scrollVertically(modifier, state, enabled);
+    }
 }

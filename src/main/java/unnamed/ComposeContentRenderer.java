@@ -44,12 +44,12 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                 Composer p = (Composer) first;
                 int flag = ((Integer) second).intValue();
                 if (p.shouldExecute(flag & 1, (flag & 3) != 2)) {
-                    ScrollPosition scrollPosition = ModifierBuilder.S(p);
+                    ModifierBuilder.ScrollState scrollPosition = ModifierBuilder.S(p);
                     // Remembered values are read back with rememberedValue in call order, and EmptyValues.a
                     // marks a slot not yet filled. Moving, adding or dropping any rememberedValue call in this
                     // body shifts which stored value each later read gets.
                     Object scopeSlot = p.rememberedValue();
-                    TextStyle2 empty = EmptyValues.a;
+                    Object empty = ComposerEmpty.EMPTY;
                     if (scopeSlot == empty) {
                         scopeSlot = ArgListsKt.z(p);
                         p.updateRememberedValue(scopeSlot);
@@ -66,7 +66,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                         p.updateRememberedValue(effectSlot);
                     }
                     ArgListsKt.g((TwoArgFunction) effectSlot, p, Unit.INSTANCE);
-                    ModifierChain background = ModifierBuilder.l(Density.c, ((m60) p.consume(ThemeColors.a)).n, LaunchHelper.r);
+                    ModifierChain background = ModifierBuilder.l(SizeModifiers.fillMaxSize(ModifierChain.EMPTY), ((m60) p.consume(ThemeColors.a)).n, LaunchHelper.r);
                     // This uses a single | rather than ||, so both checks always run and record
                     // their arguments. The scroll action is rebuilt when either the coroutine
                     // scope or the scroll position changed.
@@ -77,7 +77,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                         p.updateRememberedValue(scrollAction);
                     }
                     ModifierChain boxModifier = ColorKt.Q(background, (OneArgFunction) scrollAction);
-                    LayoutResult boxPolicy = BoxLayout.c(MutationPolicy.f, false);
+                    BoxMeasurePolicy boxPolicy = BoxLayout.c(MutationPolicy.f, false);
                     int boxHash = Long.hashCode(p.compoundKeyHash);
                     LocalMap boxScope = p.currentLocalMap();
                     ModifierChain boxMaterialized = ModifierBuilder.I(p, boxModifier);
@@ -85,7 +85,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     // w, v, x and u. The same sequence repeats for the column, for each item in
                     // kind 1 and for each row in the default kind, and each is paired with a
                     // p(true) further down.
-                    ComposeView.Q.getClass();
+                    s90.Q.getClass();
                     p.startReusableNode();
                     if (p.inserting) {
                         p.createNode(LayoutNode2.f0);
@@ -97,7 +97,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     AnimationRunner.U(MutationPolicy.x, p, Integer.valueOf(boxHash));
                     AnimationRunner.R(p);
                     AnimationRunner.U(MutationPolicy.u, p, boxMaterialized);
-                    ModifierChain columnModifier = OverlayUtils.padding(Density.d(Density.n(ModifierChain.EMPTY, 0.0f, 720.0f, 1), 1.0f), 32.0f, 32.0f);
+                    ModifierChain columnModifier = OverlayUtils.padding(SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(ModifierChain.EMPTY, 0.0f, 720.0f, 1), 1.0f), 32.0f, 32.0f);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(IdleState.d, MutationPolicy.n, p, 6);
                     int columnHash = Long.hashCode(p.compoundKeyHash);
                     LocalMap columnScope = p.currentLocalMap();
@@ -113,10 +113,10 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     ColorFormatter.x(columnHash, p, MutationPolicy.x, p);
                     AnimationRunner.U(MutationPolicy.u, p, columnMaterialized);
                     String title = MapUtil.V(R.string.forced_update_title, p);
-                    TextStyle titleStyle = ((ColorValueHolder) p.consume(StringHelper.a)).e;
+                    TextStyle titleStyle = ((fk4) p.consume(ik4.a)).e;
                     TextComposable.text(title, null, ((m60) p.consume(ThemeColors.a)).o, null, 0L, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, titleStyle, p, 1572864, 0, 131002);
-                    ComposeUtils.c(p, Density.e(ModifierChain.EMPTY, 16.0f));
-                    String body = update.f;
+                    ComposeUtils.c(p, SizeModifiers.height(ModifierChain.EMPTY, 16.0f));
+                    String body = update.notes;
                     // A null body, or one that StringUtils.u0 accepts, falls back to the default
                     // body resource.
                     if (body == null || StringUtils.isBlank(body)) {
@@ -131,12 +131,12 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                         p.startReplaceGroup(786920597);
                         p.endReplaceGroup();
                     }
-                    TextStyle bodyStyle = ((ColorValueHolder) p.consume(StringHelper.a)).j;
+                    TextStyle bodyStyle = ((fk4) p.consume(ik4.a)).j;
                     long bodyColor = ((m60) p.consume(ThemeColors.a)).o;
                     // Only the body gets a WeightPair of 1.0 and scrollPosition, which is the same
                     // object the box's scroll action was built from.
-                    TextComposable.text(body, ModifierBuilder.V(new WeightPair(1.0f, false), scrollPosition, true), bodyColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, p, 0, 0, 131064);
-                    ComposeUtils.c(p, Density.e(ModifierChain.EMPTY, 24.0f));
+                    TextComposable.text(body, ModifierBuilder.V(new LayoutWeight(1.0f, false), scrollPosition, true), bodyColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, p, 0, 0, 131064);
+                    ComposeUtils.c(p, SizeModifiers.height(ModifierChain.EMPTY, 24.0f));
                     ComposeUtils2.c(source, p, 0);
                     // The confirm action is rebuilt when source, onConfirm or onDismiss changes,
                     // so the button always holds the current callbacks.
@@ -148,7 +148,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     }
                     // The button modifier reuses lambda0, the same value the effect above was
                     // built from.
-                    ButtonComposable.a((ZeroArgFunction) confirmAction, ComposeUtils2.m(ColorKt.E(ModifierChain.EMPTY, lambda0), null, 0L, p, 0, 7), false, null, null, null, ArgListsKt.Q(-1697692093, new UiRenderer(source, (byte) 8), p), p, 1572864, 60);
+                    ActionButton.button((ZeroArgFunction) confirmAction, ComposeUtils2.m(ColorKt.E(ModifierChain.EMPTY, lambda0), null, 0L, p, 0, 7), false, null, null, null, ArgListsKt.Q(-1697692093, new UiRenderer(source, (byte) 8), p), p, 1572864, 60);
                     // These two calls pair with the column node and then the box node, in reverse
                     // of the order they were opened.
                     p.endNode();
@@ -171,16 +171,16 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     // from the itemStyle present at that first composition. A different itemStyle
                     // on a later pass does not replace them.
                     Object taskSlot = p2.rememberedValue();
-                    if (taskSlot == EmptyValues.a) {
+                    if (taskSlot == ComposerEmpty.EMPTY) {
                         taskSlot = new ItemTask(itemStyle, (byte) 6);
                         p2.updateRememberedValue(taskSlot);
                     }
-                    ModifierChain itemModifier = ModifierHelper.D(contentState, (OneArgFunction) taskSlot);
-                    LayoutResult itemPolicy = BoxLayout.c(MutationPolicy.b, true);
+                    ModifierChain itemModifier = LayoutCallbacks.onPositioned(contentState, (OneArgFunction) taskSlot);
+                    BoxMeasurePolicy itemPolicy = BoxLayout.c(MutationPolicy.b, true);
                     int itemHash = Long.hashCode(p2.compoundKeyHash);
                     LocalMap itemScope = p2.currentLocalMap();
                     ModifierChain itemMaterialized = ModifierBuilder.I(p2, itemModifier);
-                    ComposeView.Q.getClass();
+                    s90.Q.getClass();
                     p2.startReusableNode();
                     if (p2.inserting) {
                         p2.createNode(LayoutNode2.f0);
@@ -194,7 +194,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     AnimationRunner.U(MutationPolicy.u, p2, itemMaterialized);
                     childContent.invoke(p2, 0);
                     Object clickSlot = p2.rememberedValue();
-                    if (clickSlot == EmptyValues.a) {
+                    if (clickSlot == ComposerEmpty.EMPTY) {
                         clickSlot = new ItemClickAction(itemStyle, (byte) 5);
                         p2.updateRememberedValue(clickSlot);
                     }
@@ -213,15 +213,15 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                 ContentLayout contentLayout = (ContentLayout) this.fourth;
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                SectionRenderer.c(zeroArgFunction, contentState2, contentConfig, contentLayout, composer, ChangedFlags.U(1));
+                SectionRenderer.c(zeroArgFunction, contentState2, contentConfig, contentLayout, composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // The default kind draws one selectable row per StartupMode, each with an indicator
             // and a title. BOOT also gets a recommended label.
             default:
-                LayoutKey keyU = MutationPolicy.u;
-                LayoutKey keyX = MutationPolicy.x;
-                LayoutKey keyV = MutationPolicy.v;
-                LayoutKey keyW = MutationPolicy.w;
+                KindedSelector keyU = MutationPolicy.u;
+                KindedSelector keyX = MutationPolicy.x;
+                KindedSelector keyV = MutationPolicy.v;
+                KindedSelector keyW = MutationPolicy.w;
                 StartupMode selected = (StartupMode) this.first;
                 FocusRequestHandle lambda02 = (FocusRequestHandle) this.second;
                 InteractionSource source2 = (InteractionSource) this.third;
@@ -233,7 +233,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     int listHash = Long.hashCode(composer2.compoundKeyHash);
                     LocalMap listScope = composer2.currentLocalMap();
                     ModifierChain listMaterialized = ModifierBuilder.I(composer2, ModifierChain.EMPTY);
-                    ComposeView.Q.getClass();
+                    s90.Q.getClass();
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(LayoutNode2.f0);
@@ -249,7 +249,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     // pairs with it, and p(true) then pairs with the list node.
                     composer2.startReplaceGroup(-476240380);
                     for (StartupMode mode : (Iterable<StartupMode>) StartupMode.e) {
-                        ModifierChain indicated = IdleState.o(ComposeUtils2.m(Density.d(ModifierChain.EMPTY, 1.0f).c(mode == selected ? ColorKt.E(ModifierChain.EMPTY, lambda02) : ModifierChain.EMPTY), source2, 0L, composer2, 3072, 2), source2);
+                        ModifierChain indicated = IdleState.o(ComposeUtils2.m(SizeModifiers.fillMaxWidth(ModifierChain.EMPTY, 1.0f).then(mode == selected ? ColorKt.E(ModifierChain.EMPTY, lambda02) : ModifierChain.EMPTY), source2, 0L, composer2, 3072, 2), source2);
                         boolean isSelected = mode == selected;
                         SemanticRole role = new SemanticRole(3);
                         // mode.ordinal() is part of the change check because each row's remembered
@@ -257,7 +257,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                         // mode rebuilds it.
                         boolean modeChanged = composer2.changed(action) | composer2.changed(mode.ordinal());
                         Object selectAction = composer2.rememberedValue();
-                        if (modeChanged || selectAction == EmptyValues.a) {
+                        if (modeChanged || selectAction == ComposerEmpty.EMPTY) {
                             selectAction = new ItemStyleAction(action, mode, (byte) 2);
                             composer2.updateRememberedValue(selectAction);
                         }
@@ -266,7 +266,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                         int rowHash = Long.hashCode(composer2.compoundKeyHash);
                         LocalMap rowScope = composer2.currentLocalMap();
                         ModifierChain rowMaterialized = ModifierBuilder.I(composer2, rowModifier);
-                        ComposeView.Q.getClass();
+                        s90.Q.getClass();
                         composer2.startReusableNode();
                         if (composer2.inserting) {
                             composer2.createNode(LayoutNode2.f0);
@@ -279,7 +279,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                         AnimationRunner.R(composer2);
                         AnimationRunner.U(keyU, composer2, rowMaterialized);
                         ErrorFormatter.d(mode == selected, null, false, null, composer2, 48);
-                        ComposeUtils.c(composer2, Density.m(ModifierChain.EMPTY, 8.0f));
+                        ComposeUtils.c(composer2, SizeModifiers.width(ModifierChain.EMPTY, 8.0f));
                         int titleRes;
                         // Every StartupMode needs a case here. An unmapped value goes to
                         // Assertions.noWhenBranchMatched() and returns null instead of Unit.INSTANCE.
@@ -302,7 +302,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                         // from the empty group the other modes use.
                         if (mode == StartupMode.BOOT) {
                             composer2.startReplaceGroup(2061469328);
-                            ComposeUtils.c(composer2, Density.m(ModifierChain.EMPTY, 8.0f));
+                            ComposeUtils.c(composer2, SizeModifiers.width(ModifierChain.EMPTY, 8.0f));
                             MathUtils.k(MapUtil.V(R.string.setting_startup_mode_recommended, composer2), composer2, 0);
                             composer2.endReplaceGroup();
                         } else {

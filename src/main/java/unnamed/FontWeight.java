@@ -71,4 +71,6 @@ public final class FontWeight implements Comparable {
     /** Bold and SemiBold as some callers name them. */
     public static final FontWeight bold = Bold;
     public static final FontWeight semiBold = SemiBold;
+    /** Bold as ComposeContentRenderer names it. */
+    public static final FontWeight f = Bold;
 }

@@ -531,4 +531,10 @@ public final class MutationPolicy implements DrawParams, AlignScope, ValueCompar
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
+
+	// The node setters, alignments and column/row alignments as ComposeContentRenderer names them.
+	public static final KindedSelector u = policyKind5, v = policyKind6, w = policyKind7, x = policyKind8;
+	public static final Shape f = CenterAlignment, b = TopStartAlignment;
+	public static final AlignmentSpec n = centerHorizontally;
+	public static final ShapeRef l = centerVertically;
 }

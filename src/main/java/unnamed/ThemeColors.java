@@ -177,4 +177,7 @@ public abstract class ThemeColors {
                 c37NavActiveText, c17Red, i60.B, i60.C, i60.l, i60.m, i60.G, i60.H,
                 i60.p, i60.q, i60.T, i60.U, i60.v, i60.w);
     }
+
+    /** The colour scheme's local (primaryKey) as ComposeContentRenderer names it. */
+    public static final LocalKey a = primaryKey;
 }

@@ -309,17 +309,17 @@ public final class UiRenderer implements ja1 {
                 return unit;
             }
             case 8: {
-                UpdateState updateState = (UpdateState) this.payload;
+                PendingUpdateSource updateState = (PendingUpdateSource) this.payload;
                 bo3 rowScope = (bo3) p2;
                 Composer composer = (Composer) p3;
                 int k = ((Integer) p4).intValue();
                 rowScope.getClass();
                 if (composer.R((k & 1), (k & 17) != 16)) {
                     updateState.getClass();
-                    boolean isFailed = updateState instanceof UpdateFailedState;
+                    boolean isFailed = updateState instanceof FailedUpdate;
                     // Only an INSTALL_NOT_PERMITTED failure asks for install permission. Other
                     // failures offer retry, and every non-failed state gets the update-now text.
-                    int textResId = isFailed && ((UpdateFailedState) updateState).failure == UpdateFailure.INSTALL_NOT_PERMITTED ? R.string.btn_update_grant_install
+                    int textResId = isFailed && ((FailedUpdate) updateState).getFailure() == UpdateFailure.INSTALL_NOT_PERMITTED ? R.string.btn_update_grant_install
                             : isFailed ? R.string.btn_update_retry
                             : R.string.btn_forced_update_now;
                     String text = y92.V(textResId, composer);
