@@ -11,4 +11,14 @@ public final class ActionButton {
         ModifierBuilder.box(UiHelpers.clickable(base, null, null, enabled, null, onClick, defaults & 4 | 24), MutationPolicy.CenterAlignment,
                 label, composer, 0, 0);
     }
+
+    /** Compose foundation-layout's RowScopeInstance: the scope a button's row content runs in. */
+    private static final bo3 ROW_SCOPE = new bo3() {};
+
+    /** As button, for content that is a RowScope composable lambda (Button's own content type): it runs in the button's row scope. */
+    public static void button(ZeroArgFunction onClick, ModifierChain modifier, boolean enabled, Object shape, Object colors, Object padding,
+            ComposableBlock content, Composer composer, int changed, int defaults) {
+        button(onClick, modifier, enabled, shape, colors, padding, (TwoArgFunction) (c, ch) -> content.compose(ROW_SCOPE, (Composer) c, 0),
+                composer, changed, defaults);
+    }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -28,11 +29,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** UpdateController: only a verified manifest is taken, a download must match its sha256, installer results map to statuses, casting parks an update. */
+/**
+ * UpdateController: only a verified manifest is taken, a download must match its sha256, installer results map to statuses, casting parks an
+ * update; the forced-update dialog (ComposeContentRenderer kind 0) shows an update and its button hands it to the controller.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UpdateControllerTest {
@@ -125,5 +130,23 @@ public class UpdateControllerTest {
         controller.stage(update);
         assertSame(update, controller.deferredUpdate);
         assertNull(controller.downloadJob);
+    }
+
+    @Test
+    public void theForcedUpdateDialogShowsTheUpdateAndItsButtonStagesIt() {
+        casting.setValue(true);
+        PendingUpdate update = new PendingUpdate(91, "0.91", "https://example.com/app.apk", "ab".repeat(32), 10, "Faster casting", 0L, Long.MAX_VALUE, true);
+        ComposeHostView host = new ComposeHostView(Robolectric.buildActivity(Activity.class).setup().get());
+        ZeroArgFunction install = () -> {
+            controller.stage(update);
+            return Unit.INSTANCE;
+        };
+        ZeroArgFunction grant = () -> {
+            throw new AssertionError("only a refused install asks for the permission");
+        };
+        host.setContent(new ComposeContentRenderer(update, controller.state.getValue(), install, grant, (byte) 0));
+        assertEquals(List.of("Update required", "Faster casting", "Update now"), PlayerScreenTest.texts(host));
+        PlayerControlsTest.find(host, UiHelpers.ClickableElement.class).get(0).performClick();
+        assertSame(update, controller.deferredUpdate);
     }
 }
