@@ -143,4 +143,9 @@ public final class ArgListsKt {
     public static CardColors.Elevation cardElevation(float defaultElevation, int defaults) {
         return new CardColors.Elevation((defaults & 1) != 0 ? 0f : defaultElevation);
     }
+
+    /** rememberCoroutineScope's body (createScope) as MotionPhotoUtils and ComposeContentRenderer name it; the caller remembers it. */
+    public static kotlinx.coroutines.CoroutineScope z(Composer composer) {
+        return createScope(composer);
+    }
 }

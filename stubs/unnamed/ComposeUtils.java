@@ -125,4 +125,9 @@ public final class ComposeUtils {
     public static TextStyles currentTypography(Composer composer) {
         return (TextStyles) composer.consume(LocalTextStyles.localKey);
     }
+
+    /** mutableStateOf(value) as MotionPhotoUtils names it. */
+    public static Lazy2 D(Object value) {
+        return mutableStateOf(value);
+    }
 }

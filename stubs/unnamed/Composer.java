@@ -797,4 +797,20 @@ public final class Composer {
     public void reuseNode() {
         useNode();
     }
+
+
+    /** startRestartGroup(key) as some callers name it. */
+    public Composer a0(int key) { return startRestartGroup(key); }
+
+
+    /** endRestartGroup() as some callers name it. */
+    public ScopeUpdate t() { return endRestartGroup(); }
+
+
+    /** changed(value) for a boolean, as some callers name it. */
+    public boolean g(boolean value) { return changed(value); }
+
+
+    /** changed(value) for an int, as some callers name it. */
+    public boolean d(int value) { return changed(value); }
 }

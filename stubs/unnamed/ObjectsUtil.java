@@ -54,4 +54,7 @@ public final class ObjectsUtil {
     public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
         return ArgListsKt.composableLambda(key, block, composer);
     }
+
+    /** Compose's Composer.Empty marker (ComposerEmpty.EMPTY) under the name MotionPhotoUtils reads it by. */
+    public static final ComposerEmpty a = ComposerEmpty.EMPTY;
 }

@@ -46,4 +46,11 @@ public final class StringHelper {
     public static String concat(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    /** remember { FocusRequester() } as MotionPhotoUtils names it: its callers only call it when the slot is empty, so it remembers the new requester. */
+    public static FocusRequestHandle c(Composer composer) {
+        FocusRequestHandle requester = new FocusRequestHandle();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
 }

@@ -129,6 +129,13 @@ class MainViewModel(
         )
     )
 
+    // Boot start and app-launch start as they follow the preferences (BootReceiver reads the first; the settings
+    // page's start-mode row reads them as z and x: boot start wins, then app launch, else manual).
+    val bootAutoStartSetting = PreferenceState(this, SettingDefinitions.bootAutoStart)
+    @JvmField val z = bootAutoStartSetting.flow
+    val autoStartSetting = PreferenceState(this, SettingDefinitions.autoStart)
+    @JvmField val x = autoStartSetting.flow
+
     init {
         OverlayUtils.mutable(
             settings.getBoolean(SettingDefinitions.audioEnabled.key, SettingDefinitions.audioEnabled.defaultValue)
