@@ -64,4 +64,15 @@ public final class AnimationRunner {
     public static long sp(int value) {
         return ComposerUtils.toSp(value);
     }
+
+    /** Compose's Updater.set (ComposerUtils.set) as MotionPhotoUtils, ContentLambda2 and ComposeContentRenderer name it. */
+    public static void U(TwoArgFunction setter, Composer composer, Object value) {
+        ComposerUtils.set(setter, composer, value);
+    }
+
+
+    /** The reconcile step between a layout node's setters (ComposerUtils.reconcileNode), as the same callers name it. */
+    public static void R(Composer composer) {
+        ComposerUtils.reconcileNode(composer);
+    }
 }

@@ -586,4 +586,7 @@ public final class LayoutNode2 implements Composer.NodeHolder, Measurable {
     public Density3 requireDensity() {
         return density();
     }
+
+    /** nodeFactory as MotionPhotoUtils, ContentLambda2 and ComposeContentRenderer name it. */
+    public static final ZeroArgFunction f0 = nodeFactory;
 }
