@@ -148,4 +148,16 @@ public final class ArgListsKt {
     public static kotlinx.coroutines.CoroutineScope z(Composer composer) {
         return createScope(composer);
     }
+
+
+    /** LaunchedEffect(key, block) as ComposeContentRenderer names it. */
+    public static void g(TwoArgFunction block, Composer composer, Object key) {
+        launchedEffect(block, composer, key);
+    }
+
+
+    /** rememberComposableLambda as ComposeContentRenderer names it. */
+    public static ComposableBlock Q(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
 }

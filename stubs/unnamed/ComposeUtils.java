@@ -130,4 +130,10 @@ public final class ComposeUtils {
     public static Lazy2 D(Object value) {
         return mutableStateOf(value);
     }
+
+
+    /** Spacer(modifier) as ComposeContentRenderer names it. */
+    public static void c(Composer composer, ModifierChain modifier) {
+        BlankSpace.place(composer, modifier);
+    }
 }

@@ -71,9 +71,18 @@ public final class ModifierBuilder {
     }
 
     /** Compose foundation's ScrollState: the scroll position in pixels and its largest value. */
-    public static final class ScrollState {
+    public static final class ScrollState implements PagerController {
         public final MutableStateHolder value = StateFactory.mutableStateOf(0);
         public int maxValue = Integer.MAX_VALUE;
+        /** The viewport's height in pixels, as measured (0 until then). */
+        public int viewportSize;
+
+        /** Scrolls pages of 80% of the viewport (negative: back), kept within 0..maxValue. */
+        @Override
+        public void scrollPages(int pages) {
+            long target = ((Number) value.getValue()).intValue() + (long) (viewportSize * pages * 0.8f);
+            value.setValue((int) Math.max(0, Math.min(maxValue, target)));
+        }
     }
 
     /** rememberScrollState(): a scroll state at 0, remembered. */
@@ -144,5 +153,25 @@ public final class ModifierBuilder {
     /** modifier.verticalScroll(state, enabled). */
     public static ModifierChain scrollVertically(ModifierChain modifier, ScrollState state, boolean enabled) {
         return modifier.then(new VerticalScrollElement(state, enabled));
+    }
+
+    /** rememberScrollState() as ComposeContentRenderer names it. */
+    public static ScrollState S(Composer composer) {
+        return rememberScrollState(composer);
+    }
+
+    /** materialize(composer, modifier) as ComposeContentRenderer names it. */
+    public static ModifierChain I(Composer composer, ModifierChain modifier) {
+        return materialize(composer, modifier);
+    }
+
+    /** modifier.background(color, shape) as ComposeContentRenderer names it. */
+    public static ModifierChain l(ModifierChain modifier, long color, RoundedShape shape) {
+        return background(modifier, color, shape);
+    }
+
+    /** modifier.verticalScroll(state, enabled) as ComposeContentRenderer names it. */
+    public static ModifierChain V(ModifierChain modifier, ScrollState state, boolean enabled) {
+        return scrollVertically(modifier, state, enabled);
     }
 }
