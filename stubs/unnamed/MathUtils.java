@@ -101,4 +101,9 @@ public final class MathUtils {
         long color = ((m60) composer.consume(ThemeColors.primaryKey)).a;
         TextComposable.text(text, null, color, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
     }
+
+    /** Compose's rememberSaveable(inputs, init) as the settings page names it. */
+    public static Object S(Object[] inputs, ZeroArgFunction init, Composer composer, int changed) {
+        return MiscUtils.rememberSaveable(inputs, init, composer, changed);
+    }
 }

@@ -13,4 +13,12 @@ public final class QueryState {
         this.kind = kind;
         this.flag = flag;
     }
+
+    /** The form with its key, value and tag given (MotionPhotoUtils's empty state: kind 14, all null). */
+    public QueryState(Object key, Object value, Object tag, byte kind) {
+        this(kind, false);
+        this.key = key;
+        this.value = value;
+        this.tag = tag;
+    }
 }

@@ -25,6 +25,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 import kotlinx.coroutines.CoroutineScope;
+import com.google.common.collect.ImmutableList;
 
 public abstract class MotionPhotoUtils {
     public static final ComposableBlock springSpecA;
@@ -34,16 +35,16 @@ public abstract class MotionPhotoUtils {
     public static final ComposableBlock springSpecE;
     public static final ComposableBlock springSpecF;
     public static final ComposableBlock springSpecG;
-    public static final ColorRole colorPrimary;
+    public static final n60 colorPrimary;
     public static final TypographyRole typeLabelLarge;
-    public static final ColorRole colorSurfaceContainerHigh;
+    public static final n60 colorSurfaceContainerHigh;
     public static final ShapeCorner shapeCornerExtraLarge;
-    public static final ColorRole colorOnSurface;
+    public static final n60 colorOnSurface;
     public static final TypographyRole typeHeadlineSmall;
-    public static final ColorRole colorOnSurfaceVariant;
+    public static final n60 colorOnSurfaceVariant;
     public static final TypographyRole typeBodyMedium;
-    public static final ColorRole colorSecondary;
-    public static final ColorRole colorSurface;
+    public static final n60 colorSecondary;
+    public static final n60 colorSurface;
     public static final ShapeCorner shapeCornerNone;
     public static final TypographyRole typeBodyLarge;
     public static final TypographyRole typeBodyMediumAlias;
@@ -108,21 +109,21 @@ public abstract class MotionPhotoUtils {
         springSpecF = new ComposableBlock(-1125821005, false, contentLambdaE);
         ContentLambdaF contentLambdaF = new ContentLambdaF((byte) 12);
         springSpecG = new ComposableBlock(-1656921153, false, contentLambdaF);
-        colorPrimary = ColorRole.Primary;
+        colorPrimary = n60.Primary;
         typeLabelLarge = TypographyRole.LabelLarge;
-        colorSurfaceContainerHigh = ColorRole.SurfaceContainerHigh;
+        colorSurfaceContainerHigh = n60.SurfaceContainerHigh;
         shapeCornerExtraLarge = ShapeCorner.CornerExtraLarge;
-        colorOnSurface = ColorRole.OnSurface;
+        colorOnSurface = n60.OnSurface;
         typeHeadlineSmall = TypographyRole.HeadlineSmall;
-        colorOnSurfaceVariant = ColorRole.OnSurfaceVariant;
+        colorOnSurfaceVariant = n60.OnSurfaceVariant;
         typeBodyMedium = TypographyRole.BodyMedium;
-        colorSecondary = ColorRole.Secondary;
-        colorSurface = ColorRole.Surface;
+        colorSecondary = n60.Secondary;
+        colorSurface = n60.Surface;
         shapeCornerNone = ShapeCorner.CornerNone;
 
         // The blank finals declared after the block are assigned here. disabledContentColor,
         // disabledContainerColor and pressedContainerColor all share this one role.
-        ColorRole colorRole = colorOnSurface;
+        n60 colorRole = colorOnSurface;
         disabledContentColor = colorRole;
         disabledContainerColor = colorRole;
         pressedContainerColor = colorRole;
@@ -133,21 +134,21 @@ public abstract class MotionPhotoUtils {
         typeLabelSmall = TypographyRole.LabelSmall;
     }
 
-    public static final ColorRole disabledContentColor;
+    public static final n60 disabledContentColor;
     public static final float disabledContainerAlpha = 0.38f;
-    public static final ColorRole disabledContainerColor;
-    public static final ColorRole pressedContainerColor;
+    public static final n60 disabledContainerColor;
+    public static final n60 pressedContainerColor;
     /**
      * Field initializers and the static block run in textual order. This line and the ones below
      * read colorOnSurface and colorOnSurfaceVariant only after the static block has set them.
      * Moved above the block, they would read null.
      */
-    public static final ColorRole disabledContent = colorOnSurface;
+    public static final n60 disabledContent = colorOnSurface;
 
-    public static final ColorRole contentColor = colorOnSurfaceVariant;
-    public static final ColorRole iconColor = colorOnSurfaceVariant;
-    public static final ColorRole labelColor;
-    public static final ColorRole trailingColor = colorOnSurfaceVariant;
+    public static final n60 contentColor = colorOnSurfaceVariant;
+    public static final n60 iconColor = colorOnSurfaceVariant;
+    public static final n60 labelColor;
+    public static final n60 trailingColor = colorOnSurfaceVariant;
 
     public static final QueryState emptyState = new QueryState(null, null, null, (byte) 14);
 
@@ -195,10 +196,10 @@ public abstract class MotionPhotoUtils {
         }
         // When composer.t is non-null, its d field receives a lambda holding the same arguments
         // and the caller's changed, not dirty.
-        SemanticsOwner updateScope = composer.t();
+        ScopeUpdate updateScope = composer.t();
         if (updateScope != null) {
             BadgeContentLambda wrapper = new BadgeContentLambda(modifier, source, container, changed, (byte) 3);
-            updateScope.d = wrapper;
+            updateScope.block = wrapper;
         }
     }
 
@@ -217,22 +218,22 @@ public abstract class MotionPhotoUtils {
             DeviceHolder deviceHolder = (DeviceHolder) viewModel.p1.getValue();
             MutableStateHolder extraState = Coroutines2.m(viewModel.V, enabled, composer, enabledBits);
             MutableStateHolder optionState = Coroutines2.m(viewModel.D, enabled, composer, enabledBits);
-            ReadableState bootState = Coroutines2.m(viewModel.z, enabled, composer, enabledBits);
-            ReadableState appLaunchState = Coroutines2.m(viewModel.x, enabled, composer, enabledBits);
+            StateValue bootState = Coroutines2.m(viewModel.z, enabled, composer, enabledBits);
+            StateValue appLaunchState = Coroutines2.m(viewModel.x, enabled, composer, enabledBits);
             boolean startOnBoot = (Boolean) bootState.getValue();
             boolean startOnAppLaunch = (Boolean) appLaunchState.getValue();
-            ConnectionMode mode;
+            StartupMode mode;
             // Start on boot takes precedence over start on app launch; if neither is set, the mode
             // is MANUAL.
             if (startOnBoot) {
-                mode = ConnectionMode.BOOT;
+                mode = StartupMode.BOOT;
             } else if (startOnAppLaunch) {
-                mode = ConnectionMode.APP_LAUNCH;
+                mode = StartupMode.APP_LAUNCH;
             } else {
-                mode = ConnectionMode.MANUAL;
+                mode = StartupMode.MANUAL;
             }
             Object rememberState = composer.O();
-            EmptySlot empty = ObjectsUtil.a;
+            ComposerEmpty empty = ObjectsUtil.a;
             if (rememberState == empty) {
                 rememberState = ComposeUtils.D(Boolean.FALSE);
                 composer.i0(rememberState);
@@ -287,21 +288,21 @@ public abstract class MotionPhotoUtils {
             Object[] emptyArgs = new Object[0];
             Object rememberState4 = composer.O();
             if (rememberState4 == empty) {
-                rememberState4 = new StateFactory((byte) 3);
+                rememberState4 = new FalseStateFactory((byte) 3);
                 composer.i0(rememberState4);
             }
             MutableStateHolder modelScreenState = (MutableStateHolder) MathUtils.S(emptyArgs, (ZeroArgFunction) rememberState4, composer, 48);
             Object[] emptyArgs2 = new Object[0];
             Object pinFactory = composer.O();
             if (pinFactory == empty) {
-                pinFactory = new StateFactory((byte) 4);
+                pinFactory = new FalseStateFactory((byte) 4);
                 composer.i0(pinFactory);
             }
             MutableStateHolder pinActive = (MutableStateHolder) MathUtils.S(emptyArgs2, (ZeroArgFunction) pinFactory, composer, 48);
             Object[] emptyArgs3 = new Object[0];
             Object deviceFactory = composer.O();
             if (deviceFactory == empty) {
-                deviceFactory = new StateFactory((byte) 2);
+                deviceFactory = new FalseStateFactory((byte) 2);
                 composer.i0(deviceFactory);
             }
             MutableStateHolder deviceScreenState = (MutableStateHolder) MathUtils.S(emptyArgs3, (ZeroArgFunction) deviceFactory, composer, 48);
@@ -326,7 +327,7 @@ public abstract class MotionPhotoUtils {
                 inh = new SettingsContentBuilder(enabled, context, modelScreenState, pinActive, deviceScreenState, sortActive, null);
                 composer.i0(inh);
             }
-            ActionHandler handler = (ActionHandler) inh;
+            TwoArgFunction handler = (TwoArgFunction) inh;
             int enabledFlags = (dirty >> 3) & 0x0E;
             ArgListsKt.g(handler, composer, enabledBool);
             Object mem2 = composer.O();
@@ -378,7 +379,7 @@ public abstract class MotionPhotoUtils {
                 fragmentState = new EffectBlock(pathMap, tagAxisMap, portMap, tagMap, activeFlag, sourceState, null);
                 composer.i0(fragmentState);
             }
-            ArgListsKt.g((ActionHandler) fragmentState, composer, queryActive);
+            ArgListsKt.g((TwoArgFunction) fragmentState, composer, queryActive);
             // Only one screen shows at a time, checked in this order: model screen, device screen
             // (only with a device held), pin screen, then the main column.
             if (((Boolean) modelScreenState.getValue()).booleanValue()) {
@@ -436,13 +437,13 @@ public abstract class MotionPhotoUtils {
                 composer.Z(-646606640);
                 ModifierChain paintModifier = OverlayUtils.j0(ColorKt.Z(Density.c, ColorKt.i), 0.0f, 8.0f, 1);
                 ColumnMeasurePolicy columnPolicy = RememberHelper.a(OverlayUtils.c, MutationPolicy.verticalBiasStart, composer, 0);
-                int ink = Long.hashCode(composer.T);
-                ScopeUpdate pressState = composer.l();
+                int ink = Long.hashCode(composer.compoundKeyHash);
+                LocalMap pressState = composer.l();
                 ModifierChain materializedModifier = Closer.I(composer, paintModifier);
                 DefaultConstants.defaultValue.getClass();
                 // Emit the column node, creating it while inserting or reusing it otherwise
                 composer.c0();
-                if (composer.S) {
+                if (composer.inserting) {
                     composer.k(LayoutNode2.f0);
                 } else {
                     composer.l0();
@@ -496,10 +497,10 @@ public abstract class MotionPhotoUtils {
         } else {
             composer.U();
         }
-        SemanticsOwner updateScope = composer.t();
+        ScopeUpdate updateScope = composer.t();
         if (updateScope != null) {
             ScreenContentLambda wrapper = new ScreenContentLambda(viewModel, enabled, onPrimary, onSecondary, changed, (byte) 2);
-            updateScope.d = wrapper;
+            updateScope.block = wrapper;
         }
     }
 
@@ -544,8 +545,8 @@ public abstract class MotionPhotoUtils {
      */
     public static void checkEgl(String message, boolean condition) throws PlaylistException {
         if (!condition) {
-            EmptyMarker b = Extras.b;
-            ItemList e = ItemList.e;
+            ImmutableList<Object> b = ImmutableList.of();
+            ImmutableList e = ImmutableList.of();
             throw new PlaylistException(message, e);
         }
     }
@@ -608,7 +609,7 @@ public abstract class MotionPhotoUtils {
      * NumberFormatException from a non-numeric attribute, is rethrown unchanged through
      * rethrowUnchecked.
      */
-    public static OffsetExtractorInput parseXmpMetadata(String xml) throws XmlPullParserException, XmpParseException {
+    public static MotionPhotoDescription parseXmpMetadata(String xml) throws XmlPullParserException, ParserException {
         try {
             XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
             parser.setInput(new StringReader(xml));
@@ -616,10 +617,10 @@ public abstract class MotionPhotoUtils {
             // The first element read must be x:xmpmeta; otherwise parsing fails with
             // XmpParseException.
             if (!XmlHelper.z(parser, "x:xmpmeta")) {
-                throw XmpParseException.a("Couldn't find xmp metadata", null);
+                throw ParserException.create("Couldn't find xmp metadata", null);
             }
-            EmptyMarker b = Extras.b;
-            AbstractCollection videoItems = ItemList.e;
+            ImmutableList<Object> b = ImmutableList.of();
+            AbstractCollection videoItems = ImmutableList.of();
             // -9223372036854775807 is Long.MIN_VALUE + 1 and serves here as the unset timestamp.
             long timestamp = -9223372036854775807L;
             do {
@@ -655,7 +656,7 @@ public abstract class MotionPhotoUtils {
                         String offsetStr = XmlHelper.s(parser, microVideoOffsetKeys[offsetIndex]);
                         if (offsetStr != null) {
                             long videoOffset = Long.parseLong(offsetStr);
-                            videoItems = Extras.t(new MediaItem(0L, 0L, "image/jpeg"), new MediaItem(videoOffset, 0L, "video/mp4"));
+                            videoItems = ImmutableList.of(new ContainerItem(0L, 0L, "image/jpeg"), new ContainerItem(videoOffset, 0L, "video/mp4"));
                             offsetFound = true;
                             break;
                         }
@@ -663,8 +664,8 @@ public abstract class MotionPhotoUtils {
                     // A description with no offset key clears any items an earlier directory
                     // produced. A later directory element in turn replaces whatever is set here.
                     if (!offsetFound) {
-                        EmptyMarker b2 = Extras.b;
-                        videoItems = ItemList.e;
+                        ImmutableList<Object> b2 = ImmutableList.of();
+                        videoItems = ImmutableList.of();
                     }
                 } else if (XmlHelper.z(parser, "Container:Directory")) {
                     videoItems = parseDirectoryItems(parser, "Container", "Item");
@@ -675,7 +676,7 @@ public abstract class MotionPhotoUtils {
             // An empty list yields null even when a timestamp was found. The list is empty when no
             // matching element appeared or a directory was rejected.
             if (!videoItems.isEmpty()) {
-                return new OffsetExtractorInput(timestamp, videoItems);
+                return new MotionPhotoDescription(timestamp, (ImmutableList) videoItems);
             }
             return null;
         } catch (Throwable exception) {
@@ -691,8 +692,8 @@ public abstract class MotionPhotoUtils {
      * "GContainer" with prefix "GContainerItem" reads GContainer:Item elements with
      * GContainerItem:Mime, :Semantic, :Length and :Padding up to the GContainer:Directory end.
      */
-    public static ItemList parseDirectoryItems(XmlPullParser parser, String label, String prefix) throws IOException, XmlPullParserException {
-        AbnormalEndedException builder = Extras.n();
+    public static ImmutableList parseDirectoryItems(XmlPullParser parser, String label, String prefix) throws IOException, XmlPullParserException {
+        ImmutableList.Builder builder = ImmutableList.builder();
         String itemTag = label.concat(":Item");
         String dirTag = label.concat(":Directory");
         do {
@@ -710,14 +711,14 @@ public abstract class MotionPhotoUtils {
                 // whole directory, including items already collected. A missing Length or Padding
                 // counts as 0.
                 if ((mimeVal != null) && (semVal != null)) {
-                    MediaItem item = new MediaItem(lenStr != null ? Long.parseLong(lenStr) : 0L, padStr != null ? Long.parseLong(padStr) : 0L, mimeVal);
-                    builder.b(item);
+                    ContainerItem item = new ContainerItem(lenStr != null ? Long.parseLong(lenStr) : 0L, padStr != null ? Long.parseLong(padStr) : 0L, mimeVal);
+                    builder.add(item);
                 } else {
-                    return ItemList.e;
+                    return ImmutableList.of();
                 }
             }
         } while (!XmlHelper.x(parser, dirTag));
-        return builder.f();
+        return builder.build();
     }
 
     /**
