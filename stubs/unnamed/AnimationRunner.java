@@ -75,4 +75,13 @@ public final class AnimationRunner {
     public static void R(Composer composer) {
         ComposerUtils.reconcileNode(composer);
     }
+
+    /** Tink's Hex.encode: the bytes as lower-case hex. */
+    public static String t(byte[] bytes) {
+        StringBuilder out = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            out.append(Character.forDigit((b >> 4) & 15, 16)).append(Character.forDigit(b & 15, 16));
+        }
+        return out.toString();
+    }
 }

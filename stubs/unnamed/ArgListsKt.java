@@ -160,4 +160,14 @@ public final class ArgListsKt {
     public static ComposableBlock Q(int key, Object block, Composer composer) {
         return composableLambda(key, block, composer);
     }
+
+    /** DisposableEffect(key, effect) as MotionPhotoUtils names it. */
+    public static void d(Object key, OneArgFunction effect, Composer composer) {
+        ComposeRuntime.disposableEffect(key, null, effect, composer);
+    }
+
+    /** Kotlin's Intrinsics.compare(a, b) as MotionPhotoUtils names it. */
+    public static int v(int a, int b) {
+        return Integer.compare(a, b);
+    }
 }

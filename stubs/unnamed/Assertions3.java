@@ -34,4 +34,14 @@ public final class Assertions3 {
     public static void fail() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** Throws an IOException with the message, undeclared (as Kotlin code throws it). */
+    public static void j(String message) {
+        Assertions3.<RuntimeException>sneakyThrow(new java.io.IOException(message));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
 }

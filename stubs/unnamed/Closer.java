@@ -149,4 +149,32 @@ public final class Closer {
     public static ModifierChain verticalScroll(ModifierChain modifier, ModifierBuilder.ScrollState state, boolean enabled) {
         return modifier.then(new VerticalScrollElement(state, enabled));
     }
+
+    /** Compose's preTranslate(target, x, y) with scratch as the work matrix: target = target * translate(x, y) (the translation applies first). */
+    public static void P(float[] target, float x, float y, float[] scratch) {
+        MatrixHelper.d(scratch);
+        scratch[12] = x;
+        scratch[13] = y;
+        O(target, scratch);
+    }
+
+    /** Compose's preTransform(target, other) over column-major 4x4 values: target = target * other (other applies first). */
+    public static void O(float[] target, float[] other) {
+        float[] result = new float[16];
+        for (int c = 0; c < 4; c++) {
+            for (int r = 0; r < 4; r++) {
+                float sum = 0f;
+                for (int k = 0; k < 4; k++) {
+                    sum += target[k * 4 + r] * other[c * 4 + k];
+                }
+                result[c * 4 + r] = sum;
+            }
+        }
+        System.arraycopy(result, 0, target, 0, 16);
+    }
+
+    /** materializeModifier(composer, modifier) as MotionPhotoUtils names it. */
+    public static ModifierChain I(Composer composer, ModifierChain modifier) {
+        return ModifierBuilder.I(composer, modifier);
+    }
 }

@@ -99,4 +99,12 @@ public final class ColorKt {
     public static ModifierChain E(ModifierChain modifier, FocusRequestHandle focusRequester) {
         return focusRequester(modifier, focusRequester);
     }
+
+    /** SizeModifiers' fill-max-size element as MotionPhotoUtils names it (ColorKt.Z(modifier, i) is fillMaxSize). */
+    public static final ModifierChain i = SizeModifiers.FILL_MAX_SIZE;
+
+    /** Modifier.then(other) as MotionPhotoUtils names it. */
+    public static ModifierChain Z(ModifierChain modifier, ModifierChain other) {
+        return modifier.then(other);
+    }
 }

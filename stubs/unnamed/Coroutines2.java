@@ -119,4 +119,17 @@ public final class Coroutines2 {
                 return vector;
             },
             vector -> ((AnimationConfig) vector).get(0));
+
+    /** CompositionLocalProvider(value, content) as MotionPhotoUtils names it. */
+    public static void c(ProvidedValue value, TwoArgFunction content, Composer composer, int changed) {
+        CompositionProviders.provide(value, content, composer, changed);
+    }
+
+    /**
+     * The app's StateFlow.collectAsState(enabled) as MotionPhotoUtils names it: the flow's value as a state; the stand-in
+     * state follows the flow whether or not the page is shown (enabled).
+     */
+    public static MutableStateHolder m(kotlinx.coroutines.flow.StateFlow flow, boolean enabled, Composer composer, int changed) {
+        return MapUtil.collectAsState(flow, composer, changed);
+    }
 }

@@ -24,4 +24,14 @@ public final class DirectionResolver {
     public static Position resolve(Position x, Position y) {
         return y == Position.ON ? x : y;
     }
+
+    /**
+     * The settings page's rename dialog as MotionPhotoUtils names it (changed, onDismiss, rename, composer, current name):
+     * in place, the current name; its editing is not in the first commit and no row of the stand-in list opens it; a
+     * back press dismisses it.
+     */
+    public static void f(int changed, ZeroArgFunction onDismiss, OneArgFunction rename, Composer composer, String name) {
+        LayoutSupport.backHandler(true, onDismiss, composer, 0, 0);
+        TextComposable.text(name, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+    }
 }

@@ -11,4 +11,12 @@ public final class IconHolder {
     public static final Object pasteIcon = new Object();
     public static final Object selectAllIcon = new Object();
     public static final Object autofillIcon = new Object();
+
+    /**
+     * The settings page's device screen (shown with a signed-in device session) as MotionPhotoUtils names it: its body is
+     * not in the first commit and no row of the stand-in list opens it; while shown, a back press closes it.
+     */
+    public static void e(io.github.torlabex.airplay.viewmodel.MainViewModel viewModel, Object session, ZeroArgFunction onBack, Composer composer, int changed) {
+        LayoutSupport.backHandler(true, onBack, composer, 0, 0);
+    }
 }

@@ -162,4 +162,22 @@ public abstract class OverlayUtils {
         return padding(modifier, (defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
                 (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
     }
+
+    /** Arrangement.Top as MotionPhotoUtils names it. */
+    public static final PaintRef c = IdleState.top;
+
+    /** Modifier.padding(horizontal, vertical) with Kotlin's default mask (bit 1: horizontal 0 dp, bit 2: vertical 0 dp). */
+    public static ModifierChain j0(ModifierChain modifier, float horizontal, float vertical, int defaults) {
+        return padding(modifier, (defaults & 1) != 0 ? 0f : horizontal, (defaults & 2) != 0 ? 0f : vertical);
+    }
+
+    /** Modifier.focusGroup(): the stand-in focus system moves focus by requesters only and keeps no groups, so the modifier stays as given. */
+    public static ModifierChain I(ModifierChain modifier) {
+        return modifier;
+    }
+
+    /** BackHandler(enabled, onBack) as MotionPhotoUtils names it. */
+    public static void a(boolean enabled, ZeroArgFunction onBack, Composer composer, int changed, int defaults) {
+        LayoutSupport.backHandler(enabled, onBack, composer, changed, defaults);
+    }
 }

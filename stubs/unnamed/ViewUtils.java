@@ -57,4 +57,9 @@ public abstract class ViewUtils {
     public static kotlinx.coroutines.CoroutineScope viewScope(androidx.lifecycle.ViewModel viewModel) {
         return Scopes.of(viewModel);
     }
+
+    /** Compose UI's requireView(node): the view that hosts the modifier node's layout tree. */
+    public static android.view.View N(AbstractAction node) {
+        return (android.view.View) Coroutines2.getOwner(node);
+    }
 }

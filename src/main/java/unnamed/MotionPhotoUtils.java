@@ -59,8 +59,8 @@ public abstract class MotionPhotoUtils {
 
     public static final FloatValue negativeOne = new FloatValue(-1.0f);
     public static final FloatValue one = new FloatValue(1.0f);
-    public static final Timing typeTag23 = new Timing((byte) 23);
-    public static final Timing typeTag24 = new Timing((byte) 24);
+    public static final MergedKind typeTag23 = new MergedKind((byte) 23);
+    public static final MergedKind typeTag24 = new MergedKind((byte) 24);
 
     public static QueryState queryState;
     public static StateRef leftState;
@@ -152,7 +152,7 @@ public abstract class MotionPhotoUtils {
 
     public static final QueryState emptyState = new QueryState(null, null, null, (byte) 14);
 
-    public static final void RenderMotionPhotoBadge(ModifierChain modifier, BadgeSource source, ComposableBlock container, Composer composer, int changed) {
+    public static final void RenderMotionPhotoBadge(ModifierChain modifier, LocalKey source, ComposableBlock container, Composer composer, int changed) {
         int dirty;
         composer.a0(-714464401);
         // A slot left at 0 in changed is filled with 4 when composer.f reports true for the
@@ -190,7 +190,7 @@ public abstract class MotionPhotoUtils {
             // (dirty >> 6) & 14 moves the spring-spec slot from bits 7-9 into bits 1-3, where
             // rememberEffect expects its first parameter. For example, dirty 0x100 gives 4.
             StateBinding rememberEffect = rememberEffect(springSpec, composer, (dirty >> 6) & 14);
-            Coroutines2.c(source.render(rememberEffect), ArgListsKt.Q(274270255, new ComposeContentRenderer(modifier, stateHolder, container, rememberEffect, (byte) 1), composer), composer, 0x38);
+            Coroutines2.c(source.provides(rememberEffect), ArgListsKt.Q(274270255, new ComposeContentRenderer(modifier, stateHolder, container, rememberEffect, (byte) 1), composer), composer, 0x38);
         } else {
             composer.U();
         }
@@ -212,10 +212,10 @@ public abstract class MotionPhotoUtils {
         // onto changed.
         int dirty = changed | (composer.f(viewModel) ? 4 : 2) | (composer.g(enabled) ? 32 : 16) | (composer.f(onPrimary) ? 256 : 128) | (composer.f(onSecondary) ? 2048 : 1024);
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            FlowSource lf = viewModel.W;
+            kotlinx.coroutines.flow.StateFlow lf = viewModel.W;
             int enabledBits = dirty & 0x70;
             MutableStateHolder countState = Coroutines2.m(lf, enabled, composer, enabledBits);
-            DeviceHolder deviceHolder = (DeviceHolder) viewModel.p1.getValue();
+            Object deviceHolder = viewModel.p1.getValue();
             MutableStateHolder extraState = Coroutines2.m(viewModel.V, enabled, composer, enabledBits);
             MutableStateHolder optionState = Coroutines2.m(viewModel.D, enabled, composer, enabledBits);
             StateValue bootState = Coroutines2.m(viewModel.z, enabled, composer, enabledBits);
@@ -239,7 +239,7 @@ public abstract class MotionPhotoUtils {
                 composer.i0(rememberState);
             }
             MutableStateHolder castActive = (MutableStateHolder) rememberState;
-            Context context = (Context) composer.j(LocalProvider.b);
+            Context context = (Context) composer.j(ContextKey.localContext);
             boolean contextChanged = composer.f(context);
             Object castCheck = composer.O();
             if (contextChanged || castCheck == empty) {
@@ -340,7 +340,7 @@ public abstract class MotionPhotoUtils {
             CoroutineScope coroutines = (CoroutineScope) scopeObj;
             Object mem4 = composer.O();
             FocusRequestHandle matrixMap = (FocusRequestHandle) (mem4 == empty ? StringHelper.c(composer) : mem4);
-            Dispatcher dispatchers = Dispatchers.a(composer);
+            cy1 dispatchers = ey1.a(composer);
             Object mem7 = composer.O();
             FocusRequestHandle portMap = (FocusRequestHandle) (mem7 == empty ? StringHelper.c(composer) : mem7);
             Object mem8 = composer.O();
@@ -359,8 +359,8 @@ public abstract class MotionPhotoUtils {
             // hidden while the flag remains set.
             if (((Boolean) bindingActive.getValue()).booleanValue() && deviceHolder != null) {
                 composer.Z(-648151618);
-                String serverName = ((ServerRecord) Coroutines2.m(viewModel.U0, enabled, composer, enabledBits).getValue()).n;
-                BindingHandler bm = viewModel.v1;
+                String serverName = (String) Coroutines2.m(viewModel.U0, enabled, composer, enabledBits).getValue();
+                OneArgFunction bm = viewModel.v1;
                 Object mtp = composer.O();
                 if (mtp == empty) {
                     mtp = new SyncCallback(pathLookupMap, bindingActive, (byte) 1);
@@ -435,7 +435,7 @@ public abstract class MotionPhotoUtils {
                 composer.p(false);
             } else {
                 composer.Z(-646606640);
-                ModifierChain paintModifier = OverlayUtils.j0(ColorKt.Z(Density.c, ColorKt.i), 0.0f, 8.0f, 1);
+                ModifierChain paintModifier = OverlayUtils.j0(ColorKt.Z(ModifierChain.EMPTY, ColorKt.i), 0.0f, 8.0f, 1);
                 ColumnMeasurePolicy columnPolicy = RememberHelper.a(OverlayUtils.c, MutationPolicy.verticalBiasStart, composer, 0);
                 int ink = Long.hashCode(composer.compoundKeyHash);
                 LocalMap pressState = composer.l();
@@ -454,7 +454,7 @@ public abstract class MotionPhotoUtils {
                 AnimationRunner.U(MutationPolicy.policyKind8, composer, integer);
                 AnimationRunner.R(composer);
                 AnimationRunner.U(MutationPolicy.policyKind5, composer, materializedModifier);
-                ModifierChain columnModifier = MotionPhotoKeysHolder.h(Density.d(LayoutDirection.a, 1.0f).c(new ColumnWeight(1.0f, true)), dispatchers, ((m60) composer.j(ThemeColors.a)).n);
+                ModifierChain columnModifier = MotionPhotoKeysHolder.h(SizeModifiers.fillMaxWidth(ModifierChain.EMPTY, 1.0f).then(new LayoutWeight(1.0f, true)), dispatchers, ((m60) composer.j(ThemeColors.a)).n);
                 ModifierChain modifier = ModifierExtensions.p(OverlayUtils.I(ColorKt.E(ColorKt.E(columnModifier, tagMap), onPrimary)), matrixMap);
                 int modelBits = dirty & 0x0E;
                 // The builder below captures all of these values and is reused whenever none of
@@ -470,7 +470,7 @@ public abstract class MotionPhotoUtils {
                     fr = new SettingsContentBuilder2(viewModel, enabled, matrixMap, onSecondary, tagAxisMap, pathMap, pathLookupMap, deviceHolder, coroutines, dispatchers, bindingActive, deviceScreenState, pinActive, mode, castAvailable, context, portMap, modelScreenState, extraState, castActive, optionState, countState);
                     composer.i0(fr);
                 }
-                Scaffold.b(0, 0x1FC, null, null, null, null, (OneArgFunction) fr, composer, dispatchers, modifier, null, false);
+                p90.b(0, 0x1FC, null, null, null, null, (u91) fr, composer, dispatchers, modifier, null, false);
                 composer.p(true);
                 if (((Boolean) castActive.getValue()).booleanValue()) {
                     composer.Z(-641609626);
@@ -499,7 +499,7 @@ public abstract class MotionPhotoUtils {
         }
         ScopeUpdate updateScope = composer.t();
         if (updateScope != null) {
-            ScreenContentLambda wrapper = new ScreenContentLambda(viewModel, enabled, onPrimary, onSecondary, changed, (byte) 2);
+            TwoArgFunction wrapper = (c, f) -> { CastSettingsContent(viewModel, enabled, onPrimary, onSecondary, (Composer) c, ComposeUtils.updateChangedFlags(1)); return kotlin.Unit.INSTANCE; };
             updateScope.block = wrapper;
         }
     }
@@ -528,16 +528,16 @@ public abstract class MotionPhotoUtils {
         return binding;
     }
 
-    public static final ModifierChain withLayer(ModifierChain modifier, LayerConfig block) {
-        return modifier.c(new ContentNodeElement(block));
+    public static final ModifierChain withLayer(ModifierChain modifier, kx block) {
+        return modifier.then(new ContentNodeElement(block));
     }
 
     public static final ModifierChain withTag(ModifierChain modifier, Object tag) {
-        return modifier.c(new CallbackWrapper(tag));
+        return modifier.then(new CallbackWrapper(tag));
     }
 
     public static final ModifierChain withCallback(ModifierChain modifier, OneArgFunction callback) {
-        return modifier.c(new ValueWrapper(callback));
+        return modifier.then(new ValueWrapper(callback));
     }
 
     /**
@@ -747,7 +747,7 @@ public abstract class MotionPhotoUtils {
         // 12288 is EGL_SUCCESS
         if (error != 12288) {
             String hexValue = Integer.toHexString(error);
-            throw new PlaylistException("Error in getDefaultEglDisplay, error code: 0x" + hexValue, Extras.s(error));
+            throw new PlaylistException("Error in getDefaultEglDisplay, error code: 0x" + hexValue, ImmutableList.of(error));
         }
         // 12373 is EGL_EXTENSIONS
         String extensions = EGL14.eglQueryString(defaultDisplay, 12373);
@@ -760,7 +760,7 @@ public abstract class MotionPhotoUtils {
         return contains;
     }
 
-    public static final ViewConfigHolder viewConfiguration(LayoutDelegateNode node) {
+    public static final ViewConfigHolder viewConfiguration(AbstractAction node) {
         return new ViewConfigHolder(ViewConfiguration.get(ViewUtils.N(node).getContext()));
     }
 
@@ -770,9 +770,9 @@ public abstract class MotionPhotoUtils {
      */
     public static ProtoHolder readProtoBytes(MultiTypeHolder holder) throws IOException {
         ByteArrayInputStream inputStream = (ByteArrayInputStream) holder.value;
-        ProtoMessage message;
+        com.google.crypto.tink.proto.Keyset message;
         try {
-            message = ProtoMessage.D(inputStream, ExtensionRegistry.a());
+            message = com.google.crypto.tink.proto.Keyset.parseFrom(inputStream, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
         } finally {
             inputStream.close();
         }
@@ -827,7 +827,7 @@ public abstract class MotionPhotoUtils {
         return str;
     }
 
-    public static void mapPointsInWindow(AndroidComposeView view, float[] values, float[] matrix, int[] scratch) {
+    public static void mapPointsInWindow(ComposeHostView view, float[] values, float[] matrix, int[] scratch) {
         MatrixHelper.d(values);
         mapPointsToRoot(view, values, matrix, scratch);
     }
@@ -861,7 +861,7 @@ public abstract class MotionPhotoUtils {
      * preferences.state must be the Editor, and preferences.cache the key.
      */
     public static void writeSharedPreference(ProtoHolder holder, StateHolder2 preferences) {
-        String serialized = AnimationRunner.t(((ProtoMessage) holder.b).e());
+        String serialized = AnimationRunner.t(((com.google.crypto.tink.proto.Keyset) holder.b).toByteArray());
         if (!((SharedPreferences.Editor) preferences.state).putString((String) preferences.cache, serialized).commit()) {
             Assertions3.j("Failed to write to SharedPreferences");
         }
@@ -919,8 +919,8 @@ public abstract class MotionPhotoUtils {
      * Returns null unless value.k() yields a SelfReturningState, in which case it returns that
      * object's state field.
      */
-    public static final Object unwrapValue(Constraints value) {
-        Object v = value.k();
+    public static final Object unwrapValue(Measurable value) {
+        Object v = value.getParentData();
         SelfReturningState state;
         if (v instanceof SelfReturningState) {
             state = (SelfReturningState) v;
@@ -930,7 +930,7 @@ public abstract class MotionPhotoUtils {
         if (state == null) {
             return null;
         }
-        return state.state;
+        return state.value;
     }
 
     // Rethrows any throwable without declaring it

@@ -339,6 +339,15 @@ class MainViewModel(
 
     val mutableMembershipSession = OverlayUtils.mutable<AirPlayService.MembershipSession?>(null)
     val membershipSession = OverlayUtils.readOnly(mutableMembershipSession)
+    // The settings page's other reads, by the names CastSettingsContent (MotionPhotoUtils) uses: W the number of log lines
+    // the log screen shows, V hardware decoding, D receiving in the background, p1 the signed-in device's session (the
+    // device screen shows only with one), U0 the receiver's name and v1 the handler that renames the receiver.
+    @JvmField val W = logDisplayLimit
+    @JvmField val V = hardwareDecoding
+    @JvmField val D = backgroundReceiving
+    @JvmField val p1 = membershipSession
+    @JvmField val U0 = serverName
+    @JvmField val v1 = unnamed.OneArgFunction { name -> setServerName(name as String); Unit }
     val navigationEvents = MathUtil.newSharedFlow<Any>(0, 1, BufferOverflow.DROP_OLDEST)
     val navigation = SharedEvents(navigationEvents)
     val messageEvents = MathUtil.newSharedFlow<Any>(0, 1, BufferOverflow.DROP_OLDEST)
