@@ -25,4 +25,9 @@ public final class LocalKey {
         }
         return defaultValue;
     }
+
+    /** provides(value) as ContentLambda2 names it. */
+    public ProvidedValue a(Object value) {
+        return provides(value);
+    }
 }

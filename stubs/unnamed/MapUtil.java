@@ -94,4 +94,9 @@ public final class MapUtil {
     public static String V(int id, Composer composer) {
         return stringResource(id, composer);
     }
+
+    /** Kotlin's a to b (a Pair) as ContentLambda2 names it. */
+    public static kotlin.Pair E(Object first, Object second) {
+        return new kotlin.Pair(first, second);
+    }
 }

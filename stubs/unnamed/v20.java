@@ -14,4 +14,10 @@ public final class v20 {
             return Unit.INSTANCE;
         });
     }
+
+    /** Modifier.padding(start, top, end, bottom) with Kotlin's default mask (bits 1, 2, 4, 8: that edge 0 dp). */
+    public static ModifierChain l0(ModifierChain modifier, float start, float top, float end, float bottom, int defaults) {
+        return OverlayUtils.padding(modifier, (defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
+                (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
+    }
 }

@@ -9,10 +9,10 @@ import kotlin.Unit;
  * Holds two composable bodies: the Map constructor sets setOp 0 and the other constructor sets 1.
  */
 public final class ContentLambda2 implements TwoArgFunction {
-    public final f94 selectedItem;
+    public final Tab selectedItem;
     public final float $boxPadding;
     public final byte setOp;
-    public final s61 $dns;
+    public final FocusRequestHandle $dns;
     public final MainViewModel $viewModel;
     public final Object _profileTapped;
 
@@ -20,7 +20,7 @@ public final class ContentLambda2 implements TwoArgFunction {
      * Parameters land in fields with other names: toastFn in $viewModel, dns in selectedItem,
      * passkey in $dns, and selectedItem in _profileTapped.
      */
-    public ContentLambda2(float boxPadding, MainViewModel toastFn, f94 dns, s61 passkey, s61 selectedItem) {
+    public ContentLambda2(float boxPadding, MainViewModel toastFn, Tab dns, FocusRequestHandle passkey, FocusRequestHandle selectedItem) {
         setOp = 1;
         this.$boxPadding = boxPadding;
         this.$viewModel = toastFn;
@@ -29,7 +29,7 @@ public final class ContentLambda2 implements TwoArgFunction {
         this._profileTapped = selectedItem;
     }
 
-    public ContentLambda2(Map _profileTapped, float boxPadding, MainViewModel viewModel, f94 selectedItem, s61 dns) {
+    public ContentLambda2(Map _profileTapped, float boxPadding, MainViewModel viewModel, Tab selectedItem, FocusRequestHandle dns) {
         setOp = 0;
         this._profileTapped = _profileTapped;
         this.$boxPadding = boxPadding;
@@ -45,13 +45,13 @@ public final class ContentLambda2 implements TwoArgFunction {
         switch (op) {
             case 0: {
                 Map m = (Map) this._profileTapped;
-                bb1 composer = (bb1) obj;
+                Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
                 // When (i & 3) == 2, false is passed as the second argument; for example, i = 2
                 // gives R(0, false). If R refuses, U() runs instead of the body.
                 if (composer.R(i & 1, (i & 3) != 2)) {
                     // The map m is passed alongside f94.PROFILE through MapUtil.E.
-                    EffectKt.c(lj4.a.a(MapUtil.E(f94.PROFILE, m)), ArgListsKt.Q(1677917368,
+                    EffectKt.c(lj4.a.a(MapUtil.E(Tab.PROFILE, m)), ArgListsKt.Q(1677917368,
                             new w72(this.$boxPadding, this.$viewModel, this.selectedItem, this.$dns, (byte) 0), composer), composer, 56);
                 } else {
                     composer.U();
@@ -59,14 +59,14 @@ public final class ContentLambda2 implements TwoArgFunction {
                 break;
             }
             default: {
-                s61 passkey = (s61) this._profileTapped;
-                bb1 composer = (bb1) obj;
+                FocusRequestHandle passkey = (FocusRequestHandle) this._profileTapped;
+                Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
                 if (composer.R(i & 1, (i & 3) != 2)) {
                     // Only the third edge takes $boxPadding; the other edges are 0.
                     ModifierChain padding = v20.l0(si2.a, 0.0F, 0.0F, this.$boxPadding, 0.0F, 11);
-                    hb2 measureBlocks = pw.c(MutationPolicy.TopStartAlignment, false);
-                    long seed = composer.T;
+                    BoxMeasurePolicy measureBlocks = BoxLayout.c(MutationPolicy.TopStartAlignment, false);
+                    long seed = composer.compoundKeyHash;
                     int seedKey = Long.hashCode(seed);
                     LocalMap scope = composer.l();
                     ModifierChain modified = Closer.I(composer, padding);
@@ -75,7 +75,7 @@ public final class ContentLambda2 implements TwoArgFunction {
                     // leave it open.
                     composer.c0();
                     // Exactly one of l0 or k(LayoutNode2.f0) runs, depending on composer.S.
-                    if (!composer.S) {
+                    if (!composer.inserting) {
                         composer.l0();
                     } else {
                         composer.k(LayoutNode2.f0);
@@ -85,11 +85,11 @@ public final class ContentLambda2 implements TwoArgFunction {
                     AnimationRunner.U(MutationPolicy.policyKind8, composer, Integer.valueOf(seedKey));
                     AnimationRunner.R(composer);
                     AnimationRunner.U(MutationPolicy.policyKind5, composer, modified);
-                    f94 el = f94.SETTINGS;
+                    Tab el = Tab.SETTINGS;
                     // True only when selectedItem is exactly f94.SETTINGS.
                     boolean onSettingsPage = this.selectedItem == el;
-                    s61 dnsState = this.$dns;
-                    MotionPhotoUtils.b(this.$viewModel, onSettingsPage, dnsState, passkey, composer, 0);
+                    FocusRequestHandle dnsState = this.$dns;
+                    MotionPhotoUtils.CastSettingsContent(this.$viewModel, onSettingsPage, dnsState, passkey, composer, 0);
                     composer.p(true);
                 } else {
                     composer.U();

@@ -1,13 +1,11 @@
 package unnamed;
 
-import com.xingyuan.xingmucast.R;
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
 import java.util.Map;
-import kotlin.Unit;
 
 /**
- * The settings tab (written plainly: the first commit lacks its body; the settings page itself, SettingsPageContent,
- * is not in the build yet): its title.
+ * The settings tab (written plainly: the first commit lacks this lambda): the first commit's settings body
+ * (ContentLambda2's second form: the settings page, MotionPhotoUtils.CastSettingsContent, in the tab's padding).
  */
 public final class SettingsContent implements TwoArgFunction {
     public final Map tabFocus;
@@ -29,13 +27,6 @@ public final class SettingsContent implements TwoArgFunction {
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer) p0;
-        MainScreenParts.box(OverlayUtils.padding(ColorKt.focusRequester(ModifierChain.EMPTY, focus), 0f, 0f, 0f, bottomPadding),
-                (c, ch) -> {
-                    Composer inner = (Composer) c;
-                    MainScreenParts.label(MainScreenParts.string(inner, R.string.tab_settings), ModifierChain.EMPTY, inner);
-                    return Unit.INSTANCE;
-                }, composer);
-        return Unit.INSTANCE;
+        return new ContentLambda2(bottomPadding, viewModel, tab, focus, secondaryFocus).invoke(p0, p1);
     }
 }

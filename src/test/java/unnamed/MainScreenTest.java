@@ -16,7 +16,6 @@ import io.github.torlabex.airplay.service.AirPlayService;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -103,10 +102,10 @@ public class MainScreenTest {
         click(root, "Start receiver");
         assertEquals(ServerState.RUNNING, service.getServerState().getValue());
 
-        // switching tabs composes the settings tab beside the tab row's label
-        assertEquals(1, Collections.frequency(texts(root), "Settings"));
+        // switching tabs composes the settings page (its startup-mode row) beside the tab row's label
+        assertFalse(texts(root).contains("Start the receiver"));
         click(root, "Settings");
-        assertEquals(2, Collections.frequency(texts(root), "Settings"));
+        assertTrue(texts(root).contains("Start the receiver"));
         // back from another tab returns to the overview; on the overview it leaves the screen
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,70 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import io.github.torlabex.airplay.viewmodel.MainViewModel;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The settings page (MotionPhotoUtils.CastSettingsContent) composes, and choosing a startup mode stores what BootReceiver reads. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SettingsPageTest {
+
+    /** The clickable of the innermost node whose texts include text. */
+    static UiHelpers.ClickableElement clickableAround(LayoutNode2 node, String text) {
+        for (LayoutNode2 child : node.children) {
+            UiHelpers.ClickableElement inner = clickableAround(child, text);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        List<ModifierElement> below = new ArrayList<>();
+        PlayerControlsTest.elements(node, below);
+        List<ModifierElement> own = new ArrayList<>();
+        node.modifier.collect(own);
+        for (ModifierElement e : own) {
+            if (e instanceof UiHelpers.ClickableElement && below.stream().anyMatch(b -> b instanceof TextComposable.TextElement
+                    && ((TextComposable.TextElement) b).text.equals(text))) {
+                return (UiHelpers.ClickableElement) e;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void choosingBootStartInTheStartupDialogSetsTheBootReceiversFlag() {
+        Application app = RuntimeEnvironment.getApplication();
+        MembershipControllers.context = app;
+        PreferenceStore.get(app).edit().putBoolean("boot_auto_start", false).putBoolean("auto_start", false).commit();
+        MainViewModel model = new MainViewModel(app, new UmengAnalytics(app));
+        ComposeHostView host = new ComposeHostView(Robolectric.buildActivity(Activity.class).setup().get());
+        host.setContent((c, changed) -> {
+            MotionPhotoUtils.CastSettingsContent(model, true, new FocusRequestHandle(), new FocusRequestHandle(), (Composer) c, 0);
+            return Unit.INSTANCE;
+        });
+        List<String> texts = PlayerScreenTest.texts(host);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Start the receiver", "Start manually", "Hardware decoding", "Logs")));
+
+        clickableAround(host.root, "Start the receiver").performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(PlayerScreenTest.texts(host).contains("Start when the device boots"));
+        clickableAround(host.root, "Start when the device boots").performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(SettingStore.readFlag(PreferenceStore.get(app), SettingDefinitions.bootAutoStart));
+        assertFalse(PlayerScreenTest.texts(host).contains("Start manually"));
+        assertTrue(PlayerScreenTest.texts(host).contains("Start when the device boots"));
+    }
+}
