@@ -65,13 +65,23 @@ public final class AnimationRunner {
         return ComposerUtils.toSp(value);
     }
 
-    /** Updater.set (ComposerUtils.set) as ComposeContentRenderer names it. */
+    /** Compose's Updater.set (ComposerUtils.set) as MotionPhotoUtils, ContentLambda2 and ComposeContentRenderer name it. */
     public static void U(TwoArgFunction setter, Composer composer, Object value) {
         ComposerUtils.set(setter, composer, value);
     }
 
-    /** ComposerUtils.reconcileNode as ComposeContentRenderer names it. */
+
+    /** The reconcile step between a layout node's setters (ComposerUtils.reconcileNode), as the same callers name it. */
     public static void R(Composer composer) {
         ComposerUtils.reconcileNode(composer);
+    }
+
+    /** Tink's Hex.encode: the bytes as lower-case hex. */
+    public static String t(byte[] bytes) {
+        StringBuilder out = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            out.append(Character.forDigit((b >> 4) & 15, 16)).append(Character.forDigit(b & 15, 16));
+        }
+        return out.toString();
     }
 }

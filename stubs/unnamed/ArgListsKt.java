@@ -144,18 +144,30 @@ public final class ArgListsKt {
         return new CardColors.Elevation((defaults & 1) != 0 ? 0f : defaultElevation);
     }
 
-    /** rememberCoroutineScope's body (createScope) as ComposeContentRenderer names it. */
+    /** rememberCoroutineScope's body (createScope) as MotionPhotoUtils and ComposeContentRenderer name it; the caller remembers it. */
     public static kotlinx.coroutines.CoroutineScope z(Composer composer) {
         return createScope(composer);
     }
+
 
     /** LaunchedEffect(key, block) as ComposeContentRenderer names it. */
     public static void g(TwoArgFunction block, Composer composer, Object key) {
         launchedEffect(block, composer, key);
     }
 
+
     /** rememberComposableLambda as ComposeContentRenderer names it. */
     public static ComposableBlock Q(int key, Object block, Composer composer) {
         return composableLambda(key, block, composer);
+    }
+
+    /** DisposableEffect(key, effect) as MotionPhotoUtils names it. */
+    public static void d(Object key, OneArgFunction effect, Composer composer) {
+        ComposeRuntime.disposableEffect(key, null, effect, composer);
+    }
+
+    /** Kotlin's Intrinsics.compare(a, b) as MotionPhotoUtils names it. */
+    public static int v(int a, int b) {
+        return Integer.compare(a, b);
     }
 }

@@ -126,6 +126,12 @@ public final class ComposeUtils {
         return (TextStyles) composer.consume(LocalTextStyles.localKey);
     }
 
+    /** mutableStateOf(value) as MotionPhotoUtils names it. */
+    public static Lazy2 D(Object value) {
+        return mutableStateOf(value);
+    }
+
+
     /** Spacer(modifier) as ComposeContentRenderer names it. */
     public static void c(Composer composer, ModifierChain modifier) {
         BlankSpace.place(composer, modifier);

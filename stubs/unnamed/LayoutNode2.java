@@ -587,6 +587,6 @@ public final class LayoutNode2 implements Composer.NodeHolder, Measurable {
         return density();
     }
 
-    /** nodeFactory as ComposeContentRenderer names it. */
+    /** nodeFactory as MotionPhotoUtils, ContentLambda2 and ComposeContentRenderer name it. */
     public static final ZeroArgFunction f0 = nodeFactory;
 }

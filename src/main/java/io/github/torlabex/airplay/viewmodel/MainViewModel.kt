@@ -129,6 +129,13 @@ class MainViewModel(
         )
     )
 
+    // Boot start and app-launch start as they follow the preferences (BootReceiver reads the first; the settings
+    // page's start-mode row reads them as z and x: boot start wins, then app launch, else manual).
+    val bootAutoStartSetting = PreferenceState(this, SettingDefinitions.bootAutoStart)
+    @JvmField val z = bootAutoStartSetting.flow
+    val autoStartSetting = PreferenceState(this, SettingDefinitions.autoStart)
+    @JvmField val x = autoStartSetting.flow
+
     init {
         OverlayUtils.mutable(
             settings.getBoolean(SettingDefinitions.audioEnabled.key, SettingDefinitions.audioEnabled.defaultValue)
@@ -332,6 +339,15 @@ class MainViewModel(
 
     val mutableMembershipSession = OverlayUtils.mutable<AirPlayService.MembershipSession?>(null)
     val membershipSession = OverlayUtils.readOnly(mutableMembershipSession)
+    // The settings page's other reads, by the names CastSettingsContent (MotionPhotoUtils) uses: W the number of log lines
+    // the log screen shows, V hardware decoding, D receiving in the background, p1 the signed-in device's session (the
+    // device screen shows only with one), U0 the receiver's name and v1 the handler that renames the receiver.
+    @JvmField val W = logDisplayLimit
+    @JvmField val V = hardwareDecoding
+    @JvmField val D = backgroundReceiving
+    @JvmField val p1 = membershipSession
+    @JvmField val U0 = serverName
+    @JvmField val v1 = unnamed.OneArgFunction { name -> setServerName(name as String); Unit }
     val navigationEvents = MathUtil.newSharedFlow<Any>(0, 1, BufferOverflow.DROP_OLDEST)
     val navigation = SharedEvents(navigationEvents)
     val messageEvents = MathUtil.newSharedFlow<Any>(0, 1, BufferOverflow.DROP_OLDEST)
