@@ -107,4 +107,10 @@ public final class ColorKt {
     public static ModifierChain Z(ModifierChain modifier, ModifierChain other) {
         return modifier.then(other);
     }
+
+
+    /** Compose's Color(argb: Int) as DefaultValueSupplier names it: the packed sRGB colour of the ARGB int. */
+    public static long argb(int argb) {
+        return fromArgb(argb);
+    }
 }

@@ -136,4 +136,10 @@ public final class ComposeUtils {
     public static void c(Composer composer, ModifierChain modifier) {
         BlankSpace.place(composer, modifier);
     }
+
+
+    /** mutableStateOf(value) as DefaultValueSupplier names it: a snapshot state holding the value. */
+    public static MutableStateHolder wrap(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
 }

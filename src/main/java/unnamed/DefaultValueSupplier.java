@@ -3,10 +3,14 @@ package unnamed;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Supplies a default value chosen by kind. Any kind outside 0..28 gets a new empty observable map.
@@ -46,13 +50,13 @@ public final class DefaultValueSupplier implements ZeroArgFunction {
             case 11:
                 // Kinds 11, 12 and 24 start from the factory builder with redirects off. Kind 24
                 // also turns retries off and caps the whole call at 15 seconds.
-                HttpClientBuilder builder = HttpClientFactory.create(null).build();
-                builder.followRedirects = false;
-                return new HttpClient(builder);
+                OkHttpClient.Builder builder = HttpClientHolder.instance.getValue().newBuilder();
+                builder.followRedirects(false);
+                return builder.build();
             case 12:
-                HttpClientBuilder builder12 = HttpClientFactory.create(null).build();
-                builder12.followRedirects = false;
-                return new HttpClient(builder12);
+                OkHttpClient.Builder builder12 = HttpClientHolder.instance.getValue().newBuilder();
+                builder12.followRedirects(false);
+                return builder12.build();
             case 13:
                 return null;
             case 14:
@@ -65,21 +69,21 @@ public final class DefaultValueSupplier implements ZeroArgFunction {
             case 17:
                 return ComposeUtils.wrap(Boolean.FALSE);
             case 18:
-                return new IntPair(0, 0);
+                return new PackedIntPair(PackedIntPair.pack(0, 0));
             case 19:
                 // Kind 19 has no default, so invoking it always throws.
                 throw new IllegalStateException("no LocalLastKeyAt");
             case 20:
                 // Kind 20 uses a fresh builder with logging, 8 s connect and read timeouts, and
                 // retries, redirects and HTTP/2 turned on.
-                HttpClientBuilder b2 = new HttpClientBuilder();
-                b2.addInterceptor(new LoggingInterceptor(null));
-                b2.connectTimeout = Discard.toDuration(8000L, TimeUnit.MILLISECONDS);
-                b2.readTimeout = Discard.toDuration(8000L, TimeUnit.MILLISECONDS);
-                b2.retryOnConnectionFailure = true;
-                b2.followRedirects = true;
-                b2.http2Enabled = true;
-                return new HttpClient(b2);
+                OkHttpClient.Builder b2 = new OkHttpClient.Builder();
+                b2.addInterceptor(new HttpLoggingInterceptor());
+                b2.connectTimeout(8000L, TimeUnit.MILLISECONDS);
+                b2.readTimeout(8000L, TimeUnit.MILLISECONDS);
+                b2.retryOnConnectionFailure(true);
+                b2.followRedirects(true);
+                b2.protocols(Arrays.asList(Protocol.HTTP_2, Protocol.HTTP_1_1));
+                return b2.build();
             case 21:
                 return ComposeUtils.wrap(Boolean.FALSE);
             case 22:
@@ -87,11 +91,11 @@ public final class DefaultValueSupplier implements ZeroArgFunction {
             case 23:
                 return null;
             case 24:
-                HttpClientBuilder httpClientBuilder = HttpClientFactory.create(null).build();
-                httpClientBuilder.retryOnConnectionFailure = false;
-                httpClientBuilder.followRedirects = false;
-                httpClientBuilder.callTimeout = Discard.toDuration(15L, TimeUnit.SECONDS);
-                return new HttpClient(httpClientBuilder);
+                OkHttpClient.Builder httpClientBuilder = HttpClientHolder.instance.getValue().newBuilder();
+                httpClientBuilder.retryOnConnectionFailure(false);
+                httpClientBuilder.followRedirects(false);
+                httpClientBuilder.callTimeout(15L, TimeUnit.SECONDS);
+                return httpClientBuilder.build();
             case 25:
                 return ComposeUtils.wrap(null);
             case 26:
@@ -108,7 +112,7 @@ public final class DefaultValueSupplier implements ZeroArgFunction {
                 // Removing the hyphens turns the 36-character UUID text into 32 hex characters.
                 return TextUtilsKt.replace(uuid, "-", "");
             default:
-                return new ObservableMap(new LinkedHashMap<>());
+                return new StateMap<>();
         }
     }
 }
