@@ -35,4 +35,7 @@ public final class AnimationTarget {
         out.append(input, last, input.length());
         return out.toString();
     }
+
+    /** The element of the mutable-cell form (kotlin's Ref.ObjectRef.element). */
+    public Object value;
 }

@@ -170,4 +170,12 @@ public final class ArgListsKt {
     public static int v(int a, int b) {
         return Integer.compare(a, b);
     }
+
+    /** The marker of "no value yet" (kotlinx.coroutines' NULL symbol): no emitted value is ever this object. */
+    public static final Object NO_VALUE = new Object() {
+        @Override
+        public String toString() {
+            return "NULL";
+        }
+    };
 }

@@ -7,4 +7,9 @@ public final class le1 {
     public static MutableStateHolder D(Object value) {
         return StateFactory.mutableStateOf(value);
     }
+
+    /** kotlin's ResultKt.throwOnFailure: a resumed frame rethrows the failure it was resumed with. */
+    public static void N(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

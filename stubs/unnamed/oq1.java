@@ -30,4 +30,12 @@ public final class oq1 {
     public static kotlinx.coroutines.CoroutineScope z(Composer composer) {
         return ArgListsKt.createScope(composer);
     }
+
+    /** The "no value yet" marker, the same object as ArgListsKt.NO_VALUE. */
+    public static final Object t = ArgListsKt.NO_VALUE;
+
+    /** Compose's Animatable(initialValue) for a Float. */
+    public static FloatAnimatable a(float initialValue) {
+        return new FloatAnimatable(initialValue);
+    }
 }

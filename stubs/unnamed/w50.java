@@ -21,4 +21,9 @@ public final class w50 {
     public static java.util.List F0(ip1 range) {
         return CollectionsKt.toList(kotlin.ranges.IntProgression.Companion.fromClosedRange(range.first, range.last, range.step));
     }
+
+    /** kotlin's lastOrNull() of a list: its last element, or null when empty. */
+    public static Object s0(List list) {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
 }

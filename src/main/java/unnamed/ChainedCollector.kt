@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.ArrayList
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.Continuation
 
 /**
@@ -20,7 +21,9 @@ class ChainedCollector : o41 {
         this.currentOuter = downstream
     }
 
-    override fun g(value: Any?, fd: Continuation<Any?>?): Any? {
+    // The compiled form of g; the frames hp0 and z41 resume it.
+    @JvmName("emitFrame")
+    fun g(value: Any?, fd: Continuation<Any?>?): Any? {
         val mode = currentW
         val suspended = COROUTINE_SUSPENDED
         val unit = Unit
@@ -193,6 +196,11 @@ class ChainedCollector : o41 {
                 return unit
             }
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun g(value: Any?) {
+        suspendCoroutineUninterceptedOrReturn<Unit> { g(value, it as Continuation<Any?>) }
     }
 
     constructor(targetNode: Any?, currentOuter: Any?, currentW: Byte) {

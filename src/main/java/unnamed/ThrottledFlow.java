@@ -14,7 +14,7 @@ public final class ThrottledFlow implements FlowSource
 	}
 
 	@Override
-	public final Object collect(ValueCollector collector, SuspendContinuation continuation)
+	public final Object collect(o41 collector, SuspendContinuation continuation)
 	{
 		// A fresh holder per collect, set to NO_VALUE, so each collection starts without a
 		// previous value.
@@ -22,10 +22,10 @@ public final class ThrottledFlow implements FlowSource
 		previous.value = ArgListsKt.NO_VALUE;
 		final Object collect = upstream.collect(new ChainedCollector(this, previous, collector), continuation);
 		// The suspension marker is passed through; any completed result becomes the void result.
-		if (collect == SuspendMarker.COROUTINE_SUSPENDED)
+		if (collect == CoroutineSignal.COROUTINE_SUSPENDED)
 		{
 			return collect;
 		}
-		return VoidResult.INSTANCE;
+		return UnitResult.INSTANCE;
 	}
 }
