@@ -63,7 +63,11 @@ public final class ColorKt {
 
     /** A column layout node (Arrangement.Top, Alignment.Start) with the modifier, composing the content beneath it. */
     public static void column(ModifierChain modifier, Composer composer, TwoArgFunction content) {
-        ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(IdleState.top, MutationPolicy.start, composer, 0);
+        layoutNode(ColumnPolicies.columnMeasurePolicy(IdleState.top, MutationPolicy.start, composer, 0), modifier, composer, content);
+    }
+
+    /** A layout node with the measure policy and the modifier, composing the content beneath it. */
+    public static void layoutNode(Object policy, ModifierChain modifier, Composer composer, TwoArgFunction content) {
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(LayoutNode2.nodeFactory);

@@ -17,11 +17,6 @@ public final class SpacingSpec implements PaintRef {
 
     @Override
     public void arrange(Density3 density, int totalSize, int[] sizes, int[] outPositions) {
-        int gap = Math.round(density.toPx(space));
-        int y = 0;
-        for (int i = 0; i < sizes.length; i++) {
-            outPositions[i] = y;
-            y += sizes[i] + gap;
-        }
+        new SpacedArrangement(space, new ArrangementAlignment((byte) 22)).arrange(density, totalSize, sizes, outPositions);
     }
 }

@@ -9,17 +9,10 @@ public final class TopBars {
     public static void titleBar(String title, ZeroArgFunction onBack, Object actions, Object modifier, Object colors, Object subtitle,
             Composer composer, int changed, int defaults) {
         RowMeasurePolicy policy = RowPolicies.rowMeasurePolicy(IdleState.start, MutationPolicy.centerVertically, composer, 0);
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(LayoutNode2.nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        ComposerUtils.set(MutationPolicy.policyKind7, composer, policy);
-        ComposerUtils.set(MutationPolicy.policyKind6, composer, composer.currentLocalMap());
-        ComposerUtils.set(MutationPolicy.policyKind5, composer, SizeModifiers.fillMaxWidth(ModifierChain.EMPTY, 1.0f));
-        BlankSpace.place(composer, UiHelpers.clickable(SizeModifiers.size(ModifierChain.EMPTY, 48.0f), null, null, true, null, onBack, 28));
-        TextComposable.text(title, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((fk4) composer.consume(ik4.a)).g, composer, 0, 0, 262142);
-        composer.endNode();
+        ColorKt.layoutNode(policy, SizeModifiers.fillMaxWidth(ModifierChain.EMPTY, 1.0f), composer, (c, ch) -> {
+            BlankSpace.place(composer, UiHelpers.clickable(SizeModifiers.size(ModifierChain.EMPTY, 48.0f), null, null, true, null, onBack, 28));
+            TextComposable.text(title, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((fk4) composer.consume(ik4.a)).g, composer, 0, 0, 262142);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -71,22 +71,14 @@ public final class p90 {
             boolean reverseLayout) {
         ListScope scope = new ListScope();
         content.invoke(scope);
-        ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(IdleState.top, MutationPolicy.start, composer, 0);
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(LayoutNode2.nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        ComposerUtils.set(MutationPolicy.policyKind7, composer, policy);
-        ComposerUtils.set(MutationPolicy.policyKind6, composer, composer.currentLocalMap());
-        ComposerUtils.set(MutationPolicy.policyKind5, composer, modifier == null ? ModifierChain.EMPTY : modifier);
-        for (int i = 0; i < scope.items.size(); i++) {
-            composer.startReplaceGroup(i);
-            scope.items.get(i).invoke(composer, 0);
-            composer.endReplaceGroup();
-        }
-        composer.endNode();
+        ColorKt.column(modifier == null ? ModifierChain.EMPTY : modifier, composer, (c, ch) -> {
+            for (int i = 0; i < scope.items.size(); i++) {
+                composer.startReplaceGroup(i);
+                scope.items.get(i).invoke(composer, 0);
+                composer.endReplaceGroup();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
 

@@ -27,19 +27,12 @@ public final class TopCenterClusterContent implements TwoArgFunction {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             RowMeasurePolicy policy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(24.0F, new ArrangementAlignment((byte) 22)), MutationPolicy.horizontalBiasCenter, composer, 54);
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutNode2.nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            ComposerUtils.set(MutationPolicy.policyKind7, composer, policy);
-            ComposerUtils.set(MutationPolicy.policyKind6, composer, composer.currentLocalMap());
-            ComposerUtils.set(MutationPolicy.policyKind5, composer, ModifierChain.EMPTY);
-            TextComposable.text(UpnpTemplates.formatSpeed(speed) + "x", null, Color.c, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, PlayerActionsKt.TIME_TEXT_STYLE, composer, 384, 0, 131066);
-            center.invoke(composer, 0);
-            TextComposable.text(Math.round(volume * 100.0F) + "%", null, Color.c, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, PlayerActionsKt.TIME_TEXT_STYLE, composer, 384, 0, 131066);
-            composer.endNode();
+            ColorKt.layoutNode(policy, ModifierChain.EMPTY, composer, (c, ch) -> {
+                TextComposable.text(UpnpTemplates.formatSpeed(speed) + "x", null, Color.c, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, PlayerActionsKt.TIME_TEXT_STYLE, composer, 384, 0, 131066);
+                center.invoke(composer, 0);
+                TextComposable.text(Math.round(volume * 100.0F) + "%", null, Color.c, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, PlayerActionsKt.TIME_TEXT_STYLE, composer, 384, 0, 131066);
+                return Unit.INSTANCE;
+            });
         } else {
             composer.skipToGroupEnd();
         }
