@@ -48,13 +48,9 @@ public class PlayerControlsTest {
         return found;
     }
 
-    @Test
-    public void controlsComposeForAPlayingSessionAndThePlayPauseButtonPausesThePlayer() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MembershipControllers.context = app;
-        ServiceController<AirPlayService> controller = Robolectric.buildService(AirPlayService.class).create();
-        AirPlayService service = controller.get();
-        byte[][] frames = new byte[200][];
+    /** An HTTP server on loopback serving frameCount ADTS frames at /a.aac, started. */
+    static HttpServer aacServer(int frameCount) throws Exception {
+        byte[][] frames = new byte[frameCount][];
         Arrays.fill(frames, MediaExtractorsTest.adtsFrame(100, 0));
         byte[] body = MediaExtractorsTest.concat(frames);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -64,15 +60,31 @@ public class PlayerControlsTest {
             exchange.close();
         });
         server.start();
+        return server;
+    }
+
+    /** Loads the server's stream into the service's player, as a video session does, and waits until it plays. */
+    static PlaybackMonitor playUntilReady(AirPlayService service, HttpServer server) throws Exception {
+        service.get_videoPlaybackActive().setValue(true);
+        service.ensureVideoPlayerWired();
+        PlaybackMonitor player = service.getAirPlayVideoPlayer();
+        player.loadMedia("http://127.0.0.1:" + server.getAddress().getPort() + "/a.aac", 0.0F, 7L, 1.0F);
+        for (int i = 0; i < 500 && !(player.bridge != null && player.bridge.getState() == 3); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return player;
+    }
+
+    @Test
+    public void controlsComposeForAPlayingSessionAndThePlayPauseButtonPausesThePlayer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MembershipControllers.context = app;
+        ServiceController<AirPlayService> controller = Robolectric.buildService(AirPlayService.class).create();
+        AirPlayService service = controller.get();
+        HttpServer server = aacServer(200);
         try {
-            service.get_videoPlaybackActive().setValue(true);
-            service.ensureVideoPlayerWired();
-            PlaybackMonitor player = service.getAirPlayVideoPlayer();
-            player.loadMedia("http://127.0.0.1:" + server.getAddress().getPort() + "/a.aac", 0.0F, 7L, 1.0F);
-            for (int i = 0; i < 500 && !(player.bridge != null && player.bridge.getState() == 3); i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            PlaybackMonitor player = playUntilReady(service, server);
             assertTrue(player.bridge.getPlayWhenReady());
             MainViewModel model = new MainViewModel(app, new UmengAnalytics(app));
             model.setService(service);

@@ -11,9 +11,7 @@ import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
 import io.github.torlabex.airplay.service.AirPlayService;
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
 import org.junit.Test;
@@ -64,25 +62,9 @@ public class PlayerScreenTest {
         MembershipControllers.context = app;
         ServiceController<AirPlayService> controller = Robolectric.buildService(AirPlayService.class).create();
         AirPlayService service = controller.get();
-        byte[][] frames = new byte[400][];
-        Arrays.fill(frames, MediaExtractorsTest.adtsFrame(100, 0));
-        byte[] body = MediaExtractorsTest.concat(frames);
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/a.aac", exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = PlayerControlsTest.aacServer(400);
         try {
-            service.get_videoPlaybackActive().setValue(true);
-            service.ensureVideoPlayerWired();
-            PlaybackMonitor player = service.getAirPlayVideoPlayer();
-            player.loadMedia("http://127.0.0.1:" + server.getAddress().getPort() + "/a.aac", 0.0F, 7L, 1.0F);
-            for (int i = 0; i < 500 && !(player.bridge != null && player.bridge.getState() == 3); i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            PlaybackMonitor player = PlayerControlsTest.playUntilReady(service, server);
             MainViewModel model = new MainViewModel(app, new UmengAnalytics(app));
             model.setService(service);
             model.getMutableVideoActive().setValue(true);
