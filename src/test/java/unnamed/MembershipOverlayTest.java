@@ -19,20 +19,13 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MembershipOverlayTest {
-    private static void elements(LayoutNode2 node, List<ModifierElement> out) {
-        node.modifier.collect(out);
-        for (LayoutNode2 child : node.children) {
-            elements(child, out);
-        }
-    }
-
     private static List<ModifierElement> compose(OverlayState state) {
         ComposeHostView host = new ComposeHostView(Robolectric.buildActivity(Activity.class).setup().get());
         MutableStateHolder membership = StateFactory.mutableStateOf(new MembershipOverlayState(MembershipState.DEFAULT, null, null, true));
         MembershipPaymentOverlay overlay = new MembershipPaymentOverlay(false, false, false, false, null, null, state, membership);
         host.setContent((c, changed) -> overlay.invoke(null, c, 0));
         List<ModifierElement> out = new ArrayList<>();
-        elements(host.root, out);
+        PlayerControlsTest.elements(host.root, out);
         return out;
     }
 

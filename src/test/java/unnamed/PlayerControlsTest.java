@@ -36,6 +36,26 @@ public class PlayerControlsTest {
         }
     }
 
+    /** The clickable of the innermost node that holds, at or below it, an element marked matches. */
+    static UiHelpers.ClickableElement clickableAround(LayoutNode2 node, java.util.function.Predicate<ModifierElement> marked) {
+        for (LayoutNode2 child : node.children) {
+            UiHelpers.ClickableElement inner = clickableAround(child, marked);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        List<ModifierElement> below = new ArrayList<>();
+        elements(node, below);
+        List<ModifierElement> own = new ArrayList<>();
+        node.modifier.collect(own);
+        for (ModifierElement e : own) {
+            if (e instanceof UiHelpers.ClickableElement && below.stream().anyMatch(marked)) {
+                return (UiHelpers.ClickableElement) e;
+            }
+        }
+        return null;
+    }
+
     static <T> List<T> find(ComposeHostView host, Class<T> type) {
         List<ModifierElement> all = new ArrayList<>();
         elements(host.root, all);

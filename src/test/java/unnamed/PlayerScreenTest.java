@@ -37,23 +37,7 @@ public class PlayerScreenTest {
 
     /** The clickable of the node that holds the icon named name. */
     static UiHelpers.ClickableElement clickableAround(LayoutNode2 node, String name) {
-        for (LayoutNode2 child : node.children) {
-            UiHelpers.ClickableElement inner = clickableAround(child, name);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        List<ModifierElement> below = new ArrayList<>();
-        PlayerControlsTest.elements(node, below);
-        List<ModifierElement> own = new ArrayList<>();
-        node.modifier.collect(own);
-        for (ModifierElement e : own) {
-            if (e instanceof UiHelpers.ClickableElement && below.stream().anyMatch(b -> b instanceof IconComposable.IconElement
-                    && ((IconComposable.IconElement) b).name.equals(name))) {
-                return (UiHelpers.ClickableElement) e;
-            }
-        }
-        return null;
+        return PlayerControlsTest.clickableAround(node, b -> b instanceof IconComposable.IconElement && ((IconComposable.IconElement) b).name.equals(name));
     }
 
     @Test

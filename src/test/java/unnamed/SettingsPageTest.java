@@ -24,23 +24,7 @@ public class SettingsPageTest {
 
     /** The clickable of the innermost node whose texts include text. */
     static UiHelpers.ClickableElement clickableAround(LayoutNode2 node, String text) {
-        for (LayoutNode2 child : node.children) {
-            UiHelpers.ClickableElement inner = clickableAround(child, text);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        List<ModifierElement> below = new ArrayList<>();
-        PlayerControlsTest.elements(node, below);
-        List<ModifierElement> own = new ArrayList<>();
-        node.modifier.collect(own);
-        for (ModifierElement e : own) {
-            if (e instanceof UiHelpers.ClickableElement && below.stream().anyMatch(b -> b instanceof TextComposable.TextElement
-                    && ((TextComposable.TextElement) b).text.equals(text))) {
-                return (UiHelpers.ClickableElement) e;
-            }
-        }
-        return null;
+        return PlayerControlsTest.clickableAround(node, b -> b instanceof TextComposable.TextElement && ((TextComposable.TextElement) b).text.equals(text));
     }
 
     @Test
