@@ -54,4 +54,23 @@ public final class DateFormatter {
             return view;
         }, modifier, null, composer);
     }
+
+    /** A text field cursor's width (2 dp, Compose foundation's DefaultCursorThickness). */
+    public static final float CURSOR_THICKNESS_DP = 2f;
+
+    /**
+     * getCursorRectInScroller: where the cursor before cursorOffset (in the original text) stands in a scrolled text
+     * field of textFieldWidth, with the cursor's width; the top-left corner without a text layout. densityScope is
+     * the Density (Density3) the placement runs in; in right-to-left text the rectangle is mirrored in the field.
+     */
+    public static RectData cursorRect(Object densityScope, int cursorOffset, TextTransform transformedText,
+            TextLayoutSnapshot layoutResult, boolean rtl, int textFieldWidth) {
+        RectData cursor = layoutResult != null
+                ? layoutResult.cursorRect(transformedText.offsetMapping.clampUpper(cursorOffset))
+                : new RectData(0f, 0f, 0f, 0f);
+        int thickness = ((Density3) densityScope).roundToPx(CURSOR_THICKNESS_DP);
+        float left = rtl ? textFieldWidth - cursor.left - thickness : cursor.left;
+        float right = rtl ? textFieldWidth - cursor.left : cursor.left + thickness;
+        return new RectData(left, cursor.top, right, cursor.bottom);
+    }
 }

@@ -13,4 +13,9 @@ public class FloatHolder extends MutableStateHolder {
     public void setFloatValue(float value) {
         setValue(value);
     }
+
+    /** The value (getFloatValue), as the text field scroll placement reads it. */
+    public float getFloat() {
+        return getFloatValue();
+    }
 }

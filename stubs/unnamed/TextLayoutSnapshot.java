@@ -17,4 +17,9 @@ public abstract class TextLayoutSnapshot {
 
     /** The direction of the text run at offset. */
     public abstract ResolvedTextDirection bidiRunDirection(int offset);
+
+    /** getCursorRect: the cursor's rectangle before offset, from the platform's layout; a layout without cursor positions has none. */
+    public RectData cursorRect(int offset) {
+        throw new UnsupportedOperationException("this text layout gives no cursor positions");
+    }
 }

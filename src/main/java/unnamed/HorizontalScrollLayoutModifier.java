@@ -18,7 +18,7 @@ public final class HorizontalScrollLayoutModifier implements LayoutModifier {
     }
 
     @Override
-    public final SessionHost measure(MeasureScope measureScope, Constraints constraints, long j) {
+    public final SessionHost measure(MeasureScope measureScope, Measurable constraints, long j) {
         long childConstraints;
         // Strictly less: a child exactly as wide as the maximum also takes the unbounded path.
         if (constraints.maxIntrinsicWidth(ConstraintsMath.maxHeight(j)) < ConstraintsMath.maxWidth(j)) {
@@ -27,14 +27,14 @@ public final class HorizontalScrollLayoutModifier implements LayoutModifier {
             // The child is wider than allowed: let it measure without a width limit.
             childConstraints = ConstraintsMath.copy(j, 0, Integer.MAX_VALUE, 0, 0, 13);
         }
-        final MeasuredBox placeable = constraints.measure(childConstraints);
+        final Placeable placeable = constraints.measure(childConstraints);
         // The reported width is capped: a 500 px child under a 300 px maximum lays out at 300,
         // while the placement block still receives the full placeable.
         final int min = Math.min(placeable.width, ConstraintsMath.maxWidth(j));
         int height = placeable.height;
         final PlacementBlock placementBlock = new PlacementBlock(this, measureScope, placeable, min);
 
-        return measureScope.layout(min, height, EmptyMaps.INSTANCE, placementBlock);
+        return measureScope.layout(min, height, EmptyMapSingleton.INSTANCE, placementBlock);
     }
 
     @Override

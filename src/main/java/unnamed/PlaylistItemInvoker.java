@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.Unit;
 
 public final class PlaylistItemInvoker implements OneArgFunction {
-    public final PlaceableItem params;
+    public final Placeable params;
 
     public final ScrollLayoutState state;
     public final int index;
 
-    public PlaylistItemInvoker(ScrollLayoutState scrollLayoutState, PlaceableItem placeableItem, int i) {
+    public PlaylistItemInvoker(ScrollLayoutState scrollLayoutState, Placeable placeableItem, int i) {
         this.state = scrollLayoutState;
         this.params = placeableItem;
         this.index = i;
@@ -20,21 +20,21 @@ public final class PlaylistItemInvoker implements OneArgFunction {
      */
     @Override
     public final Object invoke(Object obj) {
-        PlacementContext placementContext = (PlacementContext) obj;
+        DrawContext placementContext = (DrawContext) obj;
         ScrollLayoutState layoutState = this.state;
         int cursorOffset = layoutState.cursorOffset;
-        TextScrollerPosition scrollerPosition = layoutState.scrollerPosition;
-        TransformedTextValue transformedText = layoutState.transformedText;
+        ScrollerState scrollerPosition = layoutState.scrollerPosition;
+        TextTransform transformedText = layoutState.transformedText;
 
-        DragState dragState = (DragState) layoutState.layoutResultProvider.invoke();
+        TextLayoutProxy dragState = (TextLayoutProxy) layoutState.layoutResultProvider.invoke();
         // Without a drag state, cursorRect receives a null layout result.
-        StateValue2 layoutResult = dragState != null ? dragState.layoutResult : null;
-        PlaceableItem placeable = this.params;
+        TextLayoutSnapshot layoutResult = dragState != null ? (TextLayoutSnapshot) dragState.value : null;
+        Placeable placeable = this.params;
         RectData cursorRect = DateFormatter.cursorRect(placementContext, cursorOffset, transformedText, layoutResult, false, placeable.width);
         scrollerPosition.update(Orientation.Vertical, cursorRect, this.index, placeable.height);
         // The offset is negated and rounded to whole pixels. Example: an offset of 12.6 places the
         // child at y = -13.
-        PlacementContext.placeRelative(placementContext, placeable, 0, Math.round(-scrollerPosition.offset.getFloat()));
+        DrawContext.drawSurface(placementContext, placeable, 0, Math.round(-scrollerPosition.offset.getFloat()));
         return Unit.INSTANCE;
     }
 }

@@ -255,4 +255,72 @@ public class ComposeWidgetsRulesTest {
         bound.run();
         assertNull(holder.container);
     }
+
+    /** A placement scope of unit density that records what it places. */
+    static class PlacingScope extends DrawContext implements Density3 {
+        final List<Box> placed = new ArrayList<>();
+        public int getWidth() { return 0; }
+        public LayoutDirection2 getLayoutDirection() { return LayoutDirection2.Ltr; }
+        public void withTarget(Placeable p) { placed.add((Box) p); }
+        public float getDensity() { return 1f; }
+        public float getFontScale() { return 1f; }
+    }
+
+    @Test
+    public void singleLineFieldMeasuresWideTextUnboundedAndClampsItsScroll() {
+        List<Long> asked = new ArrayList<>();
+        Measurable text = new Measurable() {
+            public Placeable measure(long c) { asked.add(c); return new Box(500, 20); }
+            public Object getParentData() { return null; }
+            public int minIntrinsicWidth(int height) { return 500; }
+            public int maxIntrinsicWidth(int height) { return 500; }
+            public int minIntrinsicHeight(int width) { return 20; }
+            public int maxIntrinsicHeight(int width) { return 20; }
+        };
+        MeasureScope scope = new MeasureScope() {
+            public SessionHost layout(int w, int h, java.util.Map lines, OneArgFunction block, OneArgFunction rulers) {
+                return new FixedLayoutResult(w, h, lines, block);
+            }
+            public LayoutDirection2 getLayoutDirection() { return LayoutDirection2.Ltr; }
+            public boolean isAttached() { return true; }
+            public float getDensity() { return 1f; }
+            public float getFontScale() { return 1f; }
+        };
+        ScrollerState scroller = new ScrollerState(350f);
+        HorizontalScrollLayoutModifier field = new HorizontalScrollLayoutModifier(scroller, 0,
+                new TextTransform("long text", null), () -> null);
+        FixedLayoutResult result = (FixedLayoutResult) field.measure(scope, text, ConstraintsUtil.of(0, 300, 0, 100));
+        assertEquals(ConstraintsUtil.INFINITY, ConstraintsUtil.maxWidth(asked.get(0)));
+        assertEquals(300, result.width);
+        assertEquals(20, result.height);
+        PlacingScope placing = new PlacingScope();
+        result.placementScope = placing;
+        result.reset();
+        assertEquals(200f, scroller.maximum.getFloatValue(), 0f);
+        assertEquals(Arrays.asList(IntPoint.of(-200, 0)), placing.placed.get(0).placedAt);
+    }
+
+    @Test
+    public void multiLineFieldScrollsJustEnoughToShowTheCursor() {
+        TextLayoutSnapshot layout = new TextLayoutSnapshot(null) {
+            public long wordBoundary(int offset) { return 0L; }
+            public int lineStart(int line) { return 0; }
+            public ResolvedTextDirection bidiRunDirection(int offset) { return ResolvedTextDirection.Ltr; }
+            public RectData cursorRect(int offset) { return new RectData(8f, offset * 10f, 8f, offset * 10f + 20f); }
+        };
+        TextLayoutProxy laidOut = new TextLayoutProxy(layout);
+        ScrollerState scroller = new ScrollerState(0f);
+        Clamp identity = new Clamp() {
+            public int clampUpper(int offset) { return offset; }
+            public int clampLower(int offset) { return offset; }
+        };
+        ScrollLayoutState state = new ScrollLayoutState(scroller, 12, new TextTransform("text", identity), () -> laidOut);
+        PlacingScope placing = new PlacingScope();
+        new PlaylistItemInvoker(state, new Box(200, 300), 100).invoke(placing);
+        assertEquals(40f, scroller.offset.getFloatValue(), 0f);
+        assertEquals(Arrays.asList(IntPoint.of(0, -40)), placing.placed.get(0).placedAt);
+        new PlaylistItemInvoker(new ScrollLayoutState(scroller, 2, state.transformedText, () -> laidOut), new Box(200, 300), 100)
+                .invoke(placing);
+        assertEquals(20f, scroller.offset.getFloatValue(), 0f);
+    }
 }

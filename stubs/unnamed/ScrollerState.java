@@ -1,0 +1,40 @@
+// Stand-in for Compose foundation's TextFieldScrollerPosition, renamed: how far a single-line (horizontal) or multi-line (vertical) text field's text is scrolled in its box, kept so that the cursor stays in view.
+package unnamed;
+
+public final class ScrollerState {
+    /** The scroll offset in pixels, from 0 to maximum. */
+    public final FloatHolder offset;
+    /** How far the text can scroll: its size less the box's. */
+    public final FloatHolder maximum = new FloatHolder(0f);
+    private RectData previousCursorRect = new RectData(0f, 0f, 0f, 0f);
+
+    public ScrollerState(float initialOffset) {
+        offset = new FloatHolder(initialOffset);
+    }
+
+    /**
+     * After a measure: the text (textFieldSize) in a box of containerSize along orientation. When the cursor has
+     * moved, the offset shifts just enough to show it (its end if it is longer than the box), then stays within 0
+     * and the maximum.
+     */
+    public void update(Orientation orientation, RectData cursorRect, int containerSize, int textFieldSize) {
+        float max = textFieldSize - containerSize;
+        maximum.setFloatValue(max);
+        if (cursorRect.left != previousCursorRect.left || cursorRect.top != previousCursorRect.top) {
+            boolean vertical = orientation == Orientation.Vertical;
+            float start = vertical ? cursorRect.top : cursorRect.left;
+            float end = vertical ? cursorRect.bottom : cursorRect.right;
+            float visibleStart = offset.getFloatValue();
+            float visibleEnd = visibleStart + containerSize;
+            float shift = 0f;
+            if (end > visibleEnd || (start < visibleStart && end - start > containerSize)) {
+                shift = end - visibleEnd;
+            } else if (start < visibleStart) {
+                shift = start - visibleStart;
+            }
+            offset.setFloatValue(visibleStart + shift);
+            previousCursorRect = cursorRect;
+        }
+        offset.setFloatValue(Math.max(0f, Math.min(offset.getFloatValue(), max)));
+    }
+}
