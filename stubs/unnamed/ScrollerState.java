@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class ScrollerState {
-    /** The scroll offset in pixels, from 0 to maximum. */
+    /** The scroll offset in pixels, from 0 to maxScroll. */
     public final FloatHolder offset;
     /** How far the text can scroll: its size less the box's. */
-    public final FloatHolder maximum = new FloatHolder(0f);
+    public final FloatHolder maxScroll = new FloatHolder(0f);
     private RectData previousCursorRect = new RectData(0f, 0f, 0f, 0f);
 
     public ScrollerState(float initialOffset) {
@@ -15,11 +15,11 @@ public final class ScrollerState {
     /**
      * After a measure: the text (textFieldSize) in a box of containerSize along orientation. When the cursor has
      * moved, the offset shifts just enough to show it (its end if it is longer than the box), then stays within 0
-     * and the maximum.
+     * and maxScroll.
      */
     public void update(Orientation orientation, RectData cursorRect, int containerSize, int textFieldSize) {
         float max = textFieldSize - containerSize;
-        maximum.setFloatValue(max);
+        maxScroll.setFloatValue(max);
         if (cursorRect.left != previousCursorRect.left || cursorRect.top != previousCursorRect.top) {
             boolean vertical = orientation == Orientation.Vertical;
             float start = vertical ? cursorRect.top : cursorRect.left;

@@ -296,7 +296,7 @@ public class ComposeWidgetsRulesTest {
         PlacingScope placing = new PlacingScope();
         result.placementScope = placing;
         result.reset();
-        assertEquals(200f, scroller.maximum.getFloatValue(), 0f);
+        assertEquals(200f, scroller.maxScroll.getFloatValue(), 0f);
         assertEquals(Arrays.asList(IntPoint.of(-200, 0)), placing.placed.get(0).placedAt);
     }
 
