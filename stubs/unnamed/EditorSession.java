@@ -50,4 +50,9 @@ public final class EditorSession {
     public void resetAnchor(long range) {
         deletionPreviewHighlightRange.setValue(range);
     }
+
+    /** layoutResult as getLayoutResult(). */
+    public TextLayoutProxy layoutResult() {
+        return getLayoutResult();
+    }
 }

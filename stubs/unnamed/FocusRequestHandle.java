@@ -36,4 +36,12 @@ public final class FocusRequestHandle {
         composer.updateRememberedValue(requester);
         return requester;
     }
+
+    /** FocusRequester.Companion as the text-field selection code names it (read, not used, before requestFocus). */
+    public static final FocusRequestHandle COMPANION = new FocusRequestHandle();
+
+    /** requestFocus() under its own name: trigger(). */
+    public boolean requestFocus() {
+        return trigger();
+    }
 }

@@ -22,4 +22,74 @@ public final class SelectionController {
         }
         return containerPosition;
     }
+
+    /** Offset.Unspecified: both halves NaN. */
+    private static final long UNSPECIFIED = 0x7FC000007FC00000L;
+    /** The handle being dragged (a HandleKind), or null. */
+    public final MutableStateHolder draggingHandle = new MutableStateHolder(null);
+    /** Where the dragged handle is, in the container (an Offset2), or null. */
+    public final MutableStateHolder dragPosition = new MutableStateHolder(null);
+    /** Where the start and end handles are, in the container (Offset2), or null while not shown. */
+    public final MutableStateHolder startHandlePosition = new MutableStateHolder(null);
+    public final MutableStateHolder endHandlePosition = new MutableStateHolder(null);
+    /** Whether the floating toolbar (copy, select all) shows. */
+    public boolean showToolbar;
+    /** onSelectionChange: told each new selection (the container stores it). */
+    public OneArgFunction onSelectionChange;
+    /** The raw offsets (start in the upper 32 bits) of the last selection update; -1 before the first. */
+    private long previousRawOffsets = -1L;
+
+    public LayoutPosition getContainerPosition() {
+        return containerPosition;
+    }
+
+    public void setShowToolbar(boolean show) {
+        showToolbar = show;
+    }
+
+    /** The selectable the anchor is in, or null when it is not registered. */
+    public SelectableText getAnchorSelectable(SelectionAnchor anchor) {
+        return registry.selectablesById.get(anchor.selectableId);
+    }
+
+    /**
+     * updateSelection(position, previousHandlePosition, isStartHandle, adjustment): the dragged handle moves to the text
+     * offset under the position (in the container) of the selectable it is in; the adjustment snaps the range and a
+     * new selection is stored and told to onSelectionChange. False (nothing taken) when there is no position,
+     * selection or laid-out text, or the raw offsets are those of the last update.
+     */
+    public boolean updateSelection(long position, long previousHandlePosition, boolean isStartHandle, SelectionAdjust adjustment) {
+        TextSelection current = getSelection();
+        if ((position & 0x7FFFFFFF7FFFFFFFL) == UNSPECIFIED || current == null) {
+            return false;
+        }
+        SelectionAnchor moved = isStartHandle ? current.start : current.end;
+        SelectableText selectable = getAnchorSelectable(moved);
+        TextLayoutSnapshot layout = selectable == null ? null : selectable.textLayoutResult();
+        LayoutPosition coordinates = selectable == null ? null : selectable.getLayoutPosition();
+        if (layout == null || coordinates == null) {
+            return false;
+        }
+        int offset = layout.offsetForPosition(coordinates.localPositionOf(requireContainerPosition(), position));
+        int start = isStartHandle ? offset : current.start.offset;
+        int end = isStartHandle ? current.end.offset : offset;
+        long raw = ((long) start << 32) | (end & 0xFFFFFFFFL);
+        if (raw == previousRawOffsets) {
+            return false;
+        }
+        previousRawOffsets = raw;
+        long range = adjustment.adjust(layout, raw, isStartHandle);
+        int newStart = (int) (range >> 32);
+        int newEnd = (int) range;
+        TextSelection next = new TextSelection(
+                new SelectionAnchor(layout.bidiRunDirection(newStart), newStart, current.start.selectableId),
+                new SelectionAnchor(layout.bidiRunDirection(newEnd), newEnd, current.end.selectableId), newStart > newEnd);
+        if (!next.start.equals(current.start) || !next.end.equals(current.end) || next.handlesCrossed != current.handlesCrossed) {
+            selection.setValue(next);
+            if (onSelectionChange != null) {
+                onSelectionChange.invoke(next);
+            }
+        }
+        return true;
+    }
 }

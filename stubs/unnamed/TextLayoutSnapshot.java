@@ -17,4 +17,12 @@ public abstract class TextLayoutSnapshot {
 
     /** The direction of the text run at offset. */
     public abstract ResolvedTextDirection bidiRunDirection(int offset);
+
+    /**
+     * getOffsetForPosition: the text offset nearest the position (a packed Offset). Only a subclass that knows where its
+     * glyphs lie can answer.
+     */
+    public int offsetForPosition(long position) {
+        throw new UnsupportedOperationException("this text layout has no glyph positions");
+    }
 }

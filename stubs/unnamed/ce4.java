@@ -25,4 +25,14 @@ public final class ce4 {
 
     /** $stable under its other obfuscated name. */
     public static final int c = stable;
+
+    /** Whether the packed range equals the boxed one (false for none). */
+    public static boolean matches(long range, ce4 boxed) {
+        return boxed != null && boxed.a == range;
+    }
+
+    /** TextRange.collapsed: start equals end. */
+    public static boolean isCollapsed(long range) {
+        return RangeOps.isCollapsed(range);
+    }
 }

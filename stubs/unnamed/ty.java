@@ -8,4 +8,9 @@ public final class ty {
     public static void o() {
         throw new NoSuchElementException();
     }
+
+    /** What follows a call that never returns (kotlin's Nothing): KotlinNothingValueException. */
+    public static void unreachable() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

@@ -10,7 +10,7 @@ public final class SeekCommandHandler implements MouseSelectionCallbacks {
      * Stays true only while every later seek lands on pending.
      */
     public boolean lastPosition = true;
-    public TextRangeValue pending;
+    public ce4 pending;
 
     public SeekCommandHandler(TextSelectionController controller) {
         this.controller = controller;
@@ -29,8 +29,8 @@ public final class SeekCommandHandler implements MouseSelectionCallbacks {
         TextSelectionController c = controller;
         if (c.isEnabled()) {
             // Empty text or a missing layout means the event is not handled.
-            if (c.currentValue().annotated.content.length() != 0) {
-                LayoutStateHolder state = c.state;
+            if (c.currentValue().value.length() != 0) {
+                EditorSession state = c.state;
                 if (state == null || state.layoutResult() == null) {
                     return false;
                 }
@@ -45,10 +45,10 @@ public final class SeekCommandHandler implements MouseSelectionCallbacks {
     public final boolean onStart(long j, SelectionAdjust adjustment, int clickCount) {
         TextSelectionController c2 = this.controller;
 
-        if (!c2.isEnabled() || c2.currentValue().annotated.content.length() == 0) {
+        if (!c2.isEnabled() || c2.currentValue().value.length() == 0) {
             return false;
         }
-        LayoutStateHolder state = c2.state;
+        EditorSession state = c2.state;
         if (state == null || state.layoutResult() == null) {
             return false;
         }
@@ -70,7 +70,7 @@ public final class SeekCommandHandler implements MouseSelectionCallbacks {
         // From the second click on, the resulting range is remembered for the drag end.
         if (clickCount >= 2) {
             this.lastPosition = true;
-            this.pending = new TextRangeValue(w);
+            this.pending = new ce4(w);
         }
         return true;
     }
@@ -79,8 +79,8 @@ public final class SeekCommandHandler implements MouseSelectionCallbacks {
     public final boolean onDrag(long j, SelectionAdjust adjustment) {
         TextSelectionController c = this.controller;
         if (c.isEnabled()) {
-            if (c.currentValue().annotated.content.length() != 0) {
-                LayoutStateHolder state = c.state;
+            if (c.currentValue().value.length() != 0) {
+                EditorSession state = c.state;
                 if (state != null) {
                     if (state.layoutResult() != null) {
                         seekInternal(c.currentValue(), j, false, adjustment);
@@ -96,7 +96,7 @@ public final class SeekCommandHandler implements MouseSelectionCallbacks {
     @Override
     public final boolean onExtendDrag(long j) {
         TextSelectionController c = controller;
-        LayoutStateHolder state = c.state;
+        EditorSession state = c.state;
         // Unlike the other callbacks, this one checks the layout before enabled and does not
         // reject empty text.
         if (state == null || state.layoutResult() == null) {
@@ -120,7 +120,7 @@ public final class SeekCommandHandler implements MouseSelectionCallbacks {
         return true;
     }
 
-    public final long seekInternal(TextValueSnapshot value, long rawDragPosition,
+    public final long seekInternal(TextFieldValueChange value, long rawDragPosition,
                              boolean isStartHandle, SelectionAdjust previousSelection) {
         TextSelectionController m = controller;
 
@@ -128,11 +128,11 @@ public final class SeekCommandHandler implements MouseSelectionCallbacks {
                 previousSelection, false, null);
         // Any range that differs from pending clears lastPosition, so onDragDone then does
         // nothing.
-        if (!TextRangeValue.matches(a, pending)) {
+        if (!ce4.matches(a, pending)) {
             lastPosition = false;
         }
         // A collapsed range shows the cursor handle. Any other range shows the selection handles.
-        HandleState valueOf = TextRangeValue.isCollapsed(a) ? HandleState.Cursor : HandleState.Selection;
+        HandleState valueOf = ce4.isCollapsed(a) ? HandleState.Cursor : HandleState.Selection;
         m.setHandleState(valueOf);
         return a;
     }

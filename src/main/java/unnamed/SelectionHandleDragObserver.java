@@ -69,7 +69,7 @@ public final class SelectionHandleDragObserver implements PlaybackCallbacks {
     @Override
     public final void onDown() {
         SelectionController controller = this.selectionState;
-        sq2 handleOffset = this.isStartHandle ? (sq2) controller.startHandlePosition.getValue() : (sq2) controller.endHandlePosition.getValue();
+        Offset2 handleOffset = this.isStartHandle ? (Offset2) controller.startHandlePosition.getValue() : (Offset2) controller.endHandlePosition.getValue();
         if (handleOffset == null) {
             return;
         }
@@ -93,7 +93,7 @@ public final class SelectionHandleDragObserver implements PlaybackCallbacks {
         }
         long localHandle = HandlePositions.resolve(handlePosition);
         long containerPosition = controller.requireContainerPosition().localPositionOf(layoutCoordinates, localHandle);
-        controller.dragPosition.setValue(new sq2(containerPosition));
+        controller.dragPosition.setValue(new Offset2(containerPosition));
         controller.draggingHandle.setValue(this.isStartHandle ? HandleKind.SelectionStart : HandleKind.SelectionEnd);
         controller.setShowToolbar(false);
     }
@@ -104,8 +104,8 @@ public final class SelectionHandleDragObserver implements PlaybackCallbacks {
         if (controller.getContainerPosition() == null) {
             return;
         }
-        this.totalDrag = sq2.add(this.totalDrag, dragDistance);
-        long newPosition = sq2.add(this.dragPosition, this.totalDrag);
+        this.totalDrag = Offset2.plus(this.totalDrag, dragDistance);
+        long newPosition = Offset2.plus(this.dragPosition, this.totalDrag);
         if (controller.updateSelection(newPosition, this.dragPosition, this.isStartHandle, SelectionAdjustments.HANDLE)) {
             this.dragPosition = newPosition;
             this.totalDrag = 0L;

@@ -255,4 +255,62 @@ public class ComposeWidgetsRulesTest {
         bound.run();
         assertNull(holder.container);
     }
+
+    /** One line of text, 10 px a character: the offset under x. */
+    static TextLayoutSnapshot monospace(String text) {
+        return new TextLayoutSnapshot(new ParagraphLayout(1) {
+            public int lineForOffset(int o) { return 0; }
+            public int lineEnd(int l, boolean visibleEnd) { return text.length(); }
+        }) {
+            public long wordBoundary(int o) { return range(o, o); }
+            public int lineStart(int l) { return 0; }
+            public ResolvedTextDirection bidiRunDirection(int o) { return ResolvedTextDirection.Ltr; }
+            public int offsetForPosition(long p) { return Math.max(0, Math.min(text.length(), Math.round(Float.intBitsToFloat((int) (p >> 32)) / 10f))); }
+        };
+    }
+
+    @Test
+    public void draggingTheEndHandleMovesTheSelectionEnd() {
+        SelectableRegistry registry = new SelectableRegistry();
+        SelectableText text = new SelectableText(1L) {
+            public StyledText getText() { return new StyledText("hello world"); }
+            public LayoutPosition getLayoutPosition() { return (source, offset) -> offset; }
+            public TextLayoutSnapshot textLayoutResult() { return monospace("hello world"); }
+            public long getHandlePosition(TextSelection s, boolean start) { return Density3.pack((start ? s.start : s.end).offset * 10f, 20f); }
+        };
+        registry.selectablesById.put(1L, text);
+        SelectionController container = new SelectionController(registry);
+        container.containerPosition = (source, offset) -> offset;
+        container.selection.setValue(selected(1L, 0, 5));
+        container.endHandlePosition.setValue(new Offset2(Density3.pack(50f, 20f)));
+        SelectionHandleDragObserver end = new SelectionHandleDragObserver(false, container);
+        end.onDown();
+        assertEquals(HandleKind.SelectionEnd, container.draggingHandle.getValue());
+        end.onStart(0L, null);
+        end.onDrag(Density3.pack(32f, 0f));
+        assertEquals(8, container.getSelection().end.offset);
+        assertEquals(0, container.getSelection().start.offset);
+        end.onStop();
+        assertNull(container.draggingHandle.getValue());
+        assertTrue(container.showToolbar);
+    }
+
+    @Test
+    public void mouseSelectionStartsACursorAndDragsARange() {
+        List<Object> changes = new ArrayList<>();
+        TextFieldValueChange value = new TextFieldValueChange(new StyledText("hello world"), 0L, null);
+        TextSelectionController field = new TextSelectionController(value, v -> changes.add(v), null);
+        SeekCommandHandler mouse = new SeekCommandHandler(field);
+        assertFalse(mouse.onStart(Density3.pack(20f, 5f), AdjustmentDefaults.DEFAULT, 1));
+        field.state = new EditorSession(new ScopeUpdate(new Composer()), value, v -> null);
+        field.state.layoutResult.setValue(new TextLayoutProxy(monospace("hello world")));
+        assertTrue(mouse.onStart(Density3.pack(20f, 5f), AdjustmentDefaults.DEFAULT, 1));
+        assertEquals(range(2, 2), field.currentValue().selection);
+        assertEquals(HandleState.Cursor, field.handleState);
+        assertTrue(mouse.onDrag(Density3.pack(70f, 5f), AdjustmentDefaults.DEFAULT));
+        assertEquals(range(2, 7), ((TextFieldValueChange) changes.get(changes.size() - 1)).selection);
+        assertEquals(HandleState.Selection, field.handleState);
+        assertTrue(mouse.onExtend(Density3.pack(110f, 5f)));
+        assertEquals(range(2, 11), field.currentValue().selection);
+    }
 }
