@@ -60,7 +60,8 @@ public class TextSelectionManager {
     /**
      * updateSelection(value, currentPosition, isStartOfSelection, isStartHandle, adjustment, isTouchBasedSelection):
      * the text offset under the position moves the dragged end (both ends at the start of a selection); the adjustment
-     * snaps the range; a new range goes to onValueChange. Answers the range, TextRange.Zero without a text layout.
+     * snaps the range; a new range goes to onValueChange and becomes this manager's value (as the field's next
+     * composition would set it). Answers the range, TextRange.Zero without a text layout.
      */
     public long updateSelection(TextFieldValueChange fieldValue, long currentPosition, boolean isStartOfSelection,
             boolean isStartHandle, SelectionAdjust adjustment, boolean isTouchBasedSelection, Object defaults) {
