@@ -22,4 +22,13 @@ public abstract class TextLayoutSnapshot {
     public RectData cursorRect(int offset) {
         throw new UnsupportedOperationException("this text layout gives no cursor positions");
     }
+
+
+    /**
+     * getOffsetForPosition: the text offset nearest the position (a packed Offset). Only a subclass that knows where its
+     * glyphs lie can answer.
+     */
+    public int offsetForPosition(long position) {
+        throw new UnsupportedOperationException("this text layout has no glyph positions");
+    }
 }
