@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Coroutine body shared by three variants: launching two child coroutines,
  * reporting the feedback upload result, and opening the log export chooser.
  */
-public final class FeedbackCoroutine extends ContinuationImpl implements TwoArgFunction {
+public final class FeedbackCoroutine extends SuspendLambdaBase implements TwoArgFunction {
     // Selects which of the variants this instance runs
     public final byte kind;
     /**
@@ -96,8 +96,8 @@ public final class FeedbackCoroutine extends ContinuationImpl implements TwoArgF
                 LaunchHost host = (LaunchHost) this.first;
                 // Both children are launched on the same scope, so they run side by side and are
                 // cancelled together with it.
-                BuildersKt.launch$default(coroutineScope, null, CoroutineStart.UNDISPATCHED, new CollectCoroutine(host, (CollectedSource) this.second, null, (byte) 0), 1, null);
-                BuildersKt.launch$default(coroutineScope, null, CoroutineStart.UNDISPATCHED, new ObserveCoroutine(host, (ObservedSource) this.third, null, (byte) 11), 1, null);
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new CollectCoroutine(host, (CollectedSource) this.second, null, (byte) 0));
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ObserveCoroutine(host, (ObservedSource) this.third, null, (byte) 11));
                 return unit;
             }
             case 1: {
@@ -148,9 +148,9 @@ public final class FeedbackCoroutine extends ContinuationImpl implements TwoArgF
                         context.startActivity(createChooser);
                         result = unit;
                     } catch (Throwable th) {
-                        result = new ResultFailure(th);
+                        result = ResultKt.createFailure(th);
                     }
-                    if (!(result instanceof ResultFailure)) {
+                    if (!(result instanceof kotlin.Result.Failure)) {
                         return unit;
                     }
                 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import backend.LocalBackend;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Feedback goes through the client's own FeedbackUploader (signed as BillingApiClient signs) to the loopback backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,5 +108,32 @@ public class FeedbackUploadTest {
         }
         UploadSuccess sent = (UploadSuccess) uploader.upload(registration.getLong("deviceId"), registration.getString("secret"), payload);
         assertTrue(new File(backend.feedbackDir, "feedback-" + sent.feedbackId + ".json").isFile());
+    }
+
+    @Test
+    public void theScreenShowsTheUploadOutcomeOnceAndTheLogExportSaysWhenNoAppTakesTheLogs() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FeedbackViewModel model = new FeedbackViewModel();
+        MutableValue incidentId = new MutableValue(null);
+        // the reference id the backend answers for an upload
+        JSONObject registration = register();
+        UploadSuccess sent = (UploadSuccess) uploader(backend.baseUrl()).upload(registration.getLong("deviceId"),
+                registration.getString("secret"), new FeedbackRequest(List.of("line"), "brand", "model", "15", 35, "en-US", "wifi", null));
+        model._state.setValue(new FeedbackState.Uploaded(sent.feedbackId));
+
+        new FeedbackCoroutine(app, model, new MutableValue(model._state.getValue()), incidentId, null).invoke(null, null);
+        assertEquals(sent.feedbackId, incidentId.getValue());
+        assertEquals("Feedback sent. Reference ID: " + sent.feedbackId + ". If you need help, contact support@example.com and mention this ID.",
+                ShadowToast.getTextOfLatestToast());
+        assertSame(FeedbackState.Idle.INSTANCE, model._state.getValue());
+        // a refusal with a retry delay says when to try again; idle shows nothing
+        new FeedbackCoroutine(app, model, new MutableValue(new FeedbackState.RetryAfter(90L)), incidentId, null).invoke(null, null);
+        assertEquals("Please try again in 90 seconds.", ShadowToast.getTextOfLatestToast());
+        new FeedbackCoroutine(app, model, new MutableValue(FeedbackState.Idle.INSTANCE), incidentId, null).invoke(null, null);
+        assertEquals(2, ShadowToast.shownToastCount());
+
+        // the log export's chooser: no app takes the logs here, so the screen says so
+        new FeedbackCoroutine(new Intent(Intent.ACTION_SEND).setType("text/plain"), "Export logs", app, null, (byte) 2).invoke(null, null);
+        assertEquals("No app is available to receive the logs.", ShadowToast.getTextOfLatestToast());
     }
 }
