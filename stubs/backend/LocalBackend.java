@@ -147,6 +147,7 @@ public final class LocalBackend implements AutoCloseable {
         signedRoute("POST", "/v1/feedback", this::feedback);
         signedRoute("POST", "/v1/auth/qr", this::createQr);
         signedRoute("GET", "/v1/auth/qr/*", this::pollQr);
+        signedRoute("POST", "/v1/auth/sdk/code", this::sdkCode);
         signedRoute("POST", "/v1/auth/logout", this::logout);
         signedRoute("POST", "/v1/account/deletion", this::accountDeletion);
         signedRoute("GET", "/v1/product", this::listProducts);
@@ -387,6 +388,24 @@ public final class LocalBackend implements AutoCloseable {
         }
         String status = Instant.now().getEpochSecond() >= expiresAt ? "expired" : "pending";
         return new Answer(200, new JSONObject().put("status", status).toString());
+    }
+
+    /** WeChat SDK auth codes handed out on the phone, to the account each signs in: only a test's own call adds one. */
+    private final Map<String, Long> sdkCodes = new ConcurrentHashMap<>();
+
+    /** A WeChat SDK sign-in finished on the phone with authCode for accountId: only a test's own call does this. */
+    public void authorizeSdkCode(String authCode, long accountId) {
+        sdkCodes.put(authCode, accountId);
+    }
+
+    /** POST /v1/auth/sdk/code {"authCode"}: a code handed out signs the device in to its account, once; any other is not found. */
+    private Answer sdkCode(Request request) throws JSONException {
+        Long accountId = sdkCodes.remove(request.json().optString("authCode", ""));
+        if (accountId == null) {
+            return Answer.error(404, "not_found", "auth_code_not_found");
+        }
+        request.device.accountId = accountId;
+        return new Answer(200, new JSONObject().put("accountId", accountId).toString());
     }
 
     /** POST /v1/auth/logout: the device's account binding is cleared. */

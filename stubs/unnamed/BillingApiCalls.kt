@@ -64,3 +64,21 @@ fun BillingApiClient.createOrder(deviceId: Long, secret: String, channel: String
     }
     return BillingApiClient.parseOrder(text)
 }
+
+// The names AuthCodeSender calls BillingApiClient's own members by.
+/** The host health store (hostStore). */
+val BillingApiClient.baseUrlHealth: EndpointSelector get() = hostStore
+/** The base URL calls go to (selectHost). */
+fun BillingApiClient.baseUrl(): String = selectHost()
+/** A path on a base URL, with the client's query (buildUrl); null when unusable. */
+fun BillingApiClient.resolve(base: String, path: String): okhttp3.HttpUrl? = buildUrl(base, path)
+/** The signing time in seconds (currentTimeSeconds). */
+fun BillingApiClient.timestamp(): Long = currentTimeSeconds()
+/** The server's Date in seconds, which also moves the server clock (readServerTime). */
+fun BillingApiClient.serverDate(response: okhttp3.Response): Long? = readServerTime(response)
+/** The client's log line sink (cache). */
+val BillingApiClient.logger: OneArgFunction get() = cache
+/** A host that could not be reached (onEndpointFailure). */
+fun EndpointSelector.recordFailure(host: String) = onEndpointFailure(host)
+/** A host that answered; ok is whether the answer was a success (onEndpointSuccess). */
+fun EndpointSelector.recordResult(host: String, ok: Boolean) = onEndpointSuccess(host, ok)

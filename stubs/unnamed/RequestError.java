@@ -1,7 +1,7 @@
 // Stand-in for the app's generic API error: HTTP status, the server's error code and reason.
 package unnamed;
 
-public final class RequestError {
+public final class RequestError implements SdkResult {
     public final int httpStatus;
     public final String error;
     public final String reason;

@@ -1,4 +1,4 @@
 // Stand-in for the app's session opened by a WeChat SDK auth code: the account and its tokens.
 package unnamed
 
-data class SdkSession(val userId: Long, val token: String?, val refreshToken: String?)
+data class SdkSession(val userId: Long, val token: String?, val refreshToken: String?) : SdkResult

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged bundle of the app's sign-in lambdas under this name: kind 5 is a SessionFactory's QR login repository (QR create and poll, heartbeat probe, SDK code exchange), signed as BillingApiClient signs.
+// Stand-in for an R8-merged bundle of the app's sign-in lambdas under this name: kind 5 is a SessionFactory's QR login repository (QR create and poll, heartbeat probe, and the SDK code exchange, which AuthCodeSender makes), signed as BillingApiClient signs.
 package unnamed
 
 import java.io.IOException
@@ -67,14 +67,18 @@ class SessionLauncher(@JvmField val factory: SessionFactory, @JvmField val logge
         return listOfNotNull(manager.state.value.accountId)
     }
 
-    /** POST /v1/auth/sdk/code {"authCode"}: the session the server opens for a WeChat SDK auth code. */
-    fun loginWithSdkCode(authCode: String, deviceId: Long): SdkSession {
-        val (code, text) = call("POST", "/v1/auth/sdk/code", JSONObject().put("authCode", authCode).toString().toByteArray())
-        if (code !in 200..299) {
-            val error = BillingApiClient.parseError(code, text)
-            throw IOException("sdk code refused http=$code error=${error.error}")
+    /** What AuthCodeSender reads of its owner: the services it signs with (the factory), the device, its secret, the I/O context. */
+    @JvmField val services: Lazy<SdkServices> = lazyOf(factory)
+    val deviceId: Long get() = factory.sessionId
+    val signingKey: String get() = factory.name
+    @JvmField val ioContext: kotlin.coroutines.CoroutineContext = kotlinx.coroutines.Dispatchers.IO
+
+    /** The session the server opens for a WeChat SDK auth code (AuthCodeSender's POST /v1/auth/sdk/code); a refusal or failure throws. */
+    suspend fun loginWithSdkCode(authCode: String, deviceId: Long): SdkSession =
+        when (val result = AuthCodeSender(this, authCode, 1).invoke(kotlinx.coroutines.CoroutineScope(kotlin.coroutines.coroutineContext))) {
+            is SdkSession -> result
+            is RequestError -> throw IOException("sdk code refused http=${result.httpStatus} error=${result.error}")
+            is SdkFailure -> throw IOException(result.message)
+            else -> throw IllegalStateException("unexpected sdk code answer $result")
         }
-        val json = JSONObject(text)
-        return SdkSession(json.getLong("accountId"), json.optString("token").ifEmpty { null }, json.optString("refreshToken").ifEmpty { null })
-    }
 }

@@ -5,7 +5,7 @@ import java.util.UUID
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import unnamed.Request
+import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
@@ -40,7 +40,7 @@ class AuthCodeSender(
         // With no usable URL, the base URL is marked failed and no request is sent.
         if (uri == null) {
             client.baseUrlHealth.recordFailure(baseUrl)
-            return SdkFailure(ErrorMessages.describe(IOException("unusable base URL")))
+            return SdkFailure(ErrorFormatter.describe(IOException("unusable base URL")))
         }
 
         var attempt = 0
@@ -51,8 +51,8 @@ class AuthCodeSender(
                 // Each attempt gets a fresh timestamp and nonce and is re-signed.
                 val ts = client.timestamp()
                 val nonce = UUID.randomUUID().toString()
-                val signature = RequestSigner.sign(
-                    "POST", "/v1/auth/sdk/code", RequestSigner.canonicalHost(uri.host), ts, nonce,
+                val signature = MutationPolicy.signRequest(
+                    "POST", "/v1/auth/sdk/code", MutationPolicy.normalizeQueryString(uri.query), ts, nonce,
                     payload, signingKey, null
                 )
 
@@ -63,7 +63,7 @@ class AuthCodeSender(
                     .header("X-Timestamp", ts.toString())
                     .header("X-Nonce", nonce)
                     .header("X-Signature", signature)
-                    .tag(SigningKeyTag(signingKey))
+                    .tag(JsonRequestBody::class.java, JsonRequestBody(signingKey))
                     .build()
 
                 val response = client.httpClient.newCall(request).execute()
@@ -75,12 +75,12 @@ class AuthCodeSender(
 
                     // On a clock rejection of the first attempt, re-read the clock and retry once
                     // if the fresh timestamp would be accepted.
-                    if (attempt == 0 && BillingApiClient.isClockRejection(shape, serverNow, ts)) {
+                    if (attempt == 0 && BillingApiClient.isClockSkewed(shape, serverNow, ts)) {
                         val ts2 = client.timestamp()
                         // The request is retried only if the fresh timestamp would pass. Otherwise
                         // the 401 falls through and is parsed as an HTTP failure.
-                        if (!BillingApiClient.isClockRejection(shape, serverNow, ts2)) {
-                            val pathRaw = LogFormat.path("/v1/auth/sdk/code")
+                        if (!BillingApiClient.isClockSkewed(shape, serverNow, ts2)) {
+                            val pathRaw = IdGenerator.redactUrl("/v1/auth/sdk/code")
                             // Skew is the server time minus the signed time. For example, signed
                             // at 1000 with server Date 1090 gives a skew of 90s.
                             val skew = serverNow!! - ts
@@ -96,9 +96,9 @@ class AuthCodeSender(
                     }
 
                     // The body is read only after the retry decision.
-                    val body = response.body.string().orEmpty()
+                    val body = response.body?.string().orEmpty()
                     val parsed = if (recordedCryptoOp) AuthResponses.parse(body)
-                    else BillingApiClient.httpFailure(shape, body) { it }
+                    else BillingApiClient.parseError(shape, body)
                     // The base URL's health follows isSuccessful, so non-2xx responses also count
                     // as failures.
                     slot.recordResult(baseUrl, recordedCryptoOp)
@@ -110,7 +110,7 @@ class AuthCodeSender(
                 // RetryableException errors are not held against the base URL. Any IOException
                 // ends the call without a retry.
                 if (error !is RetryableException) slot.recordFailure(baseUrl)
-                return SdkFailure(ErrorMessages.describe(error))
+                return SdkFailure(ErrorFormatter.describe(error))
             }
         }
         throw IllegalStateException("unreachable: the second attempt always returns")

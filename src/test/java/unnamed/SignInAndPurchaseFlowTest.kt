@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Against the loopback backend: a QR login made by SessionFactory's controller (shown, polled, then confirmed or expired),
+ * a WeChat SDK auth code exchanged by AuthCodeSender,
  * and OrderPurchaseController's purchase (plans listed, an order polled while the backend answers unpaid, paid only by the test).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +107,18 @@ class SignInAndPurchaseFlowTest {
         val again = withTimeout(10_000) { login.loginState_.first { it is QrShown } } as QrShown
         assertTrue(again.sceneId != shown.sceneId)
         login.stop()
+    }
+
+    @Test
+    fun sdkAuthCodeFromThePhoneSignsInOnceAndAnUnknownCodeIsRefused() = runBlocking {
+        // AuthCodeSender posts the code the WeChat SDK handed over, signed with the device secret (mode 1 runs it on I/O)
+        val launcher = SessionLauncher(factory, OneArgFunction { log.add(it.toString()); Unit }, 5)
+        backend.authorizeSdkCode("wx-code-1", 77L)
+        assertEquals(SdkSession(77L, null, null), AuthCodeSender(launcher, "wx-code-1", 1).invoke(scope))
+        assertEquals(77L, backend.device(factory.sessionId).accountId)
+        // a code is good once; the refusal comes back as the server's error
+        val refused = AuthCodeSender(launcher, "wx-code-1", 1).invoke(scope) as RequestError
+        assertEquals(404 to "auth_code_not_found", refused.httpStatus to refused.reason)
     }
 
     private fun purchase() = OrderPurchaseController(scope, ListProductsCaller(api), CreateOrderReference(api), OrderPoller(api),
