@@ -1,4 +1,4 @@
-// Stand-in for BillingApiClient's signed calls that the first commit lacks (order creation, and the QR sign-in calls' transport): signed with the device secret as the client's own calls sign.
+// Stand-in for BillingApiClient's signed calls that the first commit lacks (order creation, and the QR sign-in calls' transport): signed with the device secret as the client's own calls sign; and the names AuthCodeSender calls the client's own members by.
 package unnamed
 
 import java.io.IOException
