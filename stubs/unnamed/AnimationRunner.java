@@ -64,4 +64,9 @@ public final class AnimationRunner {
     public static long sp(int value) {
         return ComposerUtils.toSp(value);
     }
+
+    /** The membership screen's name for the node step after its key hash is set: hands on to ComposerUtils.reconcileNode. */
+    public static void updateKeyHash(Composer composer) {
+        ComposerUtils.reconcileNode(composer);
+    }
 }

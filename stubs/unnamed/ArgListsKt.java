@@ -143,4 +143,9 @@ public final class ArgListsKt {
     public static CardColors.Elevation cardElevation(float defaultElevation, int defaults) {
         return new CardColors.Elevation((defaults & 1) != 0 ? 0f : defaultElevation);
     }
+
+    /** LaunchedEffect(key, block) as the membership screen names it: hands on to launchedEffect. */
+    public static void runEffect(TwoArgFunction block, Composer composer, Object key) {
+        launchedEffect(block, composer, key);
+    }
 }

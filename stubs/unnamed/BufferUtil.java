@@ -25,4 +25,14 @@ public final class BufferUtil {
             node.chainHead.layoutNode.markDirty(false);
         }
     }
+
+    /** Compose's mutableStateOf as the membership screen names it: hands on to StateFactory. */
+    public static MutableStateHolder mutableStateOf(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
+
+    /** Compose's rememberUpdatedState as the membership screen names it: hands on to StateSupport. */
+    public static MutableStateHolder rememberUpdatedState(Object value, Composer composer) {
+        return StateSupport.rememberUpdated(value, composer);
+    }
 }

@@ -46,4 +46,9 @@ public final class Checks {
         }
         return index;
     }
+
+    /** kotlin's require failure: throws IllegalArgumentException with the message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }
