@@ -35,4 +35,14 @@ public final class BufferUtil {
     public static MutableStateHolder rememberUpdatedState(Object value, Composer composer) {
         return StateSupport.rememberUpdated(value, composer);
     }
+
+    /** The membership screen's text styles, from the current material typography. */
+    public static TypographyScheme typography(Composer composer) {
+        return new TypographyScheme((fk4) composer.consume(ik4.a));
+    }
+
+    /** The membership screen's plan-card colours, from the current colour scheme. */
+    public static MembershipColors colors(Composer composer) {
+        return new MembershipColors((m60) composer.consume(ThemeColors.primaryKey));
+    }
 }

@@ -32,4 +32,14 @@ public final class ContentColor {
 
     /** The app's dark-theme composition local: true while the dark appearance applies (MainContent provides it). */
     public static final LocalKey darkThemeKey = new LocalKey(() -> Boolean.FALSE, (byte) 1);
+
+    /** Primary text: the current scheme's onSurface colour. */
+    public static long primary(Composer composer) {
+        return ((m60) composer.consume(ThemeColors.primaryKey)).q;
+    }
+
+    /** Secondary text: the current scheme's onSurfaceVariant colour. */
+    public static long secondary(Composer composer) {
+        return ((m60) composer.consume(ThemeColors.primaryKey)).s;
+    }
 }
