@@ -43,4 +43,32 @@ public abstract class BaseDataContext {
     public static Object evaluate(boolean windowLoading, Boolean loading, Boolean hasActiveProfile, boolean subscribed) {
         return (windowLoading || loading.booleanValue()) && !hasActiveProfile.booleanValue() && !subscribed;
     }
+
+    /** The membership screen's kind of member: a member with no end date is a lifetime member, one with an end a duration member, anyone else is offered plans. */
+    public static MemberType memberType(MembershipOverlayState state) {
+        if (!state.membership.isMember) {
+            return MemberType.UPSELL;
+        }
+        return state.membership.expiresAt == null ? MemberType.LIFETIME_MEMBER : MemberType.DURATION_MEMBER;
+    }
+
+    /** The membership screen's notice: hands on to MembershipTexts.noticeRes. */
+    public static Number noticeRes(MembershipOverlayState state) {
+        return MembershipTexts.noticeRes(state);
+    }
+
+    /** The name a payment channel is shown under: hands on to MembershipTexts.channelName. */
+    public static String channelName(String channel, Composer composer) {
+        return MembershipTexts.channelName(channel, composer);
+    }
+
+    /** The membership screen's member text: hands on to dd0.I. */
+    public static String describe(ProfileInfo info, Composer composer) {
+        return dd0.I(info, composer);
+    }
+
+    /** A plan's duration text: hands on to dd0.U. */
+    public static String formatDuration(Integer days, Composer composer) {
+        return dd0.U(days, composer);
+    }
 }

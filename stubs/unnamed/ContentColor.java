@@ -33,9 +33,9 @@ public final class ContentColor {
     /** The app's dark-theme composition local: true while the dark appearance applies (MainContent provides it). */
     public static final LocalKey darkThemeKey = new LocalKey(() -> Boolean.FALSE, (byte) 1);
 
-    /** Primary text: the current scheme's onSurface colour. */
+    /** Title text: the current scheme's primary colour (te4.h). */
     public static long primary(Composer composer) {
-        return ((m60) composer.consume(ThemeColors.primaryKey)).q;
+        return te4.h(composer);
     }
 
     /** Secondary text: the current scheme's onSurfaceVariant colour. */

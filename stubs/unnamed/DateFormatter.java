@@ -15,4 +15,9 @@ public final class DateFormatter {
         }
         return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(epochSeconds * 1000L));
     }
+
+    /** An amount in fen as the price text shows it, e.g. "¥15.00". */
+    public static String format(int fen) {
+        return String.format(java.util.Locale.ROOT, "¥%d.%02d", fen / 100, fen % 100);
+    }
 }

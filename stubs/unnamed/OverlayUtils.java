@@ -162,4 +162,9 @@ public abstract class OverlayUtils {
         return padding(modifier, (defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
                 (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
     }
+
+    /** Modifier.focusable(enabled, interactionSource) as the membership screen names it: hands on to v20.J. */
+    public static ModifierChain focusable(ModifierChain modifier, boolean enabled, Object interactionSource) {
+        return v20.J(modifier, enabled, interactionSource);
+    }
 }

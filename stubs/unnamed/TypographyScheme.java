@@ -10,9 +10,9 @@ public final class TypographyScheme {
     public final TextStyle badge;
 
     public TypographyScheme(fk4 typography) {
-        this.headline = typography.f;
+        this.headline = typography.g;
         this.title = typography.g;
-        this.body = typography.k;
+        this.body = typography.j;
         this.label = typography.n;
         this.caption = typography.l;
         this.badge = typography.o;
