@@ -167,4 +167,23 @@ public abstract class OverlayUtils {
     public static ModifierChain focusable(ModifierChain modifier, boolean enabled, Object interactionSource) {
         return v20.J(modifier, enabled, interactionSource);
     }
+
+    /** Arrangement.Top as the membership screen names it. */
+    public static final PaintRef TOP = IdleState.top;
+
+    /** Arrangement.Start as the membership screen names it. */
+    public static final HorizontalArrangement START = IdleState.start;
+
+    /** Arrangement.Center (vertical): the children one after another, the group centred in the height. */
+    public static final PaintRef CENTER = (density, totalSize, sizes, outPositions) -> {
+        int used = 0;
+        for (int size : sizes) {
+            used += size;
+        }
+        int y = Math.round((totalSize - used) / 2f);
+        for (int i = 0; i < sizes.length; i++) {
+            outPositions[i] = y;
+            y += sizes[i];
+        }
+    };
 }

@@ -49,6 +49,11 @@ public final class MutationPolicy implements DrawParams, AlignScope, ValueCompar
 	public static final AlignmentSpec verticalBiasStart = new AlignmentSpec(-1.0f);
 	public static final AlignmentSpec verticalBiasCenter = new AlignmentSpec(0.0f);
 	public static final AlignmentSpec verticalBiasEnd = new AlignmentSpec(1.0f);
+	// Alignment.Start, CenterHorizontally, Top and CenterVertically as the membership screen names them.
+	public static final AlignmentSpec START = start;
+	public static final AlignmentSpec CENTER_HORIZONTALLY = centerHorizontally;
+	public static final ShapeRef TOP = horizontalBiasStart;
+	public static final ShapeRef CENTER_VERTICALLY = centerVertically;
 
 	public static final MutationPolicy policyKind1 = new MutationPolicy((byte)1);
 
