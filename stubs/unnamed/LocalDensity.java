@@ -16,4 +16,7 @@ public final class LocalDensity {
 
     /** The density local as some callers name it. */
     public static final LocalKey densityKey = current;
+
+    /** The membership screen's name for the density local. */
+    public static final LocalKey DENSITY = current;
 }

@@ -19,4 +19,13 @@ public abstract class CornerShapes {
 
     /** CircleShape: the 50 percent rounded shape. */
     public static final CornerSet circleShape = DEFAULT_SHAPE;
+
+    /** The membership screen's names: rounded(f) is createRoundedShape(f), full() the 50 percent shape. */
+    public static final CornerSet rounded(float f) {
+        return createRoundedShape(f);
+    }
+
+    public static final CornerSet full() {
+        return DEFAULT_SHAPE;
+    }
 }

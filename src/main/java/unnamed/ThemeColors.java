@@ -6,6 +6,8 @@ package unnamed;
 public abstract class ThemeColors {
     public static final LocalKey primaryKey = new LocalKey(new e4((byte) 9), (byte) 1);
     public static final LocalKey secondaryKey = new LocalKey(new e4((byte) 10), (byte) 1);
+    /** The membership screen's name for the colour scheme local. */
+    public static final LocalKey LOCAL = primaryKey;
 
     // Returns the content color paired with the given background in the scheme, or Color.g when none matches.
     public static final long contentColorFor(m60 scheme, long background) {
