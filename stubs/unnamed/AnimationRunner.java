@@ -69,4 +69,14 @@ public final class AnimationRunner {
     public static void updateKeyHash(Composer composer) {
         ComposerUtils.reconcileNode(composer);
     }
+
+    /** The plan list's name for a layout node setter: hands on to ComposerUtils.set. */
+    public static void set(KindedSelector setter, Composer composer, Object value) {
+        ComposerUtils.set(setter, composer, value);
+    }
+
+    /** The plan list's name for the node step after its key hash is set: hands on to ComposerUtils.reconcileNode. */
+    public static void end(Composer composer) {
+        ComposerUtils.reconcileNode(composer);
+    }
 }

@@ -148,4 +148,9 @@ public final class ArgListsKt {
     public static void runEffect(TwoArgFunction block, Composer composer, Object key) {
         launchedEffect(block, composer, key);
     }
+
+    /** Modifier.focusProperties(block) as the plan list names it: hands on to ObjectsUtil.focusProperties. */
+    public static ModifierChain applyOnClick(ModifierChain modifier, OneArgFunction block) {
+        return ObjectsUtil.focusProperties(modifier, block);
+    }
 }

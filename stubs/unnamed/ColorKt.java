@@ -89,4 +89,9 @@ public final class ColorKt {
         column(OverlayUtils.clip(modifier, shape), composer, (c, ch) -> content.compose(a70.INSTANCE, (Composer) c, 6));
         composer.endProviders();
     }
+
+    /** Modifier.focusRequester(requester) as the plan list names it: hands on to focusRequester. */
+    public static ModifierChain colorize(ModifierChain modifier, FocusRequestHandle focusRequester) {
+        return focusRequester(modifier, focusRequester);
+    }
 }
