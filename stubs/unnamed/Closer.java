@@ -149,4 +149,9 @@ public final class Closer {
     public static ModifierChain verticalScroll(ModifierChain modifier, ModifierBuilder.ScrollState state, boolean enabled) {
         return modifier.then(new VerticalScrollElement(state, enabled));
     }
+
+    /** Modifier.background(color, shape) as the membership screen names it: hands on to ModifierBuilder.background. */
+    public static ModifierChain background(ModifierChain modifier, long color, RoundedShape shape) {
+        return ModifierBuilder.background(modifier, color, shape);
+    }
 }

@@ -94,4 +94,10 @@ public final class ColorKt {
     public static ModifierChain colorize(ModifierChain modifier, FocusRequestHandle focusRequester) {
         return focusRequester(modifier, focusRequester);
     }
+
+    /** Modifier.clickable(...) with Kotlin's default mask as the plan card names it: hands on to UiHelpers.clickable. */
+    public static ModifierChain clickable(ModifierChain modifier, InteractionSource interactionSource, Object indication,
+            boolean enabled, Object role, ZeroArgFunction onClick, int defaults) {
+        return UiHelpers.clickable(modifier, interactionSource, indication, enabled, role, onClick, defaults);
+    }
 }
