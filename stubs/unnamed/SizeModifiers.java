@@ -54,4 +54,7 @@ public final class SizeModifiers {
     public static ModifierChain fillMaxSize(ModifierChain modifier) {
         return modifier.then(FILL_MAX_SIZE);
     }
+
+    /** The holder's object, which the decompiled layout code touches (getClass()) before each node. */
+    public static final SizeModifiers INSTANCE = new SizeModifiers();
 }
