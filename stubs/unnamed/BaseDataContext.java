@@ -71,4 +71,9 @@ public abstract class BaseDataContext {
     public static String formatDuration(Integer days, Composer composer) {
         return dd0.U(days, composer);
     }
+
+    /** The membership info the membership screen shows for a membership state: whether a member, and until when. */
+    public static ProfileInfo profileOf(MembershipState membership) {
+        return new ProfileInfo(membership.isMember, membership.expiresAt);
+    }
 }
