@@ -178,4 +178,16 @@ public final class ArgListsKt {
             return "NULL";
         }
     };
+
+
+    /** LaunchedEffect(key, block) as the membership screen names it: hands on to launchedEffect. */
+    public static void runEffect(TwoArgFunction block, Composer composer, Object key) {
+        launchedEffect(block, composer, key);
+    }
+
+
+    /** Modifier.focusProperties(block) as the plan list names it: hands on to ObjectsUtil.focusProperties. */
+    public static ModifierChain applyOnClick(ModifierChain modifier, OneArgFunction block) {
+        return ObjectsUtil.focusProperties(modifier, block);
+    }
 }

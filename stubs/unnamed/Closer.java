@@ -177,4 +177,10 @@ public final class Closer {
     public static ModifierChain I(Composer composer, ModifierChain modifier) {
         return ModifierBuilder.I(composer, modifier);
     }
+
+
+    /** Modifier.background(color, shape) as the membership screen names it: hands on to ModifierBuilder.background. */
+    public static ModifierChain background(ModifierChain modifier, long color, RoundedShape shape) {
+        return ModifierBuilder.background(modifier, color, shape);
+    }
 }

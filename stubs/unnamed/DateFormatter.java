@@ -54,4 +54,10 @@ public final class DateFormatter {
             return view;
         }, modifier, null, composer);
     }
+
+
+    /** An amount in fen as the price text shows it, e.g. "¥15.00". */
+    public static String format(int fen) {
+        return String.format(java.util.Locale.ROOT, "¥%d.%02d", fen / 100, fen % 100);
+    }
 }

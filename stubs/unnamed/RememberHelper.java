@@ -7,4 +7,9 @@ public final class RememberHelper {
     public static ColumnMeasurePolicy a(PaintRef verticalArrangement, AlignmentSpec horizontalAlignment, Composer composer, int changed) {
         return ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
     }
+
+
+    public static ColumnMeasurePolicy columnMeasurePolicy(PaintRef verticalArrangement, AlignmentSpec horizontalAlignment, Composer composer, int changed) {
+        return ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
 }
