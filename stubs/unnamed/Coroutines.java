@@ -11,4 +11,14 @@ public final class Coroutines {
 
 
     public static VectorIcon cachedIcon;
+
+    /** kotlinx.coroutines' withContext(context, block) in its compiled form: returns the suspension marker or the result. */
+    public static Object withContext(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
+    }
+
+    /** kotlinx.coroutines' Flow.distinctUntilChanged(). */
+    public static kotlinx.coroutines.flow.Flow distinctUntilChanged(kotlinx.coroutines.flow.Flow flow) {
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
+    }
 }

@@ -11,4 +11,25 @@ public final class Internals {
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
+
+    /** kotlin's throwCountOverflow: a count went past Int.MAX_VALUE. */
+    public static void throwCountOverflow() {
+        kotlin.collections.CollectionsKt.throwCountOverflow();
+    }
+
+    /** coroutineScope(block) in its compiled form: runs block in a child scope and returns the suspension marker or its result. */
+    public static Object runScoped(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    /** Flow.collect(collector) in its compiled form. */
+    public static Object collect(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+        return flow.collect(collector, continuation);
+    }
+
+    /** kotlinx.coroutines' NULL marker: stands for a held null value. */
+    public static final Object NULL = new Object();
+
+    /** kotlinx.coroutines' DONE marker: the last value has been handled. */
+    public static final Object DONE = new Object();
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface Repository {
+    /** The items kept under key, as a load result (CoroutineTask kind 0 loads through BackgroundTask kind 1). */
+    LoadResult load(String key);
 }

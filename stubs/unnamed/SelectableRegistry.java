@@ -33,4 +33,9 @@ public final class SelectableRegistry {
         LayoutPosition coordinates = selectable.getLayoutPosition();
         return coordinates == null ? 0L : container.localPositionOf(coordinates, 0L);
     }
+
+    /** selectableMap: the selectables by id. */
+    public HashMap<Long, SelectableText> getSelectableMap() {
+        return selectablesById;
+    }
 }

@@ -13,4 +13,9 @@ public abstract class SelectableText {
 
     /** Its layout coordinates, or null before it is laid out. */
     public abstract LayoutPosition getLayoutPosition();
+
+    /** layoutResultProvider: gives the text's current layout (a TextLayoutSnapshot), or null while it has none; none here. */
+    public ZeroArgFunction getLayoutResultProvider() {
+        return () -> null;
+    }
 }

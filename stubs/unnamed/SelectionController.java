@@ -22,4 +22,21 @@ public final class SelectionController {
         }
         return containerPosition;
     }
+
+    /** The smart-selection suggester, if one is set (a DefaultSelectionSuggester). */
+    public Object suggester;
+
+    /** The selection before the last change, while a gesture runs; cleared when a suggestion is applied. */
+    public TextSelection previousSelection;
+
+    /** onSelectionChange: the container's callback for a new selection; by default it becomes this selection. */
+    public OneArgFunction onSelectionChange = value -> {
+        selection.setValue(value);
+        return kotlin.Unit.INSTANCE;
+    };
+
+    /** SelectionManager.selectionRegistrar: the registry. */
+    public SelectableRegistry getRegistrar() {
+        return registry;
+    }
 }

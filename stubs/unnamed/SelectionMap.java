@@ -15,4 +15,18 @@ public final class SelectionMap {
         map.put(key, value);
         size = map.size();
     }
+
+    /** The map as the registrar's subselections state holds it: this map. */
+    public SelectionMap getValue() {
+        return this;
+    }
+
+    /** Replaces all entries with those of another map (the registrar's subselections state set anew). */
+    public void setValue(SelectionMap other) {
+        if (other != this) {
+            map.clear();
+            map.putAll(other.map);
+            size = map.size();
+        }
+    }
 }

@@ -25,4 +25,19 @@ public final class ce4 {
 
     /** $stable under its other obfuscated name. */
     public static final int c = stable;
+
+    /** TextRange.packedValue: start in the high and end in the low 32 bits. */
+    public long getPackedValue() {
+        return a;
+    }
+
+    /** TextRange.collapsed: hands on to RangeOps.isCollapsed. */
+    public static boolean isCollapsed(long range) {
+        return RangeOps.isCollapsed(range);
+    }
+
+    /** TextRange's equals over the packed value and another object (a TextRange with the same packed value). */
+    public static boolean equalsImpl(long range, Object other) {
+        return other instanceof ce4 && ((ce4) other).a == range;
+    }
 }

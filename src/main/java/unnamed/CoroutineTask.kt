@@ -3,6 +3,24 @@ package unnamed
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
 import java.util.function.Consumer
+import kotlin.jvm.internal.Ref.LongRef
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import unnamed.ConnectionStatus as ConnectionState
+import unnamed.CoroutineCallback as Continuation
+import unnamed.CoroutineSignal as CoroutineSingletons
+import unnamed.SelectableText as Selectable
+import unnamed.SelectionAnchor as AnchorInfo
+import unnamed.SelectionController as SelectionManager
+import unnamed.SelectionMap as MutableLongObjectMap
+import unnamed.TextLayoutSnapshot as TextLayoutResult
+import unnamed.TextSelection as Selection
+import unnamed.ce4 as TextRange
+import unnamed.MutableStateHolder as MutableState
+import unnamed.OneArgFunction as Function1
+import unnamed.StateValue as State
+import unnamed.SuspendBlock as SuspendLambda
+import unnamed.TwoArgFunction as Function2
 
 /**
  * Several suspend blocks share this class. [kind] picks the block. The four slots hold what a
@@ -49,7 +67,7 @@ class CoroutineTask : SuspendLambda, Function2 {
    */
   override fun invoke(value: Any?, completion: Any?): Any? {
     val kind = this.kind
-    val unit = Unit.INSTANCE
+    val unit = Unit
     return when (kind.toInt()) {
       0 -> {
         val scope = value as CoroutineScope
@@ -113,7 +131,8 @@ class CoroutineTask : SuspendLambda, Function2 {
    * Copies the captured slots into a fresh task of the same kind. The argument goes to first for
    * kinds 1, 4 and 5, to second for 3 and 6, and to third for 8; the other kinds ignore it.
    */
-  override fun create(completion: Continuation, value: Any?): Continuation {
+  override fun create(completion: Continuation?, value: Any?): Continuation {
+    val completion = completion!!
     val kind = this.kind
     val fourth = this.fourth
     return when (kind.toInt()) {
@@ -180,7 +199,7 @@ class CoroutineTask : SuspendLambda, Function2 {
   override fun invokeSuspend(result: Any?): Any? {
     val kind = this.kind
     var expiredCount = 0
-    var unit: Any? = Unit.INSTANCE
+    var unit: Any? = Unit
     val fourth = this.fourth
     val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
     var delayMillis: Long? = null

@@ -1,0 +1,4 @@
+// Stand-in for a connection state: connected.
+package unnamed
+
+object Connected

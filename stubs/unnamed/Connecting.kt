@@ -1,0 +1,4 @@
+// Stand-in for a connection state: connecting.
+package unnamed
+
+object Connecting

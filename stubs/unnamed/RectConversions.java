@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's RectHelper (IntRect.toAndroidRect), renamed.
+package unnamed;
+
+import android.graphics.Rect;
+
+public final class RectConversions {
+    private RectConversions() {}
+
+    public static Rect toAndroidRect(IntRect rect) {
+        return new Rect(rect.left, rect.top, rect.right, rect.bottom);
+    }
+}
