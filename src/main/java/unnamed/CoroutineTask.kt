@@ -823,7 +823,7 @@ class CoroutineTask : SuspendLambda, Function2 {
     secondValue: Any?,
     thirdValue: Any?,
     fourthValue: Any?,
-    completion: Continuation,
+    completion: Continuation?,
     kind: Byte,
   ) : super(2, completion) {
     this.kind = kind
