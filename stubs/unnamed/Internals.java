@@ -27,9 +27,9 @@ public final class Internals {
         return flow.collect(collector, continuation);
     }
 
-    /** kotlinx.coroutines' NULL marker: stands for a held null value. */
-    public static final Object NULL = new Object();
+    /** kotlinx.coroutines' NULL marker (stands for a held null value): FlowSupport's, kotlinx's own. */
+    public static final Object NULL = FlowSupport.NULL;
 
-    /** kotlinx.coroutines' DONE marker: the last value has been handled. */
-    public static final Object DONE = new Object();
+    /** kotlinx.coroutines' DONE marker (the last value has been handled): FlowSupport's, kotlinx's own. */
+    public static final Object DONE = FlowSupport.DONE;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's RectHelper (IntRect.toAndroidRect), renamed.
+// Stand-in for Compose UI's RectHelper (IntRect.toAndroidRect, IntRect being RectValues here), renamed.
 package unnamed;
 
 import android.graphics.Rect;
@@ -6,7 +6,7 @@ import android.graphics.Rect;
 public final class RectConversions {
     private RectConversions() {}
 
-    public static Rect toAndroidRect(IntRect rect) {
+    public static Rect toAndroidRect(RectValues rect) {
         return new Rect(rect.left, rect.top, rect.right, rect.bottom);
     }
 }

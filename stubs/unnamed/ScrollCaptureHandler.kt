@@ -7,5 +7,5 @@ import kotlin.coroutines.Continuation
 
 class ScrollCaptureHandler {
     /** requestImage(session, area): the area captured (all of it). */
-    fun requestImage(session: ScrollCaptureSession, area: IntRect, continuation: Continuation<Any?>): Any? = area
+    fun requestImage(session: ScrollCaptureSession, area: RectValues, continuation: Continuation<Any?>): Any? = area
 }

@@ -17,6 +17,7 @@ import unnamed.TextLayoutSnapshot as TextLayoutResult
 import unnamed.TextSelection as Selection
 import unnamed.ce4 as TextRange
 import unnamed.MutableStateHolder as MutableState
+import unnamed.RectValues as IntRect
 import unnamed.OneArgFunction as Function1
 import unnamed.StateValue as State
 import unnamed.SuspendBlock as SuspendLambda
