@@ -25,4 +25,24 @@ public final class BufferUtil {
             node.chainHead.layoutNode.markDirty(false);
         }
     }
+
+    /** Compose's mutableStateOf as the membership screen names it: hands on to StateFactory. */
+    public static MutableStateHolder mutableStateOf(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
+
+    /** Compose's rememberUpdatedState as the membership screen names it: hands on to StateSupport. */
+    public static MutableStateHolder rememberUpdatedState(Object value, Composer composer) {
+        return StateSupport.rememberUpdated(value, composer);
+    }
+
+    /** The membership screen's text styles, from the current material typography. */
+    public static TypographyScheme typography(Composer composer) {
+        return new TypographyScheme((fk4) composer.consume(ik4.a));
+    }
+
+    /** The membership screen's plan-card colours, from the current colour scheme. */
+    public static MembershipColors colors(Composer composer) {
+        return new MembershipColors((m60) composer.consume(ThemeColors.primaryKey));
+    }
 }

@@ -73,4 +73,11 @@ public final class DateFormatter {
         float right = rtl ? textFieldWidth - cursor.left : cursor.left + thickness;
         return new RectData(left, cursor.top, right, cursor.bottom);
     }
+
+
+
+    /** An amount in fen as the price text shows it, e.g. "¥15.00". */
+    public static String format(int fen) {
+        return String.format(java.util.Locale.ROOT, "¥%d.%02d", fen / 100, fen % 100);
+    }
 }

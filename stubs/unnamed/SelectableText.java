@@ -29,4 +29,10 @@ public abstract class SelectableText {
     public long getHandlePosition(TextSelection selection, boolean isStartHandle) {
         return UNSPECIFIED_POSITION;
     }
+
+
+    /** layoutResultProvider: gives the text's current layout (a TextLayoutSnapshot), or null while it has none; none here. */
+    public ZeroArgFunction getLayoutResultProvider() {
+        return () -> null;
+    }
 }

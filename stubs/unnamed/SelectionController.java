@@ -34,8 +34,6 @@ public final class SelectionController {
     public final MutableStateHolder endHandlePosition = new MutableStateHolder(null);
     /** Whether the floating toolbar (copy, select all) shows. */
     public boolean showToolbar;
-    /** onSelectionChange: told each new selection (the container stores it). */
-    public OneArgFunction onSelectionChange;
     /** The raw offsets (start in the upper 32 bits) of the last selection update; -1 before the first. */
     private long previousRawOffsets = -1L;
 
@@ -91,5 +89,26 @@ public final class SelectionController {
             }
         }
         return true;
+    }
+
+
+    /** The smart-selection suggester, if one is set (a DefaultSelectionSuggester). */
+    public Object suggester;
+
+
+    /** The selection before the last change, while a gesture runs; cleared when a suggestion is applied. */
+    public TextSelection previousSelection;
+
+
+    /** onSelectionChange: the container's callback for a new selection (told each new one); by default it becomes this selection. */
+    public OneArgFunction onSelectionChange = value -> {
+        selection.setValue(value);
+        return kotlin.Unit.INSTANCE;
+    };
+
+
+    /** SelectionManager.selectionRegistrar: the registry. */
+    public SelectableRegistry getRegistrar() {
+        return registry;
     }
 }

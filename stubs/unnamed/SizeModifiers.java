@@ -59,4 +59,8 @@ public final class SizeModifiers {
     public static ModifierChain fillMaxSize(ModifierChain modifier, float fraction) {
         return modifier.then(new WeightedNodeElement(WeightProvider.Both, fraction));
     }
+
+
+    /** The holder's object, which the decompiled layout code touches (getClass()) before each node. */
+    public static final SizeModifiers INSTANCE = new SizeModifiers();
 }

@@ -35,4 +35,16 @@ public final class ce4 {
     public static boolean isCollapsed(long range) {
         return RangeOps.isCollapsed(range);
     }
+
+
+    /** TextRange.packedValue: start in the high and end in the low 32 bits. */
+    public long getPackedValue() {
+        return a;
+    }
+
+
+    /** TextRange's equals over the packed value and another object (a TextRange with the same packed value). */
+    public static boolean equalsImpl(long range, Object other) {
+        return other instanceof ce4 && ((ce4) other).a == range;
+    }
 }
