@@ -1,5 +1,5 @@
 // Stand-in for merged Compose DisposableEffect results, renamed (a bundle chosen by kind): run() disposes. Kind 1
-// unbinds a selection state from its container; kind 4 drops a registered callback.
+// unbinds a selection state from its container; kind 4 drops a registered callback; kind 6 unregisters a volume handler's receiver.
 package unnamed;
 
 public final class ActionResult implements Action {
@@ -24,6 +24,9 @@ public final class ActionResult implements Action {
                 break;
             case 4:
                 ((StateHolder6) owner).callbacks.remove(value);
+                break;
+            case 6:
+                ((VolumeHandler) owner).context.unregisterReceiver((android.content.BroadcastReceiver) value);
                 break;
             default:
                 throw new IllegalStateException("No dispose step for kind " + kind);

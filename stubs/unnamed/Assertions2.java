@@ -84,4 +84,19 @@ public final class Assertions2 {
             list.subList(fromIndex, toIndex).clear();
         }
     }
+
+    /**
+     * A Util string constant that PlayPauseButtonState's update reads and drops (R8 leaves such a read where it inlined
+     * a Util method, to initialise the class); which constant is not known, so the device name.
+     */
+    public static final String text = DEVICE;
+
+    /**
+     * Util.shouldShowPlayButton: the play button shows (rather than pause) while the player is not asked to play, or is
+     * idle (1) or ended (4).
+     */
+    public static boolean canPlay(MediaFrame player) {
+        int state = player.getState();
+        return !player.getPlayWhenReady() || state == 1 || state == 4;
+    }
 }

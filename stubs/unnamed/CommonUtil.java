@@ -8,4 +8,9 @@ public final class CommonUtil {
     public static void throwOnFailure(Object result) {
         ComposeUtils.throwOnFailure(result);
     }
+
+    /** Compose runtime's mutableStateOf(value) as SessionGate names it. */
+    public static MutableStateHolder mutableStateOf(Object value) {
+        return StateFactory.mutableStateOf(value);
+    }
 }

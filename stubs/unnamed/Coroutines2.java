@@ -132,4 +132,7 @@ public final class Coroutines2 {
     public static MutableStateHolder m(kotlinx.coroutines.flow.StateFlow flow, boolean enabled, Composer composer, int changed) {
         return MapUtil.collectAsState(flow, composer, changed);
     }
+
+    /** Float.VectorConverter (defaultRangeSpec) as SwitchFunction kind 21 names it. */
+    public static final Serializer serializer = defaultRangeSpec;
 }

@@ -3,4 +3,9 @@ package unnamed;
 
 public interface DrawingContext {
     long getSize();
+
+    /** The canvas drawn on; the plain stand-in contexts draw nothing and have none (null). */
+    default DrawCommands getCanvas() {
+        return null;
+    }
 }

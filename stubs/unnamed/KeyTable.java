@@ -32,4 +32,13 @@ public final class KeyTable {
 
     /** SemanticsProperties.Role: what kind of element a node is (the role's int value). */
     public static final AccessibilityKey role = new AccessibilityKey("Role");
+
+    /** SemanticsProperties.ToggleableState: a toggleable node's state (a ToggleableState). */
+    public static final AccessibilityKey toggleableState = new AccessibilityKey("ToggleableState");
+
+    /**
+     * The semantics setters' delegated-property references, by index (the compiled $$delegatedProperties table);
+     * callers only index it (26 is toggleableState's) and read no member, so the stand-in keeps empty slots.
+     */
+    public static final PropertyKey[] keys = new PropertyKey[27];
 }

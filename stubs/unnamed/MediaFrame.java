@@ -20,4 +20,29 @@ public abstract class MediaFrame implements PlayerHandle {
     public abstract void addListener(PlayerListener listener);
 
     public abstract void removeListener(PlayerListener listener);
+
+    /** Player.isCommandAvailable as the ui-compose button states name it. */
+    public boolean hasCommand(int command) {
+        return isCommandAvailable(command);
+    }
+
+    /** The playback state: 1 idle, 2 buffering, 3 ready, 4 ended. */
+    public abstract int getState();
+
+    /** Whether playback goes on once the player is ready. */
+    public abstract boolean getPlayWhenReady();
+
+    /** What the player plays, as a timeline. */
+    public abstract ScrollResult getTimeline();
+
+    /** The index of the current window (media item) in the timeline. */
+    public abstract int getWindowIndex();
+
+    /** getCurrentMediaItemIndex as the ui-compose button states name it. */
+    public int getCurrentIndex() {
+        return getWindowIndex();
+    }
+
+    /** BasePlayer's window: reused when reading a window of the timeline. */
+    public final WindowInfo window = new WindowInfo();
 }

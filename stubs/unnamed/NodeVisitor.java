@@ -37,4 +37,9 @@ public class NodeVisitor {
     public void setTertiary(FocusRequestHandle requester) {
         this.tertiary = requester;
     }
+
+    /** setCanFocus as SwitchFunction kind 7 names it. */
+    public void setActive(boolean canFocus) {
+        setCanFocus(canFocus);
+    }
 }

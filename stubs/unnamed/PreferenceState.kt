@@ -25,4 +25,9 @@ class PreferenceState(owner: SettingsOwner, private val setting: Setting) {
     init {
         prefs.registerOnSharedPreferenceChangeListener(listener)
     }
+
+    /** Writes value to the preference; the flow follows through the listener. */
+    fun update(value: Boolean) {
+        prefs.edit().putBoolean(setting.key, value).apply()
+    }
 }

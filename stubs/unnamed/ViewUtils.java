@@ -62,4 +62,9 @@ public abstract class ViewUtils {
     public static android.view.View N(AbstractAction node) {
         return (android.view.View) Coroutines2.getOwner(node);
     }
+
+    /** The view model's coroutine scope (viewScope) as SwitchFunction kind 4 names it. */
+    public static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.ViewModel viewModel) {
+        return Scopes.of(viewModel);
+    }
 }

@@ -7,8 +7,11 @@ import android.media.AudioManager;
 public class VolumeHandler {
     public final AudioManager audioManager;
     public final MutableValue level;
+    /** The context the handler reads the audio service from (and registers its volume-change receiver with). */
+    public final Context context;
 
     public VolumeHandler(Context context) {
+        this.context = context;
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         level = new MutableValue(max == 0 ? 0f : audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) max);
@@ -20,5 +23,11 @@ public class VolumeHandler {
         int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, Math.round(clamped * max), 0);
         level.setValue(clamped);
+    }
+
+    /** Reads the music stream's volume again into level (after a volume change made elsewhere). */
+    public void readLevel() {
+        int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        level.setValue(max == 0 ? 0f : audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) max);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
-class SessionGate(val host: MediaFrame) {
-    val busy: BooleanState = CommonUtil.mutableStateOf(false)
-    val ready: BooleanState = CommonUtil.mutableStateOf(true)
+class SessionGate(@JvmField val host: MediaFrame) {
+    @JvmField val busy: BooleanState = CommonUtil.mutableStateOf(false)
+    @JvmField val ready: BooleanState = CommonUtil.mutableStateOf(true)
     val intents: SwitchLayoutHelper? = SwitchLayoutHelper(
         host, 4,
         intArrayOf(5, 13).copyOf(2),

@@ -37,7 +37,7 @@ public final class SwitchFunction implements OneArgFunction {
         switch (mode) {
             case 0:
                 DrawTrigger trigger = (DrawTrigger) this.target;
-                DrawingScope drawingScope = (DrawingScope) obj;
+                DrawScope drawingScope = (DrawScope) obj;
                 trigger.fire();
                 return Unit.INSTANCE;
             case 1:
@@ -58,10 +58,10 @@ public final class SwitchFunction implements OneArgFunction {
                 String str = (String) obj;
                 str.getClass();
                 mainViewModel.getClass();
-                TaskScope scope = ViewUtils.scopeOf(mainViewModel);
-                TaskDispatcher dispatcher = DispatcherRegistry.primary;
+                kotlinx.coroutines.CoroutineScope scope = ViewUtils.scopeOf(mainViewModel);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherPool.background;
                 // The string is checked for null before the job is launched on BackgroundContext.
-                Coroutines2.launch(scope, BackgroundContext.INSTANCE, new ViewModelJob(mainViewModel, str, null, (byte) 8), 2);
+                Coroutines2.launch(scope, DispatcherPool.background, new ViewModelJob(mainViewModel, str, null, (byte) 8), 2);
                 return Unit.INSTANCE;
             case 5:
                 SessionGate gate = (SessionGate) this.target;
@@ -76,7 +76,7 @@ public final class SwitchFunction implements OneArgFunction {
                 // passed.
                 if (player.hasCommand(16)) {
                     ScrollResult timeline = player.getTimeline();
-                    z2 = !timeline.isEmpty() && timeline.getWindow(player.getCurrentIndex(), player.window, 0L).content != null;
+                    z2 = !timeline.isEmpty() && timeline.getWindow(player.getCurrentIndex(), player.window, 0L).mediaItem != null;
                 } else {
                     z2 = true;
                 }
@@ -98,7 +98,7 @@ public final class SwitchFunction implements OneArgFunction {
                 ModifierChain contentState = (ModifierChain) this.target;
                 NodeVisitor nodeVisitor = (NodeVisitor) obj;
                 nodeVisitor.getClass();
-                nodeVisitor.setActive(!(contentState instanceof EmptyContentState));
+                nodeVisitor.setActive(contentState != ModifierChain.EMPTY);
                 return Unit.INSTANCE;
             case 8:
                 CommandToggleState commandToggleState = (CommandToggleState) this.target;
@@ -106,7 +106,7 @@ public final class SwitchFunction implements OneArgFunction {
                 commandToggleState.enabled.setValue(Boolean.valueOf(commandToggleState.player.hasCommand(7)));
                 return Unit.INSTANCE;
             case 9:
-                SeekController seekController = (SeekController) this.target;
+                PlayerRefreshTarget seekController = (PlayerRefreshTarget) this.target;
                 ((MediaFrame) obj).getClass();
                 seekController.refresh();
                 return Unit.INSTANCE;
@@ -115,12 +115,12 @@ public final class SwitchFunction implements OneArgFunction {
                 SequencedItem item = (SequencedItem) obj;
                 item.getClass();
                 // Items match by their owner's id, not by object identity.
-                return item.owner.id == clockKey.id;
+                return item.owner.startedAt == clockKey.id;
             case 11:
                 PlaybackClock clock = (PlaybackClock) this.target;
                 SequencedItem item2 = (SequencedItem) obj;
                 item2.getClass();
-                return item2.owner.id == clock.id;
+                return item2.owner.startedAt == clock.startedAt;
             case 12:
                 ((ValueConsumer) this.target).accept((ValueEvent) obj);
                 return Unit.INSTANCE;
@@ -167,13 +167,13 @@ public final class SwitchFunction implements OneArgFunction {
                 // preferences under "appearance".
                 AppearanceOption option = ContentColor.parse(str3);
                 mainViewModel2.getClass();
-                d54 appearanceState = mainViewModel2.mutableAppearance;
+                kotlinx.coroutines.flow.MutableStateFlow appearanceState = mainViewModel2.getMutableAppearance();
                 appearanceState.getClass();
-                appearanceState.k(null, option);
-                mainViewModel2.prefs.edit().putString("appearance", option.key).apply();
+                appearanceState.setValue(option);
+                mainViewModel2.getPrefs().edit().putString("appearance", option.key).apply();
                 return Unit.INSTANCE;
             case 19:
-                ((MainViewModel) ((SettingsHost) this.target)).audioLatencySetting.update(((Boolean) obj).booleanValue());
+                ((MainViewModel) ((SettingsOwner) this.target)).audioLatencySetting.update(((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
             case 20:
                 PendingAction action = (PendingAction) this.target;
@@ -185,16 +185,16 @@ public final class SwitchFunction implements OneArgFunction {
                 return Unit.INSTANCE;
             case 21:
                 TwoArgFunction callback = (TwoArgFunction) this.target;
-                ml animation = (ml) obj;
+                AnimationFrame animation = (AnimationFrame) obj;
                 Serializer serializer = Coroutines2.serializer;
-                callback.invoke(animation.e.getValue(), serializer.decode.invoke(animation.f));
+                callback.invoke(animation.value, serializer.decode.invoke(animation.velocityVector));
                 return Unit.INSTANCE;
             case 22:
                 Drawable drawable = (Drawable) this.target;
-                DrawingScope drawingScope2 = (DrawingScope) obj;
-                CanvasWrapper canvasWrapper = drawingScope2.getDrawContext().getCanvas();
+                DrawScope drawingScope2 = (DrawScope) obj;
+                DrawCommands canvasWrapper = drawingScope2.getDrawContext().getCanvas();
                 // The packed size holds the width bits in the high half and the height bits in the low half.
-                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawingScope2.getSize() >> 32)), (int) Float.intBitsToFloat((int) (drawingScope2.getSize() & 0xFFFFFFFFL)));
+                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawingScope2.d() >> 32)), (int) Float.intBitsToFloat((int) (drawingScope2.d() & 0xFFFFFFFFL)));
                 Canvas canvas = CanvasInterop.toNative(canvasWrapper);
                 drawable.draw(canvas);
                 return Unit.INSTANCE;
@@ -257,9 +257,9 @@ public final class SwitchFunction implements OneArgFunction {
                 Boolean bool2 = ((ToggleNode) ((NodeElement) obj)).getChecked();
                 // An unknown checked state sets nothing and reports FALSE.
                 if (bool2 != null) {
-                    ToggleState toggleValue = bool2.booleanValue() ? ToggleState.On : ToggleState.Off;
+                    ToggleableState toggleValue = bool2.booleanValue() ? ToggleableState.On : ToggleableState.Off;
                     PropertyKey[] keys = KeyTable.keys;
-                    AccessibilityKey toggleKey = KeyConstants.TOGGLE_STATE;
+                    AccessibilityKey toggleKey = KeyTable.toggleableState;
                     PropertyKey property = KeyTable.keys[26];
                     toggleKey.getClass();
                     stateEvent.set(toggleKey, toggleValue);
@@ -275,7 +275,7 @@ public final class SwitchFunction implements OneArgFunction {
                 layer.setScaleX(((Number) lazyState.getValue()).floatValue());
                 return Unit.INSTANCE;
             default:
-                VolumeMonitor monitor = (VolumeMonitor) this.target;
+                VolumeHandler monitor = (VolumeHandler) this.target;
                 ((ActionScope) obj).getClass();
                 monitor.getClass();
                 VolumeState$handleLifecycle$1$receiver$1 receiver = new VolumeState$handleLifecycle$1$receiver$1(monitor);

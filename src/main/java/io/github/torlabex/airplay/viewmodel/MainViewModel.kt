@@ -185,6 +185,8 @@ class MainViewModel(
     }
 
     val fullscreenSetting = PreferenceState(this, SettingDefinitions.fullscreen)
+    /** The audio auto-buffer switch (SwitchFunction kind 19 updates it by this name; audio_latency_ms is the fixed latency). */
+    @JvmField val audioLatencySetting = PreferenceState(this, SettingDefinitions.audioAutoBuffer)
     val fullscreen = fullscreenSetting.flow
 
     init {
