@@ -178,4 +178,9 @@ public final class ArgListsKt {
             return "NULL";
         }
     };
+
+    /** listOf(a, b, c): an immutable list of three elements. */
+    public static List listOf(Object first, Object second, Object third) {
+        return CollectionsKt.listOf(first, second, third);
+    }
 }

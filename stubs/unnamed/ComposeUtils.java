@@ -142,4 +142,9 @@ public final class ComposeUtils {
     public static MutableStateHolder wrap(Object value) {
         return StateFactory.mutableStateOf(value);
     }
+
+    /** rememberUpdatedState(value) (StateSupport.rememberUpdated) as the settings page's scroll kind names it. */
+    public static MutableStateHolder rememberUpdated(Object value, Composer composer) {
+        return StateSupport.rememberUpdated(value, composer);
+    }
 }

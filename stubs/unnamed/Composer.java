@@ -813,4 +813,7 @@ public final class Composer {
 
     /** changed(value) for an int, as some callers name it. */
     public boolean d(int value) { return changed(value); }
+
+    /** consume(key) as the settings page names it. */
+    public Object rememberedValue(LocalKey key) { return consume(key); }
 }

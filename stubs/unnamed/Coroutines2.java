@@ -135,4 +135,9 @@ public final class Coroutines2 {
 
     /** Float.VectorConverter (defaultRangeSpec) as SwitchFunction kind 21 names it. */
     public static final Serializer serializer = defaultRangeSpec;
+
+    /** collectAsState (m) as the settings page names it. */
+    public static MutableStateHolder collectAsState(kotlinx.coroutines.flow.StateFlow flow, boolean enabled, Composer composer, int changed) {
+        return m(flow, enabled, composer, changed);
+    }
 }

@@ -19,4 +19,9 @@ public final class LongState extends MutableStateHolder {
     public void set(long value) {
         setValue(value);
     }
+
+    /** The held time (getLongValue) as the redeem button's label names it. */
+    public long now() {
+        return getLongValue();
+    }
 }

@@ -99,4 +99,9 @@ public final class MapUtil {
     public static kotlin.Pair E(Object first, Object second) {
         return new kotlin.Pair(first, second);
     }
+
+    /** stringResource(id, formatArgs) as the settings page's redeem label names it. */
+    public static String formatted(int id, Object[] formatArgs, Composer composer) {
+        return stringResource(id, formatArgs, composer);
+    }
 }

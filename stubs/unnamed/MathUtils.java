@@ -106,4 +106,42 @@ public final class MathUtils {
     public static Object S(Object[] inputs, ZeroArgFunction init, Composer composer, int changed) {
         return MiscUtils.rememberSaveable(inputs, init, composer, changed);
     }
+
+    /** The settings page's gap between two sections (a lost composable): a Spacer 16 dp high. */
+    public static void sectionGap(int changed, Composer composer) {
+        BlankSpace.place(composer, SizeModifiers.height(ModifierChain.EMPTY, 16.0f));
+    }
+
+    /**
+     * The settings page's option setting (a lost composable): the title, the description, then one clickable row per
+     * option (a Pair of the stored key and its label; the current value's label ends with " ✓"), focused through focus
+     * when given; clicking an option hands its key to onSelect. The flag (false at every call) is not known and unused.
+     */
+    public static void optionSetting(String title, String description, String value, java.util.List options,
+            FocusRequestHandle focus, boolean flag, OneArgFunction onSelect, Composer composer, int changed, int defaults) {
+        ModifierChain modifier = SizeModifiers.fillMaxWidth(ModifierChain.EMPTY, 1.0f);
+        if (focus != null) {
+            modifier = ColorKt.E(modifier, focus);
+        }
+        ColorKt.column(OverlayUtils.padding(modifier, 16.0f, 12.0f), composer, (c, ch) -> {
+            Composer inner = (Composer) c;
+            TextComposable.text(title, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 262142);
+            TextComposable.text(description, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 262142);
+            for (Object each : options) {
+                kotlin.Pair option = (kotlin.Pair) each;
+                String key = (String) option.getFirst();
+                String label = (String) option.getSecond();
+                ModifierChain row = UiHelpers.clickable(OverlayUtils.padding(ModifierChain.EMPTY, 8.0f), null, null, true, null, () -> {
+                    onSelect.invoke(key);
+                    return kotlin.Unit.INSTANCE;
+                }, 0);
+                ColorKt.column(row, inner, (c2, ch2) -> {
+                    TextComposable.text(key.equals(value) ? label + " \u2713" : label, null, 0L, null, 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, (Composer) c2, 0, 0, 262142);
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the settings list's content (the LazyColumn body of CastSettingsContent), renamed: the rows it can fill from what it is given: the startup mode (opens its dialog), the system cast settings (when the system has them), hardware decoding and background receiving (switches over their preferences) and the log screen.
+// Stand-in for the settings list's content (the LazyColumn body of CastSettingsContent), renamed: the rows it can fill from what it is given: the startup mode (opens its dialog), the system cast settings (when the system has them), hardware decoding and background receiving (switches over their preferences), the appearance and language section (SettingsPageContent kind 1) and the log screen.
 package unnamed;
 
 import android.app.Activity;
@@ -82,6 +82,7 @@ public final class SettingsContentBuilder2 implements u91 {
         }
         list.item((c, ch) -> toggleRow((Composer) c, R.string.setting_hardware_decoding, hardwareDecoding, SettingDefinitions.hardwareDecoding));
         list.item((c, ch) -> toggleRow((Composer) c, R.string.setting_run_in_background, runInBackground, SettingDefinitions.runInBackground));
+        list.item((c, ch) -> new SettingsPageContent(viewModel, shown, null, (byte) 1).invoke(null, c, 0));
         list.item((c, ch) -> row((Composer) c, logsRow, R.string.setting_logs, 0, null, null, () -> {
             logsScreen.setValue(Boolean.TRUE);
             return kotlin.Unit.INSTANCE;

@@ -13,4 +13,9 @@ public class iw2 extends FloatHolder {
     public void h(float value) {
         setFloatValue(value);
     }
+
+    /** getFloatValue as the settings page's scroll kind names it. */
+    public float getFloat() {
+        return getFloatValue();
+    }
 }

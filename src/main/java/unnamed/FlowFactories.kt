@@ -5,7 +5,7 @@ package unnamed
  */
 object FlowFactories {
     fun createFlow(
-        source: FlowSource,
+        source: ScrollBinding,
         orientation: Orientation,
         enabled: Boolean,
         reversed: Boolean,

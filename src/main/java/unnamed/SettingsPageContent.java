@@ -32,7 +32,7 @@ public final class SettingsPageContent implements ComposableFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        final TextStyle2 emptyMarker = ComposerEmpty.EMPTY;
+        final ComposerEmpty emptyMarker = ComposerEmpty.EMPTY;
         boolean fallbackEnabled = true;
         final Object companion = this.companion;
         final boolean enabled = this.enabled;
@@ -92,7 +92,7 @@ public final class SettingsPageContent implements ComposableFunction {
                     StateValue appearanceState = Coroutines2.collectAsState(mainViewModel.appearanceFlow, enabled, composer2, 0);
                     String appearanceTitle = MapUtil.stringResource(R.string.setting_appearance, composer2);
                     String appearanceDesc = MapUtil.stringResource(R.string.setting_appearance_desc, composer2);
-                    String appearanceValue = ((AppearanceChoice) appearanceState.getValue()).key;
+                    String appearanceValue = ((AppearanceOption) appearanceState.getValue()).key;
                     List appearanceOptions = ArgListsKt.listOf(new Pair("system", MapUtil.stringResource(R.string.setting_appearance_system, composer2)), new Pair("light", MapUtil.stringResource(R.string.setting_appearance_light, composer2)), new Pair("dark", MapUtil.stringResource(R.string.setting_appearance_dark, composer2)));
                     boolean modelChanged = composer2.changedInstance(mainViewModel);
                     Object appearanceCallback = composer2.rememberedValue();
@@ -105,7 +105,7 @@ public final class SettingsPageContent implements ComposableFunction {
                     MathUtils.optionSetting(appearanceTitle, appearanceDesc, appearanceValue, appearanceOptions, null, false, (OneArgFunction) appearanceCallback, composer2, 0, 48);
                     MathUtils.sectionGap(0, composer2);
                     MutableStateHolder languageState = Coroutines2.collectAsState(mainViewModel.languageFlow, enabled, composer2, 0);
-                    Object context = composer2.rememberedValue(AppLocals.CONTEXT);
+                    Object context = composer2.rememberedValue(ContextKey.localContext);
                     // Null when the context is not an Activity; the language callback then
                     // receives null.
                     Activity activity = context instanceof Activity ? (Activity) context : null;
@@ -131,7 +131,7 @@ public final class SettingsPageContent implements ComposableFunction {
             default: {
                 ScrollerState scrollerState = (ScrollerState) subject;
                 Lazy2 orientationState = scrollerState.orientation;
-                Arrangement arrangement = (Arrangement) companion;
+                InteractionSource arrangement = (InteractionSource) companion;
                 Composer composer3 = (Composer) obj2;
                 composer3.startReplaceGroup(-2137546592);
                 int rtl = composer3.rememberedValue(LocalDensity.layoutDirection) == LayoutDirection2.Rtl ? 1 : 0;
@@ -163,7 +163,7 @@ public final class SettingsPageContent implements ComposableFunction {
                     composer3.updateRememberedValue(binding);
                 }
                 // Scrolling is enabled only when enabled is true and maxScroll is non-zero.
-                ModifierChain result = FlowFactories.create((ScrollBinding) binding, (Orientation) orientationState.getValue(), !enabled || scrollerState.maxScroll.getFloat() == 0.0F ? false : fallbackEnabled, naturalDirection, arrangement);
+                ModifierChain result = FlowFactories.INSTANCE.createFlow((ScrollBinding) binding, (Orientation) orientationState.getValue(), !enabled || scrollerState.maxScroll.getFloat() == 0.0F ? false : fallbackEnabled, naturalDirection, arrangement);
                 composer3.endReplaceGroup();
                 return result;
             }

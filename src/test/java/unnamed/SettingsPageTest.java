@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -50,5 +51,26 @@ public class SettingsPageTest {
         assertTrue(SettingStore.readFlag(PreferenceStore.get(app), SettingDefinitions.bootAutoStart));
         assertFalse(PlayerScreenTest.texts(host).contains("Start manually"));
         assertTrue(PlayerScreenTest.texts(host).contains("Start when the device boots"));
+    }
+
+    @Test
+    public void choosingLightInTheAppearanceSectionStoresItAndUpdatesTheViewModel() {
+        Application app = RuntimeEnvironment.getApplication();
+        MembershipControllers.context = app;
+        PreferenceStore.get(app).edit().putString("appearance", "dark").commit();
+        MainViewModel model = new MainViewModel(app, new UmengAnalytics(app));
+        ComposeHostView host = new ComposeHostView(Robolectric.buildActivity(Activity.class).setup().get());
+        host.setContent((c, changed) -> {
+            MotionPhotoUtils.CastSettingsContent(model, true, new FocusRequestHandle(), new FocusRequestHandle(), (Composer) c, 0);
+            return Unit.INSTANCE;
+        });
+        assertTrue(PlayerScreenTest.texts(host).containsAll(List.of("Appearance", "Dark \u2713", "Language", "System default \u2713")));
+
+        clickableAround(host.root, "Light").performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("light", PreferenceStore.get(app).getString("appearance", null));
+        assertEquals("light", model.getAppearance().getValue().key);
+        assertTrue(PlayerScreenTest.texts(host).containsAll(List.of("Light \u2713", "Dark")));
     }
 }

@@ -388,6 +388,9 @@ class MainViewModel(
     val uiRegistry = UiRegistry()
     val mutableAppearance = OverlayUtils.mutable(ContentColor.parse(settings.getStringOr("appearance", "dark")))
     val appearance = OverlayUtils.readOnly(mutableAppearance)
+    /** The appearance and the app language as the settings page (SettingsPageContent kind 1) names them. */
+    @JvmField val appearanceFlow = appearance
+    @JvmField val languageFlow = appLanguage
     val mutableShowSettings = OverlayUtils.mutable(false)
     val showSettings = OverlayUtils.readOnly(mutableShowSettings)
     val mutableShowAbout = OverlayUtils.mutable(false)

@@ -1,0 +1,9 @@
+// Stand-in for Compose foundation's ScrollingLogic as FlowFactories.awaitTime names it, renamed: runs a scroll block at a priority, and
+// turns a distance along its axis into an offset (x and y float bits packed in a long). No first-commit file makes one yet.
+package unnamed
+
+interface ScrollHost {
+    suspend fun scroll(priority: ScrollPriority, block: TimedFlowCollector)
+
+    fun toOffset(value: Float): Long
+}
