@@ -190,4 +190,10 @@ public final class ArgListsKt {
     public static ModifierChain applyOnClick(ModifierChain modifier, OneArgFunction block) {
         return ObjectsUtil.focusProperties(modifier, block);
     }
+
+
+    /** listOf(a, b, c): an immutable list of three elements. */
+    public static List listOf(Object first, Object second, Object third) {
+        return CollectionsKt.listOf(first, second, third);
+    }
 }

@@ -1,15 +1,22 @@
-// Stand-in for Compose foundation's TextFieldScrollerPosition, renamed: how far a single-line (horizontal) or multi-line (vertical) text field's text is scrolled in its box, kept so that the cursor stays in view.
+// Stand-in for Compose foundation's TextFieldScrollerPosition (and the ScrollState that the settings page's scroll kind reads),
+// renamed: how far a single-line (horizontal) or multi-line (vertical) text field's text is scrolled in its box, kept so that
+// the cursor stays in view; ScrollBounds' offset and max (maxScroll is max, which SwitchFunction kind 25 clamps to), and its
+// orientation as a state.
 package unnamed;
 
-public final class ScrollerState {
-    /** The scroll offset in pixels, from 0 to maxScroll. */
-    public final FloatHolder offset;
-    /** How far the text can scroll: its size less the box's. */
-    public final FloatHolder maxScroll = new FloatHolder(0f);
+public class ScrollerState extends ScrollBounds {
+    public final Lazy2 orientation;
+    /** How far the text can scroll: its size less the box's (the offset runs from 0 to maxScroll). */
+    public final iw2 maxScroll = max;
     private RectData previousCursorRect = new RectData(0f, 0f, 0f, 0f);
 
-    public ScrollerState(float initialOffset) {
-        offset = new FloatHolder(initialOffset);
+    public ScrollerState(Orientation orientation) {
+        this(orientation, 0f);
+    }
+
+    public ScrollerState(Orientation orientation, float initialOffset) {
+        this.orientation = new Lazy2(orientation, null);
+        offset.setFloatValue(initialOffset);
     }
 
     /**

@@ -286,7 +286,7 @@ public class ComposeWidgetsRulesTest {
             public float getDensity() { return 1f; }
             public float getFontScale() { return 1f; }
         };
-        ScrollerState scroller = new ScrollerState(350f);
+        ScrollerState scroller = new ScrollerState(Orientation.Horizontal, 350f);
         HorizontalScrollLayoutModifier field = new HorizontalScrollLayoutModifier(scroller, 0,
                 new TextTransform("long text", null), () -> null);
         FixedLayoutResult result = (FixedLayoutResult) field.measure(scope, text, ConstraintsUtil.of(0, 300, 0, 100));
@@ -309,7 +309,7 @@ public class ComposeWidgetsRulesTest {
             public RectData cursorRect(int offset) { return new RectData(8f, offset * 10f, 8f, offset * 10f + 20f); }
         };
         TextLayoutProxy laidOut = new TextLayoutProxy(layout);
-        ScrollerState scroller = new ScrollerState(0f);
+        ScrollerState scroller = new ScrollerState(Orientation.Vertical, 0f);
         Clamp identity = new Clamp() {
             public int clampUpper(int offset) { return offset; }
             public int clampLower(int offset) { return offset; }

@@ -185,6 +185,8 @@ class MainViewModel(
     }
 
     val fullscreenSetting = PreferenceState(this, SettingDefinitions.fullscreen)
+    /** The audio auto-buffer switch (SwitchFunction kind 19 updates it by this name; audio_latency_ms is the fixed latency). */
+    @JvmField val audioLatencySetting = PreferenceState(this, SettingDefinitions.audioAutoBuffer)
     val fullscreen = fullscreenSetting.flow
 
     init {
@@ -386,6 +388,9 @@ class MainViewModel(
     val uiRegistry = UiRegistry()
     val mutableAppearance = OverlayUtils.mutable(ContentColor.parse(settings.getStringOr("appearance", "dark")))
     val appearance = OverlayUtils.readOnly(mutableAppearance)
+    /** The appearance and the app language as the settings page (SettingsPageContent kind 1) names them. */
+    @JvmField val appearanceFlow = appearance
+    @JvmField val languageFlow = appLanguage
     val mutableShowSettings = OverlayUtils.mutable(false)
     val showSettings = OverlayUtils.readOnly(mutableShowSettings)
     val mutableShowAbout = OverlayUtils.mutable(false)
