@@ -76,7 +76,7 @@ class MembershipManager(
     private var credentials: DeviceCredentials? = null
 
     @Volatile
-    private var controller: UpdateController? = null
+    var controller: UpdateController? = null
 
     /**
      * Stays DEFAULT when initialize returns early; otherwise it mirrors the entitlement manager's

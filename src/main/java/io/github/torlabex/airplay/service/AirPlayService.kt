@@ -22,7 +22,7 @@ package io.github.torlabex.airplay.service
  *   CoroutineTaskLambda): forcedUpdate, forcedUpdateReleased, membershipRevoked, accountSignedOut, quotaLow,
  *   renameDeferred, _stopReceiverForForcedUpdate; updateRequired is set there. applyServerName and restartServer
  *   (MembershipWiringJob), membershipSession, and the MembershipManager (membershipActions; it feeds entitlementState,
- *   membershipReady, membershipDeviceId and updateState), updateController (updateActions hands it out) are here.
+ *   membershipReady, membershipDeviceId and updateState; updateActions hands out its update controller) are here.
  * - activity and view model (MainViewModel, AirPlayServiceConnection, ServiceStatusCollector, ViewModelSyncCoroutine):
  *   setUiVisible, binding through LocalBinder.
  */
@@ -129,10 +129,8 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
     var updateRequired = false
     /** The main activity's PIN callback while it is bound (MainCallbacks kind 10); the activity clears its own. */
     var pinCallback: unnamed.OneArgFunction? = null
-    /** The self-update controller, once the membership and update wiring has made it. */
-    var updateController: unnamed.UpdateController? = null
-
-    fun updateActions(): unnamed.UpdateController? = updateController
+    /** The self-update controller, once the membership manager's initialization has made it. */
+    fun updateActions(): unnamed.UpdateController? = membershipManager?.controller
     val dlnaSession = PlaybackSession()
 
     /** The cast item the player screen follows, its session, the receiver's cast state, the screen and the player. */
