@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,15 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
+import android.os.Looper;
 
 import com.xingyuan.xingmucast.R;
 
 import io.github.torlabex.airplay.service.AirPlayService;
 
+import java.net.ConnectException;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
@@ -27,7 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** Settings changed while the receiver runs reach it: the name is advertised anew, a port or PIN change restarts it. */
+/**
+ * Settings changed while the receiver runs reach it: the name is advertised anew, a port or PIN change restarts it, a
+ * DLNA port change moves the DLNA renderer.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ReceiverSettingsTest {
@@ -88,5 +96,32 @@ public class ReceiverSettingsTest {
         prefs.edit().putBoolean(SettingDefinitions.requirePin.key, false).commit();
         assertEquals("0x4", new String(airplay().getAttributes().get("flags"), StandardCharsets.UTF_8));
         assertEquals("Living Room", airplay().getServiceName());
+    }
+
+    /** The renderer starts on the executor and publishes its port on the main looper. */
+    private static void awaitPort(DlnaRenderer renderer, int port) throws InterruptedException {
+        for (int i = 0; i < 500 && renderer.port != port; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(port, renderer.port);
+    }
+
+    @Test
+    public void aDlnaPortChangeMovesTheRenderer() throws Exception {
+        int[] ports = new int[2];
+        for (int i = 0; i < 2; i++) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                ports[i] = free.getLocalPort();
+            }
+        }
+        prefs.edit().putInt("dlna_port", ports[0]).commit();
+        start("Living Room", "02:11:22:33:44:55");
+        DlnaRenderer renderer = service.getDlnaController().getPlayerState();
+        awaitPort(renderer, ports[0]);
+        prefs.edit().putInt("dlna_port", ports[1]).commit();
+        awaitPort(renderer, ports[1]);
+        new Socket("127.0.0.1", ports[1]).close();
+        assertThrows(ConnectException.class, () -> new Socket("127.0.0.1", ports[0]));
     }
 }

@@ -60,6 +60,7 @@ import unnamed.AirPlayReceiver
 import unnamed.AirPlaySession
 import unnamed.AirPlaySessionController
 import unnamed.DelayedAction
+import unnamed.DlnaSettings
 import unnamed.MutableValueFlow
 import unnamed.PlaybackMonitor
 import unnamed.PlayerScreen
@@ -172,6 +173,8 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
     /** The AirPlay port and PIN setting the advertised receiver was made with; null while none is advertised. */
     var runningPort: Int? = null
     var runningRequirePin: Boolean? = null
+    /** The dlna_port setting the running DLNA renderer was started with; null while it is not started. */
+    var runningDlnaPort: Int? = null
     /** Rereads all settings on every change and applies them to the running receiver (SharedPreferences keeps it weakly). */
     lateinit var settingsListener: PreferenceChangeListener
 
@@ -339,11 +342,14 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
     /** Starts the DLNA renderer with the receiver (unless the dlna_enabled setting is off). */
     fun startDlna() {
         castReceiver.config.enabled.value = true
-        if (dlnaWanted()) dlnaController.getPlayerState().startServer()
+        if (!dlnaWanted()) return
+        runningDlnaPort = DlnaSettings.load(PreferenceStore.get(this))
+        dlnaController.getPlayerState().startServer()
     }
 
     /** Ends a DLNA session and stops the renderer: its HTTP server and eventing at once, SSDP with byebye on a thread. */
     fun stopDlna(reason: String) {
+        runningDlnaPort = null
         castReceiver.config.enabled.value = false
         dlnaController.stopPlayback(reason, null, 0L)
         dlnaController.getPlayerState().stopPlayback(reason)?.let { ssdp -> newServiceThread { ssdp.stop() }.start() }
@@ -453,7 +459,8 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
 
     /**
      * Settings changed (all of them reread): a running receiver takes a new name by advertising again, and a new
-     * AirPlay port or PIN setting by restarting, since the native receiver is made with them.
+     * AirPlay port or PIN setting by restarting, since the native receiver is made with them; a new DLNA port moves
+     * the DLNA renderer (its HTTP server is bound to it at start).
      */
     override fun apply(snapshot: SettingsSnapshot) {
         val name = serverNameOf(snapshot.values["server_name"] as? String)
@@ -470,6 +477,11 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
             restartServer(name)
         } else {
             applyServerName(name)
+            val dlnaPort = runningDlnaPort
+            if (dlnaPort != null && dlnaPort != DlnaSettings.load(PreferenceStore.get(this))) {
+                stopDlna("DLNA port changed")
+                startDlna()
+            }
         }
     }
 
