@@ -70,7 +70,9 @@ class EffectLambda : TwoArgFunction {
     override fun invoke(p0: Any?, p1: Any?): Any? = runSuspend(p1) {
         when (kind.toInt()) {
             2 -> focus!!.trigger()
-            3 -> if (active) viewModel!!.refreshMembership(false)
+            // MainViewModelJob kind 3, the membership action (a heartbeat now); refreshMembership is the name-apply job, whose
+            // false restarts the receiver.
+            3 -> MainViewModelJob(active, viewModel!!, null, 3).invokeSuspend(Unit)
             else -> error("unknown kind $kind")
         }
     }

@@ -18,6 +18,7 @@ import android.os.Looper;
 import com.xingyuan.xingmucast.R;
 
 import io.github.torlabex.airplay.service.AirPlayService;
+import io.github.torlabex.airplay.viewmodel.MainViewModel;
 
 import java.net.ConnectException;
 import java.net.ServerSocket;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Settings changed while the receiver runs reach it: the name is advertised anew, a port or PIN change restarts it, a
@@ -123,5 +125,18 @@ public class ReceiverSettingsTest {
         awaitPort(renderer, ports[1]);
         new Socket("127.0.0.1", ports[1]).close();
         assertThrows(ConnectException.class, () -> new Socket("127.0.0.1", ports[0]));
+    }
+
+    @Test
+    public void showingTheProfileTabLeavesTheRunningReceiverAlone() {
+        // MainViewModel.refreshMembership launches the name-apply job (MembershipWiringJob kind 0): false restarts.
+        start("Living Room", "02:11:22:33:44:55");
+        MembershipControllers.context = context;
+        MainViewModel model = new MainViewModel(context, new UmengAnalytics(context));
+        model.setService(service);
+        long handle = service.getNativeHandle();
+        new EffectLambda(true, model, null, (byte) 3).invoke(null, QuotaRegionRulesTest.NONE);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(handle, service.getNativeHandle());
     }
 }
