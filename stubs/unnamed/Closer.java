@@ -183,4 +183,17 @@ public final class Closer {
     public static ModifierChain background(ModifierChain modifier, long color, RoundedShape shape) {
         return ModifierBuilder.background(modifier, color, shape);
     }
+
+    /** Modifier.verticalScroll(state, enabled) as the plan list names it: hands on to ModifierBuilder.scrollVertically. */
+    public static ModifierChain wrap(ModifierChain modifier, ModifierBuilder.ScrollState state, boolean enabled) {
+        return ModifierBuilder.scrollVertically(modifier, state, enabled);
+    }
+
+    /** Compose foundation-layout's FlowRow(modifier, horizontalArrangement, verticalArrangement, ...) as the membership
+     *  screen names it: a row of the content's children (no wrapping onto further lines in this plain layout). */
+    public static void flowRow(ModifierChain modifier, HorizontalArrangement horizontalArrangement, PaintRef verticalArrangement, Object overflow,
+            int maxItemsInEachRow, int maxLines, ComposableBlock content, Composer composer, int changed, int defaults) {
+        ColorKt.layoutNode(Arrangements.rowMeasurePolicy(horizontalArrangement, MutationPolicy.TOP, composer, 0), modifier, composer,
+                (c, ch) -> content.compose(null, (Composer) c, 0));
+    }
 }

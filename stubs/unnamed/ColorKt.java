@@ -130,4 +130,9 @@ public final class ColorKt {
             boolean enabled, Object role, ZeroArgFunction onClick, int defaults) {
         return UiHelpers.clickable(modifier, interactionSource, indication, enabled, role, onClick, defaults);
     }
+
+    /** Modifier.border(width, color, shape): a border drawn around the layout; drawing only, so the modifier stays as given. */
+    public static ModifierChain border(ModifierChain modifier, float width, long color, RoundedShape shape) {
+        return modifier;
+    }
 }

@@ -144,4 +144,21 @@ public final class MathUtils {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** Compose UI's Modifier.focusRestorer(fallback) with focusGroup() as the membership screen names it: focus entering
+     *  this group goes to the fallback requester. */
+    public static unnamed.ModifierChain focusGroup(unnamed.ModifierChain modifier, FocusRequestHandle fallback) {
+        return ObjectsUtil.focusProperties(modifier, properties -> {
+            ((NodeVisitor) properties).setOnStart(direction -> {
+                fallback.requestFocus();
+                return kotlin.Unit.INSTANCE;
+            });
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** focusGroup under the name the plan list (ItemListContent2) gives it. */
+    public static unnamed.ModifierChain combine(unnamed.ModifierChain modifier, FocusRequestHandle fallback) {
+        return focusGroup(modifier, fallback);
+    }
 }

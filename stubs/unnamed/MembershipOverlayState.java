@@ -22,4 +22,22 @@ public final class MembershipOverlayState {
         this.canRedeem = membership.redeemEnabled;
         this.quotaPeriodCopy = membership.quotaPeriodCopy;
     }
+
+    /** The membership screen's reads (MembershipComposables): the mode and beta group of the membership state, the
+     *  plans on sale, the notice shown over them (null: none) and the membership state the member info comes from. */
+    public MembershipMode mode;
+    public BetaGroupInfo betaGroup;
+    public java.util.List plans = java.util.Collections.emptyList();
+    public String notice;
+    public MembershipState profileData;
+
+    /** The membership screen's state: the membership, the plans on sale, whether buying is open and the notice. */
+    public MembershipOverlayState(MembershipState membership, java.util.List plans, boolean purchasable, String notice) {
+        this(membership, null, null, purchasable);
+        this.mode = membership.membershipMode;
+        this.betaGroup = membership.betaGroup;
+        this.plans = plans;
+        this.notice = notice;
+        this.profileData = membership;
+    }
 }

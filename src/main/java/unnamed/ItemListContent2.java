@@ -9,7 +9,7 @@ import kotlin.Unit;
  * so it must hold at least entries.size() items, plus one at selectedIndex.
  */
 public final class ItemListContent2 implements TwoArgFunction {
-    public final Modifier modifier;
+    public final ModifierBuilder.ScrollState modifier;
     public final long key;
     public final FocusRequestHandle onClick;
     public final List slots;
@@ -20,7 +20,7 @@ public final class ItemListContent2 implements TwoArgFunction {
     public final MutableStateHolder itemStyle;
     public final FocusRequestHandle trailingAction;
 
-    public ItemListContent2(Modifier modifier, long key, FocusRequestHandle onClick, List slots, int selectedIndex, List entries, boolean enabled, FocusRequestHandle leadingAction, MutableStateHolder itemStyle, FocusRequestHandle trailingAction) {
+    public ItemListContent2(ModifierBuilder.ScrollState modifier, long key, FocusRequestHandle onClick, List slots, int selectedIndex, List entries, boolean enabled, FocusRequestHandle leadingAction, MutableStateHolder itemStyle, FocusRequestHandle trailingAction) {
         this.modifier = modifier;
         this.key = key;
         this.onClick = onClick;
@@ -40,15 +40,15 @@ public final class ItemListContent2 implements TwoArgFunction {
         // When the two low bits of changed equal 2 and the composer allows skipping, the body is
         // skipped and skipToGroupEnd runs instead.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            BorderSpec border = new BorderSpec((float) 8, new Check((byte) 22));
+            SpacedArrangement border = new SpacedArrangement((float) 8, new ArrangementAlignment((byte) 22));
             ModifierChain base = ModifierChain.EMPTY;
             ModifierChain weight = Density.weight(base, 1.0f);
-            Modifier modifier = this.modifier;
+            ModifierBuilder.ScrollState modifier = this.modifier;
             ModifierChain resolve = ModifierUtils.resolve(composer, Closer.wrap(ModifierUtils.padded(weight, modifier, key), modifier, true));
             FocusRequestHandle onClickLambda = this.onClick;
             boolean changed2 = composer.changed(onClickLambda);
             Object rememberedValue = composer.rememberedValue();
-            TextStyle2 invalid = ComposerEmpty.EMPTY;
+            ComposerEmpty invalid = ComposerEmpty.EMPTY;
             // The click wrapper is rebuilt only when onClick changes or the slot still holds the
             // EMPTY sentinel. Otherwise the remembered instance is reused across recompositions.
             if (changed2 || rememberedValue == invalid) {
@@ -61,14 +61,14 @@ public final class ItemListContent2 implements TwoArgFunction {
             FocusRequestHandle lambda02 = (FocusRequestHandle) slots.get(selectedIndex);
             ModifierChain then2 = MathUtils.combine(then, lambda02);
             ColumnMeasurePolicy measurePolicy = RememberHelper.columnMeasurePolicy(border, MutationPolicy.verticalBiasStart, composer, 0);
-            int hashCode2 = Long.hashCode(composer.compoundHash);
-            LocalMap compositionScope = composer.getScope();
-            ModifierChain wrapScope = Closer.wrapScope(composer, then2);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            LocalMap compositionScope = composer.currentLocalMap();
+            ModifierChain wrapScope = ModifierBuilder.materialize(composer, then2);
             composer.startNode();
             // A node is created only while inserting; on recomposition the existing node is reused
             // and its properties are set again.
             if (composer.inserting) {
-                composer.createNode(LayoutNode2.constructor);
+                composer.createNode(LayoutNode2.nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -92,13 +92,13 @@ public final class ItemListContent2 implements TwoArgFunction {
                     ArgListsKt.throwIndexOverflow();
                     throw null;
                 }
-                ModifierSet modifierSet = (ModifierSet) next;
+                MembershipRecord modifierSet = (MembershipRecord) next;
                 boolean isSelected = index == selectedIndex;
                 boolean isFirst = index == 0;
                 // Both remembered actions are keyed on the same entry. Each remembered call takes
                 // the next slot in order, so the number and order of these calls must not change
                 // between recompositions.
-                boolean changed4 = composer.changedKey(modifierSet);
+                boolean changed4 = composer.changed(modifierSet);
                 Object rememberedValue2 = composer.rememberedValue();
                 MutableStateHolder modifierStyle = itemStyle;
                 if (changed4 || rememberedValue2 == invalid) {
@@ -106,7 +106,7 @@ public final class ItemListContent2 implements TwoArgFunction {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 ZeroArgFunction opcodeAction = (ZeroArgFunction) rememberedValue2;
-                boolean changed5 = composer.changedKey(modifierSet);
+                boolean changed5 = composer.changed(modifierSet);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (changed5 || rememberedValue3 == invalid) {
                     rememberedValue3 = new ValueAction(modifierSet, modifierStyle, (byte) 1);

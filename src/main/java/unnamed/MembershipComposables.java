@@ -26,8 +26,8 @@ public abstract class MembershipComposables {
         HOLDER = new ListStateHolder();
     }
 
-    public static final void renderMemberCard(MembershipState state, BetaGroupInfo betaGroup, ZeroArgFunction onQrRetry,
-                                              FocusRequestHandle style, OptionCallback callback, OneArgFunction onSourceChange,
+    public static final void renderMemberCard(MembershipOverlayState state, BetaGroupInfo betaGroup, ZeroArgFunction onQrRetry,
+                                              FocusRequestHandle style, ZeroArgFunction callback, OneArgFunction onSourceChange,
                                               ZeroArgFunction entries, Composer $composer, int $changed) {
         $composer.startRestartGroup(627350024);
         int dirtyInt;
@@ -103,9 +103,9 @@ public abstract class MembershipComposables {
                 title = MapUtil.stringResourceInGroup($composer, 1982851098, R.string.membership_screen_title, $composer, false);
             }
             WeightedNodeElement fillSize = SizeModifiers.FILL_MAX_SIZE;
-            VerticalArrangement top = OverlayUtils.TOP;
-            HorizontalAlign start = MutationPolicy.START;
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(top, start, $composer, 0);
+            PaintRef top = OverlayUtils.TOP;
+            AlignmentSpec start = MutationPolicy.START;
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(top, start, $composer, 0);
             int hash = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap = $composer.currentLocalMap();
             ModifierChain contentState = ModifierBuilder.materialize($composer, fillSize);
@@ -133,7 +133,7 @@ public abstract class MembershipComposables {
                     buyBonus ? OverlayUtils.focusable(ColorKt.focusRequester(modifier, style), true, null) : modifier, null,
                     $composer, dirtyInt >> 18 & 0x70, 44);
             ModifierChain padded = OverlayUtils.padding(fillSize, 16.0f, 16.0f, 16.0f, 24.0f);
-            ColumnPolicy innerPolicy = ColumnLayouts.measurePolicy(top, start, $composer, 0);
+            ColumnMeasurePolicy innerPolicy = ColumnLayouts.measurePolicy(top, start, $composer, 0);
             int innerHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap innerLocalMap = $composer.currentLocalMap();
             ModifierChain innerState = ModifierBuilder.materialize($composer, padded);
@@ -155,7 +155,7 @@ public abstract class MembershipComposables {
                 $composer.startReplaceGroup(-155149978);
                 String text = MapUtil.stringResource(notice.intValue(), $composer);
                 TextStyle textStyle = ((TypographyScheme) $composer.consume(TypographyLocal.LOCAL)).body;
-                TextComposable.text(text, null, ((m60) $composer.consume(ThemeColors.LOCAL)).accentText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                TextComposable.text(text, null, ((m60) $composer.consume(ThemeColors.LOCAL)).a, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         textStyle, $composer, 0, 0, 131066);
                 EntitlementUtilKt.spacer($composer, SizeModifiers.height(modifier, 16.0f));
                 $composer.endReplaceGroup();
@@ -213,8 +213,8 @@ public abstract class MembershipComposables {
             int flag = ConfigHolder.FLAG;
             ModifierChain modifier = ModifierChain.EMPTY;
             ModifierChain padded = OverlayUtils.padding(SizeModifiers.width(modifier, 220.0f), 4.0f, 16.0f);
-            HorizontalAlign center = MutationPolicy.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(OverlayUtils.CENTER, center, $composer, 54);
+            AlignmentSpec center = MutationPolicy.CENTER_HORIZONTALLY;
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(OverlayUtils.CENTER, center, $composer, 54);
             int hash = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap = $composer.currentLocalMap();
             ModifierChain contentState = ModifierBuilder.materialize($composer, padded);
@@ -241,7 +241,7 @@ public abstract class MembershipComposables {
                 // points is passed as a string resource id, not as a number to display.
                 String text = MapUtil.stringResource(points.intValue(), $composer);
                 TextStyle textStyle = ((TypographyScheme) $composer.consume(TypographyLocal.LOCAL)).label;
-                TextComposable.text(text, null, ((m60) $composer.consume(ThemeColors.LOCAL)).secondaryText, null, 0L, null, 0L, new TextRange(3), 0L, 0,
+                TextComposable.text(text, null, ((m60) $composer.consume(ThemeColors.LOCAL)).s, null, 0L, null, 0L, new Placeholder(3), 0L, 0,
                         false, 0, 0, textStyle, $composer, 0, 0, 130042);
                 EntitlementUtilKt.spacer($composer, SizeModifiers.height(modifier, 16.0f));
                 $composer.endReplaceGroup();
@@ -272,12 +272,12 @@ public abstract class MembershipComposables {
             String titleText = MapUtil.stringResource(R.string.membership_member_title, $composer);
             LocalKey typography = TypographyLocal.LOCAL;
             TextStyle titleStyle = ((TypographyScheme) $composer.consume(typography)).headline;
-            FontWeight weight = FontWeight.BOLD;
+            FontWeight weight = FontWeight.Bold;
             TextComposable.text(titleText, null, ContentColor.primary($composer), null, 0L, weight, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 1572864, 0, 131002);
             EntitlementUtilKt.spacer($composer, SizeModifiers.width(ModifierChain.EMPTY, 12.0f));
             String detailText = BaseDataContext.describe(info, $composer);
             TextStyle detailStyle = ((TypographyScheme) $composer.consume(typography)).body;
-            TextComposable.text(detailText, null, ((m60) $composer.consume(ThemeColors.LOCAL)).secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            TextComposable.text(detailText, null, ((m60) $composer.consume(ThemeColors.LOCAL)).s, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     detailStyle, $composer, 0, 0, 131066);
         } else {
             $composer.skipToGroupEnd();
@@ -319,8 +319,8 @@ public abstract class MembershipComposables {
             // A null labelColor leaves the row without its own focus requester.
             ModifierChain rowModifier = labelColor != null ? ColorKt.focusRequester(modifier, labelColor) : modifier;
             // Offset by the start padding so the row lines up with the screen edge
-            Closer.flowRow(Offsets.offset(SizeModifiers.fillMaxWidth(modifier, 1.0f), -DEFAULT_SPACING, 0.0f), new Badge2(8.0f, new Check((byte) 22)),
-                    new Badge2(4.0f, new Check((byte) 22)), null, 0, 0,
+            Closer.flowRow(LayoutHelpers.offset(SizeModifiers.fillMaxWidth(modifier, 1.0f), -DEFAULT_SPACING, 0.0f), new SpacedArrangement(8.0f, new ArrangementAlignment((byte) 22)),
+                    new SpacedArrangement(4.0f, new ArrangementAlignment((byte) 22)), null, 0, 0,
                     ArgListsKt.composableLambda(-1779056689,
                             new OptionRowBlock(enabled, bgColor, rowModifier, onClick, borderColor, icon, focusedBorder, badgeColor, labelContent), composer),
                     composer, 1572870, 56);
@@ -333,9 +333,9 @@ public abstract class MembershipComposables {
         }
     }
 
-    public static final void renderMembershipPanel(StateValue store, OverlayState mode, MemberListInfo listInfo,
+    public static final void renderMembershipPanel(kotlinx.coroutines.flow.StateFlow store, OverlayState mode, ProductListState listInfo,
                                                    OneArgFunction onSelectionChanged, OneArgFunction navigateToPlayer, ZeroArgFunction onQrRefresh,
-                                                   ModifierChain mod, ZeroArgFunction onBack, FocusRequestHandle callback, OptionCallback style, OneArgFunction entries,
+                                                   ModifierChain mod, ZeroArgFunction onBack, FocusRequestHandle callback, ZeroArgFunction style, OneArgFunction entries,
                                                    boolean key, ZeroArgFunction key2, ZeroArgFunction key3, ZeroArgFunction key4, Composer $composer, int dirtyInt) {
         // Each getClass() throws NullPointerException on a null argument before any group is
         // started. mod, onBack, callback, style, key2, key3 and key4 are not checked here.
@@ -365,15 +365,15 @@ public abstract class MembershipComposables {
         // body.
         if ($composer.shouldExecute(dirtyInt5 & 1, (dirtyInt5 & 0x12492493) != 306783378 || (dirtyInt6 & 0x2493) != 9362)) {
             Object remembered = $composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            ComposerEmpty empty = ComposerEmpty.EMPTY;
             FocusRequestHandle focusRequester = (FocusRequestHandle) (remembered == empty ? FocusRequestHandle.rememberNew($composer) : remembered);
             MutableStateHolder uiState = MapUtil.collectAsState(store, $composer, dirtyInt5 & 0xe);
             // Beta-group mode renders only renderMemberCard and then returns. None of the plan
             // state below is remembered on that pass.
-            if (((MembershipState) uiState.getValue()).mode == MembershipMode.BETA_GROUP) {
+            if (((MembershipOverlayState) uiState.getValue()).mode == MembershipMode.BETA_GROUP) {
                 $composer.startReplaceGroup(-2042009110);
-                MembershipState value = (MembershipState) uiState.getValue();
-                BetaGroupInfo betaGroup = ((MembershipState) uiState.getValue()).betaGroup;
+                MembershipOverlayState value = (MembershipOverlayState) uiState.getValue();
+                BetaGroupInfo betaGroup = ((MembershipOverlayState) uiState.getValue()).betaGroup;
                 MembershipState defaultState = MembershipState.DEFAULT;
                 // The argument bits are remapped from this function's layout to renderMemberCard's
                 // parameter order. onQrRefresh sits at bits 16-18 here, and ">> 9 & 0x380" moves
@@ -402,13 +402,13 @@ public abstract class MembershipComposables {
             Object[] noInputs = new Object[0];
             Object termsFactory = $composer.rememberedValue();
             if (termsFactory == empty) {
-                termsFactory = new StateFactory((byte) 21);
+                termsFactory = new FalseStateFactory((byte) 21);
                 $composer.updateRememberedValue(termsFactory);
             }
             // termsVisible is keyed on no inputs, so plan changes do not reset it. planSelection
             // below is keyed on the plans list and is rebuilt when that list changes.
             MutableStateHolder termsVisible = (MutableStateHolder) MathUtils.rememberSaveable(noInputs, (ZeroArgFunction) termsFactory, $composer, 48);
-            Object[] planInputs = {((MembershipState) uiState.getValue()).plans};
+            Object[] planInputs = {((MembershipOverlayState) uiState.getValue()).plans};
             boolean stateChanged = $composer.changed(uiState);
             Object selectionFactory = $composer.rememberedValue();
             // The selection factory is replaced whenever uiState changes, so a rebuilt
@@ -451,15 +451,15 @@ public abstract class MembershipComposables {
             }
             $composer.startReplaceGroup(-2040851136);
             $composer.endReplaceGroup();
-            MemberType memberType = BaseDataContext.memberType((MembershipState) uiState.getValue());
+            MemberType memberType = BaseDataContext.memberType((MembershipOverlayState) uiState.getValue());
             boolean isLifetime = memberType == MemberType.LIFETIME_MEMBER;
             boolean isDuration = memberType == MemberType.DURATION_MEMBER;
             // Sections are exclusive and are decided in priority order: lifetime, confirm, action,
             // completed, plans, status. Confirm needs a non-null key3 and action needs a non-null
             // onBack. Completed applies only to duration members, and plans need a non-empty plan
             // list.
-            boolean showConfirm = !isLifetime && key3 != null && mode instanceof ConfirmState;
-            boolean showAction = !isLifetime && onBack != null && mode instanceof ActionState;
+            boolean showConfirm = !isLifetime && key3 != null && mode instanceof ConfirmingState;
+            boolean showAction = !isLifetime && onBack != null && mode instanceof NotLoggedInState;
             boolean showCompleted = !isLifetime && !showAction && isDuration && mode instanceof CompletedState;
             boolean showPlans = !isLifetime && !showConfirm && !showAction && !showCompleted && !listInfo.plans.isEmpty();
             boolean showStatus = !isLifetime && !showConfirm && !showAction && !showCompleted && !showPlans
@@ -497,7 +497,7 @@ public abstract class MembershipComposables {
             MutableStateHolder noticeVisible = (MutableStateHolder) noticeValue;
             if ((Boolean) noticeVisible.getValue()) {
                 $composer.startReplaceGroup(-2038994887);
-                String notice = ((MembershipState) uiState.getValue()).notice;
+                String notice = ((MembershipOverlayState) uiState.getValue()).notice;
                 Object onNoticeDismiss = $composer.rememberedValue();
                 if (onNoticeDismiss == empty) {
                     onNoticeDismiss = new NoticeDismissBlock(noticeFocus, noticeVisible, (byte) 0);
@@ -511,7 +511,7 @@ public abstract class MembershipComposables {
             }
             // When nothing is purchasable, the initial focus goes to the button requester instead
             // of the plan requester.
-            if (!((MembershipState) uiState.getValue()).purchasable) {
+            if (!((MembershipOverlayState) uiState.getValue()).purchasable) {
                 planFocus = buttonFocus;
             }
             Object listFocusValue = $composer.rememberedValue();
@@ -531,7 +531,7 @@ public abstract class MembershipComposables {
             // The effect receives section as its key. The remembered instance itself is rebuilt
             // only under the effectChanged conditions.
             ArgListsKt.runEffect((TwoArgFunction) initialFocusEffect, $composer, sectionKey);
-            List plans = ((MembershipState) uiState.getValue()).plans;
+            List plans = ((MembershipOverlayState) uiState.getValue()).plans;
             plans.getClass();
             int size = plans.size();
             boolean hasMultiplePlans = size > 1;
@@ -539,7 +539,7 @@ public abstract class MembershipComposables {
             // hasAction mirrors the confirm, action, completed and status conditions but ignores
             // isLifetime and the section order. So a lifetime member in ExpiredState still counts
             // as having an action.
-            if ((!(mode instanceof ConfirmState) || key3 == null) && (!(mode instanceof ActionState) || onBack == null)
+            if ((!(mode instanceof ConfirmingState) || key3 == null) && (!(mode instanceof NotLoggedInState) || onBack == null)
                     && (!(mode instanceof CompletedState) || !isDuration) && !(mode instanceof ExpiredState) && !(mode instanceof ErrorState)) {
                 hasAction = false;
             }
@@ -582,7 +582,7 @@ public abstract class MembershipComposables {
             // always holds one requester per option.
             boolean optionsChanged = (dirtyInt & 0xe) == 4;
             Object itemFocus$delegate = $composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            ComposerEmpty empty = ComposerEmpty.EMPTY;
             if (optionsChanged || itemFocus$delegate == empty) {
                 int size = options.size();
                 ArrayList focusList = new ArrayList<>(size);
@@ -620,7 +620,7 @@ public abstract class MembershipComposables {
                 $composer.updateRememberedValue(effect);
             }
             ArgListsKt.runEffect((TwoArgFunction) effect, $composer, Unit.INSTANCE);
-            Badge2 indicatorShape = new Badge2(8.0f, new Check((byte) 22));
+            SpacedArrangement indicatorShape = new SpacedArrangement(8.0f, new ArrangementAlignment((byte) 22));
             FocusRequestHandle selectedFocus = (FocusRequestHandle) itemFocus.get(selectedIndex);
             ModifierChain modifier = ModifierChain.EMPTY;
             // The row is a focus group around the selected item's requester.
@@ -699,10 +699,10 @@ public abstract class MembershipComposables {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             String text = MapUtil.stringResource(i, composer);
             TextStyle textStyle = ((TypographyScheme) composer.consume(TypographyLocal.LOCAL)).label;
-            long color = ((m60) composer.consume(ThemeColors.LOCAL)).secondaryText;
+            long color = ((m60) composer.consume(ThemeColors.LOCAL)).s;
             int flag = ConfigHolder.FLAG;
             TextComposable.text(text, OverlayUtils.padding(SizeModifiers.width(ModifierChain.EMPTY, 220.0f), 16.0f), color, null, 0L, null, 0L,
-                    new TextRange(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
+                    new Placeholder(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130040);
         } else {
             composer.skipToGroupEnd();
         }
@@ -722,12 +722,12 @@ public abstract class MembershipComposables {
         if ($composer.shouldExecute(dirtyInt & 1, (0x92493 & dirtyInt) != 599186)) {
             RoundedShape shape = CornerShapes.rounded(16.0f);
             Object isFocused$delegate = $composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            ComposerEmpty empty = ComposerEmpty.EMPTY;
             if (isFocused$delegate == empty) {
                 isFocused$delegate = BufferUtil.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(isFocused$delegate);
             }
-            ReadableValue isFocused = (MutableStateHolder) isFocused$delegate;
+            MutableStateHolder isFocused = (MutableStateHolder) isFocused$delegate;
             long fillColor;
             if (useDarkText) {
                 $composer.startReplaceGroup(-1305658380);
@@ -747,7 +747,7 @@ public abstract class MembershipComposables {
                 $composer.endReplaceGroup();
                 // When useDarkText is false, the border is still applied at width 1 but in a
                 // transparent colour.
-                borderColor = Color.TRANSPARENT;
+                borderColor = Color.f;
             }
             ModifierChain planBg = ColorKt.border(Closer.background(OverlayUtils.clip(
                     FocusBorders.focusBorder(SizeModifiers.fillMaxWidth(mod, 1.0f), shape, 0L, $composer, 3072, 2), shape), fillColor, LocalProvider.RECTANGLE),
@@ -762,7 +762,7 @@ public abstract class MembershipComposables {
             }
             ModifierChain content = OverlayUtils.padding(
                     ColorKt.clickable(OneArgFunctionHelper.onFocusChanged(planBg, (OneArgFunction) onFocus), null, null, false, null, onLongPress, 28), 16.0f, 12.0f);
-            ColumnPolicy cardPolicy = ColumnLayouts.measurePolicy(OverlayUtils.TOP, MutationPolicy.START, $composer, 0);
+            ColumnMeasurePolicy cardPolicy = ColumnLayouts.measurePolicy(OverlayUtils.TOP, MutationPolicy.START, $composer, 0);
             int hash = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap = $composer.currentLocalMap();
             ModifierChain fillNode = ModifierBuilder.materialize($composer, content);
@@ -785,7 +785,7 @@ public abstract class MembershipComposables {
             AnimationRunner.updateKeyHash($composer);
             KindedSelector setModifier = MutationPolicy.policyKind5;
             ComposerUtils.set(setModifier, $composer, fillNode);
-            VerticalAlign centerVertically = MutationPolicy.CENTER_VERTICALLY;
+            ShapeRef centerVertically = MutationPolicy.CENTER_VERTICALLY;
             HorizontalArrangement startArrangement = OverlayUtils.START;
             RowMeasurePolicy topRowPolicy = Arrangements.rowMeasurePolicy(startArrangement, centerVertically, $composer, 48);
             int hash2 = Long.hashCode($composer.compoundKeyHash);
@@ -802,9 +802,9 @@ public abstract class MembershipComposables {
             ComposerUtils.set(setLocals, $composer, localMap2);
             ComposerUtils.setCompositeKeyHash(hash2, $composer, setHash, $composer);
             ComposerUtils.set(setModifier, $composer, rowModifier);
-            String title = MapUtil.stringResource(R.string.membership_plan_price, new Object[]{DateFormatter.format(record.price)}, $composer);
+            String title = MapUtil.stringResource(R.string.membership_plan_price, new Object[]{DateFormatter.format(record.priceFen)}, $composer);
             TextStyle textStyle = BufferUtil.typography($composer).title;
-            FontWeight weight = FontWeight.BOLD;
+            FontWeight weight = FontWeight.Bold;
             TextComposable.text(title, null, ContentColor.primary($composer), null, 0L, weight, 0L, null, 0L, 0, false, 0, 0, textStyle, $composer, 1572864, 0, 131002);
             // selected only adds the recommended badge next to the price.
             if (selected) {
@@ -836,7 +836,7 @@ public abstract class MembershipComposables {
             ComposerUtils.set(setLocals, $composer, localMap3);
             ComposerUtils.setCompositeKeyHash(hash3, $composer, setHash, $composer);
             ComposerUtils.set(setModifier, $composer, bottomModifier);
-            String durationText = BaseDataContext.formatDuration(record.duration, $composer);
+            String durationText = BaseDataContext.formatDuration(record.durationDays, $composer);
             TextStyle durationStyle = BufferUtil.typography($composer).label;
             long durationColor = BufferUtil.colors($composer).secondaryText;
             // With the constant weight 1.0, this guard never fires and the Float.MAX_VALUE clamp
@@ -844,7 +844,7 @@ public abstract class MembershipComposables {
             if (!(1.0f > 0.0)) {
                 Checks.illegalArgument("invalid weight; must be greater than zero");
             }
-            TextComposable.text(durationText, new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), durationColor, null, 0L, null, 0L, null, 0L,
+            TextComposable.text(durationText, new LayoutWeight(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), durationColor, null, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, durationStyle, $composer, 0, 0, 131064);
             // Hint is only shown while a plan other than the current one has focus
             if ((Boolean) isFocused.getValue() && !useDarkText && focusAllowed) {
@@ -854,7 +854,7 @@ public abstract class MembershipComposables {
                 }
                 // The spacer with weight 1.0 and fill true takes the remaining width, so the hint
                 // sits at the end of the row.
-                EntitlementUtilKt.spacer($composer, SizeModifiers.widthIn(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 8.0f, 0.0f, 2));
+                EntitlementUtilKt.spacer($composer, SizeModifiers.widthIn(new LayoutWeight(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 8.0f, 0.0f, 2));
                 String pressLabelText = MapUtil.stringResource(R.string.membership_plan_press_ok_to_select, $composer);
                 TextStyle selectLabelStyle = BufferUtil.typography($composer).caption;
                 TextComposable.text(pressLabelText, null, ContentColor.secondary($composer), null, 0L, null, 0L, null, 0L, 0, false, 1, 0, selectLabelStyle, $composer, 0,
@@ -875,7 +875,7 @@ public abstract class MembershipComposables {
         }
     }
 
-    public static final void renderPlanList(MemberListInfo listInfo, boolean selected, FocusRequestHandle onSelectionChanged, FocusRequestHandle onSelected,
+    public static final void renderPlanList(ProductListState listInfo, boolean selected, FocusRequestHandle onSelectionChanged, FocusRequestHandle onSelected,
                                             FocusRequestHandle onButtonSelect, OneArgFunction onBindItemForStates, ModifierChain mod, Composer $composer, int $changed) {
         $composer.startRestartGroup(1211122851);
         // 0x180000 marks mod's slot without comparing it.
@@ -888,7 +888,7 @@ public abstract class MembershipComposables {
             Long planId = listInfo.selectedPlanId;
             boolean plansChanged = $composer.changed(rawPlans);
             Object itemFocus$delegate = $composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            ComposerEmpty empty = ComposerEmpty.EMPTY;
             // The focus requesters are rebuilt whenever the plans list compares unequal to the
             // last one, one requester per plan.
             if (plansChanged || itemFocus$delegate == empty) {
@@ -935,21 +935,21 @@ public abstract class MembershipComposables {
                 $composer.updateRememberedValue(effect);
             }
             ArgListsKt.runEffect((TwoArgFunction) effect, $composer, Unit.INSTANCE);
-            ScreenModifier scrollState = Closer.rememberScrollState($composer);
-            long focusBorder = ((m60) $composer.consume(ThemeColors.LOCAL)).focusBorder;
+            ModifierBuilder.ScrollState scrollState = Closer.rememberScrollState($composer);
+            long focusBorder = ((m60) $composer.consume(ThemeColors.LOCAL)).a;
             float spacingPx = ((Density3) $composer.consume(LocalDensity.DENSITY)).toPx(SpacingTokens.ITEM_SPACING);
             boolean spacingChanged = $composer.changed(spacingPx);
             Object holder = $composer.rememberedValue();
-            // The DensityHolder is rebuilt whenever the pixel value of the item spacing changes,
+            // The ItemSpacingSpec is rebuilt whenever the pixel value of the item spacing changes,
             // for example under a new screen density.
             if (spacingChanged || holder == empty) {
-                holder = new DensityHolder(spacingPx);
+                holder = new ItemSpacingSpec(spacingPx);
                 $composer.updateRememberedValue(holder);
             }
-            DensityHolder densityController = (DensityHolder) holder;
+            ItemSpacingSpec densityController = (ItemSpacingSpec) holder;
             LocalProvider.provide(ScrollSpecLocal.LOCAL.provides(densityController),
                     ArgListsKt.composableLambda(-99448477,
-                            new ListItemBlock(scrollState, focusBorder, onSelected, itemFocus, index, rawPlans, selected, onSelectionChanged, pressedPlan, onButtonSelect),
+                            new ItemListContent2(scrollState, focusBorder, onSelected, itemFocus, index, rawPlans, selected, onSelectionChanged, pressedPlan, onButtonSelect),
                             $composer),
                     $composer, 56);
             resultModifier = ModifierChain.EMPTY;

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * construction. It holds no state of its own beyond those references, and it always returns Unit.
  */
 public final class PlayerScreenLauncher implements TwoArgFunction {
-    public final StateValue scope;
+    public final kotlinx.coroutines.flow.StateFlow scope;
     public final OverlayState engine;
     public final ProductListState router;
     public final OneArgFunction onDismiss;
@@ -23,7 +23,7 @@ public final class PlayerScreenLauncher implements TwoArgFunction {
     public final ZeroArgFunction onLoad;
     public final ZeroArgFunction onAction;
     
-    public PlayerScreenLauncher(final StateValue scope, final OverlayState engine, final ProductListState router, final OneArgFunction onDismiss, final OneArgFunction onConfirm, final ZeroArgFunction onBack, final ModifierChain dispatcher, final ZeroArgFunction onRetry, final FocusRequestHandle navState, final Clock clock, final OneArgFunction onSelect, final boolean showHeader, final ZeroArgFunction onRefresh, final ZeroArgFunction onLoad, final ZeroArgFunction onAction, final int flags) {
+    public PlayerScreenLauncher(final kotlinx.coroutines.flow.StateFlow scope, final OverlayState engine, final ProductListState router, final OneArgFunction onDismiss, final OneArgFunction onConfirm, final ZeroArgFunction onBack, final ModifierChain dispatcher, final ZeroArgFunction onRetry, final FocusRequestHandle navState, final Clock clock, final OneArgFunction onSelect, final boolean showHeader, final ZeroArgFunction onRefresh, final ZeroArgFunction onLoad, final ZeroArgFunction onAction, final int flags) {
         super();
         this.scope = scope;
         this.engine = engine;

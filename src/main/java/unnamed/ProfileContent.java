@@ -5,7 +5,10 @@ import io.github.torlabex.airplay.viewmodel.MainViewModel;
 import java.util.Map;
 import kotlin.Unit;
 
-/** The profile tab (written plainly: the first commit lacks its body): its title and the user's nickname. */
+/**
+ * The profile tab (written plainly: the first commit lacks its body): its title, the user's nickname and the membership panel
+ * (MembershipScreen: plans, purchase and payment).
+ */
 public final class ProfileContent implements TwoArgFunction {
     public final Map tabFocus;
     public final float bottomPadding;
@@ -30,6 +33,7 @@ public final class ProfileContent implements TwoArgFunction {
                     Composer inner = (Composer) c;
                     MainScreenParts.label(MainScreenParts.string(inner, R.string.tab_profile), ModifierChain.EMPTY, inner);
                     MainScreenParts.label(String.valueOf(profile), ModifierChain.EMPTY, inner);
+                    MembershipScreen.show(viewModel.getMembership(), viewModel.getMembershipController(), Scopes.of(viewModel), inner);
                     return Unit.INSTANCE;
                 }, composer);
         return Unit.INSTANCE;

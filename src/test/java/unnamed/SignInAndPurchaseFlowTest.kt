@@ -199,6 +199,29 @@ class SignInAndPurchaseFlowTest {
         assertEquals(awaiting.orderId, (buy.stateFlow.value as AwaitingPaymentState).orderId)
     }
 
+    @Test
+    fun theProfileTabsMembershipPanelListsTheBackendsPlansAndAPlanPressedWithOkGetsAnOrderThatStaysUnpaid() {
+        manager.saveLogin(77L, null, null)
+        val buy = purchase()
+        runBlocking { buy.reloadProducts() }
+        val app = RuntimeEnvironment.getApplication()
+        val controller = MembershipController(app, UmengAnalytics(app))
+        controller.activeSession = buy
+        // the panel as the profile tab (ProfileContent) opens it
+        val host = ComposeHostView(org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
+        val membership = kotlinx.coroutines.flow.MutableStateFlow(MembershipState.DEFAULT)
+        host.setContent { c, _ -> MembershipScreen.show(membership, controller, scope, c as Composer); Unit }
+        awaitText(host, "Price: ¥15.00")
+        awaitText(host, "Price: ¥99.00")
+        PlayerControlsTest.clickableAround(host.root) { it is TextComposable.TextElement && it.text == "Price: ¥99.00" }.onClick.invoke()
+        val awaiting = awaitState(buy) { it is AwaitingPaymentState } as AwaitingPaymentState
+        assertEquals("Lifetime", awaiting.product.name)
+        awaitText(host, "Scan the QR code with local to pay.")
+        // the backend still answers unpaid: the order keeps waiting
+        Thread.sleep(2_500)
+        assertEquals(awaiting.orderId, (buy.stateFlow.value as AwaitingPaymentState).orderId)
+    }
+
     private fun elements(node: LayoutNode2, out: MutableList<ModifierElement> = ArrayList()): List<ModifierElement> {
         node.modifier.collect(out)
         node.children.forEach { elements(it, out) }
