@@ -92,6 +92,9 @@ public final class LocalBackend implements AutoCloseable {
         static Answer error(int status, String error, String reason) throws JSONException {
             return new Answer(status, new JSONObject().put("error", error).put("reason", reason).toString());
         }
+
+        /** Sent as the Retry-After header (seconds) when set. */
+        public Long retryAfterSeconds;
     }
 
     /** A registered device: its id and shared secret, and the usage it reported in the current period. */
@@ -153,7 +156,7 @@ public final class LocalBackend implements AutoCloseable {
         signedRoute("GET", "/v1/product", this::listProducts);
         signedRoute("POST", "/v1/order", this::createOrder);
         signedRoute("GET", "/v1/order/*", this::pollOrder);
-        // the refund path answers RefundRepository (the refund screen); the redeem path is provisional: its client caller (RedeemCallContinuation) is not in yet
+        // the refund path answers RefundRepository (the refund screen); the redeem path answers RedeemCallContinuation (the redeem coroutine's call)
         signedRoute("POST", "/v1/admin/refund", this::refund);
         signedRoute("POST", "/v1/redeem", this::redeem);
         try {
@@ -236,6 +239,9 @@ public final class LocalBackend implements AutoCloseable {
         }
         byte[] bytes = answer.json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (answer.retryAfterSeconds != null) {
+            exchange.getResponseHeaders().set("Retry-After", String.valueOf(answer.retryAfterSeconds));
+        }
         exchange.sendResponseHeaders(answer.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -486,18 +492,48 @@ public final class LocalBackend implements AutoCloseable {
         return code.toString();
     }
 
-    /** POST /v1/redeem {"code"}: code_not_found for a code never issued, code_already_redeemed for a used one. */
+    /** Refused redeem codes a device may send before it must wait. */
+    public static final int REDEEM_ATTEMPTS = 5;
+    /** The wait after too many refused codes. */
+    public static final long REDEEM_COOLDOWN_SECONDS = 600L;
+    /** Per device: refused codes in a row, and the end of its wait (epoch seconds). */
+    private final Map<Long, long[]> redeemRefusals = new ConcurrentHashMap<>();
+
+    /**
+     * POST /v1/redeem {"code"}: code_not_found for a code never issued, code_already_redeemed for a used one; after
+     * REDEEM_ATTEMPTS refused codes the device gets too_many_attempts (429, Retry-After) until its wait is over.
+     */
     private Answer redeem(Request request) throws JSONException {
+        long[] refusals = redeemRefusals.computeIfAbsent(request.device.id, id -> new long[2]);
+        long now = Instant.now().getEpochSecond();
+        synchronized (refusals) {
+            if (refusals[1] > now) {
+                Answer wait = Answer.error(429, "rate_limited", "too_many_attempts");
+                wait.retryAfterSeconds = refusals[1] - now;
+                return wait;
+            }
+        }
         JSONObject entry = redeemCodes.get(request.json().optString("code", "").trim().toUpperCase(java.util.Locale.ROOT));
         if (entry == null) {
-            return Answer.error(404, "not_found", "code_not_found");
+            synchronized (refusals) {
+                if (++refusals[0] < REDEEM_ATTEMPTS) {
+                    return Answer.error(404, "not_found", "code_not_found");
+                }
+                refusals[0] = 0;
+                refusals[1] = now + REDEEM_COOLDOWN_SECONDS;
+            }
+            Answer wait = Answer.error(429, "rate_limited", "too_many_attempts");
+            wait.retryAfterSeconds = REDEEM_COOLDOWN_SECONDS;
+            return wait;
         }
         synchronized (entry) {
             if (!entry.isNull("redeemedBy")) {
                 return Answer.error(409, "conflict", "code_already_redeemed");
             }
             entry.put("redeemedBy", request.device.id);
-            return new Answer(200, new JSONObject().put("result", "redeem_success").put("durationDays", entry.getInt("days")).toString());
+            redeemRefusals.remove(request.device.id);
+            return new Answer(200, new JSONObject().put("result", "redeem_success").put("durationDays", entry.getInt("days"))
+                    .put("isMembership", true).toString());
         }
     }
 

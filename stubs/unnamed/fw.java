@@ -8,4 +8,9 @@ public final class fw {
     public static void I(AbstractAction node) {
         NodeInvalidation.invalidateDraw(node);
     }
+
+    /** kotlinx's delay(ms) as explicit-continuation code calls it: hands on to Delays. */
+    public static Object z(long ms, kotlin.coroutines.Continuation continuation) {
+        return Delays.delayWithContinuation(ms, continuation);
+    }
 }

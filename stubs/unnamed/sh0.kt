@@ -49,3 +49,23 @@ object sh0 {
         return block.startCoroutineUninterceptedOrReturn(completion)
     }
 }
+
+/**
+ * withContext(context, block) as explicit-continuation code calls it: block is a compiled suspend lambda (a Function2 of
+ * scope and completion); returns the suspension marker or the block's result.
+ */
+@Suppress("UNCHECKED_CAST")
+fun sh0.X(context: CoroutineContext, block: Any, continuation: kotlin.coroutines.Continuation<*>): Any? {
+    val body: suspend () -> Any? = { kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?) }
+    return body.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+}
+
+/** withContext(context, block) from Kotlin suspend code, for a block that is a compiled suspend lambda (SuspendBlock). */
+@Suppress("UNCHECKED_CAST")
+suspend fun sh0.X(context: CoroutineContext, block: SuspendBlock): Any? =
+    kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
+
+/** kotlinx's launch(scope, context, start, block) for a block that is a compiled suspend lambda (a Function2). */
+@Suppress("UNCHECKED_CAST")
+fun sh0.z(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart, block: TwoArgFunction): Job =
+    scope.launch(context, start, block as suspend CoroutineScope.() -> Unit)

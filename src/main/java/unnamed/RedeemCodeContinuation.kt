@@ -25,7 +25,7 @@ class RedeemCodeContinuation(
         return (k(completion as Continuation<Any?>, value) as RedeemCodeContinuation).m(Unit)
     }
 
-    override fun k(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
+    override fun k(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return RedeemCodeContinuation(repository, code, completion)
     }
 

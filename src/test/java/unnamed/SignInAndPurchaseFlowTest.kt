@@ -234,4 +234,20 @@ class SignInAndPurchaseFlowTest {
         awaitText(host, "Status: Processing")
         assertTrue(elements(host.root).any { it is TextComposable.TextElement && it.text == "Refunded 15.00 of 15.00" })
     }
+
+    @Test
+    fun wrongRedeemCodesAreRefusedUntilTheServerAsksForACoolDown() = runBlocking {
+        val redeem = RedeemCodeRepository(scope, api, factory.sessionId, factory.name, manager, NoPlatform, { System.currentTimeMillis() })
+        fun submit(code: String) = runBlocking { sh0.z(scope, kotlin.coroutines.EmptyCoroutineContext, re0.DEFAULT, RedeemCodeContinuation(redeem, code, null)).join() }
+        // a code the backend never issued is refused; there is nothing to wait for yet
+        submit("WRONG123")
+        assertEquals(RedeemFailed("code_not_found", null), redeem.uiState.value)
+        assertEquals(null, redeem.cooldownUntil.value)
+        repeat(LocalBackend.REDEEM_ATTEMPTS - 2) { submit("WRONG123") }
+        // one refusal too many: the server's Retry-After becomes the cool-down's end
+        val before = System.currentTimeMillis()
+        submit("WRONG123")
+        assertEquals(RedeemFailed("too_many_attempts", LocalBackend.REDEEM_COOLDOWN_SECONDS), redeem.uiState.value)
+        assertTrue(redeem.cooldownUntil.value!! - before in 599_000L..601_000L)
+    }
 }
