@@ -75,4 +75,9 @@ public final class ArrayBinarySearch {
         m[8] = 0f; m[9] = 0f; m[10] = 1f; m[11] = 0f;
         m[12] = v[2]; m[13] = v[5]; m[14] = 0f; m[15] = v[8];
     }
+
+    /** kotlinx's threadContextElements(context) under the name QuotaNoticeTracker calls: what a context switch saves and restores. */
+    public static Object wrap(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.internal.ThreadContextKt.threadContextElements(context);
+    }
 }

@@ -19,4 +19,12 @@ public final class IconHolder {
     public static void e(io.github.torlabex.airplay.viewmodel.MainViewModel viewModel, Object session, ZeroArgFunction onBack, Composer composer, int changed) {
         LayoutSupport.backHandler(true, onBack, composer, 0, 0);
     }
+
+    /**
+     * kotlinx's withContextUndispatched under the name QuotaNoticeTracker calls: runs block with value in context on the
+     * caller's thread (the emit of a collector that emits in its collector's context); the suspension marker or the result.
+     */
+    public static Object runCoroutineStep(kotlin.coroutines.CoroutineContext context, Object value, Object countOrElement, BackgroundActionRunner block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.flow.internal.ChannelFlowKt.withContextUndispatched(context, value, countOrElement, block, continuation);
+    }
 }

@@ -3,7 +3,7 @@ package unnamed
 import android.app.Activity
 
 // kind selects which of the merged coroutine bodies runs.
-class BackgroundActionRunner : SuspendBlock, ActionHandler {
+class BackgroundActionRunner : SuspendBlock, Invokable2 {
     val kind: Byte
     val argument: Any?
     var subject: Any?
@@ -35,7 +35,7 @@ class BackgroundActionRunner : SuspendBlock, ActionHandler {
         this.argument = argument
     }
 
-    constructor(pending: PendingResult, task: DeferredTask, completion: Completion?) : super(2, completion) {
+    constructor(pending: DeferredTask, task: DeferredTask, completion: Completion?) : super(2, completion) {
         this.kind = 1
         this.argument = pending
         this.subject = task
@@ -61,17 +61,17 @@ class BackgroundActionRunner : SuspendBlock, ActionHandler {
         }
     }
 
-    override fun create(completion: Completion, value: Any?): Completion {
+    override fun create(completion: Completion?, value: Any?): Completion {
         val argument = this.argument
         return when (kind.toInt()) {
             0 -> BackgroundActionRunner(subject as DeferredTask, argument as JobHandle, completion, 0.toByte())
-            1 -> BackgroundActionRunner(argument as PendingResult, subject as DeferredTask, completion)
+            1 -> BackgroundActionRunner(argument as DeferredTask, subject as DeferredTask, completion)
             2 -> BackgroundActionRunner(subject as SessionModel, argument as String, completion, 2.toByte())
-            3 -> BackgroundActionRunner(subject as ScrollDelta, argument as ScrollNode, completion, 3.toByte())
+            3 -> BackgroundActionRunner(subject as ScrollRequest, argument as ScrollNode, completion, 3.toByte())
             4 -> BackgroundActionRunner(subject as EventSink, argument as RawEvent, completion, 4.toByte())
             5 -> BackgroundActionRunner(subject as Emitter, argument as ValueBox, completion, 5.toByte())
             6 -> BackgroundActionRunner(subject as DragState, argument as DragBlock, completion, 6.toByte())
-            7 -> BackgroundActionRunner(subject as FlowSource, argument as ValueSink, completion, 7.toByte())
+            7 -> BackgroundActionRunner(subject as m41, argument as ValueSink, completion, 7.toByte())
             8 -> {
                 val runner = BackgroundActionRunner(argument as ValueCollector, completion)
                 // Kind 8 takes the value to emit from create's argument rather than from this
@@ -116,7 +116,7 @@ class BackgroundActionRunner : SuspendBlock, ActionHandler {
                     select.register(
                         ClauseData(
                             select,
-                            clause.owner as TaskHandle,
+                            clause.owner,
                             clause.register as TriFunction,
                             ClauseDefaults.processResult,
                             SelectMarkers.defaultParam,
@@ -149,7 +149,7 @@ class BackgroundActionRunner : SuspendBlock, ActionHandler {
                     }
                 } else {
                     ResultUtil.throwOnFailure(result)
-                    val pending: TaskHandle = argument as PendingResult
+                    val pending: TaskHandle = argument as DeferredTask
                     val task: TaskHandle = subject as DeferredTask
                     val select = SelectBuilder(context)
                     // Kind 1 races the pending result against the deferred task in the same way.
@@ -216,7 +216,7 @@ class BackgroundActionRunner : SuspendBlock, ActionHandler {
                     }
                 } else {
                     ResultUtil.throwOnFailure(result)
-                    val delta = subject as ScrollDelta
+                    val delta = subject as ScrollRequest
                     // A reversed delta flips the sign: an offset scaled by -1.0 scrolls the
                     // opposite way by the same amount.
                     val factor = if (delta.reversed) -1.0f else 1.0f
@@ -314,7 +314,7 @@ class BackgroundActionRunner : SuspendBlock, ActionHandler {
                     }
                 } else {
                     ResultUtil.throwOnFailure(result)
-                    val source = subject as FlowSource
+                    val source = subject as m41
                     val collector = CollectorLambda(argument as ValueSink, 7.toByte())
                     enabled = true
                     if (source.collect(collector, this) == suspended) {

@@ -41,8 +41,8 @@ class QrLoginController(
     private val wechatSdk: WeChatAuthController,
     private val qrApi: SessionFactoryRef,
     private val logger: OneArgFunction,
-    private val platform: AnalyticsSink,
-    private val sceneKey: String,
+    @JvmField val platform: AnalyticsSink,
+    @JvmField val sceneKey: String,
     private val analytics: TwoArgFunction,
 ) {
 

@@ -28,7 +28,7 @@ public final class QuotaNoticeTracker implements o41 {
     /**
      * Sets variant 3, so g always takes the coroutine branch.
      */
-    public QuotaNoticeTracker(o41 collector, ge0 state) {
+    public QuotaNoticeTracker(o41 collector, kotlin.coroutines.CoroutineContext state) {
         variant = 3;
         this.primary = state;
         this.secondary = ArrayBinarySearch.wrap(state);
@@ -44,7 +44,7 @@ public final class QuotaNoticeTracker implements o41 {
                 Pair notice = MainScreenKt.quotaNotice(quotaValue);
                 int resId = ((Number) notice.getFirst()).intValue();
                 Integer low = (Integer) notice.getSecond();
-                QuotaPeriodCopy copy = ((MembershipState) ((MainViewModel) this.primary).displayModeFlow.flow.getValue()).quotaPeriodCopy;
+                QuotaPeriodCopy copy = ((MembershipState) ((MainViewModel) this.primary).getMembership().getValue()).quotaPeriodCopy;
                 boolean isCertAlive = ((Boolean) ((MutableStateHolder) this.tertiary).getValue()).booleanValue();
                 
                 Pair periodicNotice = MainScreenKt.quotaNotice(quotaValue);
@@ -76,7 +76,7 @@ public final class QuotaNoticeTracker implements o41 {
                 boolean expanding = animationTarget.value instanceof FullRegion && (nextRegion instanceof CropRegion);
                 animationTarget.value = nextRegion;
                 if (expanding) {
-                    MembershipState state = (MembershipState) ((EntitlementManager) this.secondary).certFlowState.flow.getValue();
+                    MembershipState state = (MembershipState) ((EntitlementManager) this.secondary).getState().getValue();
                     // logged_in is reported as 1 or 0, and used_s is state.quotaUsed.
                     Map properties = MapUtil.mapOf(
                             Closer.longEntry(state.hasAccount ? 1L : 0L, "logged_in"),
@@ -86,7 +86,7 @@ public final class QuotaNoticeTracker implements o41 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                LoginEvent event = (LoginEvent) p1;
+                AccountResult event = (AccountResult) p1;
                 AnimationTarget lastScanMode = (AnimationTarget) this.tertiary;
                 AnimationTarget activeScanStart = (AnimationTarget) this.secondary;
                 QrLoginController controller = (QrLoginController) this.primary;
@@ -95,7 +95,7 @@ public final class QuotaNoticeTracker implements o41 {
                 Clock clock = controller.clock;
 
                 String mode = null;
-                if (event instanceof WebScanEvent) mode = "web";
+                if (event instanceof QrShown) mode = "web";
                 else if (event instanceof SdkScanEvent) mode = "sdk";
 
                 if (mode != null) {
@@ -127,16 +127,16 @@ public final class QuotaNoticeTracker implements o41 {
                     }
                     // A confirmation always clears the start, even when none was recorded.
                     activeScanStart.value = null;
-                } else if (event instanceof TimeoutEvent || event instanceof DeniedEvent || 
-                           event instanceof ErrorEvent || event instanceof HeartbeatEvent || 
-                           event instanceof FailureEvent) {
+                } else if (event instanceof LoginTimeout || event instanceof DeniedEvent || 
+                           event instanceof LoginError || event instanceof HeartbeatEvent || 
+                           event instanceof LoginFailure) {
                     // These events clear the start, so the next scan event reports login_qr_shown
                     // again.
                     activeScanStart.value = null;
                 }
                 return Unit.INSTANCE;
             default:
-                Object result = IconHolder.runCoroutineStep((ge0) this.primary, p1, this.secondary, (BackgroundActionRunner) this.tertiary, p2);
+                Object result = IconHolder.runCoroutineStep((kotlin.coroutines.CoroutineContext) this.primary, p1, this.secondary, (BackgroundActionRunner) this.tertiary, p2);
                 // Returns the suspension marker unchanged so the caller suspends; any other result
                 // becomes Unit.INSTANCE.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package unnamed
 
-internal suspend fun ScopedFlowCollector(downStream: FlowScope, context: ge0, upstream: m41) {
+internal suspend fun ScopedFlowCollector(downStream: FlowScope, context: kotlin.coroutines.CoroutineContext, upstream: m41) {
     // Collects in place for the empty context, otherwise switches to the given context first
     if (context == bw0.a) {
         // No context switch, so upstream emits straight through a wrapper on downStream.

@@ -107,4 +107,23 @@ class FlowOperatorsTest {
         }
         assertEquals(listOf<Any?>("b"), got)
     }
+
+    @Test
+    fun collectingInAnotherContextEmitsEveryValueInOrderOnTheCollectorsOwnContext() = runBlocking {
+        val name = kotlinx.coroutines.CoroutineName("collector")
+        val seen = mutableListOf<Pair<Any?, String?>>()
+        val downstream = object : o41 {
+            override suspend fun g(value: Any?) {
+                seen += value to kotlin.coroutines.coroutineContext[kotlinx.coroutines.CoroutineName]?.name
+            }
+        }
+        // the upstream runs on another dispatcher (BackgroundActionRunner kind 7); each value is handed back through
+        // QuotaNoticeTracker's context collector (BackgroundActionRunner kind 8) in the collector's own context
+        kotlinx.coroutines.withContext(name) {
+            val back = QuotaNoticeTracker(downstream, kotlin.coroutines.coroutineContext)
+            ScopedFlowCollector(back, kotlinx.coroutines.Dispatchers.Default + kotlinx.coroutines.CoroutineName("upstream"), flow { emit(1); emit(null); emit(3) })
+        }
+        ScopedFlowCollector(downstream, EmptyCoroutineContext, flow { emit(4) })
+        assertEquals(listOf(1 to "collector", null to "collector", 3 to "collector", 4 to null), seen)
+    }
 }

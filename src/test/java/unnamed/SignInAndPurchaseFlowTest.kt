@@ -239,6 +239,12 @@ class SignInAndPurchaseFlowTest {
     fun wrongRedeemCodesAreRefusedUntilTheServerAsksForACoolDown() = runBlocking {
         val redeem = RedeemCodeRepository(scope, api, factory.sessionId, factory.name, manager, NoPlatform, { System.currentTimeMillis() })
         fun submit(code: String) = runBlocking { sh0.z(scope, kotlin.coroutines.EmptyCoroutineContext, re0.DEFAULT, RedeemCodeContinuation(redeem, code, null)).join() }
+        // the form's submit (BackgroundActionRunner kind 2) asks a device without an account to sign in, and sends nothing
+        redeem.busy = true
+        Coroutines2.launch(scope, null, BackgroundActionRunner(redeem, "WRONG123", null, 2), 3).join()
+        assertEquals(RedeemLoginRequired, redeem.uiState.value)
+        assertEquals(false, redeem.busy)
+        redeem.uiState.value = null
         // a code the backend never issued is refused; there is nothing to wait for yet
         submit("WRONG123")
         assertEquals(RedeemFailed("code_not_found", null), redeem.uiState.value)

@@ -1,0 +1,11 @@
+// Stand-in for kotlin's state-machine error helper under the name the merged coroutine bundles use: illegalState throws IllegalStateException with the message.
+package unnamed;
+
+public final class Failures {
+    private Failures() {
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+}
