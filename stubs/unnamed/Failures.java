@@ -1,4 +1,4 @@
-// Stand-in for kotlin's state-machine error helper under the name the merged coroutine bundles use: illegalState throws IllegalStateException with the message.
+// Stand-in for kotlin's state-machine error helper under the name the merged coroutine bundles use: illegalState hands on to StateErrors (IllegalStateException with the message).
 package unnamed;
 
 public final class Failures {
@@ -6,6 +6,6 @@ public final class Failures {
     }
 
     public static void illegalState(String message) {
-        throw new IllegalStateException(message);
+        StateErrors.illegalState(message);
     }
 }

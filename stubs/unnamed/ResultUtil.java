@@ -1,4 +1,4 @@
-// Stand-in for kotlin's ResultKt.throwOnFailure under the name the merged coroutine bundles use: a resumed frame rethrows the failure it was resumed with.
+// Stand-in for kotlin's ResultKt.throwOnFailure under the name the merged coroutine bundles use (hands on to CommonUtil): a resumed frame rethrows the failure it was resumed with.
 package unnamed;
 
 public final class ResultUtil {
@@ -6,6 +6,6 @@ public final class ResultUtil {
     }
 
     public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+        CommonUtil.throwOnFailure(result);
     }
 }
