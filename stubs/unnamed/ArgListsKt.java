@@ -196,4 +196,9 @@ public final class ArgListsKt {
     public static List listOf(Object first, Object second, Object third) {
         return CollectionsKt.listOf(first, second, third);
     }
+
+    /** Modifier.onKeyEvent(handler) as TabRowContent names it: hands on to KeyModifiers.onEvent. */
+    public static ModifierChain applyModifier(ModifierChain modifier, OneArgFunction onKeyEvent) {
+        return KeyModifiers.onEvent(modifier, onKeyEvent);
+    }
 }

@@ -894,7 +894,8 @@ public abstract class MainScreenKt {
                     ComposerUtils.set(setLocals, composer, rowLocals);
                     ComposerUtils.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                     ComposerUtils.set(setModifier, composer, rowMaterialized);
-                    StateSupport.tabBar(tabItems, currentTab(selectedTab).name(), onTabSelected, focusByName, null, compactWidth, composer, 384);
+                    new TabRowContent(new ArrayList<>(focusByName.values()), current == overview ? overviewFocus : current == Tab.PROFILE ? profileFocus : settingsFocus,
+                            selectedTab, StateSupport.rememberUpdated(current.ordinal(), composer)).invoke(TabRowScope.INSTANCE, composer, 1);
                     ModifierChain contentWeight = SizeModifiers.fillMaxSize(new LayoutWeight(1.0F, true));
                     boolean contentInvalid = composer.changedInstance(tabFocus) | composer.changed(selectedTab);
                     Object rememberedContentModifier = composer.rememberedValue();

@@ -50,7 +50,7 @@ public final class TabRowContent implements ComposableFunction {
 				// key handling is remembered per tab index and list of focus requesters
 				boolean invalid = $composer.changed(index) | $composer.changedInstance(items);
 				Object value = $composer.rememberedValue();
-				Sentinel empty = TextStyle2.EMPTY;
+				EmptyValue empty = ComposerEmpty.EMPTY;
 				// rememberedValue reads slots in call order, so the order of these remember steps
 				// must stay the same between compositions.
 				if (invalid || value == empty) {

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import io.github.torlabex.airplay.MainActivity;
@@ -67,6 +68,25 @@ public class MainScreenTest {
         return texts;
     }
 
+    /** The innermost node that holds, at or below it, the text. */
+    static LayoutNode2 tabNode(LayoutNode2 node, String text) {
+        for (LayoutNode2 child : node.children) {
+            LayoutNode2 inner = tabNode(child, text);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        List<ModifierElement> own = new ArrayList<>();
+        node.modifier.collect(own);
+        return own.stream().anyMatch(e -> e instanceof KeyModifiers.KeyEventElement) && texts(node).contains(text) ? node : null;
+    }
+
+    static KeyModifiers.KeyEventElement tabKeys(LayoutNode2 root, String text) {
+        List<ModifierElement> own = new ArrayList<>();
+        tabNode(root, text).modifier.collect(own);
+        return (KeyModifiers.KeyEventElement) own.stream().filter(e -> e instanceof KeyModifiers.KeyEventElement).findFirst().get();
+    }
+
     @Test
     public void theMainScreenShowsTheTabsAndTheStartStopControlStopsAndStartsTheReceiver() {
         Application app = RuntimeEnvironment.getApplication();
@@ -102,10 +122,15 @@ public class MainScreenTest {
         click(root, "Start receiver");
         assertEquals(ServerState.RUNNING, service.getServerState().getValue());
 
-        // switching tabs composes the settings page (its startup-mode row) beside the tab row's label
+        // switching tabs (TabRowContent's buttons) composes the settings page (its startup-mode row) beside the tab row
         assertFalse(texts(root).contains("Start the receiver"));
-        click(root, "Settings");
+        PlayerControlsTest.clickableAround(root, e -> e instanceof TextComposable.TextElement
+                && ((TextComposable.TextElement) e).text.equals("Settings")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(root).contains("Start the receiver"));
+        // the tab row's D-pad: left from the Settings tab moves the focus to the Profile tab's button
+        assertTrue(tabKeys(root, "Settings").dispatch(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)));
+        assertTrue(tabNode(root, "Profile").nodes.contains(FocusRequestHandle.focusedNode));
         // back from another tab returns to the overview; on the overview it leaves the screen
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
