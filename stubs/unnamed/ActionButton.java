@@ -21,4 +21,17 @@ public final class ActionButton {
         button(onClick, modifier, enabled, shape, colors, padding, (TwoArgFunction) (c, ch) -> content.compose(ROW_SCOPE, (Composer) c, 0),
                 composer, changed, defaults);
     }
+
+    /** button as CastStatusContent names it, with a composable-lambda content. */
+    public static void show(ZeroArgFunction onClick, ModifierChain modifier, boolean enabled, Object shape, Object colors, Object padding,
+            ComposableBlock content, Composer composer, int changed, int defaults) {
+        button(onClick, modifier, enabled, shape, colors, padding, content, composer, changed, defaults);
+    }
+
+    /** button as CastStatusContent names it, with a fixed (singleton) RowScope content. */
+    public static void show(ZeroArgFunction onClick, ModifierChain modifier, boolean enabled, Object shape, Object colors, Object padding,
+            ComposableFunction content, Composer composer, int changed, int defaults) {
+        button(onClick, modifier, enabled, shape, colors, padding, (TwoArgFunction) (c, ch) -> content.invoke(ROW_SCOPE, c, 0),
+                composer, changed, defaults);
+    }
 }

@@ -201,4 +201,9 @@ public final class ArgListsKt {
     public static ModifierChain applyModifier(ModifierChain modifier, OneArgFunction onKeyEvent) {
         return KeyModifiers.onEvent(modifier, onKeyEvent);
     }
+
+    /** rememberComposableLambda as CastStatusContent names it: as composableLambda. */
+    public static ComposableBlock rememberLambda(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
 }

@@ -183,4 +183,13 @@ public final class Closer {
     public static ModifierChain background(ModifierChain modifier, long color, RoundedShape shape) {
         return ModifierBuilder.background(modifier, color, shape);
     }
+
+    /** Modifier.background(color, shape) as CastStatusContent names it. */
+    public static ModifierChain withBackground(ModifierChain modifier, long color, RoundedShape shape) {
+        return background(modifier, color, shape);
+    }
+
+    /** The cast-status row's second and outlined buttons' contents (CastStatusContent). */
+    public static final ComposableFunction secondaryContent = new CastStatusLabel(com.xingyuan.xingmucast.R.string.home_cast_code_label);
+    public static final ComposableFunction outlinedContent = new CastStatusLabel(com.xingyuan.xingmucast.R.string.receiver_start);
 }

@@ -13,4 +13,9 @@ public final class ComposeHelpers {
         }
         paint.setAlpha(Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f));
     }
+
+    /** The node's composite-key-hash setter as CastStatusContent names it: ComposerUtils.setCompositeKeyHash. */
+    public static void setCompoundHash(int hash, Composer composer, TwoArgFunction setter, Composer sameComposer) {
+        ComposerUtils.setCompositeKeyHash(hash, composer, setter, sameComposer);
+    }
 }

@@ -147,4 +147,14 @@ public final class ComposeUtils {
     public static MutableStateHolder rememberUpdated(Object value, Composer composer) {
         return StateSupport.rememberUpdated(value, composer);
     }
+
+    /** The app's colours as CastStatusContent names them: currentColors. */
+    public static AppColors palette(Composer composer) {
+        return currentColors(composer);
+    }
+
+    /** The app's text styles as CastStatusContent names them: currentTypography. */
+    public static TextStyles fonts(Composer composer) {
+        return currentTypography(composer);
+    }
 }

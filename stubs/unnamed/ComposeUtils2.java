@@ -38,4 +38,9 @@ public final class ComposeUtils2 {
         }
         TextComposable.text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
     }
+
+    /** focusHighlight as CastStatusContent names it. */
+    public static ModifierChain shaped(ModifierChain modifier, Object shape, long color, Composer composer, int changed, int defaults) {
+        return focusHighlight(modifier, shape, color, composer, changed, defaults);
+    }
 }

@@ -16,4 +16,9 @@ public final class ErrorFactory {
         sb.append(third);
         sb.append(fourth);
     }
+
+    /** A composable when's missing branch as CastStatusContent names it: InvalidComposerState.create. */
+    public static kotlin.NoWhenBranchMatchedException invalidBranch(Composer composer, int key, boolean unused) {
+        return InvalidComposerState.create(composer, key, unused);
+    }
 }

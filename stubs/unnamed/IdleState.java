@@ -68,4 +68,9 @@ public final class IdleState implements OverlayState {
     public static ModifierChain o(ModifierChain modifier, InteractionSource interactionSource) {
         return modifier;
     }
+
+    /** The arrangements CastStatusContent names for its outer row, inner row and column (spacing is not kept): start and top. */
+    public static final HorizontalArrangement outerRowArrangement = start;
+    public static final HorizontalArrangement innerRowArrangement = start;
+    public static final PaintRef columnArrangement = top;
 }

@@ -70,4 +70,9 @@ public interface ModifierChain {
             return "[" + elements() + "]";
         }
     }
+
+    /** modifier.then(element) as CastStatusContent names it (a static call): hands on to then(). */
+    static ModifierChain then(ModifierChain modifier, ModifierElement element) {
+        return modifier.then(element);
+    }
 }

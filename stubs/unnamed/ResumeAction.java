@@ -20,6 +20,12 @@ public final class ResumeAction implements ZeroArgFunction {
             case 16:
                 ((SubscriptionManager2) first).unsubscribe((AbstractAction) second);
                 return kotlin.Unit.INSTANCE;
+            case 22:
+                // The cast-status row's outlined button (shown while the receiver is not running): the start is marked
+                // as asked for in the caller's state and the receiver is started through the view model.
+                ((MutableStateHolder) second).setValue(true);
+                ((io.github.torlabex.airplay.viewmodel.MainViewModel) first).startServer();
+                return kotlin.Unit.INSTANCE;
             case 25:
                 return AnimationTarget.match((AnimationTarget) first, (CharSequence) second);
             default:

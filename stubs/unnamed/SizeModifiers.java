@@ -63,4 +63,9 @@ public final class SizeModifiers {
 
     /** The holder's object, which the decompiled layout code touches (getClass()) before each node. */
     public static final SizeModifiers INSTANCE = new SizeModifiers();
+
+    /** fillMaxWidth(fraction) as CastStatusContent names it. */
+    public static ModifierChain fillWidth(ModifierChain modifier, float fraction) {
+        return fillMaxWidth(modifier, fraction);
+    }
 }

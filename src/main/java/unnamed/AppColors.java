@@ -4,9 +4,18 @@ package unnamed;
 public final class AppColors {
     public final long primaryText;
     public final long secondaryText;
+    /** The status colours of the cast-status row (CastStatusContent): primary and error roles, neutral as secondary text. */
+    public final long primary;
+    public final long error;
+    public final long errorText;
+    public final long neutral;
 
     public AppColors(m60 scheme) {
         primaryText = scheme.q;
         secondaryText = scheme.s;
+        primary = scheme.a;
+        error = scheme.w;
+        errorText = scheme.w;
+        neutral = scheme.s;
     }
 }

@@ -43,7 +43,7 @@ public final class CastStatusContent implements ComposableFunction {
     // The body runs only when shouldExecute accepts these flag bits. Otherwise U() is called and
     // nothing is emitted.
     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-      si2 modifier = si2.a;
+      ModifierChain modifier = si2.a;
       ModifierChain fullWidth = SizeModifiers.fillWidth(modifier, 1.0F);
       boolean casting = this.isCasting;
       // When not casting, the full-width row goes through withPadding with 12; while casting it is
@@ -72,7 +72,7 @@ public final class CastStatusContent implements ComposableFunction {
       ComposerUtils.set(MutationPolicy.policyKind5, composer, rowContent);
 
       // weighted column
-      WeightElement weight = new WeightElement(1.0F, false);
+      LayoutWeight weight = new LayoutWeight(1.0F, false);
       ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(IdleState.columnArrangement, MutationPolicy.verticalBiasStart, composer, 0);
       int columnHash = Long.hashCode(composer.compoundKeyHash);
       LocalMap columnScope = composer.currentLocalMap();
@@ -90,7 +90,7 @@ public final class CastStatusContent implements ComposableFunction {
       ComposerUtils.set(MutationPolicy.policyKind5, composer, columnContent);
 
       // indicator color per state ordinal
-      int ordinal = ((CastState) this.state.getValue()).ordinal();
+      int ordinal = ((ServerState) this.state.getValue()).ordinal();
       long statusColor;
       if (ordinal != 0) {
         if (ordinal != 1) {
@@ -116,7 +116,7 @@ public final class CastStatusContent implements ComposableFunction {
       StateValue statusColorState = StateUtils.animate(statusColor, null, "status", composer, 384, 10);
 
       // label color per state ordinal
-      int textOrdinal = ((CastState) this.state.getValue()).ordinal();
+      int textOrdinal = ((ServerState) this.state.getValue()).ordinal();
       long textColor;
       if (textOrdinal != 0) {
         if (textOrdinal != 1) {
@@ -161,9 +161,9 @@ public final class CastStatusContent implements ComposableFunction {
       // closes an empty group in their place.
       if (!casting) {
         composer.startReplaceGroup(-721788914);
-        ShapeBox.draw(Closer.withBackground(SizeModifiers.size(modifier, 8.0F), ((e60) statusColorState.getValue()).a, CornerShapes.DEFAULT_SHAPE), composer, 0);
+        ShapeBox.draw(Closer.withBackground(SizeModifiers.size(modifier, 8.0F), ((Color) statusColorState.getValue()).value, CornerShapes.DEFAULT_SHAPE), composer, 0);
         EntitlementUtil.ApplyRememberKey(composer, SizeModifiers.width(modifier, 7.0F));
-        int labelOrdinal = ((CastState) this.state.getValue()).ordinal();
+        int labelOrdinal = ((ServerState) this.state.getValue()).ordinal();
         String label;
         if (labelOrdinal != 0) {
           if (labelOrdinal == 1) {
@@ -182,9 +182,9 @@ public final class CastStatusContent implements ComposableFunction {
           label = MapUtil.stringResourceInGroup(composer, 1500764728, R.string.stopped_label, composer, false);
         }
 
-        me4 labelStyle = ComposeUtils.fonts(composer).labelStyle;
-        TextComposable.text(label, null, ((e60) statusTextColorState.getValue()).a, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 24960, 110586);
-        me4 separatorStyle = ComposeUtils.fonts(composer).labelStyle;
+        TextStyle labelStyle = ComposeUtils.fonts(composer).label;
+        TextComposable.text(label, null, ((Color) statusTextColorState.getValue()).value, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 24960, 110586);
+        TextStyle separatorStyle = ComposeUtils.fonts(composer).label;
         TextComposable.text(" \u00b7 ", null, ComposeUtils.palette(composer).neutral, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, separatorStyle, composer, 6, 0, 131066);
         composer.endReplaceGroup();
       } else {
@@ -195,22 +195,22 @@ public final class CastStatusContent implements ComposableFunction {
       // first button, also carrying the icon modifier while RUNNING
       pv2 firstPadding = new pv2(8.0F, 0.0F, 8.0F, 0.0F);
       ModifierChain titled = ModifierChain.then(modifier, this.titleModifier);
-      CastState current = (CastState) this.state.getValue();
+      ServerState current = (ServerState) this.state.getValue();
       ModifierElement icon = this.iconModifier;
       // While RUNNING, the first button chains the icon modifier after the title modifier.
-      ModifierChain firstButton = ComposeUtils2.shaped(current == CastState.RUNNING ? ModifierChain.then(titled, icon) : titled, CornerShapes.rounded(), 0L, composer, 3072, 2);
+      ModifierChain firstButton = ComposeUtils2.shaped(current == ServerState.RUNNING ? ModifierChain.then(titled, icon) : titled, CornerShapes.rounded(), 0L, composer, 3072, 2);
       Object toggle = composer.rememberedValue();
       // The same EMPTY marker is reused for every remembered-slot check below.
       Object empty = ComposerEmpty.EMPTY;
       // The toggle callback is built only while the slot is EMPTY and is reused on later passes.
       if (toggle == empty) {
-        toggle = new CallbackWrapper(this.onToggleClick, (byte) 16);
+        toggle = new FlagCallback(this.onToggleClick, (byte) 16);
         composer.updateRememberedValue(toggle);
       }
 
       ZeroArgFunction toggleAction = (ZeroArgFunction) toggle;
       // This button's content comes from onStopClick, while its click runs onToggleClick.
-      ComposableBody toggleContent = ArgListsKt.rememberLambda(507994593, new UiRenderer(this.onStopClick, (byte) 11), composer);
+      ComposableBlock toggleContent = ArgListsKt.rememberLambda(507994593, new UiRenderer(this.onStopClick, (byte) 11), composer);
       ActionButton.show(toggleAction, firstButton, false, TextType.TEXT, null, firstPadding, toggleContent, composer, 1575942, 20);
       EntitlementUtil.ApplyRememberKey(composer, SizeModifiers.width(modifier, 16.0F));
 
@@ -220,7 +220,7 @@ public final class CastStatusContent implements ComposableFunction {
       Object play = composer.rememberedValue();
       // As with the toggle, the play callback is created only for an EMPTY slot.
       if (play == empty) {
-        play = new CallbackWrapper(this.onPlayClick, (byte) 17);
+        play = new FlagCallback(this.onPlayClick, (byte) 17);
         composer.updateRememberedValue(play);
       }
 
@@ -231,10 +231,10 @@ public final class CastStatusContent implements ComposableFunction {
       composer.endNode();
 
       // outlined button, only when not RUNNING
-      CastState latest = (CastState) this.state.getValue();
-      if (latest != CastState.RUNNING) {
+      ServerState latest = (ServerState) this.state.getValue();
+      if (latest != ServerState.RUNNING) {
         composer.startReplaceGroup(1030154313);
-        ShapeRef shape = CornerShapes.rounded();
+        CornerSet shape = CornerShapes.rounded();
         ModifierChain thirdButton = ComposeUtils2.shaped(ModifierChain.then(modifier, icon), shape, 0L, composer, 0, 6);
         MainViewModel model = this.viewModel;
         boolean changed = composer.changedInstance(model);

@@ -28,4 +28,9 @@ public abstract class CornerShapes {
     public static final CornerSet full() {
         return DEFAULT_SHAPE;
     }
+
+    /** A button's shape as CastStatusContent names it (no size given): the 50 percent rounded shape. */
+    public static final CornerSet rounded() {
+        return DEFAULT_SHAPE;
+    }
 }
