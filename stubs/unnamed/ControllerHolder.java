@@ -4,7 +4,11 @@ package unnamed;
 public final class ControllerHolder {
     public final MembershipController controller;
 
+    /** The membership controller's state (ScreenContentLambda kind 0: the shrunk overlay's progress, a purchase state once one runs). */
+    public final kotlinx.coroutines.flow.StateFlow<Object> progress;
+
     public ControllerHolder(MembershipController controller) {
         this.controller = controller;
+        this.progress = controller.getStateFlow();
     }
 }

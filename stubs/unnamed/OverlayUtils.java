@@ -209,4 +209,10 @@ public abstract class OverlayUtils {
         }
     }
 ;
+
+    /** The shrunk membership overlay as ScreenContentLambda (kind 0) names it: hands on to ShrunkOverlay.render. */
+    public static void render(kotlinx.coroutines.flow.StateFlow uiState, kotlinx.coroutines.flow.StateFlow progress, boolean visible,
+            ModifierChain modifier, OneArgFunction config, OneArgFunction bindingHandler, ComposableBlock content, Composer composer, int changed) {
+        ShrunkOverlay.render(uiState, progress, visible, modifier, config, bindingHandler, content, composer, changed);
+    }
 }

@@ -58,4 +58,9 @@ public final class QrCodeView {
         }
         BlankSpace.place(composer, SizeModifiers.size(modifier == null ? ModifierChain.EMPTY : modifier, 200.0f).then((QrElement) remembered));
     }
+
+    /** The beta group's QR (ScreenContentLambda kind 1): its invitation URL as the code. */
+    public static void render(BetaGroupInfo group, boolean flag, ModifierChain modifier, OneArgFunction config, Composer composer, int changed) {
+        render(group.qrUrl, flag, modifier, config, composer, changed);
+    }
 }

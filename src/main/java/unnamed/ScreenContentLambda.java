@@ -2,6 +2,7 @@ package unnamed;
 
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Composable body chosen by kind: 0 renders the main overlay, 1 the QR code view, and any other
@@ -18,7 +19,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
     /**
      * Always builds kind 0, the overlay case.
      */
-    public ScreenContentLambda(MainViewModel owner, ControllerHolder source, boolean target, MutableValueState extra) {
+    public ScreenContentLambda(MainViewModel owner, ControllerHolder source, boolean target, MutableStateHolder extra) {
         this.kind = 0;
         this.owner = owner;
         this.source = source;
@@ -48,16 +49,16 @@ public final class ScreenContentLambda implements TwoArgFunction {
             case 0:
                 MainViewModel mainViewModel = (MainViewModel) owner;
                 ControllerHolder controllerHolder = (ControllerHolder) source;
-                ValueState sessionState = (ValueState) extra;
+                StateValue sessionState = (StateValue) extra;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 // The two low bits of changed feed this check. The overlay is composed only when
                 // it returns true.
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    UiStateFlow uiState = mainViewModel.uiState;
-                    ProgressFlow progressFlow = controllerHolder.progress;
-                    ReceiverConfig config = mainViewModel.config;
-                    BindingHandler bindingHandler = mainViewModel.bindingHandler;
+                    StateFlow uiState = mainViewModel.uiState;
+                    StateFlow progressFlow = controllerHolder.progress;
+                    OneArgFunction config = mainViewModel.config;
+                    OneArgFunction bindingHandler = mainViewModel.bindingHandler;
                     // A null session factory still renders the overlay, with null child content.
                     SessionFactory sessionFactory = (SessionFactory) sessionState.getValue();
                     ComposableBlock childContent;

@@ -10,6 +10,7 @@ import com.xingyuan.xingmucast.R
 import io.github.torlabex.airplay.service.AirPlayService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.map
 import unnamed.CombinedFlow
 import unnamed.ComposerUtils
 import unnamed.ContentColor
@@ -331,6 +332,16 @@ class MainViewModel(
     @JvmField val panelExpanded = OverlayUtils.mutable(false)
     val mutableMembership = OverlayUtils.mutable(MembershipState.DEFAULT)
     val membership = OverlayUtils.readOnly(mutableMembership)
+    /**
+     * The shrunk membership overlay (ScreenContentLambda kind 0, OverlayUtils.render): uiState is the membership as the
+     * overlay shows it (no login QR of its own: the overlay's sign-in form shows the QR login's code, and no product
+     * chosen); config is the overlay QR code's config (none here); bindingHandler takes a confirmed QR sign-in and asks
+     * for the membership again at once, so the signed-in account's entitlement is fetched.
+     */
+    @JvmField val uiState = OverlayUtils.stateIn(membership.map { unnamed.MembershipOverlayState(it, null, null, false) },
+        Scopes.of(this), SharingModes.eagerly, unnamed.MembershipOverlayState(membership.value, null, null, false))
+    @JvmField val config: unnamed.OneArgFunction? = null
+    @JvmField val bindingHandler = unnamed.OneArgFunction { refreshMembership(true); Unit }
     val mutablePurchaseStatus = OverlayUtils.mutable(PurchaseStatus.INITIAL)
     val purchaseStatus = OverlayUtils.readOnly(mutablePurchaseStatus)
     val mutableOrder = OverlayUtils.mutable(null)
