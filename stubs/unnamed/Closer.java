@@ -196,4 +196,16 @@ public final class Closer {
         ColorKt.layoutNode(Arrangements.rowMeasurePolicy(horizontalArrangement, MutationPolicy.TOP, composer, 0), modifier, composer,
                 (c, ch) -> content.compose(null, (Composer) c, 0));
     }
+
+
+    /** Modifier.background(color, shape) as CastStatusContent names it. */
+    public static ModifierChain withBackground(ModifierChain modifier, long color, RoundedShape shape) {
+        return background(modifier, color, shape);
+    }
+
+
+    /** The cast-status row's second and outlined buttons' contents (CastStatusContent). */
+    public static final ComposableFunction secondaryContent = new CastStatusLabel(com.xingyuan.xingmucast.R.string.home_cast_code_label);
+
+    public static final ComposableFunction outlinedContent = new CastStatusLabel(com.xingyuan.xingmucast.R.string.receiver_start);
 }
