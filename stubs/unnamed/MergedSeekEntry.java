@@ -16,6 +16,8 @@ public final class MergedSeekEntry {
     public final long flags;
     public final long rowIndex;
     public final long columnIndex;
+    /** PointerInputChange.isConsumed: a gesture detector took this change (consume()), so the others leave it. */
+    public boolean consumed;
 
     public MergedSeekEntry(long key, long startPos, long endPos, boolean sync, float length, long previousPos,
             long previousDuration, boolean previousSync, int offset, Object count, long partCount, long flags,

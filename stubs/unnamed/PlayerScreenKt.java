@@ -1,4 +1,4 @@
-// Stand-in for the player screen's video composable (PlayerScreenKt.content; the first commit lacks it; written plainly): a box over the whole player with the video surface by the view model's render mode; a tap calls action; player() is the screen's entry (PlayerControlsContent over it). The drag and zoom gestures wait for PointerGestureHandler.
+// Stand-in for the player screen's video composable (PlayerScreenKt.content; the first commit lacks it; written plainly): a box over the whole player with the video surface by the view model's render mode; a tap calls action, and while enabled and not expanded (playing, not mirroring) a horizontal drag seeks, a vertical drag sets the volume (start half) or the brightness (end half) and a pinch zooms (PointerGestureHandler modes 0, 1, 2); player() is the screen's entry (PlayerControlsContent over it).
 package unnamed;
 
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
@@ -14,6 +14,9 @@ public final class PlayerScreenKt {
         StateValue renderMode = MapUtil.collectAsState(viewModel.getRenderMode(), composer, 0);
         ModifierChain box = UiHelpers.clickable(SizeModifiers.fillMaxSize(modifier == null ? ModifierChain.EMPTY : modifier), null, null, true, null,
                 action, 0);
+        box = PointerInputModifiers.pointerInput(box, seekController, gesture(enabled, expanded, seekController, (byte) 0, composer));
+        box = PointerInputModifiers.pointerInput(box, dragController, gesture(enabled, expanded, dragController, (byte) 1, composer));
+        box = PointerInputModifiers.pointerInput(box, screenState, gesture(enabled, expanded, screenState, (byte) 2, composer));
         ModifierBuilder.box(box, MutationPolicy.CenterAlignment, (c, f) -> {
             new ViewModelComposable(viewModel, renderMode, (byte) 0).invoke(SizeModifiers.fillMaxSize(ModifierChain.EMPTY), c, 0);
             return kotlin.Unit.INSTANCE;
@@ -24,7 +27,22 @@ public final class PlayerScreenKt {
         }
     }
 
-    /** The player screen's seek controller: commitSeek seeks the view model's player to targetFraction of the duration, and ends the gesture. */
+    /** The drag or zoom handler of mode for target, remembered while enabled, expanded and target stay the same. */
+    private static PointerGestureHandler gesture(boolean enabled, boolean expanded, Object target, byte mode, Composer composer) {
+        boolean invalid = composer.changed(enabled) | composer.changed(expanded) | composer.changedInstance(target);
+        Object remembered = composer.rememberedValue();
+        if (invalid || remembered == ComposerEmpty.EMPTY) {
+            remembered = new PointerGestureHandler(enabled, expanded, target, mode);
+            composer.updateRememberedValue(remembered);
+        }
+        return (PointerGestureHandler) remembered;
+    }
+
+    /**
+     * The player screen's seek controller: with a gesture under way (seekStart set), commitSeek seeks the view model's
+     * player to targetFraction of the duration and ends the gesture; with none (a drag on the video starting), it
+     * starts one at the current position.
+     */
     public static final class PlayerSeekController extends SeekController {
         public PlayerSeekController(MainViewModel viewModel) {
             super(viewModel);
@@ -32,6 +50,12 @@ public final class PlayerScreenKt {
 
         @Override
         public void commitSeek() {
+            if (seekStart.getValue() == null) {
+                long position = viewModel.getPositionMs().getValue();
+                seekStart.setValue(position);
+                seekTarget.setValue(position);
+                return;
+            }
             long target = (long) (targetFraction * viewModel.getDurationMs().getValue());
             viewModel.seekBy(target - viewModel.getPositionMs().getValue());
             seekStart.setValue(null);
@@ -55,7 +79,7 @@ public final class PlayerScreenKt {
         public final MutableValue title = new MutableValue("");
         public final PlaybackController controller;
         public final SeekController seekController;
-        public final DragController dragController = new DragController();
+        public final DragController dragController;
         public final AirPlayScreenState screenState;
         public final VolumeHandler volume;
         public final BrightnessHandler brightness;
@@ -66,6 +90,7 @@ public final class PlayerScreenKt {
             screenState = new AirPlayScreenState(viewModel, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Composer.effectContext()));
             volume = new VolumeHandler(context);
             brightness = activity == null ? null : new BrightnessHandler(activity);
+            dragController = new DragController(volume, brightness, screenState.scope);
         }
     }
 

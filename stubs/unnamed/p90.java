@@ -86,4 +86,9 @@ public final class p90 {
     public static String x(String what, String tag, long bytes, long durationMs) {
         return what + " " + tag + ": " + bytes + " bytes in " + durationMs + " ms";
     }
+
+    /** Compose foundation's awaitEachGesture(block) on a pointer scope: runs the gesture block (a suspend block on the scope) for each gesture; hands on to PointerGestures. */
+    public static Object n(PointerEventScope scope, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return PointerGesturesKt.awaitEachGesture(scope, block, continuation);
+    }
 }

@@ -23,7 +23,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         this.target = target;
     }
 
-    public final Object invoke(r33 pointerEventScope, Continuation continuation) {
+    public final Object invoke(PointerEventScope pointerEventScope, Continuation continuation) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         Object obj = this.target;

@@ -9,8 +9,8 @@ public final class RefInvoker extends AdaptedReference implements ZeroArgFunctio
     public final byte kind;
 
     public RefInvoker(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
-        this.kind = b;
         super(i, obj, cls, str, str2, i2);
+        this.kind = b;
     }
 
     public RefInvoker(SessionOwner sessionOwner, byte b) {
@@ -62,7 +62,7 @@ public final class RefInvoker extends AdaptedReference implements ZeroArgFunctio
                 ((AirPlayService) obj).launchOnceForSession();
                 return unit;
             case 4:
-                return ((MediaSessionController) obj).currentPositionMs();
+                return ((MediaSessionController) obj).getCurrentPosition();
             case 5:
                 ((AirPlayService) obj)._stopReceiverForForcedUpdate();
                 return unit;
@@ -84,7 +84,7 @@ public final class RefInvoker extends AdaptedReference implements ZeroArgFunctio
                 return unit;
             case 11:
                 DragController dragController = (DragController) obj;
-                DragJob dragJob = dragController.dragJob;
+                kotlinx.coroutines.Job dragJob = dragController.dragJob;
                 if (dragJob != null) {
                     dragJob.cancel(null);
                 }
@@ -110,7 +110,7 @@ public final class RefInvoker extends AdaptedReference implements ZeroArgFunctio
                             return deviceViewModel;
                         }
                     }
-                    ViewModelScope scope = ViewUtils.viewModelScope(mainViewModel);
+                    kotlinx.coroutines.CoroutineScope scope = ViewUtils.viewScope(mainViewModel);
                     BillingApiClient billingApiClient = sessionFactory.codec;
                     ClockSource clockSource = new ClockSource(billingApiClient);
                     ConnectionRef connectionRef = new ConnectionRef(billingApiClient);
@@ -124,13 +124,13 @@ public final class RefInvoker extends AdaptedReference implements ZeroArgFunctio
                 }
                 return deviceViewModel;
             case 15:
-                RefInvoker refInvoker2 = ((EntitlementManager) ((EntitlementSource) obj)).certState;
+                ZeroArgFunction refInvoker2 = ((EntitlementManager) ((EntitlementSource) obj)).certState;
                 if (refInvoker2 != null) {
                     refInvoker2.invoke();
                 }
                 return unit;
             case 16:
-                return ((BillingApiClient) obj).clock.nowMillis();
+                return ((BillingApiClient) obj).clock.now();
             case 17:
                 ((SessionOwner) obj).buffer.tryEmit(unit);
                 return unit;

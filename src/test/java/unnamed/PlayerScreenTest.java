@@ -89,4 +89,51 @@ public class PlayerScreenTest {
             server.stop(0);
         }
     }
+
+    /** One pointer of an event: id, where it is and was (packed offsets), down now and before. */
+    static MergedSeekEntry pointer(long id, float x, float y, boolean down, float wasX, float wasY, boolean wasDown) {
+        long at = ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+        long was = ((long) Float.floatToRawIntBits(wasX) << 32) | (Float.floatToRawIntBits(wasY) & 0xFFFFFFFFL);
+        return new MergedSeekEntry(id, 0L, at, down, 1f, 0L, was, wasDown, 1, null, 0L, 0L, 0L, 0L, 0);
+    }
+
+    static void send(ComposeHostView host, MergedSeekEntry... changes) {
+        t84.dispatch(host.root, new PointerEvent(java.util.Arrays.asList(changes)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aVerticalDragOnTheStartHalfRaisesTheVolumeAndAPinchZoomsTheVideo() {
+        Application app = RuntimeEnvironment.getApplication();
+        MembershipControllers.context = app;
+        MainViewModel model = new MainViewModel(app, new UmengAnalytics(app));
+        model.getMutableVideoActive().setValue(true);
+        model.getMutableDurationMs().setValue(8_000L);
+        android.media.AudioManager audio = (android.media.AudioManager) app.getSystemService(android.content.Context.AUDIO_SERVICE);
+        int max = audio.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC);
+        audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 0, 0);
+        ComposeHostView host = new ComposeHostView(Robolectric.buildActivity(Activity.class).setup().get());
+        host.setContent((c, changed) -> {
+            FullscreenScreen.content(model, () -> Unit.INSTANCE, ModifierChain.EMPTY, (Composer) c, 0);
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        host.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(500, android.view.View.MeasureSpec.EXACTLY));
+        host.layout(0, 0, 1000, 500);
+
+        // Up 270 px of the 500 on the start half: past the touch slop, the music volume rises by that share of its range.
+        send(host, pointer(1, 200, 400, true, 200, 400, false));
+        send(host, pointer(1, 200, 380, true, 200, 400, true));
+        send(host, pointer(1, 200, 130, true, 200, 380, true));
+        send(host, pointer(1, 200, 130, false, 200, 130, true));
+        assertEquals(Math.round(max * (270f - PointerGesturesKt.TOUCH_SLOP) / 500f), audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
+
+        // Two fingers spreading from 200 px apart to 300: the video scales by 1.5 and says so until the fingers lift.
+        send(host, pointer(2, 400, 250, true, 400, 250, false), pointer(3, 600, 250, true, 600, 250, false));
+        send(host, pointer(2, 350, 250, true, 400, 250, true), pointer(3, 650, 250, true, 600, 250, true));
+        assertTrue(texts(host).toString(), texts(host).contains("150%"));
+        send(host, pointer(2, 350, 250, false, 350, 250, true), pointer(3, 650, 250, false, 650, 250, true));
+        assertFalse(texts(host).toString(), texts(host).contains("150%"));
+    }
 }

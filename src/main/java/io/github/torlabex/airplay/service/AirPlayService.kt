@@ -607,6 +607,27 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
         notifier.refreshNotification()
     }
 
+    /** The video session (videoPlaySeq) the app's screen was last brought up for by launchOnceForSession. */
+    var launchedForSession = -1L
+
+    /** Brings the app's screen (MainActivity, where the player shows) to the front once per video session. */
+    fun launchOnceForSession() {
+        val session = _videoPlaySeq.value
+        if (launchedForSession == session) return
+        launchedForSession = session
+        log("Opening the player for video session $session")
+        startActivity(
+            Intent(this, io.github.torlabex.airplay.MainActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT),
+        )
+    }
+
+    /** A forced update is required: the receiver stops (the service stays) until the app is updated. */
+    fun _stopReceiverForForcedUpdate() {
+        log("Forced update required: stopping the receiver")
+        stopServer()
+    }
+
     fun releaseMediaRuntime() {
         transportActionReceiver?.let { runCatching { unregisterReceiver(it) } }
         transportActionReceiver = null

@@ -360,6 +360,8 @@ class MainViewModel(
     val errors = SharedEvents(errorEvents)
     // The signed-in session factory and the authorised-devices view model made for it (ViewModelStateHandler).
     @JvmField var installerState: kotlin.Pair<unnamed.SessionFactory, unnamed.DeviceViewModel?>? = null
+    /** The signed-in session factory the authorised-devices controller is made for (RefInvoker kind 14); null while signed out. */
+    @JvmField val mutableCurrentUpdate = OverlayUtils.mutable<unnamed.SessionFactory?>(null)
     val mutableConnectionState = OverlayUtils.mutable<unnamed.ConnectionInfo?>(null)
 
     // Process-wide controller, created once under the holder's lock.

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What hosts the media that RefInvoker kind 7 reads the playback position of (ms). */
+public interface MediaHost {
+    long currentPosition();
+}
