@@ -15,6 +15,8 @@ public abstract class AbstractAction {
     public boolean attached;
     /** The layout node that holds this node, while attached. */
     public LayoutNode2 layoutNode;
+    /** The owner scope its snapshot reads are observed under (Modifier.Node's ownerScope), made on first use. */
+    public NodeAttachedProbe observer;
     /** Modifier.Node's detachedListener: run once when the node detaches (a hit-path tracker drops the node then). */
     public ZeroArgFunction callback;
 

@@ -12,4 +12,7 @@ public final class AndroidLocals {
     public static final LocalKey LOCAL_CONFIGURATION = new LocalKey(() -> {
         throw new IllegalStateException("CompositionLocal LocalConfiguration not present");
     }, (byte) 1);
+
+    /** LOCAL_CONTEXT as ComposeUtils2 names it. */
+    public static final LocalKey context = LOCAL_CONTEXT;
 }

@@ -25,4 +25,9 @@ public final class BlankSpace {
         });
         composer.endNode();
     }
+
+    /** place as ComposeUtils2 names it. */
+    public static void spacer(Composer composer, ModifierChain modifier) {
+        place(composer, modifier);
+    }
 }

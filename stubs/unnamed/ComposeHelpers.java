@@ -13,4 +13,14 @@ public final class ComposeHelpers {
         }
         paint.setAlpha(Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f));
     }
+
+    /** Constraints(minWidth, maxWidth, minHeight, maxHeight), packed. */
+    public static long packConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return ConstraintsUtil.of(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
+    /** rememberComposableLambda as ComposeUtils2 names it. */
+    public static ComposableBlock lambdaOf(int key, Object block, Composer composer) {
+        return ArgListsKt.composableLambda(key, block, composer);
+    }
 }

@@ -10,6 +10,8 @@ public class ComposeHostView extends FrameLayout {
     private TwoArgFunction content;
     /** The root layout node: the composition's top-level nodes are its children. */
     public final LayoutNode2 root = new LayoutNode2();
+    /** The snapshot observer of its nodes' reads (Owner.snapshotObserver). */
+    public final OwnerSnapshotObserver snapshotObserver = new OwnerSnapshotObserver();
 
     public ComposeHostView(Context context) {
         super(context);

@@ -816,4 +816,10 @@ public final class Composer {
 
     /** consume(key) as the settings page names it. */
     public Object rememberedValue(LocalKey key) { return consume(key); }
+
+    /** endReplaceGroup as ComposeUtils2 names it (the flag is false: a replace group, not a node). */
+    public void endReplaceGroup(boolean node) { p(node); }
+
+    /** changed(long) as ComposeUtils2 names it. */
+    public boolean changedLong(long value) { return changed(value); }
 }

@@ -11,4 +11,7 @@ public final class ComposerEmpty extends EmptyValue {
     public String toString() {
         return "Empty";
     }
+
+    /** EMPTY as ComposeUtils2 names it. */
+    public static final ComposerEmpty empty = EMPTY;
 }

@@ -14,5 +14,14 @@ public final class DialogDefaults {
             this.dismissOnBackPress = dismissOnBackPress;
             this.dismissOnClickOutside = dismissOnClickOutside;
         }
+
+        /** Whether the dialog takes the platform's default width (Compose's default: true). */
+        public boolean usePlatformDefaultWidth = true;
+
+        /** DialogProperties(dismissOnBackPress, dismissOnClickOutside, usePlatformDefaultWidth) as ComposeUtils2 names it. */
+        public Properties(boolean dismissOnBackPress, boolean dismissOnClickOutside, boolean usePlatformDefaultWidth) {
+            this(dismissOnBackPress, dismissOnClickOutside);
+            this.usePlatformDefaultWidth = usePlatformDefaultWidth;
+        }
     }
 }

@@ -16,4 +16,9 @@ public final class ErrorReporter {
     public static void require(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** kotlin's require(false) with its message as ComposeUtils2 names it: IllegalArgumentException. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -5,4 +5,7 @@ public final class Fill extends DrawStyle {
     public static final Fill INSTANCE = new Fill();
 
     private Fill() {}
+
+    /** INSTANCE as ComposeUtils2 names it. */
+    public static final Fill instance = INSTANCE;
 }

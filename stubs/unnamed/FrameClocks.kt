@@ -27,4 +27,8 @@ object FrameClocks {
 
     @JvmStatic
     fun frameClock(context: CoroutineContext): FrameClock = context[FrameClock.Key] ?: choreographerClock
+
+    /** The context key of the frame clock, as ComposeUtils2 names it. */
+    @JvmField
+    val monotonicFrameClock: CoroutineContext.Key<FrameClock> = FrameClock.Key
 }

@@ -68,4 +68,12 @@ public final class IdleState implements OverlayState {
     public static ModifierChain o(ModifierChain modifier, InteractionSource interactionSource) {
         return modifier;
     }
+
+    /**
+     * The focus highlight of ComposeContentRenderer's startup-mode rows, driven by the rows' interaction source (named
+     * ComposeUtils2.m there; the Kotlin ComposeUtils2 has no such member): drawing only, so the modifier is kept as given.
+     */
+    public static ModifierChain focusHighlight(ModifierChain modifier, InteractionSource interactionSource, long color, Composer composer, int changed, int defaults) {
+        return modifier;
+    }
 }

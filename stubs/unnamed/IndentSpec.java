@@ -2,4 +2,7 @@
 package unnamed;
 
 public final class IndentSpec {
+
+    /** TextIndent.None: no indent. */
+    public static final IndentSpec none = new IndentSpec();
 }

@@ -8,4 +8,9 @@ public interface KeyMapper {
     static long toKey(int keyCode) {
         return ((long) keyCode) << 32;
     }
+
+    /** toKey as ComposeUtils2 names it. */
+    static long map(int keyCode) {
+        return toKey(keyCode);
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the app's log-file helpers (top-level functions beside LogBuffer); ComposeUtils2 holds the R8-merged
-// copies (selectEntries, writeAtomically, utf8Length), which wait with it for Compose.
+// Stand-in for the app's log-file helpers (top-level functions beside LogBuffer); ComposeUtils2 holds R8-merged copies
+// (selectEntries, writeAtomically, utf8Length) that make the same FlushDecision plans.
 package unnamed
 
 import java.io.File
@@ -38,7 +38,7 @@ fun selectEntriesToWrite(entries: List<LogEntry>, lastId: Long?, lastCount: Int,
     if (newer.size + lastCount > 15000 || lastSize + newer.sumOf { it.text.utf8Length() } > maxBytes) {
         return FlushDecision.RewriteEntries(entries)
     }
-    return FlushDecision.AppendEntries(ArrayList(newer))
+    return FlushDecision.AppendEntries(ArrayList<LogEntry>(newer))
 }
 
 /** Writes [file] through a synced temp file beside it and a rename, so the name never shows a partial file. */

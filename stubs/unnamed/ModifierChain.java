@@ -70,4 +70,7 @@ public interface ModifierChain {
             return "[" + elements() + "]";
         }
     }
+
+    /** EMPTY as ComposeUtils2 names it. */
+    ModifierChain instance = EMPTY;
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public final class MotionSpec {
+
+    /** TextMotion.Static: the default motion. */
+    public static final MotionSpec standard = new MotionSpec();
 }

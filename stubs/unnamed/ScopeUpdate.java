@@ -27,4 +27,13 @@ public final class ScopeUpdate {
     public void invalidate() {
         composer.invalidate(this);
     }
+
+    /** block as ComposeUtils2 names it. */
+    public TwoArgFunction getUpdateBlock() {
+        return block;
+    }
+
+    public void setUpdateBlock(TwoArgFunction block) {
+        this.block = block;
+    }
 }

@@ -15,4 +15,9 @@ public final class StateErrors {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** kotlin's error(message) (Compose runtime's composeRuntimeError) as ComposeUtils2 names it: IllegalStateException. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

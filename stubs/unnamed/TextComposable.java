@@ -74,4 +74,7 @@ public final class TextComposable {
                 overflow, wrap, maxLines <= 0 ? Integer.MAX_VALUE : maxLines, Math.max(1, minLines)));
         BlankSpace.place(composer, withText);
     }
+
+    /** LocalTextStyle as ComposeUtils2 names it. */
+    public static final LocalKey localTextStyle = LocalTextStyle.local;
 }

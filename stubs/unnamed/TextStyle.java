@@ -76,4 +76,16 @@ public final class TextStyle {
                         p.breakMode, p.hyphenMode, p.motionSpec);
         return new TextStyle(style.spanStyle, paragraph);
     }
+
+    /** The platform style (PlatformTextStyle), null when unset. */
+    public Object platformStyle;
+
+    /** TextStyle(spanStyle, paragraphStyle, platformStyle) as ComposeUtils2 makes it. */
+    public TextStyle(Element spanStyle, StyleSpec paragraphStyle, Object platformStyle) {
+        this(spanStyle, paragraphStyle);
+        this.platformStyle = platformStyle;
+    }
+
+    /** TextStyle.Default: nothing set. */
+    public static final TextStyle DEFAULT = new TextStyle(new Element(), null);
 }

@@ -6,4 +6,7 @@ public final class ik4 {
     public static final LocalKey a = new LocalKey(fk4::new, (byte) 1);
 
     private ik4() {}
+
+    /** a as ComposeUtils2 names it. */
+    public static final LocalKey typography = a;
 }

@@ -5,4 +5,7 @@ public final class p60 {
     private p60() {}
 
     public static final LocalKey a = ThemeColors.primaryKey;
+
+    /** a as ComposeUtils2 names it. */
+    public static final LocalKey colors = ThemeColors.primaryKey;
 }

@@ -31,9 +31,9 @@ class u81 private constructor() {
         @JvmStatic
         fun r(context: CoroutineContext): u81 = clock
 
-        /** The app's focus-highlight modifier under this name (ComposeUtils2.focusHighlight). */
+        /** The app's D-pad focus highlight under this name (ComposeUtils2.dpadFocusable). */
         @JvmStatic
         fun m(modifier: ModifierChain, shape: Any?, color: Long, composer: Composer, changed: Int, defaults: Int): ModifierChain =
-            ComposeUtils2.focusHighlight(modifier, shape, color, composer, changed, defaults)
+            ComposeUtils2.dpadFocusable(modifier, shape as RoundedShape?, color, composer, changed, defaults)
     }
 }

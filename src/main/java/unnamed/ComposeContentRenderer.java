@@ -137,7 +137,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     // object the box's scroll action was built from.
                     TextComposable.text(body, ModifierBuilder.V(new LayoutWeight(1.0f, false), scrollPosition, true), bodyColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, p, 0, 0, 131064);
                     ComposeUtils.c(p, SizeModifiers.height(ModifierChain.EMPTY, 24.0f));
-                    ComposeUtils2.c(source, p, 0);
+                    ComposeUtils2.UpdateStatusText(source, p, 0);
                     // The confirm action is rebuilt when source, onConfirm or onDismiss changes,
                     // so the button always holds the current callbacks.
                     boolean actionChanged = p.changedInstance(source) | p.changed(onConfirm) | p.changed(onDismiss);
@@ -148,7 +148,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     }
                     // The button modifier reuses lambda0, the same value the effect above was
                     // built from.
-                    ActionButton.button((ZeroArgFunction) confirmAction, ComposeUtils2.m(ColorKt.E(ModifierChain.EMPTY, lambda0), null, 0L, p, 0, 7), false, null, null, null, ArgListsKt.Q(-1697692093, new UiRenderer(source, (byte) 8), p), p, 1572864, 60);
+                    ActionButton.button((ZeroArgFunction) confirmAction, ComposeUtils2.dpadFocusable(ColorKt.E(ModifierChain.EMPTY, lambda0), null, 0L, p, 0, 7), false, null, null, null, ArgListsKt.Q(-1697692093, new UiRenderer(source, (byte) 8), p), p, 1572864, 60);
                     // These two calls pair with the column node and then the box node, in reverse
                     // of the order they were opened.
                     p.endNode();
@@ -249,7 +249,7 @@ public final class ComposeContentRenderer implements TwoArgFunction {
                     // pairs with it, and p(true) then pairs with the list node.
                     composer2.startReplaceGroup(-476240380);
                     for (StartupMode mode : (Iterable<StartupMode>) StartupMode.e) {
-                        ModifierChain indicated = IdleState.o(ComposeUtils2.m(SizeModifiers.fillMaxWidth(ModifierChain.EMPTY, 1.0f).then(mode == selected ? ColorKt.E(ModifierChain.EMPTY, lambda02) : ModifierChain.EMPTY), source2, 0L, composer2, 3072, 2), source2);
+                        ModifierChain indicated = IdleState.o(IdleState.focusHighlight(SizeModifiers.fillMaxWidth(ModifierChain.EMPTY, 1.0f).then(mode == selected ? ColorKt.E(ModifierChain.EMPTY, lambda02) : ModifierChain.EMPTY), source2, 0L, composer2, 3072, 2), source2);
                         boolean isSelected = mode == selected;
                         SemanticRole role = new SemanticRole(3);
                         // mode.ordinal() is part of the change check because each row's remembered

@@ -19,6 +19,54 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.nio.charset.Charset
 import java.util.ArrayList
+import kotlin.coroutines.CoroutineContext
+import okhttp3.MediaType as MediaTypeValue
+import kotlin.text.Charsets as TextCharsets
+import unnamed.Composer as UiComposer
+import unnamed.ComposerEmpty as ComposerSentinels
+import unnamed.ZeroArgFunction as Callback
+import unnamed.OneArgFunction as Callback1
+import unnamed.TwoArgFunction as Callback2
+import unnamed.OneArgFunction as OutputBlock
+import unnamed.ZeroArgFunction as ResetCallback
+import unnamed.LogSink as LogCallback
+import unnamed.SlotMark as Anchor
+import unnamed.ComposeHostView as OwnerView
+import unnamed.ProvidedValue as LocalValue
+import unnamed.Color as ColorBox
+import unnamed.m60 as AppColors
+import unnamed.p60 as ColorLocals
+import unnamed.fk4 as AppTypography
+import unnamed.ik4 as TypographyLocals
+import unnamed.TextComposable as TextComponents
+import unnamed.BlankSpace as Spacers
+import unnamed.SizeModifiers as Sizing
+import unnamed.ModifierChain as ModifierRoot
+import unnamed.ModifierChain
+import unnamed.ComposeContentRenderer as UpdateDialogContent
+import unnamed.NodeAttachedProbe as SnapshotObserverHost
+import unnamed.LayoutAwareNode2 as NodeHost
+import unnamed.FrameClocks.FrameClock as MonotonicFrameClock
+import unnamed.FrameClocks as ContextKeys
+import unnamed.StateErrors as RuntimeErrors
+import unnamed.StateErrors
+import unnamed.KeyMapper as KeyMapping
+import unnamed.FlushDecision as BaseDataContext
+import unnamed.FlushDecision.RewriteEntries as DataListContext
+import unnamed.FlushDecision.AppendEntries as FilteredDataContext
+import unnamed.FlushDecision.NothingToWrite as EmptyDataContext
+import unnamed.LogEntry as EntryItem
+import unnamed.EntitlementManager as LocalDataStore
+import unnamed.EndpointSelector as EndpointStore
+import unnamed.DialogDefaults.Properties as DialogOptions
+import unnamed.ContentColorLocals as ColorSource
+import unnamed.ContentColorLocals
+import unnamed.Event as ProviderHolder
+import unnamed.StyleSpec as ParagraphAttributes
+import unnamed.Element as SpanAttributes
+import unnamed.Fill as FillStyle
+import unnamed.IndentSpec as TextIndentValue
+import unnamed.MotionSpec as TextMotionValue
 
 abstract class ComposeUtils2 : BaseContract {
 
@@ -213,7 +261,7 @@ abstract class ComposeUtils2 : BaseContract {
                 action.observer = it
             }
             val owner = ComposerHolder.owner(action) as OwnerView
-            owner.snapshotObserver.observer.observe(host, SnapshotObserverHost.key, block)
+            owner.snapshotObserver.observer.observe(host, SnapshotObserverHost.defaultFactory, block)
         }
 
         // Selects the entries newer than the given timestamp, falling back to the full list
@@ -302,7 +350,7 @@ abstract class ComposeUtils2 : BaseContract {
         // Creates a fully-resolved TextStyle by filling unspecified attributes with defaults.
         @JvmStatic
         fun resolveTextStyle(style: TextStyle, layoutDirection: LayoutDirection2): TextStyle {
-            val default = TextStyle.default
+            val default = TextStyle.DEFAULT
             val span = style.spanStyle
             val foreground = span.foreground
             val resolvedForeground = if (foreground == UnspecifiedForeground.instance) SpanDefaults.foreground else foreground
@@ -380,7 +428,7 @@ abstract class ComposeUtils2 : BaseContract {
                 // For the first unit type the size is scaled relative to the reference size only
                 // above a font scale of 1.05. Example: values 20 and 16 give 20 / 16 * density.
                 return if (density3.fontScale() > 1.05) {
-                    TextUnitKind.value(textUnit) / TextUnitKind.value(density3.toDp(density)) * density
+                    TextUnitKind.value(textUnit) / TextUnitKind.value(density3.toDpSize(density)) * density
                 } else {
                     density3.toPx(textUnit)
                 }
@@ -714,7 +762,7 @@ abstract class ComposeUtils2 : BaseContract {
             if ((if (applied == "test") ServerEnv.TEST else ServerEnv.PROD) == env) {
                 return false
             }
-            ComposerHolder.runWithContext(localData.ioContext, ClearDataTask(localData, null, 0.toByte()))
+            ComposerHolder.runWithContext(localData.ioContext, EntitlementRefreshCoroutine(localData, null, 6.toByte()))
             // Endpoint prefs and the in-memory cache are cleared under the same lock, so readers
             // synchronised on endpoints never see one cleared without the other.
             synchronized(endpoints) {
@@ -834,7 +882,7 @@ abstract class ComposeUtils2 : BaseContract {
         ): ModifierChain {
             // Bit 1 selects the default shape, bit 2 the default colour, and bit 4 a scale of
             // 1.03. Without bit 1 a null shape throws here.
-            val resolvedShape = (if ((defaults and 1) != 0) CornerShapes.defaultShape() else shape)!!
+            val resolvedShape = (if ((defaults and 1) != 0) CornerShapes.DEFAULT_SHAPE else shape)!!
             val resolvedColor = if ((defaults and 2) != 0) ColorSource.current(composer) else color
             val scale = if ((defaults and 4) != 0) 1.03f else 1.0f
             val focusLocal = DpadFocus.local

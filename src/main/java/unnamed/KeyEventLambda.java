@@ -24,7 +24,7 @@ public final class KeyEventLambda implements QrConfig {
         this.arg2 = arg2;
     }
 
-    // Key event types as returned by ComposeUtils2.getType: 1 = key up, 2 = key down.
+    // Key event types as returned by ComposeUtils2.toKeyEventType: 1 = key up, 2 = key down.
     @Override
     public final Object invoke(Object p1) {
         byte idk = this.kind;
@@ -68,7 +68,7 @@ public final class KeyEventLambda implements QrConfig {
             boolean dismissed = true;
             // Back is consumed only in selection mode and only on key up (type 1). Any other event
             // returns false, so it keeps propagating.
-            if (((SelectionHolder)this.arg1).getMode() == SelectionMode.Selection && e.getKeyCode() == KeyEvent.KEYCODE_BACK && ComposeUtils2.getType(e) == 1) {
+            if (((SelectionHolder)this.arg1).getMode() == SelectionMode.Selection && e.getKeyCode() == KeyEvent.KEYCODE_BACK && ComposeUtils2.toKeyEventType(e) == 1) {
                 ((ClickCallback)this.arg2).cancel(null);
             } else {
                 dismissed = false;
@@ -85,7 +85,7 @@ public final class KeyEventLambda implements QrConfig {
                 if (!KeyTypes.matches(key, KeyTypes.MOVE_HOME) && !KeyTypes.matches(key, KeyTypes.MOVE_END)) {
                     pageKeyHandled = false;
                 }
-            } else if (ComposeUtils2.getType(e2) == 2) {
+            } else if (ComposeUtils2.toKeyEventType(e2) == 2) {
                 int page = KeyTypes.matches(KeyMapper.toKey(e2.getKeyCode()), KeyTypes.PAGE_DOWN) ? 1 : -1;
                 LaunchHelper.launch((CoroutineScope)this.arg1, null, new PageSnapCoroutine((PagerController)this.arg2, page, null, (byte)0), 3);
             }
@@ -110,7 +110,7 @@ public final class KeyEventLambda implements QrConfig {
             boolean handled = false;
             if (device != null && device.supportsSource(513)) {
                 if (!device.isVirtual() || e3.getSource() == 33554433) {
-                    if (ComposeUtils2.getType(e3) == 2 && e3.getSource() != 257) {
+                    if (ComposeUtils2.toKeyEventType(e3) == 2 && e3.getSource() != 257) {
                         // Key codes 19-22 each map to a separate focus direction code. Code 23
                         // runs the scope's action when present and counts as handled even when
                         // there is no scope.
@@ -138,7 +138,7 @@ public final class KeyEventLambda implements QrConfig {
                 return Boolean.FALSE;
             }
 
-            int type = ComposeUtils2.getType(e4);
+            int type = ComposeUtils2.toKeyEventType(e4);
             // Key down arms pressed. Key up fires the callback only when pressed was set, and
             // getAndSet clears it, so one press fires once. Every confirm-key event returns true.
             if (type == 2) state.pressed = true;

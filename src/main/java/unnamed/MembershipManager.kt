@@ -283,7 +283,7 @@ class MembershipManager(
         )
         // Server env reconciliation runs before the manager is published and handed to the network
         // callback.
-        reconcileServerEnv(env, prefs, membership, endpoints, PrefsHolder(this, 0), ::log)
+        ComposeUtils2.applyServerEnv(env, prefs, membership, endpoints, PrefsHolder(this, 0)) { log(it as String) }
         this.membership = membership
         registerNetworkCallback(membership)
         // Seeding synchronously means membershipInfo holds the current status as soon as

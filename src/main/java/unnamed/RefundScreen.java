@@ -215,7 +215,7 @@ public abstract class RefundScreen {
 					ComposerUtils.set(setModifier, $composer, rowMaterialized);
 					// dirty >> 3 & 0xe moves the navigator slot into bits 1 to 3, because
 					// navigator is the first argument of button.
-					ActionButton.button(navigator, ComposeUtils2.focusHighlight(ColorKt.focusRequester(layoutDirection, focusRequester), null, 0L, $composer, 0, 7), false, null, null, null, RefundButtonLabels.doneLabel, $composer,
+					ActionButton.button(navigator, ComposeUtils2.dpadFocusable(ColorKt.focusRequester(layoutDirection, focusRequester), null, 0L, $composer, 0, 7), false, null, null, null, RefundButtonLabels.doneLabel, $composer,
 							dirty >> 3 & 0xe | 0x180000, 60);
 					boolean resetInvalid = $composer.changed(orderIdState) | $composer.changed(amountState) | $composer.changedInstance(vm);
 					Object resetValue = $composer.rememberedValue();
@@ -223,7 +223,7 @@ public abstract class RefundScreen {
 						resetValue = new RefundResetAction(vm, orderIdState, amountState);
 						$composer.updateRememberedValue(resetValue);
 					}
-					ActionButton.button((ZeroArgFunction) resetValue, ComposeUtils2.focusHighlight(layoutDirection, null, 0L, $composer, 6, 7), false, null, null, null, RefundButtonLabels.resetLabel, $composer, 1572864, 60);
+					ActionButton.button((ZeroArgFunction) resetValue, ComposeUtils2.dpadFocusable(layoutDirection, null, 0L, $composer, 6, 7), false, null, null, null, RefundButtonLabels.resetLabel, $composer, 1572864, 60);
 					// end(true) closes the button row node, and end(false) closes the success
 					// replace group.
 					$composer.endNode();
@@ -279,8 +279,8 @@ public abstract class RefundScreen {
 				ComposerUtils.set(setLocals, $composer, rowLocals);
 				ComposerUtils.setCompositeKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
 				ComposerUtils.set(setModifier, $composer, rowMaterialized);
-				ActionButton.button(navigator, ComposeUtils2.focusHighlight(layoutDirection, null, 0L, $composer, 6, 7), false, null, null, null, RefundButtonLabels.backLabel, $composer, dirty >> 3 & 0xe | 0x180000, 60);
-				ActionButton.button(onSubmit, ComposeUtils2.focusHighlight(ColorKt.focusRequester(layoutDirection, submitFocus), null, 0L, $composer, 0, 7), false, null, null, null, RefundButtonLabels.submitLabel, $composer, 1572864, 60);
+				ActionButton.button(navigator, ComposeUtils2.dpadFocusable(layoutDirection, null, 0L, $composer, 6, 7), false, null, null, null, RefundButtonLabels.backLabel, $composer, dirty >> 3 & 0xe | 0x180000, 60);
+				ActionButton.button(onSubmit, ComposeUtils2.dpadFocusable(ColorKt.focusRequester(layoutDirection, submitFocus), null, 0L, $composer, 0, 7), false, null, null, null, RefundButtonLabels.submitLabel, $composer, 1572864, 60);
 				$composer.endNode();
 				Number errorRes = (Integer) networkError.getValue();
 				if (errorRes == null) {

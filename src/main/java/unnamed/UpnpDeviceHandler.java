@@ -843,7 +843,7 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                     } else {
                         handled = false;
                     }
-                } else if (KeyEventTypes.keyEventType(event) == 2) {
+                } else if (ComposeUtils2.toKeyEventType(event) == 2) {
                     final KeyBinding find = KeyBindingRegistry.shared.find(event);
                     // Repeatable bindings are applied only when isGated.
                     if (find != null && (!find.repeatable || isGated)) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -43,6 +44,7 @@ public class EntitlementManagerTest {
     private SecureStore store;
     private SharedPreferences prefs;
     private EntitlementManager manager;
+    private EndpointSelector endpoints;
 
     @Before
     public void start() throws Exception {
@@ -53,7 +55,7 @@ public class EntitlementManagerTest {
         OkHttpClient http = new OkHttpClient();
         TimeProvider now = () -> System.currentTimeMillis() / 1000L;
         ServerAnchoredUsageClock clock = new ServerAnchoredUsageClock(prefs, () -> 3L);
-        EndpointSelector endpoints = new EndpointSelector(new ArrayList<>(List.of(backend.baseUrl())), prefs, now, line -> Unit.INSTANCE);
+        endpoints = new EndpointSelector(new ArrayList<>(List.of(backend.baseUrl())), prefs, now, line -> Unit.INSTANCE);
         BillingApiClient api = new BillingApiClient(endpoints, http, () -> null, clock, line -> Unit.INSTANCE, () -> "test", () -> "test");
         UpdateController updates = new UpdateController(context, CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), http,
                 line -> Unit.INSTANCE, now, StateFlowKt.MutableStateFlow(false), api, prefs, null, "");
@@ -120,5 +122,26 @@ public class EntitlementManagerTest {
         // the new credentials work: the next round is answered
         run((scope, cont) -> manager.runHeartbeatRound((kotlin.coroutines.Continuation) cont));
         assertEquals(1, backend.device(second).heartbeats);
+    }
+
+    @Test
+    public void switchingTheServerEnvForgetsWhatTheOldEnvIssuedOnce() throws Exception {
+        run((scope, cont) -> manager.registerDevice((kotlin.coroutines.Continuation) cont));
+        endpoints.activeUrl = backend.baseUrl();
+        prefs.edit().putString("endpoints_known_good", backend.baseUrl()).putString("wechat_nickname", "someone").apply();
+        List<String> resets = new ArrayList<>();
+        Function2 toTest = (scope, cont) -> ComposeUtils2.applyServerEnv(ServerEnv.TEST, prefs, manager, endpoints,
+                () -> { resets.add("reset"); return Unit.INSTANCE; }, line -> { log.add((String) line); return Unit.INSTANCE; },
+                (kotlin.coroutines.Continuation) cont);
+        assertEquals(true, run(toTest));
+        assertFalse(manager.getRegistered().getValue());
+        assertNull(endpoints.activeUrl);
+        assertNull(prefs.getString("endpoints_known_good", null));
+        assertNull(prefs.getString("wechat_nickname", null));
+        assertEquals("test", prefs.getString("server_env_applied", null));
+        assertTrue(log.contains("SERVER_ENV switched to test (was prod): cleared device registration, sign-in, certificate, endpoints and server config; registering again"));
+        // the stored env now matches: nothing is cleared again
+        assertEquals(false, run(toTest));
+        assertEquals(List.of("reset"), resets);
     }
 }
