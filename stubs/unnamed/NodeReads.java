@@ -24,6 +24,22 @@ public final class NodeReads {
         }, block::invoke);
     }
 
+    /**
+     * The owner's snapshot observer (OwnerSnapshotObserver.observeReads) for any scope: runs block recording the states
+     * it reads; when a later write changes one, onChanged is given the scope on the main thread.
+     */
+    public static Object observe(Object scope, OneArgFunction onChanged, ZeroArgFunction block) {
+        Runnable changed = () -> onChanged.invoke(scope);
+        return observer().observe(scope, () -> {
+            Handler handler = mainHandler();
+            if (handler.getLooper() == Looper.myLooper()) {
+                changed.run();
+            } else {
+                handler.post(changed);
+            }
+        }, block::invoke);
+    }
+
     private static synchronized xz3 observer() {
         if (observer == null) {
             observer = new xz3();
