@@ -18,4 +18,16 @@ public final class ComposeHelpers {
     public static void setCompoundHash(int hash, Composer composer, TwoArgFunction setter, Composer sameComposer) {
         ComposerUtils.setCompositeKeyHash(hash, composer, setter, sameComposer);
     }
+
+
+    /** Constraints(minWidth, maxWidth, minHeight, maxHeight), packed. */
+    public static long packConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return ConstraintsUtil.of(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
+
+    /** rememberComposableLambda as ComposeUtils2 names it. */
+    public static ComposableBlock lambdaOf(int key, Object block, Composer composer) {
+        return ArgListsKt.composableLambda(key, block, composer);
+    }
 }

@@ -73,4 +73,13 @@ public final class IdleState implements OverlayState {
     public static final HorizontalArrangement outerRowArrangement = start;
     public static final HorizontalArrangement innerRowArrangement = start;
     public static final PaintRef columnArrangement = top;
+
+
+    /**
+     * The focus highlight of ComposeContentRenderer's startup-mode rows, driven by the rows' interaction source (named
+     * ComposeUtils2.m there; the Kotlin ComposeUtils2 has no such member): drawing only, so the modifier is kept as given.
+     */
+    public static ModifierChain focusHighlight(ModifierChain modifier, InteractionSource interactionSource, long color, Composer composer, int changed, int defaults) {
+        return modifier;
+    }
 }

@@ -75,4 +75,8 @@ public interface ModifierChain {
     static ModifierChain then(ModifierChain modifier, ModifierElement element) {
         return modifier.then(element);
     }
+
+
+    /** EMPTY as ComposeUtils2 names it. */
+    ModifierChain instance = EMPTY;
 }

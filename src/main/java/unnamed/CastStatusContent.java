@@ -198,7 +198,7 @@ public final class CastStatusContent implements ComposableFunction {
       ServerState current = (ServerState) this.state.getValue();
       ModifierElement icon = this.iconModifier;
       // While RUNNING, the first button chains the icon modifier after the title modifier.
-      ModifierChain firstButton = ComposeUtils2.shaped(current == ServerState.RUNNING ? ModifierChain.then(titled, icon) : titled, CornerShapes.rounded(), 0L, composer, 3072, 2);
+      ModifierChain firstButton = ComposeUtils2.dpadFocusable(current == ServerState.RUNNING ? ModifierChain.then(titled, icon) : titled, CornerShapes.rounded(), 0L, composer, 3072, 2);
       Object toggle = composer.rememberedValue();
       // The same EMPTY marker is reused for every remembered-slot check below.
       Object empty = ComposerEmpty.EMPTY;
@@ -216,7 +216,7 @@ public final class CastStatusContent implements ComposableFunction {
 
       // second button
       pv2 secondPadding = new pv2(8.0F, 0.0F, 8.0F, 0.0F);
-      ModifierChain secondButton = ComposeUtils2.shaped(ModifierChain.then(modifier, this.buttonModifier), CornerShapes.rounded(), 0L, composer, 3072, 2);
+      ModifierChain secondButton = ComposeUtils2.dpadFocusable(ModifierChain.then(modifier, this.buttonModifier), CornerShapes.rounded(), 0L, composer, 3072, 2);
       Object play = composer.rememberedValue();
       // As with the toggle, the play callback is created only for an EMPTY slot.
       if (play == empty) {
@@ -235,7 +235,7 @@ public final class CastStatusContent implements ComposableFunction {
       if (latest != ServerState.RUNNING) {
         composer.startReplaceGroup(1030154313);
         CornerSet shape = CornerShapes.rounded();
-        ModifierChain thirdButton = ComposeUtils2.shaped(ModifierChain.then(modifier, icon), shape, 0L, composer, 0, 6);
+        ModifierChain thirdButton = ComposeUtils2.dpadFocusable(ModifierChain.then(modifier, icon), shape, 0L, composer, 0, 6);
         MainViewModel model = this.viewModel;
         boolean changed = composer.changedInstance(model);
         Object resume = composer.rememberedValue();

@@ -27,7 +27,7 @@ public final class TabKeyHandler implements OneArgFunction {
             throw new IllegalStateException("unknown kind " + kind);
         }
         KeyEvent event = ((KeyEventHolder) arg).event;
-        if (ComposeUtils2.getType(event) != 2) {
+        if (ComposeUtils2.toKeyEventType(event) != 2) {
             return false;
         }
         switch (event.getKeyCode()) {
