@@ -4,6 +4,6 @@ package unnamed
 class BoundAction(@JvmField val target: Any?, @JvmField val kind: Byte) : ZeroArgFunction {
     override fun invoke(): Any {
         if (kind.toInt() != 14) throw UnsupportedOperationException("BoundAction kind $kind")
-        return (target as DownloadingUpdate).progress()
+        return (target as DownloadingUpdate).fraction
     }
 }

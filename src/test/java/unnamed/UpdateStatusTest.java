@@ -34,5 +34,10 @@ public class UpdateStatusTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("Update required", "Faster casting", "The downloaded update could not be verified.", "Retry"),
                 PlayerScreenTest.texts(host));
+
+        // while it downloads, the status line gives the share received in whole percent
+        status.setValue(new DownloadingUpdate(update, 0.42f));
+        ShadowLooper.idleMainLooper();
+        assertEquals(true, PlayerScreenTest.texts(host).contains("Downloading update\u2026 42%"));
     }
 }
