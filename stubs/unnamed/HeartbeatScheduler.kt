@@ -1,20 +1,13 @@
-// Stand-in for the app's membership heartbeat scheduler: run beats (after banking the ledger), then waits the cadence for the busy state, cut short by an ask for a heartbeat now (heartbeatRequests: no replay, one slot keeping the newest, so asking never suspends) or a change of the busy state; stop and start end and restart its job.
+// Stand-in for the app's membership heartbeat scheduler: run is the first commit's RetryLoop (beats after banking the ledger, then waits as its interval set says, cut short by an ask for a heartbeat now: heartbeatRequests, no replay, one slot keeping the newest, so asking never suspends); stop and start end and restart its job.
 package unnamed
 
-import android.util.Log
-import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeoutOrNull
 
 class HeartbeatScheduler(
     private val scope: CoroutineScope,
@@ -45,20 +38,10 @@ class HeartbeatScheduler(
         }
     }
 
-    /** The heartbeat loop: waits for the previous loop's job, then beats and waits until cancelled. */
+    /** The heartbeat loop (the first commit's RetryLoop): waits for the previous loop's job, then beats and waits until cancelled. */
     suspend fun run(previous: Job?) {
-        previous?.join()
-        while (currentCoroutineContext().isActive) {
-            try {
-                usageReporter.invoke()
-                beat()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (t: Throwable) {
-                Log.w("HeartbeatScheduler", "heartbeat failed; the next one follows the cadence", t)
-            }
-            val interval = cadence(busy.value)
-            withTimeoutOrNull(interval) { merge<Any?>(heartbeatRequests, busy.drop(1)).first() }
+        coroutineScope {
+            RetryLoop(this, RetryConfig(usageReporter, beat, busy, cadence, heartbeatRequests), previous)
         }
     }
 }

@@ -38,4 +38,9 @@ public final class oq1 {
     public static FloatAnimatable a(float initialValue) {
         return new FloatAnimatable(initialValue);
     }
+
+    /** kotlinx's CoroutineScope.isActive: the scope's job is active (true when it has none). */
+    public static boolean L(kotlinx.coroutines.CoroutineScope scope) {
+        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
 
 internal suspend fun RetryLoop(scope: oe0, config: RetryConfig, job: kr1?) {
     // Waits for the given job before the loop starts
@@ -18,7 +20,7 @@ internal suspend fun RetryLoop(scope: oe0, config: RetryConfig, job: kr1?) {
         config.signal.r()
 
         val enabled = config.enabledState.value as Boolean
-        val userConfig = (try { config.heartbeatConfig() } catch (t: Throwable) { HeartbeatConfig.DEFAULT }) as HeartbeatConfig
+        val userConfig = (try { config.heartbeatConfig() } catch (t: Throwable) { RetryIntervals.DEFAULT }) as RetryIntervals
 
         val intervalMs: Long
         if (!enabled) {
@@ -57,10 +59,10 @@ internal suspend fun RetryLoop(scope: oe0, config: RetryConfig, job: kr1?) {
 
         // Waits first, then gives ProductSync the rest of the sync window and,
         // if it did not finish, waits on the updates for the rest of the interval
-        fw.z(initialDelay)
-        val synced = y53.L(syncWindow - initialDelay, ProductSync(config, null, 5))
+        delay(initialDelay)
+        val synced = withTimeoutOrNull(syncWindow - initialDelay, ProductSync(config, null, 5))
         if (synced == null) {
-            y53.L(intervalMs - syncWindow, ResumableActionLambda(syncUpdates, config, null, 14))
+            withTimeoutOrNull(intervalMs - syncWindow, ResumableActionLambda(syncUpdates, config, null, 14))
         }
     }
 }

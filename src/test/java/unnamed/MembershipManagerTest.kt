@@ -107,12 +107,22 @@ class MembershipManagerTest {
             // the unsigned certificate is refused; casting with no server cadence waits a minute for the next beat
             assertEquals(CertRejection.SIGNATURE_OR_FORMAT_INVALID, manager.state.value.certificateRejection)
             assertEquals(60_000L, manager.heartbeatCadence(true))
-            // an ask for a heartbeat now (what a validated network does after an unanswered one) beats at once
-            while (heartbeats() < 2 && System.currentTimeMillis() < deadline) {
+            // an ask for a heartbeat now (what a validated network does after an unanswered one) beats at once once the
+            // loop's first wait after a beat (10 s) is over, not before
+            val firstBeatAt = System.currentTimeMillis()
+            val later = firstBeatAt + 25_000L
+            while (heartbeats() < 2 && System.currentTimeMillis() < later) {
                 manager.certState!!.invoke()
                 Thread.sleep(50L)
             }
-            assertTrue(heartbeats() >= 2)
+            assertEquals(2, heartbeats())
+            assertTrue(System.currentTimeMillis() - firstBeatAt in 9_000L..15_000L)
+            // stopped and started again, the new loop beats at once rather than waiting out the old one's interval
+            scheduler.stop()
+            scheduler.start()
+            val restart = System.currentTimeMillis() + 5_000L
+            while (heartbeats() < 3 && System.currentTimeMillis() < restart) Thread.sleep(20L)
+            assertEquals(3, heartbeats())
         } finally {
             scope.cancel()
         }
