@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -112,17 +111,29 @@ var EntitlementManager.startHeartbeat: (() -> Unit)?
         heartbeatHooks.getOrPut(this) { arrayOfNulls(2) }[1] = value
     }
 
-/** The server config changed (a heartbeat delivered a new one): the screens are asked to read it again. */
+/** The server config changed (a heartbeat delivered a new one): the screens are asked to read it again (DispatchCoroutine 3). */
 suspend fun EntitlementManager.forwardRequests(manager: MembershipManager) {
-    events.collect { manager._requests.emit(it) }
+    dispatchCoroutine(this, manager, 3)
 }
 
-/** Each change of whether this device is registered, after the current state. */
+/** Each change of whether this device is registered, after the current state (DispatchCoroutine 2). */
 suspend fun EntitlementManager.forwardNotifications(manager: MembershipManager) {
-    registered.drop(1).collect { manager._notifications.emit(it) }
+    dispatchCoroutine(this, manager, 2)
 }
 
-/** Each new reason a certificate was refused. */
+/** Each new reason a certificate was refused (DispatchCoroutine 0). */
 suspend fun EntitlementManager.forwardErrors(manager: MembershipManager) {
-    state.map { it.certificateRejection }.distinctUntilChanged().filterNotNull().collect { manager._errors.emit(it) }
+    dispatchCoroutine(this, manager, 0)
 }
+
+/** The reason the current certificate was refused (null when none), on each change. */
+val EntitlementManager.certFlowState: Flow<CertRejection?>
+    get() = state.map { it.certificateRejection }.distinctUntilChanged()
+
+/** Whether this device is registered, on each change after the current state. */
+val EntitlementManager.registeredState: Flow<Boolean>
+    get() = registered.drop(1)
+
+/** Each change of the server config that a heartbeat delivered. */
+val EntitlementManager.logoutEventsReader: Flow<Unit>
+    get() = events

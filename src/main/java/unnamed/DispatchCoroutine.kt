@@ -1,6 +1,6 @@
 package unnamed
 
-private suspend fun dispatchCoroutine(manager: EntitlementManager, paymentState: MembershipManager, n: Int) {
+internal suspend fun dispatchCoroutine(manager: EntitlementManager, paymentState: MembershipManager, n: Int) {
     // n picks the source flow and the collector tag. Anything outside 0–2 collects logout events.
     when (n) {
         0 -> manager.certFlowState.collector.collect(EntitlementCollector(paymentState, 0))

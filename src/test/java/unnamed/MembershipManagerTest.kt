@@ -5,8 +5,13 @@ import android.content.Context
 import backend.LocalBackend
 import io.github.torlabex.airplay.service.AirPlayService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -97,6 +102,10 @@ class MembershipManagerTest {
         val busy = MutableStateFlow(true)
         val scheduler = HeartbeatScheduler(scope, busy, { manager.sendHeartbeat() }, manager::heartbeatCadence, UsageReporter(manager, ledger, 20))
         scope.launch { manager.driveHeartbeat(busy, MappingFlow(manager.statusFlow, 1), ledger, scheduler) { manager.refresh() } }
+        // the service's MembershipManager hears each refused certificate (DispatchCoroutine's forwarding)
+        val membership = Robolectric.buildService(AirPlayService::class.java).create().get().membershipManager!!
+        val errors = scope.async(start = CoroutineStart.UNDISPATCHED) { membership.errors.first() }
+        scope.launch { manager.forwardErrors(membership) }
         try {
             scheduler.start()
             val deadline = System.currentTimeMillis() + 10_000L
@@ -107,6 +116,7 @@ class MembershipManagerTest {
             // the unsigned certificate is refused; casting with no server cadence waits a minute for the next beat
             assertEquals(CertRejection.SIGNATURE_OR_FORMAT_INVALID, manager.state.value.certificateRejection)
             assertEquals(60_000L, manager.heartbeatCadence(true))
+            assertEquals(CertRejection.SIGNATURE_OR_FORMAT_INVALID, runBlocking { withTimeout(5_000L) { errors.await() } })
             // an ask for a heartbeat now (what a validated network does after an unanswered one) beats at once once the
             // loop's first wait after a beat (10 s) is over, not before
             val firstBeatAt = System.currentTimeMillis()
