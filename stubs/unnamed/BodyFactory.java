@@ -8,4 +8,9 @@ public final class BodyFactory {
     public BodyFactory(byte kind) {
         this.kind = kind;
     }
+
+    /** OkHttp's RequestBody.create(bytes, contentType) as compiled code calls it (mask 6: offset 0, the whole array). */
+    public static okhttp3.RequestBody create(int mask, okhttp3.MediaType contentType, byte[] bytes) {
+        return okhttp3.RequestBody.create(bytes, contentType);
+    }
 }

@@ -18,4 +18,9 @@ public class FloatHolder extends MutableStateHolder {
     public float getFloat() {
         return getFloatValue();
     }
+
+    /** Sets the value (setFloatValue), as the player's scale reset calls it. */
+    public void setScale(float value) {
+        setFloatValue(value);
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged bundle of error builders over a response, renamed: called with (status, error, reason) from the
-// body; kind 1 makes the heartbeat's refusal with the request's signed timestamp and the response's Date;
+// body; kind 0 makes the order creation's refusal with its Retry-After; kind 1 makes the heartbeat's refusal with the request's signed timestamp and the response's Date;
 // kind 4 the feedback upload's refusal with its Retry-After; kind 7 the product list's refusal, kind 8 the order poll's.
 package unnamed;
 
@@ -17,6 +17,11 @@ public final class ResponseParser implements Function3Like {
 
     @Override
     public Object invoke(Object status, Object error, Object reason) {
+        if (kind == 0) {
+            String retryAfter = response.header("Retry-After");
+            return new ApiErrorResult(((Number) status).intValue(), (String) error, (String) reason,
+                    retryAfter == null ? null : kotlin.text.StringsKt.toLongOrNull(retryAfter.trim()));
+        }
         if (kind == 1) {
             String signed = response.request().header("X-Timestamp");
             Date date = response.headers().getDate("Date");

@@ -16,10 +16,10 @@ import kotlinx.coroutines.withContext
 class OrderPurchaseController(
     private val scope: CoroutineScope,
     private val productRepository: ListProductsCaller,
-    private val orderRepository: CreateOrderReference,
+    @JvmField internal val orderRepository: CreateOrderReference,
     private val connectionManager: OrderPoller,
-    private val accountId: Long,
-    private val userToken: String,
+    @JvmField internal val accountId: Long,
+    @JvmField internal val userToken: String,
     val billingClient: EntitlementManager,
     private val analytics: AnalyticsSink,
 ) : AutoCloseable {
@@ -143,7 +143,7 @@ class OrderPurchaseController(
                 // The flag is true only while the create call is in flight. selectNextProduct and
                 // beginPurchase return early during that time.
                 purchasing = true
-                withContext(ioDispatcher) { orderRepository.api.createOrder(accountId, userToken, sku, product.id) }
+                withContext(ioDispatcher, PlaceOrderCoroutine(this, sku, product, null, 1) as suspend CoroutineScope.() -> OrderResult)
             } finally {
                 purchasing = false
             }

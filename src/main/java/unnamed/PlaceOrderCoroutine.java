@@ -4,6 +4,11 @@ import java.io.IOException;
 import java.util.UUID;
 
 import org.json.JSONObject;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.io.CloseableKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +47,7 @@ public final class PlaceOrderCoroutine extends m84 implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
-        oe0 coroutineScope = (oe0) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
@@ -71,9 +76,9 @@ public final class PlaceOrderCoroutine extends m84 implements TwoArgFunction {
                 return placeOrderCoroutine;
             }
             case 1:
-                return new PlaceOrderCoroutine((OrderPurchaseController) this.owner, (String) obj3, (ModifierSet) obj2, continuation, (byte) 1);
+                return new PlaceOrderCoroutine((OrderPurchaseController) this.owner, (String) obj3, (MembershipRecord) obj2, continuation, (byte) 1);
             default:
-                return new PlaceOrderCoroutine((AirPlayScreenState) this.owner, (qm2) obj3, (qm2) obj2, continuation, (byte) 2);
+                return new PlaceOrderCoroutine((AirPlayScreenState) this.owner, (MutableStateHolder) obj3, (MutableStateHolder) obj2, continuation, (byte) 2);
         }
     }
 
@@ -86,7 +91,7 @@ public final class PlaceOrderCoroutine extends m84 implements TwoArgFunction {
             switch (b) {
                 case 0: {
                     ComposeUtils.throwOnFailure(obj);
-                    oe0 coroutineScope = (oe0) this.owner;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.owner;
                     r33 pointerEventScope = (r33) obj3;
                     PlaybackCallbacks playbackCallbacks = (PlaybackCallbacks) obj2;
                     // Both jobs are launched in the same scope and run concurrently. Only the
@@ -97,11 +102,11 @@ public final class PlaceOrderCoroutine extends m84 implements TwoArgFunction {
                 case 1: {
                     ComposeUtils.throwOnFailure(obj);
                     OrderPurchaseController orderPurchaseController = (OrderPurchaseController) this.owner;
-                    CreateOrderReference createOrderReference = orderPurchaseController.productRepository;
+                    CreateOrderReference createOrderReference = orderPurchaseController.orderRepository;
                     long j = orderPurchaseController.accountId;
                     String str = orderPurchaseController.userToken;
                     String str2 = (String) obj3;
-                    long j2 = ((ModifierSet) obj2).productId;
+                    long j2 = ((MembershipRecord) obj2).id;
                     Long l = new Long(j2);
                     BillingApiClient api = createOrderReference.api;
                     EndpointSelector endpointSelector = api.hostStore;
@@ -117,9 +122,9 @@ public final class PlaceOrderCoroutine extends m84 implements TwoArgFunction {
                     // attempts, so the signature always matches the payload.
                     String jSONObject2 = jSONObject.toString();
                     byte[] bytes = jSONObject2.getBytes(y30.a);
-                    ContentType contentType = api.jsonMediaType;
+                    MediaType contentType = api.jsonMediaType;
                     String selectHost = api.selectHost();
-                    BaseUrl buildUrl = api.buildUrl(selectHost, "/v1/order");
+                    HttpUrl buildUrl = api.buildUrl(selectHost, "/v1/order");
                     Object errorResult;
                     // With no usable URL no request is made. The host is still reported as
                     // failing, and an error result is returned.
@@ -144,19 +149,19 @@ public final class PlaceOrderCoroutine extends m84 implements TwoArgFunction {
                                 long currentTimeSeconds = api.currentTimeSeconds();
                                 String uuid = UUID.randomUUID().toString();
                                 String signRequest = MutationPolicy.signRequest("POST", "/v1/order", MutationPolicy.normalizeQueryString(buildUrl.query()), currentTimeSeconds, uuid, bytes, str, null);
-                                HeadersBuilder headersBuilder = new HeadersBuilder((byte) 4);
-                                headersBuilder.url = buildUrl;
+                                Request.Builder headersBuilder = new Request.Builder();
+                                headersBuilder.url(buildUrl);
                                 int i2 = ClientConfig.version;
                                 headersBuilder.method("POST", BodyFactory.create(6, contentType, bytes));
                                 headersBuilder.header("X-Device-Id", String.valueOf(j));
                                 headersBuilder.header("X-Timestamp", String.valueOf(currentTimeSeconds));
                                 headersBuilder.header("X-Nonce", uuid);
                                 headersBuilder.header("X-Signature", signRequest);
-                                headersBuilder.body(new JsonRequestBody(str));
-                                HttpResponse execute = new HttpCall(api.httpClient, new sl3(headersBuilder)).execute();
+                                headersBuilder.tag(JsonRequestBody.class, new JsonRequestBody(str));
+                                Response execute = api.httpClient.newCall(headersBuilder.build()).execute();
                                 try {
-                                    boolean z2 = execute.successful;
-                                    int i4 = execute.code;
+                                    boolean z2 = execute.isSuccessful();
+                                    int i4 = execute.code();
                                     Long readServerTime = api.readServerTime(execute);
                                     // A 401 caused by local clock skew is retried once, signed with the server's time
                                     if (i == 0 && BillingApiClient.isClockSkewed(i4, readServerTime, currentTimeSeconds)) {
@@ -174,7 +179,7 @@ public final class PlaceOrderCoroutine extends m84 implements TwoArgFunction {
                                         }
                                     }
                                     if (!retry) {
-                                        String body = execute.body.string();
+                                        String body = execute.body().string();
                                         // A missing body is parsed as an empty string.
                                         if (body == null) {
                                             body = "";
@@ -219,15 +224,15 @@ public final class PlaceOrderCoroutine extends m84 implements TwoArgFunction {
                     ComposeUtils.throwOnFailure(obj);
                     // The reset runs only when the observed value is zero. Any other value leaves
                     // the state untouched.
-                    if (((Number) ((qm2) obj3).getValue()).longValue() == 0L) {
+                    if (((Number) ((MutableStateHolder) obj3).getValue()).longValue() == 0L) {
                         AirPlayScreenState airPlayScreenState = (AirPlayScreenState) this.owner;
                         airPlayScreenState.scale.setScale(1.0f);
-                        mw2 snapshotMutableState = airPlayScreenState.isVisible;
+                        MutableStateHolder snapshotMutableState = airPlayScreenState.isVisible;
                         Boolean bool = Boolean.FALSE;
                         snapshotMutableState.setValue(bool);
                         BoxSizeMode boxSizeMode = BoxSizeMode.BEST_FIT;
                         airPlayScreenState.contentScale.setValue(boxSizeMode);
-                        ((qm2) obj2).setValue(bool);
+                        ((MutableStateHolder) obj2).setValue(bool);
                     }
                     return Unit.INSTANCE;
             }

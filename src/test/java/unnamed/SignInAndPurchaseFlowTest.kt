@@ -153,6 +153,16 @@ class SignInAndPurchaseFlowTest {
     }
 
     @Test
+    fun placingAnOrderSendsTheChannelAskedForAndAPlanNoLongerOnSaleIsRefused() {
+        fun place(channel: String?, plan: MembershipRecord) = runBlocking {
+            kotlinx.coroutines.withContext(Dispatchers.IO, PlaceOrderCoroutine(purchase(), channel, plan, null, 1) as suspend CoroutineScope.() -> OrderResult)
+        }
+        val created = place("wxpay", MembershipRecord(1L, "30 days", 1500, 30, 1)) as OrderCreated
+        assertEquals("wxpay" to 1500, created.provider to created.amountFen)
+        assertEquals(ApiErrorResult(400, "bad_request", "product_unavailable", null), place(null, MembershipRecord(99L, "gone", 1, null, 1)))
+    }
+
+    @Test
     fun withoutSignInNoOrderIsMadeButThePlansAreStillListed() {
         val buy = purchase()
         buy.beginPurchase(null, "membership")
