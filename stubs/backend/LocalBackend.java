@@ -154,6 +154,8 @@ public final class LocalBackend implements AutoCloseable {
         signedRoute("POST", "/v1/auth/logout", this::logout);
         signedRoute("POST", "/v1/account/deletion", this::accountDeletion);
         signedRoute("GET", "/v1/product", this::listProducts);
+        // the admin product list (FetchProductsCoroutine): the same plans
+        signedRoute("GET", "/v1/admin/products", this::listProducts);
         signedRoute("POST", "/v1/order", this::createOrder);
         signedRoute("GET", "/v1/order/*", this::pollOrder);
         // the refund path answers RefundRepository (the refund screen); the redeem path answers RedeemCallContinuation (the redeem coroutine's call)

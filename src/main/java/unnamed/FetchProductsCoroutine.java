@@ -5,6 +5,10 @@ import java.util.UUID;
 import kotlin.io.CloseableKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Variant 0 fetches the product list with a signed GET. Variant 1 starts a background product sync
@@ -24,7 +28,7 @@ public final class FetchProductsCoroutine extends m84 implements TwoArgFunction 
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
-        oe0 coroutineScope = (oe0) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
@@ -62,7 +66,7 @@ public final class FetchProductsCoroutine extends m84 implements TwoArgFunction 
                 BillingApiClient api = productApiClient.api;
                 EndpointSelector endpointSelector = api.hostStore;
                 String selectHost = api.selectHost();
-                BaseUrl buildUrl = api.buildUrl(selectHost, "/v1/admin/products");
+                HttpUrl buildUrl = api.buildUrl(selectHost, "/v1/admin/products");
                 Object productListError;
                 // No request is made when the URL cannot be built. The host is still reported as
                 // failing.
@@ -90,18 +94,18 @@ public final class FetchProductsCoroutine extends m84 implements TwoArgFunction 
                             // The GET is signed over a zero-length byte array, so the signature
                             // covers an empty body.
                             String signRequest = MutationPolicy.signRequest("GET", "/v1/admin/products", MutationPolicy.normalizeQueryString(buildUrl.query()), currentTimeSeconds, uuid, new byte[0], str, null);
-                            HeadersBuilder headersBuilder = new HeadersBuilder((byte) 4);
-                            headersBuilder.url = buildUrl;
+                            Request.Builder headersBuilder = new Request.Builder();
+                            headersBuilder.url(buildUrl);
                             headersBuilder.method("GET", null);
                             headersBuilder.header("X-Device-Id", String.valueOf(j));
                             headersBuilder.header("X-Timestamp", String.valueOf(currentTimeSeconds));
                             headersBuilder.header("X-Nonce", uuid);
                             headersBuilder.header("X-Signature", signRequest);
-                            headersBuilder.body(new JsonRequestBody(str));
-                            HttpResponse execute = new HttpCall(api.httpClient, new sl3(headersBuilder)).execute();
+                            headersBuilder.tag(JsonRequestBody.class, new JsonRequestBody(str));
+                            Response execute = api.httpClient.newCall(headersBuilder.build()).execute();
                             try {
-                                boolean z2 = execute.successful;
-                                int i3 = execute.code;
+                                boolean z2 = execute.isSuccessful();
+                                int i3 = execute.code();
                                 Long readServerTime = api.readServerTime(execute);
                                 // A 401 caused by local clock skew is retried once, signed with the server's time
                                 if (i2 == 0 && BillingApiClient.isClockSkewed(i3, readServerTime, currentTimeSeconds)) {
@@ -114,7 +118,7 @@ public final class FetchProductsCoroutine extends m84 implements TwoArgFunction 
                                     }
                                 }
                                 if (!retry) {
-                                    String string = execute.body.string();
+                                    String string = execute.body().string();
                                     // A null body is treated as an empty string before parsing.
                                     if (string == null) {
                                         string = "";

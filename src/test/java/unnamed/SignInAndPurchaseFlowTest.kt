@@ -163,6 +163,19 @@ class SignInAndPurchaseFlowTest {
     }
 
     @Test
+    fun theAdminProductListIsFetchedSignedInTheBackgroundAndAWrongSecretIsRefused() {
+        fun sync(secret: String): ErrorModel = runBlocking {
+            val request = ProductRequestState(ProductApiClient(api), factory.sessionId, secret, scope)
+            FetchProductsCoroutine(request, null, 1).invoke(scope, null)
+            withTimeout(10_000) { request.products.first { it != null }!! }
+        }
+        val listed = sync(factory.name) as ProductListResult
+        assertEquals(listOf(1L, 2L), listed.products.map { (it as MembershipRecord).id })
+        val refused = sync("not-the-secret") as ApiError2
+        assertEquals(401 to "signature does not match", refused.httpStatus to refused.reason)
+    }
+
+    @Test
     fun withoutSignInNoOrderIsMadeButThePlansAreStillListed() {
         val buy = purchase()
         buy.beginPurchase(null, "membership")
