@@ -76,4 +76,14 @@ public abstract class BaseDataContext {
     public static ProfileInfo profileOf(MembershipState membership) {
         return new ProfileInfo(membership.isMember, membership.expiresAt);
     }
+
+    /** The redeem success dialog's note for a member: no end (lifetime) or the end, epoch seconds. */
+    public static RedeemNote expiryNote(Long expiresAt) {
+        return expiresAt == null ? LifetimeNote.INSTANCE : new DatedNote(expiresAt);
+    }
+
+    /** A dated redeem note's text: the day the membership ends (the resources have no sentence for it). */
+    public static String formatNote(RedeemNote note, Composer composer) {
+        return DateFormatter.formatDate(((DatedNote) note).expiresAt);
+    }
 }

@@ -125,4 +125,14 @@ public final class ColorFormatter {
     public static String l(Composer composer, int key, int id, Composer sameComposer, boolean node) {
         return MapUtil.stringResourceInGroup(composer, key, id, sameComposer, node);
     }
+
+    /** remember { FocusRequester() } once the slot is found empty, as the redeem screen names it. */
+    public static FocusRequestHandle rememberHandle(Composer composer) {
+        return FocusRequestHandle.rememberNew(composer);
+    }
+
+    /** A string resource read in its own replace group (l) as the redeem screen names it. */
+    public static String stringInGroup(Composer composer, int key, int id, Composer sameComposer, boolean node) {
+        return l(composer, key, id, sameComposer, node);
+    }
 }

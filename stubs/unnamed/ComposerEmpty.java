@@ -11,4 +11,7 @@ public final class ComposerEmpty extends EmptyValue {
     public String toString() {
         return "Empty";
     }
+
+    /** EMPTY under the name the redeem screen reads. */
+    public static final ComposerEmpty empty = EMPTY;
 }

@@ -80,4 +80,16 @@ public final class DateFormatter {
     public static String format(int fen) {
         return String.format(java.util.Locale.ROOT, "¥%d.%02d", fen / 100, fen % 100);
     }
+
+    /** A redeem code as the backend takes it: letters and digits only, upper case ("ab12-cd34" gives "AB12CD34"). */
+    public static String normalizeCode(String code) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < code.length(); i++) {
+            char c = code.charAt(i);
+            if (Character.isLetterOrDigit(c)) {
+                out.append(Character.toUpperCase(c));
+            }
+        }
+        return out.toString();
+    }
 }

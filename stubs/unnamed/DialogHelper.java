@@ -22,4 +22,11 @@ public final class DialogHelper {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** material3's AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, text, ...) as the redeem screen calls it: DialogSupport's, dismissed by back press; the icon is drawing only. */
+    public static void alertDialog(ZeroArgFunction onDismissRequest, ComposableBlock confirmButton, ModifierChain modifier,
+            ComposableBlock dismissButton, Object icon, ComposableBlock text, Composer composer, int changed, int defaults) {
+        DialogSupport.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, new DialogDefaults.Properties(true, true), text,
+                composer, changed, defaults);
+    }
 }

@@ -27,4 +27,8 @@ public final class IconHolder {
     public static Object runCoroutineStep(kotlin.coroutines.CoroutineContext context, Object value, Object countOrElement, BackgroundActionRunner block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.flow.internal.ChannelFlowKt.withContextUndispatched(context, value, countOrElement, block, continuation);
     }
+
+    /** The result dialogs' icons (Icons.Filled.Error and CheckCircle): drawing only, no paths here. */
+    public static final Object errorIcon = new Object();
+    public static final Object successIcon = new Object();
 }

@@ -18,4 +18,9 @@ public final class InvalidComposerState {
         composer.endReplaceGroup();
         return new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** The exception of a when-branch that no case matched (create), as the redeem screen names it. */
+    public static kotlin.NoWhenBranchMatchedException unexpectedBranch(Composer composer, int key, boolean unused) {
+        return create(composer, key, unused);
+    }
 }

@@ -161,4 +161,9 @@ public final class MathUtils {
     public static unnamed.ModifierChain combine(unnamed.ModifierChain modifier, FocusRequestHandle fallback) {
         return focusGroup(modifier, fallback);
     }
+
+    /** Compose's rememberSaveable(inputs, saver, init): the stand-in host keeps no saved-instance state, so the saver is not used (MiscUtils.rememberSaveable). */
+    public static Object rememberSaveableWithSaver(Object[] inputs, StateHolder2 saver, ZeroArgFunction init, Composer composer, int changed) {
+        return MiscUtils.rememberSaveable(inputs, init, composer, changed);
+    }
 }

@@ -21,4 +21,9 @@ public final class StringResources {
     public static String getFormattedString(int id, Object[] formatArgs, Composer composer) {
         return stringResourceWithArgs(id, formatArgs, composer);
     }
+
+    /** stringResource(id, formatArgs) (getFormattedString) as the redeem screen names it. */
+    public static String formattedString(int id, Object[] formatArgs, Composer composer) {
+        return getFormattedString(id, formatArgs, composer);
+    }
 }

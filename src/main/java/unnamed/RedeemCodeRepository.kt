@@ -22,10 +22,23 @@ class RedeemCodeRepository(
     @JvmField val clock: () -> Long,
     @JvmField val dispatcher: CoroutineContext = Dispatchers.IO,
 ) {
+    /** As the redeem screen makes it: the session's client, device id, secret and account, and its deps. */
+    constructor(scope: CoroutineScope, client: BillingApiAdapter, deviceId: Long, secret: String, accountSync: EntitlementManager, deps: RedeemDeps) :
+        this(scope, client.client, deviceId, secret, accountSync, deps.analytics, deps.clock)
+
     @JvmField val uiState = MutableStateFlow<RedeemState?>(null)
+
+    /** uiState as the redeem screen reads it. */
+    @JvmField val state: MutableStateFlow<RedeemState?> = uiState
+
+    /** The code last entered, normalized (the screen starts a rebuilt controller from the saved code). */
+    @JvmField var normalizedCode: String? = null
 
     /** Wall-clock millis until which a new submit waits (too_many_attempts), or null. */
     @JvmField val cooldownUntil = MutableStateFlow<Long?>(null)
+
+    /** cooldownUntil as the redeem screen's form reads it. */
+    @JvmField val cooldownState: MutableStateFlow<Long?> = cooldownUntil
 
     /** The code whose last call failed on the network: a later code_already_redeemed for it counts as success. */
     @JvmField var unconfirmedCode: String? = null

@@ -7,6 +7,7 @@ import com.xingyuan.xingmucast.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
@@ -38,26 +39,26 @@ public abstract class RedeemScreenKt {
         // mask 0x13.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ModifierChain clipped = OverlayUtils.clip(SizeModifiers.size(ModifierChain.EMPTY, 36.0F), CornerShapes.createRoundedShape(12.0F));
-            CompositionKey primaryKey = ThemeColors.primaryKey;
-            ModifierChain withBackground = Closer.background(clipped, ((m60) composer.consume(primaryKey)).backgroundColor, Coroutines2.rectangleShape);
+            LocalKey primaryKey = ThemeColors.primaryKey;
+            ModifierChain withBackground = Closer.background(clipped, ((m60) composer.consume(primaryKey)).n, Coroutines2.RECTANGLE);
             float borderWidth = selected ? 3.0F : 1.0F;
             long borderColor;
             if (selected) {
                 // Each branch has its own replace-group key so the slot table keeps the two
                 // consume calls apart. The endGroup below closes whichever one was opened.
                 composer.startReplaceGroup(-166904908);
-                borderColor = ((m60) composer.consume(primaryKey)).primaryColor;
+                borderColor = ((m60) composer.consume(primaryKey)).a;
             } else {
                 composer.startReplaceGroup(-166903660);
-                borderColor = ((m60) composer.consume(primaryKey)).outlineColor;
+                borderColor = ((m60) composer.consume(primaryKey)).A;
             }
             composer.endReplaceGroup();
-            ModifierChain bordered = BorderModifiers.border(withBackground, borderWidth, borderColor, CornerShapes.createRoundedShape(12.0F));
-            LayoutPolicy measurePolicy = BoxFactory.measurePolicy(MutationPolicy.CenterAlignment, false);
+            ModifierChain bordered = ColorKt.border(withBackground, borderWidth, borderColor, CornerShapes.createRoundedShape(12.0F));
+            BoxMeasurePolicy measurePolicy = BoxPolicies.measurePolicy(MutationPolicy.CenterAlignment, false);
             // The compound key hash is a long and is folded to an int before it is stored on the
             // node.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.currentLocalMap();
             ModifierChain materialized = ModifierBuilder.materialize(composer, bordered);
             LayoutNode2.nodeFactory.getClass();
             composer.startReusableNode();
@@ -79,14 +80,14 @@ public abstract class RedeemScreenKt {
             if (ch != null) {
                 composer.startReplaceGroup(1583391303);
                 String text = String.valueOf(ch.charValue());
-                TextAppearance style = ((TypographyHolder) composer.consume(TypographyKey.local)).codeStyle;
-                TextComposable.text(text, null, 0L, null, 0L, FontWeights.emphasis, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131006);
+                TextStyle style = ((fk4) composer.consume(ik4.a)).g;
+                TextComposable.text(text, null, 0L, null, 0L, i81.f, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131006);
                 composer.endReplaceGroup();
             } else {
                 // Empty slot shows a placeholder dot
                 composer.startReplaceGroup(1583524541);
-                TextAppearance style = ((TypographyHolder) composer.consume(TypographyKey.local)).codeStyle;
-                TextComposable.text("·", null, ((m60) composer.consume(primaryKey)).placeholderColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
+                TextStyle style = ((fk4) composer.consume(ik4.a)).g;
+                TextComposable.text("·", null, ((m60) composer.consume(primaryKey)).s, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066);
                 composer.endReplaceGroup();
             }
             // Closes the node group opened by startReusableNode.
@@ -159,7 +160,7 @@ public abstract class RedeemScreenKt {
                 scopeValue = ArgListsKt.createScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope coroutineScope = (TaskScope) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Object[] noInputs = new Object[0];
             Object codeInit = composer.rememberedValue();
             if (codeInit == empty) {
@@ -176,12 +177,12 @@ public abstract class RedeemScreenKt {
             if (controllerChanged != 0 || controllerValue == empty) {
                 coroutineScope.getClass();
                 redeemDeps.getClass();
-                SessionCodec codec = sessionFactory.codec;
+                BillingApiClient codec = sessionFactory.codec;
                 BillingApiAdapter billingApiAdapter = new BillingApiAdapter(codec);
                 long sessionId = sessionFactory.sessionId;
                 String name = sessionFactory.name;
-                SessionOptions options = sessionFactory.options;
-                RedeemController newController = new RedeemController(coroutineScope, billingApiAdapter, sessionId, name, options, redeemDeps);
+                EntitlementManager options = sessionFactory.options;
+                RedeemCodeRepository newController = new RedeemCodeRepository(coroutineScope, billingApiAdapter, sessionId, name, options, redeemDeps);
                 String code = (String) savedCode.getValue();
                 // A rebuilt controller starts from the last saved code, normalized, so typed input
                 // survives the rebuild.
@@ -191,7 +192,7 @@ public abstract class RedeemScreenKt {
                 composer.updateRememberedValue(newController);
                 controllerValue = newController;
             }
-            RedeemController redeemController = (RedeemController) controllerValue;
+            RedeemCodeRepository redeemController = (RedeemCodeRepository) controllerValue;
             MutableStateHolder stateValue = MapUtil.collectAsState(redeemController.state, composer, 0);
             RedeemState redeemState = (RedeemState) stateValue.getValue();
             boolean stateChanged = composer.changed(stateValue) | composer.changed(savedCode);
@@ -264,7 +265,7 @@ public abstract class RedeemScreenKt {
             MutableStateHolder thirdFlag = (MutableStateHolder) thirdFlagValue;
             // True only when the current state equals RedeemLoadingState.INSTANCE. That value
             // decides between the membership branch and the code form.
-            boolean membershipRequired = ArgListsKt.areEqual((RedeemState) stateValue.getValue(), RedeemLoadingState.INSTANCE);
+            boolean membershipRequired = ArgListsKt.areEqual((RedeemState) stateValue.getValue(), RedeemLoginRequired.INSTANCE);
             Boolean membershipKey = membershipRequired;
             boolean requiredChanged = composer.changed(membershipRequired);
             Object requiredEffect = composer.rememberedValue();
@@ -305,13 +306,13 @@ public abstract class RedeemScreenKt {
             // An empty group keeps the group structure in step with the membership branch.
             composer.startReplaceGroup(-1648669965);
             composer.endReplaceGroup();
-            ContentDefaults.surface(emptyModifier, 0.0F, false, 0L, null,
+            ContentDefaults.Badge(emptyModifier, 0.0F, false, 0L, null,
                     ArgListsKt.composableLambda(99307299, new RedeemContentBody(focusTarget, codeInput, coolingDown, savedCode, redeemController, thirdFlag, secondFocusTarget, secondFlag, stateValue, firstFlag, onNavigateToYears, context, coroutineScope, cooldownValue, nowState), composer),
                     composer, dirty3 >> 21 & 0xe | 0x30000, 30);
             RedeemState currentState = (RedeemState) stateValue.getValue();
-            if (currentState instanceof RedeemSuccessState) {
+            if (currentState instanceof RedeemSucceeded) {
                 composer.startReplaceGroup(1193981511);
-                RedeemSuccessState successState = (RedeemSuccessState) currentState;
+                RedeemSucceeded successState = (RedeemSucceeded) currentState;
                 Integer days = successState.days;
                 ProductLabel productLabel;
                 // Without a product the label is generic. With a product and null days it is
@@ -339,9 +340,9 @@ public abstract class RedeemScreenKt {
                 // the body line alone.
                 showRedeemSuccess(productLabel, membershipState.isMember ? BaseDataContext.expiryNote(membershipState.expiresAt) : null, onDismiss, composer, dirty3 >> 3 & 0x380);
                 composer.endReplaceGroup();
-            } else if (currentState instanceof RedeemErrorState) {
+            } else if (currentState instanceof RedeemFailed) {
                 composer.startReplaceGroup(-1640983670);
-                RedeemErrorState errorState = (RedeemErrorState) currentState;
+                RedeemFailed errorState = (RedeemFailed) currentState;
                 String errorCode = errorState.code;
                 RedeemErrorMessage redeemErrorMessage;
                 // A count-based message is built only for too_many_attempts with a positive
@@ -453,7 +454,7 @@ public abstract class RedeemScreenKt {
      * itemStyle to true. A code change clears it, stores the code in itemStyle2 and may submit. A
      * payload goes into itemStyle3.
      */
-    public static final void handleRedeemEvent(boolean z, RedeemController redeemController, MutableStateHolder itemStyle, MutableStateHolder itemStyle2, MutableStateHolder itemStyle3, RedeemEvent redeemEvent) {
+    public static final void handleRedeemEvent(boolean z, RedeemCodeRepository redeemController, MutableStateHolder itemStyle, MutableStateHolder itemStyle2, MutableStateHolder itemStyle3, RedeemEvent redeemEvent) {
         if (!z || (redeemEvent instanceof RedeemEventPayload)) {
             if (!(redeemEvent instanceof RedeemEventCodeChanged)) {
                 if (redeemEvent.equals(RedeemEventReset.INSTANCE)) {
@@ -475,7 +476,7 @@ public abstract class RedeemScreenKt {
             // during a cooldown or an active submit.
             itemStyle2.setValue(str);
             // While a submit is in flight, further code changes do not start another one.
-            if (!redeemController.submitting) {
+            if (!redeemController.busy) {
                 Long l = (Long) redeemController.cooldownState.getValue();
                 long longValue = ((Number) redeemController.clock.invoke()).longValue();
                 // Still cooling down: do not submit yet
@@ -484,7 +485,7 @@ public abstract class RedeemScreenKt {
                 }
                 // submitting is set before the launch, so an event arriving before the task starts
                 // cannot launch a second submit.
-                redeemController.submitting = true;
+                redeemController.busy = true;
                 Coroutines2.launch(redeemController.scope, null, new BackgroundActionRunner(redeemController, DateFormatter.normalizeCode(str), null, (byte) 2), 3);
             }
         }
@@ -509,7 +510,7 @@ public abstract class RedeemScreenKt {
                 composer.updateRememberedValue(openEffect);
             }
             ArgListsKt.launchedEffect((TwoArgFunction) openEffect, composer, Unit.INSTANCE);
-            DialogHelper.alertDialog(onDismiss, ArgListsKt.composableLambda(857802551, new ContentLambda(onDismiss, focusTarget, (byte) 6), composer), null, null, IconHolder.errorIcon,
+            DialogHelper.alertDialog(onDismiss, ArgListsKt.composableLambda(857802551, new DialogOkButton(onDismiss, focusTarget, (byte) 6), composer), null, null, IconHolder.errorIcon,
                     ArgListsKt.composableLambda(1584735547, new TaggedLambda(message, (byte) 10), composer), composer, dirty >> 3 & 0xe | 0x36030, 12);
         } else {
             composer.skipToGroupEnd();
@@ -591,7 +592,7 @@ public abstract class RedeemScreenKt {
             }
             String body = builder.toString();
             composer.endReplaceGroup();
-            DialogHelper.alertDialog(onDismiss, ArgListsKt.composableLambda(1161190860, new ContentLambda(onDismiss, focusTarget, (byte) 7), composer), null, null, IconHolder.successIcon,
+            DialogHelper.alertDialog(onDismiss, ArgListsKt.composableLambda(1161190860, new DialogOkButton(onDismiss, focusTarget, (byte) 7), composer), null, null, IconHolder.successIcon,
                     ArgListsKt.composableLambda(-2116218808, new TaggedLambda(body, (byte) 11), composer), composer, dirty >> 6 & 0xe | 0x36030, 12);
         } else {
             composer.skipToGroupEnd();

@@ -245,6 +245,26 @@ class SignInAndPurchaseFlowTest {
         assertEquals(awaiting.orderId, (buy.stateFlow.value as AwaitingPaymentState).orderId)
     }
 
+    @Test
+    fun theRedeemScreenSendsATypedCodeAndShowsTheBackendsRefusalOfACodeItNeverIssued() {
+        manager.saveLogin(77L, null, null)
+        val app = RuntimeEnvironment.getApplication()
+        val deps = RedeemDeps(MembershipController(app, UmengAnalytics(app)), NoPlatform) { System.currentTimeMillis() }
+        val host = ComposeHostView(org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
+        host.setContent { c, _ ->
+            RedeemScreenKt.redeemContent(factory, WeChatAuthController { Unit }, ZeroArgFunction { Unit }, ZeroArgFunction { Unit },
+                TwoArgFunction { _, _ -> Unit }, manager.state.value, ModifierChain.EMPTY, OneArgFunction { Unit }, deps, c as Composer, 0)
+            Unit
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        elements(host.root).filterIsInstance<ErrorFormatter.TextFieldElement>().first().onValueChange.invoke("wron-g123")
+        shadowOf(Looper.getMainLooper()).idle()
+        // the code as typed fills the eight slots, normalized; the button sends it
+        assertTrue(elements(host.root).any { it is TextComposable.TextElement && it.text == "3" })
+        PlayerControlsTest.clickableAround(host.root) { it is TextComposable.TextElement && it.text == "Redeem" }.onClick.invoke()
+        awaitText(host, "This code is invalid or has expired.")
+    }
+
     private fun elements(node: LayoutNode2, out: MutableList<ModifierElement> = ArrayList()): List<ModifierElement> {
         node.modifier.collect(out)
         node.children.forEach { elements(it, out) }
