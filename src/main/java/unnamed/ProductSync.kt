@@ -1,20 +1,33 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 
 /**
- * The product request's background sync as a suspend block for launch (R8 bundle by kind; kind 1 is the one RefInvoker
- * kind 0 and FetchProductsCoroutine launch): it runs the request state's sync.
+ * Suspend bodies of the membership sync (written for the missing class; kind chooses the body). 5: the heartbeat loop's
+ * sync window (RetryLoop): waits for an ask for a heartbeat now, which ends the window so the loop beats at once.
+ * 1: the admin product list's background sync (FetchProductsCoroutine 1 and RefInvoker 0): fetches it (FetchProductsCoroutine 0) off the
+ * main thread and keeps the answer in the request state.
  */
-class ProductSync(
-    @JvmField val requestState: ProductRequestState,
-    completion: Continuation<*>?,
-    @JvmField val kind: Byte,
-) : Function2<Any?, Continuation<Any?>, Any?> {
-    override fun invoke(scope: Any?, continuation: Continuation<Any?>): Any? {
-        check(kind.toInt() == 1) { "ProductSync kind $kind is not written" }
-        val block: suspend () -> Unit = { requestState.sync() }
-        return block.startCoroutineUninterceptedOrReturn(continuation)
-    }
+class ProductSync private constructor(private val config: RetryConfig?, private val request: ProductRequestState?, val kind: Byte) :
+    suspend (Any?) -> Any? {
+
+    constructor(config: RetryConfig, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Byte) : this(config = config, request = null, kind = kind)
+
+    constructor(request: ProductRequestState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Byte) : this(config = null, request = request, kind = kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: Any?): Any? =
+        when (kind.toInt()) {
+            5 -> config!!.requests.first()
+            1 -> {
+                val fetch = FetchProductsCoroutine(request!!, null, 0) as suspend CoroutineScope.() -> Any?
+                request.products.value = withContext(Dispatchers.IO, fetch) as ErrorModel
+                Unit
+            }
+            else -> throw IllegalStateException("ProductSync kind $kind")
+        }
 }

@@ -153,6 +153,29 @@ class SignInAndPurchaseFlowTest {
     }
 
     @Test
+    fun placingAnOrderSendsTheChannelAskedForAndAPlanNoLongerOnSaleIsRefused() {
+        fun place(channel: String?, plan: MembershipRecord) = runBlocking {
+            kotlinx.coroutines.withContext(Dispatchers.IO, PlaceOrderCoroutine(purchase(), channel, plan, null, 1) as suspend CoroutineScope.() -> OrderResult)
+        }
+        val created = place("wxpay", MembershipRecord(1L, "30 days", 1500, 30, 1)) as OrderCreated
+        assertEquals("wxpay" to 1500, created.provider to created.amountFen)
+        assertEquals(ApiErrorResult(400, "bad_request", "product_unavailable", null), place(null, MembershipRecord(99L, "gone", 1, null, 1)))
+    }
+
+    @Test
+    fun theAdminProductListIsFetchedSignedInTheBackgroundAndAWrongSecretIsRefused() {
+        fun sync(secret: String): ErrorModel = runBlocking {
+            val request = ProductRequestState(ProductApiClient(api), factory.sessionId, secret, scope)
+            FetchProductsCoroutine(request, null, 1).invoke(scope, null)
+            withTimeout(10_000) { request.products.first { it != null }!! }
+        }
+        val listed = sync(factory.name) as ProductListResult
+        assertEquals(listOf(1L, 2L), listed.products.map { (it as MembershipRecord).id })
+        val refused = sync("not-the-secret") as ApiError2
+        assertEquals(401 to "signature does not match", refused.httpStatus to refused.reason)
+    }
+
+    @Test
     fun withoutSignInNoOrderIsMadeButThePlansAreStillListed() {
         val buy = purchase()
         buy.beginPurchase(null, "membership")
@@ -220,6 +243,26 @@ class SignInAndPurchaseFlowTest {
         // the backend still answers unpaid: the order keeps waiting
         Thread.sleep(2_500)
         assertEquals(awaiting.orderId, (buy.stateFlow.value as AwaitingPaymentState).orderId)
+    }
+
+    @Test
+    fun theRedeemScreenSendsATypedCodeAndShowsTheBackendsRefusalOfACodeItNeverIssued() {
+        manager.saveLogin(77L, null, null)
+        val app = RuntimeEnvironment.getApplication()
+        val deps = RedeemDeps(MembershipController(app, UmengAnalytics(app)), NoPlatform) { System.currentTimeMillis() }
+        val host = ComposeHostView(org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
+        host.setContent { c, _ ->
+            RedeemScreenKt.redeemContent(factory, WeChatAuthController { Unit }, ZeroArgFunction { Unit }, ZeroArgFunction { Unit },
+                TwoArgFunction { _, _ -> Unit }, manager.state.value, ModifierChain.EMPTY, OneArgFunction { Unit }, deps, c as Composer, 0)
+            Unit
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        elements(host.root).filterIsInstance<ErrorFormatter.TextFieldElement>().first().onValueChange.invoke("wron-g123")
+        shadowOf(Looper.getMainLooper()).idle()
+        // the code as typed fills the eight slots, normalized; the button sends it
+        assertTrue(elements(host.root).any { it is TextComposable.TextElement && it.text == "3" })
+        PlayerControlsTest.clickableAround(host.root) { it is TextComposable.TextElement && it.text == "Redeem" }.onClick.invoke()
+        awaitText(host, "This code is invalid or has expired.")
     }
 
     private fun elements(node: LayoutNode2, out: MutableList<ModifierElement> = ArrayList()): List<ModifierElement> {
