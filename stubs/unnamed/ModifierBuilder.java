@@ -174,4 +174,14 @@ public final class ModifierBuilder {
     public static ModifierChain V(ModifierChain modifier, ScrollState state, boolean enabled) {
         return scrollVertically(modifier, state, enabled);
     }
+
+    /** kotlin's closeFinally: closes the resource, adding a close failure to cause as suppressed when cause is not null. */
+    public static void closeFinally(java.io.Closeable resource, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(resource, cause);
+    }
+
+    /** context.getString(resId), as SaveErrorResultBuilder reads it. */
+    public static String getString(android.content.Context context, int resId) {
+        return SaveErrorResultBuilder.getStringSafely(context, resId);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged bundle of the app's sign-in lambdas under this name: kind 5 is a SessionFactory's QR login repository (QR create and poll, heartbeat probe, and the SDK code exchange, which AuthCodeSender makes), signed as BillingApiClient signs.
+// Stand-in for an R8-merged bundle of the app's sign-in lambdas under this name: kind 5 is a SessionFactory's QR login repository (QR poll, heartbeat probe; the QR create is SuspendAction kind 8, and the SDK code exchange, which AuthCodeSender makes), signed as BillingApiClient signs.
 package unnamed
 
 import java.io.IOException
@@ -11,29 +11,6 @@ class SessionLauncher(@JvmField val factory: SessionFactory, @JvmField val logge
     /** A signed call to the backend with the factory's device and secret: (HTTP status, body). */
     private fun call(method: String, path: String, body: ByteArray?): Pair<Int, String> =
         factory.codec.signedCall(method, path, body, factory.sessionId, factory.name).let { it.first to it.second }
-
-    /** POST /v1/auth/qr: the scene to show, the server's refusal, or a network failure. */
-    fun createQr(deviceId: Long): PairingOutcome {
-        val (code, text) = try {
-            call("POST", "/v1/auth/qr", BillingApiClient.EMPTY_JSON)
-        } catch (e: IOException) {
-            return QrFailure(ErrorFormatter.describe(e))
-        }
-        if (code !in 200..299) {
-            val error = BillingApiClient.parseError(code, text)
-            return QrRejection(code, error.error, error.reason)
-        }
-        return try {
-            val json = JSONObject(text)
-            val sdk = json.optJSONObject("sdk")?.let {
-                SdkVersion(it.getString("appId"), it.getString("scope"), it.getString("nonceStr"), it.getString("timestamp"), it.getString("signature"))
-            }
-            val mode = if (json.getString("mode") == "sdk") PairMode.SDK else PairMode.WEB
-            ScenePairResult(json.getString("sceneId"), json.optString("qrContent").ifEmpty { null }, json.optLong("expiresInSeconds", 0L), mode, sdk)
-        } catch (e: JSONException) {
-            QrFailure("malformed qr create response")
-        }
-    }
 
     /**
      * GET /v1/auth/qr/{sceneId}: pending, scanned, confirmed (with the account) or expired. A refusal under 500 other than

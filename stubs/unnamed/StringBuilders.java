@@ -8,4 +8,9 @@ public final class StringBuilders {
     public static StringBuilder begin(String prefix, long value, String suffix) {
         return new StringBuilder().append(prefix).append(value).append(suffix);
     }
+
+    /** A builder holding a, b, c, d and e in order, for the caller to go on appending. */
+    public static StringBuilder concat(String a, int b, String c, String d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
 }

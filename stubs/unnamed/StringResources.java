@@ -21,4 +21,9 @@ public final class StringResources {
     public static String getFormattedString(int id, Object[] formatArgs, Composer composer) {
         return stringResourceWithArgs(id, formatArgs, composer);
     }
+
+    /** The file the log export writes (cache/logs/airplay_logs.txt, as ExportLogsRunner names it). */
+    public static java.io.File logFile(android.content.Context context) {
+        return new java.io.File(new java.io.File(context.getCacheDir(), "logs"), "airplay_logs.txt");
+    }
 }

@@ -33,10 +33,10 @@ import kotlin.coroutines.coroutineContext
  */
 class QrLoginController(
     private val scope: CoroutineScope,
-    private val repository: SessionLauncher,
+    @JvmField val repository: SessionLauncher,
     private val config: ClientBinding,
-    private val deviceId: Long,
-    private val appId: String,
+    @JvmField val deviceId: Long,
+    @JvmField val appId: String,
     private val store: EntitlementManager,
     private val wechatSdk: WeChatAuthController,
     private val qrApi: SessionFactoryRef,
@@ -274,7 +274,7 @@ class QrLoginController(
             store.clearAccount(false)
         }
         val result: PairingOutcome = withContext(dispatcher) {
-            repository.createQr(deviceId)
+            SuspendAction(this@QrLoginController, null, 8).m(Unit) as PairingOutcome
         }
         when (result) {
             is ScenePairResult -> {

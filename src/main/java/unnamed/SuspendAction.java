@@ -19,13 +19,23 @@ import java.util.UUID;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * One class serves ten coroutine bodies picked by kind (0 to 9), and state holds the single object
  * each body needs, cast back to its type in k and m. Kind and state must agree: a mismatch fails
  * with a ClassCastException when the body is created or run.
  */
-public final class SuspendAction extends m84 implements ActionHandler {
+public final class SuspendAction extends m84 implements Function2 {
     public final byte kind;
     public Object state;
 
@@ -37,30 +47,30 @@ public final class SuspendAction extends m84 implements ActionHandler {
         // unit. The others return whatever m produced.
         switch (current) {
             case 0:
-                return ((SuspendAction) k((Continuation) completion, (oe0) receiver)).m(unit);
+                return ((SuspendAction) k((Continuation) completion, (CoroutineScope) receiver)).m(unit);
             case 1:
-                return ((SuspendAction) k((Continuation) completion, (oe0) receiver)).m(unit);
+                return ((SuspendAction) k((Continuation) completion, (CoroutineScope) receiver)).m(unit);
             case 2:
-                ((SuspendAction) k((Continuation) completion, (oe0) receiver)).m(unit);
+                ((SuspendAction) k((Continuation) completion, (CoroutineScope) receiver)).m(unit);
                 return unit;
             case 3:
-                ((SuspendAction) k((Continuation) completion, (oe0) receiver)).m(unit);
+                ((SuspendAction) k((Continuation) completion, (CoroutineScope) receiver)).m(unit);
                 return unit;
             case 4:
-                return ((SuspendAction) k((Continuation) completion, (oe0) receiver)).m(unit);
+                return ((SuspendAction) k((Continuation) completion, (CoroutineScope) receiver)).m(unit);
             case 5:
-                return ((SuspendAction) k((Continuation) completion, (oe0) receiver)).m(unit);
+                return ((SuspendAction) k((Continuation) completion, (CoroutineScope) receiver)).m(unit);
             case 6:
-                ((SuspendAction) k((Continuation) completion, (oe0) receiver)).m(unit);
+                ((SuspendAction) k((Continuation) completion, (CoroutineScope) receiver)).m(unit);
                 return unit;
             case 7:
                 // Kind 7 is the only body whose receiver is a TokenSource, and it is the only one
                 // that keeps the receiver. Every other kind ignores the receiver.
                 return ((SuspendAction) k((Continuation) completion, (TokenSource) receiver)).m(unit);
             case 8:
-                return ((SuspendAction) k((Continuation) completion, (oe0) receiver)).m(unit);
+                return ((SuspendAction) k((Continuation) completion, (CoroutineScope) receiver)).m(unit);
             default:
-                return ((SuspendAction) k((Continuation) completion, (oe0) receiver)).m(unit);
+                return ((SuspendAction) k((Continuation) completion, (CoroutineScope) receiver)).m(unit);
         }
     }
 
@@ -78,7 +88,7 @@ public final class SuspendAction extends m84 implements ActionHandler {
             case 3:
                 return new SuspendAction((Application) this.state, continuation, (byte) 3);
             case 4:
-                return new SuspendAction((ResultHolder) this.state, continuation, (byte) 4);
+                return new SuspendAction((CombineRequest) this.state, continuation, (byte) 4);
             case 5:
                 return new SuspendAction((String) this.state, continuation, (byte) 5);
             case 6:
@@ -111,7 +121,7 @@ public final class SuspendAction extends m84 implements ActionHandler {
                     BillingApiClient client = repository.apiClient;
                     EndpointSelector hostStore = client.hostStore;
                     String host = client.selectHost();
-                    BaseUrl url = client.buildUrl(host, "/v1/account/devices");
+                    HttpUrl url = client.buildUrl(host, "/v1/account/devices");
                     Object outcome;
                     if (url != null) {
                         int attempt = 0;
@@ -129,30 +139,30 @@ public final class SuspendAction extends m84 implements ActionHandler {
                                     // and X-Nonce headers must carry the same timestamp and nonce
                                     // that were signed here.
                                     String signature = LayoutKeys.signatureHex("GET", "/v1/account/devices",
-                                            LayoutKeys.normalizeQueryString(url.path()), timestamp, nonce,
+                                            LayoutKeys.normalizeQueryString(url.query()), timestamp, nonce,
                                             new byte[0], appId, null);
-                                    HeadersBuilder builder = new HeadersBuilder((byte) 4);
-                                    builder.url = url;
+                                    Request.Builder builder = new Request.Builder();
+                                    builder.url(url);
                                     builder.method("GET", null);
                                     builder.header("X-Device-Id", String.valueOf(deviceId));
                                     builder.header("X-Timestamp", String.valueOf(timestamp));
                                     builder.header("X-Nonce", nonce);
                                     builder.header("X-Signature", signature);
-                                    builder.body(new JsonRequestBody(appId));
-                                    sl3 request = new sl3(builder);
-                                    HttpClient httpClient = client.httpClient;
-                                    am3 response = new sf3(httpClient, request).e();
+                                    builder.tag(JsonRequestBody.class, new JsonRequestBody(appId));
+                                    Request request = builder.build();
+                                    OkHttpClient httpClient = client.httpClient;
+                                    Response response = httpClient.newCall(request).execute();
                                     Object parsed = null;
                                     boolean retry = false;
                                     try {
-                                        boolean ok = response.p;
-                                        int code = response.d;
+                                        boolean ok = response.isSuccessful();
+                                        int code = response.code();
                                         Long serverTime = client.readServerTime(response);
                                         // On the first attempt, re-sign once with the server's clock if that clears the skew
                                         if (attempt == 0 && BillingApiClient.isClockSkewed(code, serverTime, timestamp)) {
                                             long serverNow = client.currentTimeSeconds();
                                             if (!BillingApiClient.isClockSkewed(code, serverTime, serverNow)) {
-                                                Logger logger = client.cache;
+                                                OneArgFunction logger = client.cache;
                                                 IdGenerator idGenerator = HttpTimingListener.idGenerator;
                                                 String requestId = IdGenerator.redactUrl("/v1/account/devices");
                                                 // Seconds the server clock is ahead of the signing
@@ -169,12 +179,12 @@ public final class SuspendAction extends m84 implements ActionHandler {
                                         if (!retry) {
                                             // A null body is treated as empty text, so parseError
                                             // and the parser always get a string.
-                                            String text = response.g.string();
+                                            String text = response.body().string();
                                             if (text == null) {
                                                 text = "";
                                             }
                                             if (!ok) {
-                                                parsed = BillingApiClient.parseError(code, text, new ErrorFactory((byte) 4));
+                                                parsed = BillingApiClient.parseErrorWith(code, text, new ErrorBodyReader(response, client, (byte) 4));
                                             } else {
                                                 parsed = DeviceListParser.parse(text);
                                             }
@@ -229,7 +239,7 @@ public final class SuspendAction extends m84 implements ActionHandler {
                     return StringResources.logFile((Context) this.state);
                 case 2:
                     le1.N(result);
-                    ((MainActivity) this.state).firstLaunch.set(false);
+                    ((MainActivity) this.state).getFirstLaunch().set(false);
                     return unit;
                 case 3: {
                     le1.N(result);
@@ -239,13 +249,13 @@ public final class SuspendAction extends m84 implements ActionHandler {
                 }
                 case 4: {
                     le1.N(result);
-                    ResultHolder resultHolder = (ResultHolder) this.state;
+                    CombineRequest resultHolder = (CombineRequest) this.state;
                     return resultHolder.value = ResultCombiner.combine(resultHolder.first, resultHolder.second);
                 }
                 case 5: {
                     le1.N(result);
                     String pageUrl = (String) this.state;
-                    LazyValue clientHolder = HttpClientHolder.instance;
+                    kotlin.Lazy clientHolder = HttpClientHolder.instance;
                     Object fallback = NoResult.value;
                     // A null URL, an unparsable one, a scheme other than https or any other host
                     // skips the network entirely and returns fallback.
@@ -262,18 +272,18 @@ public final class SuspendAction extends m84 implements ActionHandler {
                             // Every Exception inside the fetch is swallowed and ends in fallback,
                             // so a failed fetch never reaches the caller.
                             try {
-                                HttpClient httpClient = (HttpClient) HttpClientHolder.instance.getValue();
-                                HeadersBuilder builder = new HeadersBuilder((byte) 4);
+                                OkHttpClient httpClient = (OkHttpClient) HttpClientHolder.instance.getValue();
+                                Request.Builder builder = new Request.Builder();
                                 builder.url(pageUrl);
                                 builder.header("User-Agent", "Mozilla/5.0 (Linux; Android 9) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Mobile Safari/537.36");
-                                sl3 request = new sl3(builder);
-                                am3 response = new sf3(httpClient, request).e();
+                                Request request = builder.build();
+                                Response response = httpClient.newCall(request).execute();
                                 ArticleResult articleResult = null;
                                 try {
                                     // Only status 200 is read. Any other status closes the
                                     // response and returns fallback.
-                                    if (response.d == 200) {
-                                        em3 responseBody = response.g;
+                                    if (response.code() == 200) {
+                                        ResponseBody responseBody = response.body();
                                         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                                         byte[] chunk = new byte[16384];
                                         InputStream byteStream = responseBody.byteStream();
@@ -299,11 +309,11 @@ public final class SuspendAction extends m84 implements ActionHandler {
                                         }
                                         byteStream.close();
                                         if (!tooLarge) {
-                                            Set entries = HtmlArticleExtractor.entries;
+                                            Set entries = HtmlArticleExtractor.SKIP_TAGS;
                                             // The whole buffer is decoded with the y30.a charset,
                                             // with no use of any charset declared by the page.
                                             String html = buffer.toString(y30.a.name());
-                                            Article article = HtmlArticleExtractor.extract(html);
+                                            ExtractedArticle article = HtmlArticleExtractor.extract(html);
                                             // A page the extractor cannot turn into an article
                                             // also returns fallback.
                                             if (article != null) {
@@ -337,15 +347,15 @@ public final class SuspendAction extends m84 implements ActionHandler {
                 case 8: {
                     le1.N(result);
                     QrLoginController qrLoginController = (QrLoginController) this.state;
-                    LoginDependencies loginDependencies = qrLoginController.repository;
+                    SessionLauncher loginDependencies = qrLoginController.repository;
                     long deviceId = qrLoginController.deviceId;
                     String appId = qrLoginController.appId;
                     SessionFactory sessionFactory = (SessionFactory) loginDependencies.factory;
-                    Logger logger = (Logger) loginDependencies.logger;
+                    OneArgFunction logger = loginDependencies.logger;
                     BillingApiClient client = sessionFactory.codec;
                     EndpointSelector hostStore = client.hostStore;
                     JSONObject payload = new JSONObject();
-                    AppInfo appInfo = (AppInfo) client.appInfo.invoke();
+                    ClientInfo appInfo = (ClientInfo) client.appInfo.invoke();
                     // Only non-null device fields are sent. With none, the body is empty and no
                     // media type is set.
                     if (appInfo != null) {
@@ -368,9 +378,9 @@ public final class SuspendAction extends m84 implements ActionHandler {
                     } else {
                         bytes = new byte[0];
                     }
-                    ContentType mediaType = hasPayload ? client.jsonMediaType : null;
+                    MediaType mediaType = hasPayload ? client.jsonMediaType : null;
                     String host = client.selectHost();
-                    BaseUrl url = client.buildUrl(host, "/v1/auth/qr");
+                    HttpUrl url = client.buildUrl(host, "/v1/auth/qr");
                     Object outcome;
                     if (url != null) {
                         int attempt = 0;
@@ -383,31 +393,31 @@ public final class SuspendAction extends m84 implements ActionHandler {
                                     // Here the signed body is the payload bytes rather than empty,
                                     // so the body and the signature must stay in step.
                                     String signature = LayoutKeys.signatureHex("POST", "/v1/auth/qr",
-                                            LayoutKeys.normalizeQueryString(url.path()), timestamp, nonce, bytes,
+                                            LayoutKeys.normalizeQueryString(url.query()), timestamp, nonce, bytes,
                                             appId, null);
-                                    HeadersBuilder builder = new HeadersBuilder((byte) 4);
-                                    builder.url = url;
+                                    Request.Builder builder = new Request.Builder();
+                                    builder.url(url);
                                     int defaultMode = ClientConfig.defaultMode;
-                                    builder.method("POST", EditToken.create(6, mediaType, bytes));
+                                    builder.method("POST", RequestBody.create(bytes, mediaType));
                                     builder.header("X-Device-Id", String.valueOf(deviceId));
                                     builder.header("X-Timestamp", String.valueOf(timestamp));
                                     builder.header("X-Nonce", nonce);
                                     builder.header("X-Signature", signature);
-                                    builder.body(new JsonRequestBody(appId));
-                                    sl3 request = new sl3(builder);
-                                    HttpClient httpClient = client.httpClient;
-                                    am3 response = new sf3(httpClient, request).e();
+                                    builder.tag(JsonRequestBody.class, new JsonRequestBody(appId));
+                                    Request request = builder.build();
+                                    OkHttpClient httpClient = client.httpClient;
+                                    Response response = httpClient.newCall(request).execute();
                                     Object parsed = null;
                                     boolean retry = false;
                                     try {
-                                        boolean ok = response.p;
-                                        int code = response.d;
+                                        boolean ok = response.isSuccessful();
+                                        int code = response.code();
                                         Long serverTime = client.readServerTime(response);
                                         // On the first attempt, re-sign once with the server's clock if that clears the skew
                                         if (attempt == 0 && BillingApiClient.isClockSkewed(code, serverTime, timestamp)) {
                                             long serverNow = client.currentTimeSeconds();
                                             if (!BillingApiClient.isClockSkewed(code, serverTime, serverNow)) {
-                                                Logger clientLogger = client.cache;
+                                                OneArgFunction clientLogger = client.cache;
                                                 IdGenerator idGenerator = HttpTimingListener.idGenerator;
                                                 String requestId = IdGenerator.redactUrl("/v1/auth/qr");
                                                 long serverSeconds = serverTime;
@@ -419,12 +429,12 @@ public final class SuspendAction extends m84 implements ActionHandler {
                                             }
                                         }
                                         if (!retry) {
-                                            String text = response.g.string();
+                                            String text = response.body().string();
                                             if (text == null) {
                                                 text = "";
                                             }
                                             if (!ok) {
-                                                parsed = BillingApiClient.parseError(code, text, new ErrorFactory((byte) 11));
+                                                parsed = BillingApiClient.parseErrorWith(code, text, new ErrorBodyReader(response, client, (byte) 11));
                                             } else {
                                                 parsed = ma3.x(text);
                                             }
@@ -462,7 +472,7 @@ public final class SuspendAction extends m84 implements ActionHandler {
                         client.hostStore.onEndpointFailure(host);
                         outcome = new QrFailure(ErrorText.describe(new IOException("unusable base URL")));
                     }
-                    QrResult qrResult = (QrResult) outcome;
+                    PairingOutcome qrResult = (PairingOutcome) outcome;
                     // A ScenePairResult is returned without logging. Rejections and failures are
                     // logged, then returned unchanged.
                     if (!(qrResult instanceof ScenePairResult)) {
@@ -485,21 +495,21 @@ public final class SuspendAction extends m84 implements ActionHandler {
                     return qrResult;
                 }
                 default: {
-                    NotChecked notChecked = NotChecked.INSTANCE;
+                    UpdateCheckResult notChecked = UpdateUnknown.INSTANCE;
                     UpdateController updateController = (UpdateController) this.state;
-                    Logger logger = updateController.logger;
+                    OneArgFunction logger = updateController.logger;
                     le1.N(result);
-                    FetchOutcome fetched;
+                    UpdateCheckResult fetched;
                     try {
                         // A RuntimeException from fetch is logged and treated as "not checked",
                         // which leads to Idle below.
-                        fetched = updateController.source.fetch();
+                        fetched = updateController.api.checkForUpdate();
                     } catch (RuntimeException e) {
                         Log.w("UpdateController", "manual update check threw while fetching", e);
                         fetched = notChecked;
                     }
                     Object outcome;
-                    if (fetched.equals(NetworkFailure.INSTANCE)) {
+                    if (fetched.equals(UpdateFailed.INSTANCE)) {
                         logger.invoke("UPDATE manual check: GET /v1/update did not get through");
                         outcome = NetworkFailureResult.INSTANCE;
                     } else {
@@ -507,39 +517,39 @@ public final class SuspendAction extends m84 implements ActionHandler {
                         // exists and end in Idle.
                         boolean equals = fetched.equals(notChecked);
                         Idle idle = Idle.INSTANCE;
-                        if (!equals && !fetched.equals(NoDescriptor.INSTANCE)) {
-                            if (!(fetched instanceof DescriptorOutcome)) {
+                        if (!equals && !fetched.equals(NoUpdateAvailable.INSTANCE)) {
+                            if (!(fetched instanceof UpdateAvailable)) {
                                 Assertions.noWhenBranchMatched();
                                 return null;
                             }
-                            UpdateInfo updateInfo = ((DescriptorOutcome) fetched).info;
-                            ParseResult checkForUpdate;
+                            UpdateHeartbeat updateInfo = (UpdateHeartbeat) ((UpdateAvailable) fetched).update;
+                            UpdateCheckResult checkForUpdate;
                             try {
-                                StateFlowHolder sha256Pattern = UpdateChecker.SHA256_PATTERN;
+                                Regex sha256Pattern = UpdateChecker.SHA256_PATTERN;
                                 // The expected hash is passed only when an installed build is
                                 // known. Otherwise an empty string is passed.
-                                checkForUpdate = UpdateChecker.checkForUpdate(updateInfo.manifestUrl, updateInfo.signature,
+                                checkForUpdate = UpdateChecker.checkForUpdate(updateInfo.payloadB64, updateInfo.signatureB64,
                                         updateController.verifySignature,
-                                        updateController.installedBuild == null ? "" : updateController.expectedSha256,
-                                        new ConnectionLimiter(updateController, (byte) 24), updateController.maxRetries,
-                                        (String) updateController.installedVersionName.invoke(),
-                                        ((Number) updateController.installedVersionCode.invoke()).longValue());
+                                        updateController.verifier == null ? "" : updateController.configSigningKey,
+                                        updateController.checkSignature, (int) updateController.installedVersionCode(),
+                                        updateController.installedSha256(),
+                                        updateController.nowMs());
                             } catch (RuntimeException e) {
                                 // A RuntimeException during validation becomes a ParseError, so it
                                 // is logged as an ignored descriptor rather than thrown.
                                 Log.w("UpdateController", "manual update check threw while validating", e);
-                                checkForUpdate = new ParseError("it could not be parsed");
+                                checkForUpdate = new UpdateCheckFailed("it could not be parsed");
                             }
-                            if (checkForUpdate instanceof ValidUpdate) {
-                                PendingUpdate pendingUpdate = ((ValidUpdate) checkForUpdate).pending;
+                            if (checkForUpdate instanceof UpdateAvailable) {
+                                PendingUpdate pendingUpdate = (PendingUpdate) ((UpdateAvailable) checkForUpdate).update;
                                 // A valid newer build is staged, and the caller is told which
                                 // version is available.
                                 updateController.stage(pendingUpdate, true);
                                 String versionName = pendingUpdate.versionName;
-                                return new UpdateAvailable(versionName);
+                                return new AvailableUpdate(versionName);
                             }
-                            if (checkForUpdate instanceof SameVersionDifferentHash) {
-                                PendingUpdate pendingUpdate = ((SameVersionDifferentHash) checkForUpdate).pending;
+                            if (checkForUpdate instanceof SameVersionUpdate) {
+                                PendingUpdate pendingUpdate = ((SameVersionUpdate) checkForUpdate).getUpdate();
                                 logger.invoke("UPDATE manual check: versionCode " + pendingUpdate.versionCode
                                         + " equals the installed one but its sha256 differs from the installed APK; downloading it");
                                 // The same versionCode with a different sha256 is still staged,
@@ -547,18 +557,18 @@ public final class SuspendAction extends m84 implements ActionHandler {
                                 updateController.stage(pendingUpdate, true);
                                 return DownloadStarted.INSTANCE;
                             }
-                            if (checkForUpdate.equals(SameBuild.INSTANCE)) {
+                            if (checkForUpdate.equals(NoUpdateAvailable.INSTANCE)) {
                                 logger.invoke("UPDATE manual check: the installed build is the one the server describes");
                                 updateController.confirmInstalled();
                                 return UpToDate.INSTANCE;
                             }
                             // Any result other than the four expected kinds is treated as
                             // impossible, and null is returned.
-                            if (!(checkForUpdate instanceof ParseError)) {
+                            if (!(checkForUpdate instanceof UpdateCheckFailed)) {
                                 Assertions.noWhenBranchMatched();
                                 return null;
                             }
-                            String message = ((ParseError) checkForUpdate).message;
+                            String message = ((UpdateCheckFailed) checkForUpdate).getReason();
                             Log.w("UpdateController", "manual update check: descriptor IGNORED: " + message);
                             logger.invoke("UPDATE manual check: descriptor ignored: " + message);
                         } else {

@@ -40,12 +40,12 @@ class UpdateController(
     @JvmField val clock: TimeProvider,
     /** True while a cast is running: a staged update is parked instead of downloading. */
     @JvmField val castingActive: StateFlow<Boolean>,
-    private val api: BillingApiClient,
+    @JvmField val api: BillingApiClient,
     private val prefs: SharedPreferences,
     /** The last server configuration: the update descriptor its heartbeat carried, if any. */
     appConfig: AppConfig?,
     /** This build's config-signing key (SPKI, base64). None is built in, so every manifest is refused. */
-    private val configSigningKey: String = "",
+    @JvmField val configSigningKey: String = "",
 ) {
     private val context: Context = context.applicationContext ?: context
 
@@ -104,12 +104,12 @@ class UpdateController(
             0L
         }
 
-    private val checkSignature: ia1 = object : ia1 {
+    @JvmField val checkSignature: ia1 = object : ia1 {
         override fun invoke(payload: Any?, signature: Any?): Any? =
             verifier?.verifySignature(payload as kotlin.ByteArray, signature as kotlin.ByteArray) ?: false
     }
 
-    private fun nowMs() = (clock.invoke() as Number).toLong() * 1000L
+    fun nowMs() = (clock.invoke() as Number).toLong() * 1000L
 
     /** Returns the offer's update when it verifies and is valid; a refused offer is logged and gives null. */
     fun recordOffer(offer: UpdateHeartbeat, nowSeconds: Long): PendingUpdate? {
@@ -212,6 +212,43 @@ class UpdateController(
             val file = download(update) ?: return@launch
             install(update, file)
         }
+    }
+
+    /** Self-update is built in: every manifest goes through the signature check (UpdateChecker's featureEnabled). */
+    @JvmField val verifySignature: Boolean = true
+
+    /** The sha256 (lowercase hex) of the installed APK, or null when it cannot be read: a manifest naming the installed versionCode with this hash is the installed build. */
+    fun installedSha256(): String? =
+        try {
+            val digest = MessageDigest.getInstance("SHA-256")
+            File(context.applicationInfo.sourceDir).inputStream().use { input ->
+                val buffer = kotlin.ByteArray(64 * 1024)
+                while (true) {
+                    val n = input.read(buffer)
+                    if (n < 0) break
+                    digest.update(buffer, 0, n)
+                }
+            }
+            digest.digest().joinToString("") { "%02x".format(it) }
+        } catch (e: Exception) {
+            null
+        }
+
+    /** The manual check's stage: manual says the user asked for it, which the log tells. */
+    fun stage(update: PendingUpdate, manual: Boolean) {
+        if (manual) log("UPDATE manual check: staging version " + update.versionCode)
+        stage(update)
+    }
+
+    /** The server describes the installed build: no update is pending any more. */
+    @Synchronized
+    fun confirmInstalled() {
+        pendingUpdate = null
+        installingVersionCode = null
+        installingUpdate = null
+        deferredUpdate = null
+        activeVersion = null
+        _state.value = UpdateIdle
     }
 
     fun cachedFile(update: PendingUpdate) = File(File(context.cacheDir, "updates"), "update-" + update.versionCode + ".apk")

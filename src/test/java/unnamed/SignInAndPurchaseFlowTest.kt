@@ -49,7 +49,7 @@ class SignInAndPurchaseFlowTest {
         val now = TimeProvider { System.currentTimeMillis() / 1000L }
         val clock = ServerAnchoredUsageClock(prefs) { 3L }
         val endpoints = EndpointSelector(arrayListOf(backend.baseUrl()), prefs, now) { Unit }
-        api = BillingApiClient(endpoints, http, { null }, clock, { Unit }, { "test" }, { "test" })
+        api = BillingApiClient(endpoints, http, { null }, clock, { Unit }, { ClientInfo("test", 1L) }, { "test" })
         val updates = UpdateController(context, CoroutineScope(Dispatchers.Unconfined), http, { Unit }, now,
             kotlinx.coroutines.flow.MutableStateFlow(false), api, prefs, null, "")
         val credentials = DeviceCredentials(store, "test-android-id") { "test-fingerprint".toByteArray() }

@@ -83,6 +83,21 @@ public class UpdateControllerTest {
     }
 
     @Test
+    public void theManualCheckFindsNoUsableDescriptorAndTellsANetworkFailure() throws Exception {
+        backend.offeredUpdate = new JSONObject().put("typ", "update").put("v", 1).put("versionCode", 99)
+                .put("notAfter", System.currentTimeMillis() + 60_000);
+        // SuspendAction kind 9 is the settings page's "check for updates"
+        Object result = BuildersKt.runBlocking(Dispatchers.getUnconfined(), new SuspendAction(controller, null, (byte) 9));
+        assertSame(Idle.INSTANCE, result);
+        // the backend signs nothing, so its manifest is no usable descriptor
+        assertEquals("UPDATE manual check: the server has no usable descriptor", log.get(log.size() - 1));
+        backend.close();
+        result = BuildersKt.runBlocking(Dispatchers.getUnconfined(), new SuspendAction(controller, null, (byte) 9));
+        assertSame(NetworkFailureResult.INSTANCE, result);
+        assertEquals("UPDATE manual check: GET /v1/update did not get through", log.get(log.size() - 1));
+    }
+
+    @Test
     public void aDownloadWhoseSha256DiffersIsRefused() throws Exception {
         byte[] apk = "not the described apk".getBytes();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
