@@ -109,6 +109,8 @@ public final class LocalBackend implements AutoCloseable {
         public volatile Long accountId;
         /** When an account-deletion request was taken for this device's account (epoch seconds; 0: none). */
         public volatile long deletionScheduledAt;
+        /** The device model the app sent with its last QR sign-in (null: none), shown in the account's device list. */
+        public volatile String model;
 
         Device(long id, String secret) {
             this.id = id;
@@ -153,6 +155,8 @@ public final class LocalBackend implements AutoCloseable {
         signedRoute("POST", "/v1/auth/sdk/code", this::sdkCode);
         signedRoute("POST", "/v1/auth/logout", this::logout);
         signedRoute("POST", "/v1/account/deletion", this::accountDeletion);
+        signedRoute("GET", "/v1/account/devices", this::listDevices);
+        signedRoute("DELETE", "/v1/account/devices/*", this::removeDevice);
         signedRoute("GET", "/v1/product", this::listProducts);
         signedRoute("POST", "/v1/order", this::createOrder);
         signedRoute("GET", "/v1/order/*", this::pollOrder);
@@ -194,6 +198,17 @@ public final class LocalBackend implements AutoCloseable {
 
     public Device device(long id) {
         return devices.get(id);
+    }
+
+    /** Another device registered and signed in to accountId elsewhere, with its model: only a test's own call adds one; its id. */
+    public long addSignedInDevice(long accountId, String model) {
+        byte[] secretBytes = new byte[32];
+        random.nextBytes(secretBytes);
+        Device device = new Device(nextDeviceId.incrementAndGet(), Base64.getUrlEncoder().withoutPadding().encodeToString(secretBytes));
+        device.accountId = accountId;
+        device.model = model;
+        devices.put(device.id, device);
+        return device.id;
     }
 
     /** How many devices have registered. */
@@ -352,6 +367,9 @@ public final class LocalBackend implements AutoCloseable {
     /** POST /v1/auth/qr: a web-mode QR scene for the device, valid 120 s; its content is the scene's own URL here. */
     private Answer createQr(Request request) throws JSONException {
         String sceneId = "scene-" + request.device.id + "-" + nextScene.incrementAndGet();
+        if (request.body.length > 0) {
+            request.device.model = request.json().optString("deviceModel", null);
+        }
         scenes.put(sceneId, request.device.id);
         sceneExpiresAt.put(sceneId, Instant.now().getEpochSecond() + 120L);
         sceneOwners.put(sceneId, request.device.id);
@@ -418,6 +436,38 @@ public final class LocalBackend implements AutoCloseable {
     private Answer logout(Request request) throws JSONException {
         request.device.accountId = null;
         return new Answer(200, "{}");
+    }
+
+    /** GET /v1/account/devices: the devices signed in to the asking device's account, in id order, the asking one marked current. */
+    private Answer listDevices(Request request) throws JSONException {
+        Long accountId = request.device.accountId;
+        if (accountId == null) {
+            return Answer.error(403, "not_logged_in", "no account on this device");
+        }
+        JSONArray list = new JSONArray();
+        devices.values().stream().filter(d -> accountId.equals(d.accountId)).sorted((a, b) -> Long.compare(a.id, b.id)).forEach(d -> {
+            try {
+                list.put(new JSONObject().put("deviceId", d.id).put("name", d.model == null ? "Device " + d.id : d.model)
+                        .put("current", d.id == request.device.id));
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return new Answer(200, new JSONObject().put("accountId", accountId).put("devices", list).toString());
+    }
+
+    /** DELETE /v1/account/devices/{deviceId}: signs that device out of the asking device's account; one not (or no longer) in it is not found. */
+    private Answer removeDevice(Request request) throws JSONException {
+        Long accountId = request.device.accountId;
+        if (accountId == null) {
+            return Answer.error(403, "not_logged_in", "no account on this device");
+        }
+        Device target = devices.get(Long.parseLong(request.path.substring(request.path.lastIndexOf('/') + 1)));
+        if (target == null || !accountId.equals(target.accountId)) {
+            return Answer.error(404, "not_found", "device_not_found");
+        }
+        target.accountId = null;
+        return new Answer(200, new JSONObject().put("removed", true).toString());
     }
 
     /** POST /v1/account/deletion: needs a signed-in device; the deletion is scheduled after the grace days. */

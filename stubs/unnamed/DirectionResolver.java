@@ -34,4 +34,9 @@ public final class DirectionResolver {
         LayoutSupport.backHandler(true, onDismiss, composer, 0, 0);
         TextComposable.text(name, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
     }
+
+    /** kotlin's Map.getValue(key): the value for key; a missing key throws NoSuchElementException. */
+    public static <K, V> V resolve(java.util.Map<K, ? extends V> map, K key) {
+        return kotlin.collections.MapsKt.getValue(map, key);
+    }
 }

@@ -12,8 +12,8 @@ suspend fun removeDeviceCoroutine(
     context: Context,
     fallbackedFlow: DeviceTarget,
     viewModel: DeviceViewModel,
-    devicesState: MutableStateHolder<UpdateState>,
-    selectedIdState: MutableStateHolder<Long?>,
+    devicesState: MutableStateHolder,
+    selectedIdState: MutableStateHolder,
     flowsById: Map<Long, DeviceTarget>,
 ) {
     val removed = removedDevice ?: return
@@ -22,7 +22,7 @@ suspend fun removeDeviceCoroutine(
     val toastRes = if (wasRemoved) R.string.account_devices_removed
         else R.string.account_devices_already_removed
     Toast.makeText(context, toastRes, Toast.LENGTH_LONG).show()
-    val devices = (devicesState.value.loading as? DeviceListResult)?.items
+    val devices = ((devicesState.value as UpdateState).loading as? DeviceListResult)?.items
     if (devices != null && selectedIdState.value == removedId) {
         // Move to the nearest following device that is not the current one, else the nearest preceding one.
         val removedIndex = devices.indexOfFirst { it.id == removedId }

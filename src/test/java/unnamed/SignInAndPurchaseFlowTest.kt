@@ -121,6 +121,37 @@ class SignInAndPurchaseFlowTest {
         assertEquals(404 to "auth_code_not_found", refused.httpStatus to refused.reason)
     }
 
+    @Test
+    fun removingAnAuthorisedDeviceSignsItOutAndTheListReloadsWithoutIt() = runBlocking {
+        val launcher = SessionLauncher(factory, OneArgFunction { log.add(it.toString()); Unit }, 5)
+        backend.authorizeSdkCode("wx-code-2", 77L)
+        AuthCodeSender(launcher, "wx-code-2", 1).invoke(scope)
+        val other = backend.addSignedInDevice(77L, "Living room TV")
+        val devices = DeviceViewModel(scope, ClockSource(), ConnectionRef(api), factory.sessionId, factory.name, ZeroArgFunction { Unit },
+            ZeroArgFunction { 0L })
+        devices.refresh()
+        // the list comes through SuspendAction kind 0, the asking device marked current
+        val list = withTimeout(10_000) { devices.uiState.first { it.loading != null } }.loading as DeviceListResult
+        assertEquals(listOf(factory.sessionId to true, other to false), list.items.map { it.id to it.isCurrentDevice })
+        assertEquals("Living room TV", list.items[1].name)
+        devices.remove(other)
+        val removed = withTimeout(10_000) { devices.uiState.first { it.removedDevice != null } }.removedDevice!!
+        assertEquals(RemovedDevice(other, true), removed)
+        assertEquals(null, backend.device(other).accountId)
+        // the screen shows it: the toast, and the selection (the removed device) moves on; only the current one is left, so the fallback opens
+        var opened = ""
+        removeDeviceCoroutine(removed, RuntimeEnvironment.getApplication(), DeviceTarget { opened = "fallback" }, devices,
+            MutableStateHolder(devices.uiState.value), MutableStateHolder(other), mapOf(factory.sessionId to DeviceTarget { opened = "current" }))
+        assertEquals("Device removed.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals("fallback", opened)
+        assertEquals(null, devices.uiState.value.removedDevice)
+        withTimeout(10_000) { devices.job!!.join() }
+        assertEquals(listOf(factory.sessionId), (devices.uiState.value.loading as DeviceListResult).items.map { it.id })
+        // removing it again: it is gone already
+        devices.remove(other)
+        assertEquals(RemovedDevice(other, false), withTimeout(10_000) { devices.uiState.first { it.removedDevice != null } }.removedDevice)
+    }
+
     private fun purchase() = OrderPurchaseController(scope, ListProductsCaller(api), CreateOrderReference(api), OrderPoller(api),
         factory.sessionId, factory.name, manager, NoPlatform)
 
