@@ -8,4 +8,9 @@ public final class e64 {
     public static boolean u0(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    /** take(n): the first n characters, or the whole text when it is shorter. */
+    public static String M0(int n, String text) {
+        return StringsKt.take(text, n);
+    }
 }

@@ -69,3 +69,7 @@ suspend fun sh0.X(context: CoroutineContext, block: SuspendBlock): Any? =
 @Suppress("UNCHECKED_CAST")
 fun sh0.z(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart, block: TwoArgFunction): Job =
     scope.launch(context, start, block as suspend CoroutineScope.() -> Unit)
+
+/** withContext(context, block) from Kotlin suspend code, for a block written as a Kotlin suspend lambda. */
+suspend fun <T> sh0.X(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+    kotlinx.coroutines.withContext(context, block)

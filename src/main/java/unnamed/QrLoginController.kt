@@ -40,14 +40,14 @@ class QrLoginController(
     private val store: EntitlementManager,
     private val wechatSdk: WeChatAuthController,
     private val qrApi: SessionFactoryRef,
-    private val logger: OneArgFunction,
+    @JvmField val logger: OneArgFunction,
     @JvmField val platform: AnalyticsSink,
     @JvmField val sceneKey: String,
     private val analytics: TwoArgFunction,
 ) {
 
     @Suppress("unused")
-    private val shortDelayMillis: Short = 2000
+    val shortDelayMillis: Long = 2000
 
     /** 后端未给出有效过期时间时的默认二维码窗口。 */
     private val qrWindowMillis: Int = 120_000

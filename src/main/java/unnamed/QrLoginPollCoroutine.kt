@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+
 class QrLoginPollCoroutine(
     private val controller: QrLoginController,
     private val retryState: ej3,
@@ -10,7 +12,7 @@ class QrLoginPollCoroutine(
 
     suspend fun run(): Boolean {
         val logger = controller.logger
-        fw.z(controller.shortDelayMillis)
+        delay(controller.shortDelayMillis)
         while (true) {
             // Each branch either returns or falls through to the delay at the bottom, so the loop
             // keeps polling until a decisive answer arrives.
@@ -74,7 +76,7 @@ class QrLoginPollCoroutine(
                 }
             }
 
-            fw.z(controller.shortDelayMillis)
+            delay(controller.shortDelayMillis)
         }
     }
 

@@ -8,6 +8,7 @@ import io.github.torlabex.airplay.viewmodel.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -83,6 +84,21 @@ class SignInAndPurchaseFlowTest {
         backend.confirmQr(shown.sceneId, 77L)
         assertEquals(ConfirmedAccount(null, 77L, null), withTimeout(10_000) { login.loginState_.first { it is ConfirmedAccount } })
         login.stop()
+    }
+
+    @Test
+    fun thePollCoroutineCompletesTheLoginOnceThePhoneConfirms() = runBlocking {
+        val login = controller()
+        // the QR create (SuspendAction kind 8) hands out the scene that the poll coroutine then polls
+        val scene = SuspendAction(login, null, 8).m(Unit) as ScenePairResult
+        assertEquals(ClientInfo("test", 1L).deviceModel, backend.device(factory.sessionId).model)
+        val done = ej3()
+        val polling = scope.async { QrLoginPollCoroutine(login, ej3(), scene.sceneId, 0, done).run() }
+        backend.confirmQr(scene.sceneId, 77L)
+        assertTrue(withTimeout(10_000) { polling.await() })
+        assertTrue(done.a)
+        assertEquals(ConfirmedAccount(null, 77L, null), login.loginState_.value)
+        assertTrue(manager.state.value.hasAccount)
     }
 
     @Test
