@@ -32,7 +32,7 @@ import kotlin.coroutines.coroutineContext
  * @param platform  非 [NoPlatform] 时在构造后启动一个协程。
  */
 class QrLoginController(
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     @JvmField val repository: SessionLauncher,
     private val config: ClientBinding,
     @JvmField val deviceId: Long,
@@ -58,7 +58,7 @@ class QrLoginController(
     /** 二维码状态轮询间隔。 */
     private val pollIntervalMillis: Short = 3000
 
-    private val strictMode: Boolean = true
+    val strictMode: Boolean = true
 
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default
 
@@ -66,19 +66,19 @@ class QrLoginController(
 
     // ---- 状态 --------------------------------------------------------------------------------
 
-    private val loginState: MutableStateFlow<AccountResult> = MutableStateFlow(LoginStateEmpty)
+    val loginState: MutableStateFlow<AccountResult> = MutableStateFlow(LoginStateEmpty)
     /** 对外只读被 UI 订阅。 */
     val loginState_: StateFlow<AccountResult> = loginState.asStateFlow()
 
     /** 当前尝试的序号；旧尝试的回调据此被忽略。 */
-    private var attemptCount = 0
+    var attemptCount = 0
     /** 每次新二维码递增。 */
     private var qrGeneration = 0
     private var loopJob: Job? = null
 
-    private var confirmJob: Job? = null
+    var confirmJob: Job? = null
 
-    private var statusCode: Int = 0
+    var statusCode: Int = 0
 
     private val canShowState: MutableStateFlow<Boolean> = MutableStateFlow(true)
     val canShowState_: StateFlow<Boolean> = canShowState.asStateFlow()
@@ -121,7 +121,7 @@ class QrLoginController(
         qrGeneration++
         attemptCount++
         val attempt = attemptCount
-        loopJob = scope.launch { startServerLoginDelay(attempt) }
+        loopJob = LaunchUtil.launchDefault(scope, null, WatchStateCoroutine(this, attempt, null, 1), 3)
     }
 
     suspend fun completeLogin(

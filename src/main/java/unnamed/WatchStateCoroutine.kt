@@ -77,7 +77,7 @@ class WatchStateCoroutine(
                     val loginState = client.loginState
                     val current = loginState.value as LoginState
                     // only recoverable failures lead to a new attempt
-                    if (current != ExpiredState && current != CancelledState) {
+                    if (current != LoginExpired && current != CancelledState) {
                         if (current is CodeErrorState) {
                             if (current.code != -5) return Unit
                         } else {

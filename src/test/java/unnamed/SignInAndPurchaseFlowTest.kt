@@ -102,6 +102,21 @@ class SignInAndPurchaseFlowTest {
     }
 
     @Test
+    fun aQrCreateThatDoesNotGetThroughIsRetriedOnceThenFails() = runBlocking {
+        backend.close()
+        val login = controller()
+        login.start()
+        // the attempt (WatchStateCoroutine kind 1) fails as a network failure, shows "retrying" and starts one new attempt
+        fun failures() = log.count { it.startsWith("QR-LOGIN qr-create network failure") }
+        withTimeout(10_000) { while (failures() < 2) kotlinx.coroutines.delay(20) }
+        Thread.sleep(500)
+        assertEquals(2, failures())
+        assertEquals(LoginFailure("network_failure"), login.loginState_.value)
+        assertEquals(false, login.canShowState_.value)
+        login.stop()
+    }
+
+    @Test
     fun qrRefusedByTheServerEndsTheAttemptWithItsError() = runBlocking {
         // a secret the backend does not know: the signed QR request is refused (401 bad_signature) and no QR is shown
         val login = SessionFactory(factory.sessionId, "not-the-secret", api, manager).createSession(scope, WeChatAuthController { Unit },
