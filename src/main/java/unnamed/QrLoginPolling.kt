@@ -5,13 +5,16 @@ import org.json.JSONException
 import org.json.JSONObject
 
 // The QR login controller's poll steps that QrLoginPollCoroutine calls, signed with the controller's device id and
-// secret through its session factory's client, as the QR create (SuspendAction kind 8) is.
+// secret through its session factory's client, as the QR create (SuspendAction kind 8) is; SessionLauncher.pollQrLogin
+// (what qrPollLoop calls) reads the same poll.
 
 /** GET /v1/auth/qr/{sceneId}: pending, confirmed (with the account), expired, refused, or a network failure. */
-fun QrLoginController.poll(sceneId: String): QrPollResult {
-    val client = repository.factory.codec
+fun QrLoginController.poll(sceneId: String): QrPollResult = repository.factory.codec.pollQrScene(sceneId, deviceId, appId)
+
+/** GET /v1/auth/qr/{sceneId} signed with deviceId and secret; a scanned scene is still pending. */
+fun BillingApiClient.pollQrScene(sceneId: String, deviceId: Long, secret: String): QrPollResult {
     val (code, text) = try {
-        client.signedCall("GET", "/v1/auth/qr/$sceneId", null, deviceId, appId)
+        signedCall("GET", "/v1/auth/qr/$sceneId", null, deviceId, secret)
     } catch (e: IOException) {
         return PollNetworkError(ErrorFormatter.describe(e))
     }
