@@ -26,4 +26,10 @@ public final class StringResources {
     public static String formattedString(int id, Object[] formatArgs, Composer composer) {
         return getFormattedString(id, formatArgs, composer);
     }
+
+
+    /** The file the log export writes (cache/logs/airplay_logs.txt, as ExportLogsRunner names it). */
+    public static java.io.File logFile(android.content.Context context) {
+        return new java.io.File(new java.io.File(context.getCacheDir(), "logs"), "airplay_logs.txt");
+    }
 }

@@ -8,6 +8,7 @@ import io.github.torlabex.airplay.viewmodel.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -49,7 +50,7 @@ class SignInAndPurchaseFlowTest {
         val now = TimeProvider { System.currentTimeMillis() / 1000L }
         val clock = ServerAnchoredUsageClock(prefs) { 3L }
         val endpoints = EndpointSelector(arrayListOf(backend.baseUrl()), prefs, now) { Unit }
-        api = BillingApiClient(endpoints, http, { null }, clock, { Unit }, { "test" }, { "test" })
+        api = BillingApiClient(endpoints, http, { null }, clock, { Unit }, { ClientInfo("test", 1L) }, { "test" })
         val updates = UpdateController(context, CoroutineScope(Dispatchers.Unconfined), http, { Unit }, now,
             kotlinx.coroutines.flow.MutableStateFlow(false), api, prefs, null, "")
         val credentials = DeviceCredentials(store, "test-android-id") { "test-fingerprint".toByteArray() }
@@ -82,6 +83,36 @@ class SignInAndPurchaseFlowTest {
         assertEquals(shown, login.loginState_.value)
         backend.confirmQr(shown.sceneId, 77L)
         assertEquals(ConfirmedAccount(null, 77L, null), withTimeout(10_000) { login.loginState_.first { it is ConfirmedAccount } })
+        login.stop()
+    }
+
+    @Test
+    fun thePollCoroutineCompletesTheLoginOnceThePhoneConfirms() = runBlocking {
+        val login = controller()
+        // the QR create (SuspendAction kind 8) hands out the scene that the poll coroutine then polls
+        val scene = SuspendAction(login, null, 8).m(Unit) as ScenePairResult
+        assertEquals(ClientInfo("test", 1L).deviceModel, backend.device(factory.sessionId).model)
+        val done = ej3()
+        val polling = scope.async { QrLoginPollCoroutine(login, ej3(), scene.sceneId, 0, done).run() }
+        backend.confirmQr(scene.sceneId, 77L)
+        assertTrue(withTimeout(10_000) { polling.await() })
+        assertTrue(done.a)
+        assertEquals(ConfirmedAccount(null, 77L, null), login.loginState_.value)
+        assertTrue(manager.state.value.hasAccount)
+    }
+
+    @Test
+    fun aQrCreateThatDoesNotGetThroughIsRetriedOnceThenFails() = runBlocking {
+        backend.close()
+        val login = controller()
+        login.start()
+        // the attempt (WatchStateCoroutine kind 1) fails as a network failure, shows "retrying" and starts one new attempt
+        fun failures() = log.count { it.startsWith("QR-LOGIN qr-create network failure") }
+        withTimeout(10_000) { while (failures() < 2) kotlinx.coroutines.delay(20) }
+        Thread.sleep(500)
+        assertEquals(2, failures())
+        assertEquals(LoginFailure("network_failure"), login.loginState_.value)
+        assertEquals(false, login.canShowState_.value)
         login.stop()
     }
 
@@ -119,6 +150,37 @@ class SignInAndPurchaseFlowTest {
         // a code is good once; the refusal comes back as the server's error
         val refused = AuthCodeSender(launcher, "wx-code-1", 1).invoke(scope) as RequestError
         assertEquals(404 to "auth_code_not_found", refused.httpStatus to refused.reason)
+    }
+
+    @Test
+    fun removingAnAuthorisedDeviceSignsItOutAndTheListReloadsWithoutIt() = runBlocking {
+        val launcher = SessionLauncher(factory, OneArgFunction { log.add(it.toString()); Unit }, 5)
+        backend.authorizeSdkCode("wx-code-2", 77L)
+        AuthCodeSender(launcher, "wx-code-2", 1).invoke(scope)
+        val other = backend.addSignedInDevice(77L, "Living room TV")
+        val devices = DeviceViewModel(scope, ClockSource(), ConnectionRef(api), factory.sessionId, factory.name, ZeroArgFunction { Unit },
+            ZeroArgFunction { 0L })
+        devices.refresh()
+        // the list comes through SuspendAction kind 0, the asking device marked current
+        val list = withTimeout(10_000) { devices.uiState.first { it.loading != null } }.loading as DeviceListResult
+        assertEquals(listOf(factory.sessionId to true, other to false), list.items.map { it.id to it.isCurrentDevice })
+        assertEquals("Living room TV", list.items[1].name)
+        devices.remove(other)
+        val removed = withTimeout(10_000) { devices.uiState.first { it.removedDevice != null } }.removedDevice!!
+        assertEquals(RemovedDevice(other, true), removed)
+        assertEquals(null, backend.device(other).accountId)
+        // the screen shows it: the toast, and the selection (the removed device) moves on; only the current one is left, so the fallback opens
+        var opened = ""
+        removeDeviceCoroutine(removed, RuntimeEnvironment.getApplication(), DeviceTarget { opened = "fallback" }, devices,
+            MutableStateHolder(devices.uiState.value), MutableStateHolder(other), mapOf(factory.sessionId to DeviceTarget { opened = "current" }))
+        assertEquals("Device removed.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals("fallback", opened)
+        assertEquals(null, devices.uiState.value.removedDevice)
+        withTimeout(10_000) { devices.job!!.join() }
+        assertEquals(listOf(factory.sessionId), (devices.uiState.value.loading as DeviceListResult).items.map { it.id })
+        // removing it again: it is gone already
+        devices.remove(other)
+        assertEquals(RemovedDevice(other, false), withTimeout(10_000) { devices.uiState.first { it.removedDevice != null } }.removedDevice)
     }
 
     private fun purchase() = OrderPurchaseController(scope, ListProductsCaller(api), CreateOrderReference(api), OrderPoller(api),
