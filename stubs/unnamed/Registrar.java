@@ -11,4 +11,11 @@ public class Registrar {
     }
 
     public int kind;
+
+    /** The callback a registration was made with (CallbackRegistrar's kind-5 Callback); nothing calls it yet. */
+    public OneArgFunction callback;
+
+    public Registrar(OneArgFunction callback) {
+        this.callback = callback;
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class CallbackRegistrar implements Registrable {
-    public CallbackRegistrar(AndroidComposeView ownerId) {
+    public CallbackRegistrar(ComposeHostView ownerId) {
         // Builds a Registrar around this with tag 5; neither is kept in a field.
         new Registrar(new Callback(this, (byte) 5));
     }

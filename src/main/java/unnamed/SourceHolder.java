@@ -8,7 +8,7 @@ public final class SourceHolder {
      * source can be reassigned later; fallback stays FlowFactories.unlimitedBuffer.
      */
     public SourceHolder(Config root) {
-        Value value = FlowFactories.unlimitedBuffer;
+        Value value = FlowFactories.INSTANCE.getUnlimitedBuffer();
         this.source = root;
         this.fallback = value;
     }
