@@ -822,4 +822,10 @@ public final class Composer {
 
     /** changed(long) as ComposeUtils2 names it. */
     public boolean changedLong(long value) { return changed(value); }
+
+    /** startReplaceGroup(key) as ComposeContentLambda names it. */
+    public void startReplaceableGroup(int key) { startReplaceGroup(key); }
+
+    /** endReplaceGroup() as ComposeContentLambda names it (with the node flag, as p(node) takes it). */
+    public void endReplaceableGroup(boolean node) { p(node); }
 }

@@ -174,4 +174,20 @@ public final class ModifierBuilder {
     public static ModifierChain V(ModifierChain modifier, ScrollState state, boolean enabled) {
         return scrollVertically(modifier, state, enabled);
     }
+
+    /**
+     * The lost column composable that ModifierLambda re-runs: render(modifier, x, verticalArrangement,
+     * horizontalAlignment, flags, policy, content, composer, changed). A column layout node with the modifier, the
+     * arrangement and the alignment, whose content composes beneath it with the column scope; the other arguments are
+     * not kept.
+     */
+    public static void render(ModifierChain modifier, TextStyleRef second, PaintRef verticalArrangement,
+            ShapeRef horizontalAlignment, int flags, MutationPolicy policy, ComposableBlock content, Composer composer,
+            int changed) {
+        ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(
+                verticalArrangement == null ? IdleState.top : verticalArrangement,
+                horizontalAlignment == null ? MutationPolicy.start : new AlignmentSpec(horizontalAlignment.bias), composer, 0);
+        ColorKt.layoutNode(measurePolicy, modifier == null ? ModifierChain.EMPTY : modifier, composer,
+                (c, ch) -> content.compose(a70.INSTANCE, (Composer) c, 6));
+    }
 }

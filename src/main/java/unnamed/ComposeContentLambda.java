@@ -4,18 +4,18 @@ import kotlin.Unit;
 
 public final class ComposeContentLambda implements TwoArgFunction {
     public final byte kind;
-    public final ContentLambdaHolder content;
-    public final ComposerHolder composer;
+    public final TextStyleSlot content;
+    public final Color composer;
     public final ComposableBlock state;
 
-    public ComposeContentLambda(ComposerHolder composer, ContentLambdaHolder content, ComposableBlock state) {
+    public ComposeContentLambda(Color composer, TextStyleSlot content, ComposableBlock state) {
         this.kind = 0;
         this.composer = composer;
         this.content = content;
         this.state = state;
     }
 
-    public ComposeContentLambda(ContentLambdaHolder content, ComposerHolder composer, ComposableBlock state, int i) {
+    public ComposeContentLambda(TextStyleSlot content, Color composer, ComposableBlock state, int i) {
         this.kind = 1;
         this.content = content;
         this.composer = composer;
@@ -27,8 +27,8 @@ public final class ComposeContentLambda implements TwoArgFunction {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         ComposableBlock state = this.state;
-        ComposerHolder composerHolder = this.composer;
-        ContentLambdaHolder content = this.content;
+        Color composerHolder = this.composer;
+        TextStyleSlot content = this.content;
         Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         switch (kind) {
