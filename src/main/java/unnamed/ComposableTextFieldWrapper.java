@@ -7,7 +7,7 @@ public final class ComposableTextFieldWrapper implements TwoArgFunction {
     public final CharSequence text;
     public final TwoArgFunction leadingIcon;
     public final VisualTransform visualTransformation;
-    public final ThreeArgFunction trailingIcon;
+    public final Function3Like trailingIcon;
     public final TwoArgFunction supportingText;
     public final boolean isError;
     public final boolean enabled;
@@ -23,7 +23,7 @@ public final class ComposableTextFieldWrapper implements TwoArgFunction {
      * minLines is stored in changed and Modifier in defaultFlags, and both feed the flags passed
      * to show.
      */
-    public ComposableTextFieldWrapper(CharSequence text, TwoArgFunction leadingIcon, VisualTransform visualTransformation, ThreeArgFunction trailingIcon, TwoArgFunction supportingText, boolean isError, boolean enabled, boolean readOnly, KeyboardSettings keyboardOptions, KeyboardActionSet keyboardActions, LineSettings singleLine, ContentLambda maxLines, int minLines, int Modifier) {
+    public ComposableTextFieldWrapper(CharSequence text, TwoArgFunction leadingIcon, VisualTransform visualTransformation, Function3Like trailingIcon, TwoArgFunction supportingText, boolean isError, boolean enabled, boolean readOnly, KeyboardSettings keyboardOptions, KeyboardActionSet keyboardActions, LineSettings singleLine, ContentLambda maxLines, int minLines, int Modifier) {
         this.text = text;
         this.leadingIcon = leadingIcon;
         this.visualTransformation = visualTransformation;
@@ -42,7 +42,7 @@ public final class ComposableTextFieldWrapper implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ComposerHandle composer = (ComposerHandle) p1;
+        Composer composer = (Composer) p1;
         int integer = ((Integer) p2).intValue();
 
         // Bit 0 of changed is forced on and p2 is ignored. For example, 4 becomes 5.

@@ -32,7 +32,7 @@ public final class LayoutWrapper implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ComposerHandle composer = (ComposerHandle) p1;
+        Composer composer = (Composer) p1;
         int integer = ((Integer) p2).intValue();
 
         // 7 | 1 is 7, so the changed flags are fixed no matter what p2 or the constructor
