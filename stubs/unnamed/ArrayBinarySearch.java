@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's ContainerHelpers binary search over the first size ints, renamed.
+// Stand-in for androidx.collection's ContainerHelpers binary search over the first size ints, renamed. Also holds render, the lost composable ComposeParamsLambda re-runs (a plain node).
 package unnamed;
 
 public final class ArrayBinarySearch {
@@ -79,5 +79,17 @@ public final class ArrayBinarySearch {
     /** kotlinx's threadContextElements(context) under the name QuotaNoticeTracker calls: what a context switch saves and restores. */
     public static Object wrap(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.internal.ThreadContextKt.threadContextElements(context);
+    }
+
+    /**
+     * The lost composable that ComposeParamsLambda re-runs, under the name of the R8-merged holder it was in:
+     * render(modifier, state, onValueChange, enabled, values, textStyle, readOnly, singleLine, maxLines, showIndicator,
+     * shape, colors, onAction, composer, changed, changed1). A plain layout node with the modifier; the other arguments
+     * are not kept.
+     */
+    public static void render(ModifierChain modifier, ElementState state, OneArgFunction onValueChange, boolean enabled,
+            java.util.Map values, TextAppearance textStyle, int readOnly, boolean singleLine, int maxLines, int showIndicator,
+            OutlineShape shape, ColorPalette colors, OneArgFunction onAction, Composer composer, int changed, int changed1) {
+        BlankSpace.place(composer, modifier == null ? ModifierChain.EMPTY : modifier);
     }
 }
