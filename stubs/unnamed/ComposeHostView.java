@@ -119,4 +119,42 @@ public class ComposeHostView extends FrameLayout {
             throw new UnsupportedOperationException("a parent composition context is not kept");
         }
     }
+
+    /** The view's text input service (jd4), its keyboard, text toolbar, pointer icon and input mode services (plain holders). */
+    private final jd4 textInputService = new jd4();
+    private final SoftwareKeyboard softwareKeyboard = new SoftwareKeyboard(this);
+    private final TextToolbarHolder textToolbar = new TextToolbarHolder(this);
+    private final PointerIconService pointerIconService = new PointerIconService(this);
+    private final InputModes inputModes = new InputModes(this);
+
+    public jd4 getTextInputService() {
+        return textInputService;
+    }
+
+    public SoftwareKeyboard getSoftwareKeyboardController() {
+        return softwareKeyboard;
+    }
+
+    public TextToolbarHolder getTextToolbar() {
+        return textToolbar;
+    }
+
+    public PointerIconService getPointerIconService() {
+        return pointerIconService;
+    }
+
+    /** The InputModeManager, as CompositionLocalsHandler names it. */
+    public InputModes getInputModeManager_2() {
+        return inputModes;
+    }
+
+    /** The saved-state registry owner on the view tree (the registry is reached through it), or null. */
+    public Object getSavedStateRegistry() {
+        return LifecycleSupport.findSavedStateRegistryOwner(this);
+    }
+
+    /** Whether a scroll capture is under way: the plain view makes none. */
+    public boolean getScrollCaptureInProgress() {
+        return false;
+    }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Compose UI's FocusOwnerImpl, renamed: the focus owner of a compose view; here only its transaction manager.
+// Stand-in for Compose UI's FocusOwnerImpl, renamed: the focus owner of a compose view; here only its transaction manager. It is also i61 and l61 (the obfuscated FocusOwner names).
 package unnamed;
 
-public final class FocusOwner implements FocusController {
+public final class FocusOwner implements FocusController, i61, l61 {
     @Override
     public boolean moveFocus(int direction) {
         return moveFocus(direction, false);

@@ -10,9 +10,9 @@ import kotlin.Unit;
  */
 public final class CompositionLocalsHandler implements OneArgFunction {
     public final byte kind;
-    public final ze owner;
+    public final ComposeHostView owner;
 
-    public CompositionLocalsHandler(ze androidComposeView, byte kind) {
+    public CompositionLocalsHandler(ComposeHostView androidComposeView, byte kind) {
         this.kind = kind;
         this.owner = androidComposeView;
     }
@@ -20,7 +20,7 @@ public final class CompositionLocalsHandler implements OneArgFunction {
     public final Object invoke(Object p1) {
         Unit unit = Unit.INSTANCE;
         boolean z = true;
-        ze androidComposeView = this.owner;
+        ComposeHostView androidComposeView = this.owner;
         switch (this.kind) {
             case 0:
                 ZeroArgFunction runnable = (ZeroArgFunction) p1;
