@@ -258,4 +258,7 @@ public final class Color {
 
     /** Color.Black (the same packed value as b). */
     public static final long Black = b;
+
+    /** Color.Transparent (the same packed value as f). */
+    public static final long Transparent = f;
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job;
  */
 public final class StateResetTask extends LambdaBase implements ZeroArgFunction
 {
-    public StateResetTask(final SessionConfig config, final byte kind) {
+    public StateResetTask(final WidgetVisualState config, final byte kind) {
         super(0);
         this.kind = kind;
         this.config = config;
@@ -17,7 +17,7 @@ public final class StateResetTask extends LambdaBase implements ZeroArgFunction
     @Override
     public final Object invoke() {
         final byte kind = this.kind;
-        final SessionConfig config = this.config;
+        final WidgetVisualState config = this.config;
         Object result = config;
         switch (kind) {
             case 0: {
@@ -41,7 +41,7 @@ public final class StateResetTask extends LambdaBase implements ZeroArgFunction
                 final Job job = config.animationJob;
                 // The animation job is optional and is cancelled only when one exists.
                 if (job != null) {
-                    job.cancel();
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
                 config.transformMode = TransformMode.DEFAULT;
                 config.offset = 0L;
@@ -53,5 +53,5 @@ public final class StateResetTask extends LambdaBase implements ZeroArgFunction
     }
 
     public final byte kind;
-    public final SessionConfig config;
+    public final WidgetVisualState config;
 }
