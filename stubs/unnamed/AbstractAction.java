@@ -70,4 +70,9 @@ public abstract class AbstractAction {
         }
         return coroutineScope;
     }
+
+    /** getCoroutineScope() as some callers name it. */
+    public kotlinx.coroutines.CoroutineScope E0() {
+        return getCoroutineScope();
+    }
 }

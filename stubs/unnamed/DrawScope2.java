@@ -18,4 +18,12 @@ public abstract class DrawScope2 {
     /** ContentDrawScope.drawContent: the rest of the chain and the children; the stand-ins draw nothing. */
     public void drawContent() {
     }
+
+    /** drawContent() as ContentDrawScope's callers name it. */
+    public void a() {
+        drawContent();
+    }
+
+    /** The scope drawn in, as callers of the obfuscated DrawScope (xs0) name it. */
+    public final xs0 a = new xs0(this);
 }

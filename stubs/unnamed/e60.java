@@ -5,4 +5,9 @@ public final class e60 {
     private e60() {}
 
     public static final long b = Color.b;
+
+    /** Color.copy(alpha): the packed colour with that alpha (Color.withAlpha). */
+    public static long b(long color, float alpha) {
+        return Color.withAlpha(color, alpha);
+    }
 }

@@ -1,22 +1,22 @@
 package unnamed;
 
-public final class HighlightOverlay extends ui2 implements ws0 {
-    public final ol2 viewModel;
+public final class HighlightOverlay extends AbstractAction implements ws0 {
+    public final InteractionSource viewModel;
     public boolean dragging;
     public boolean focused;
     public boolean highlighted;
 
-    public HighlightOverlay(ol2 viewModel) {
+    public HighlightOverlay(InteractionSource viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
-    public final void I0() {
+    public final void onAttach() {
         sh0.A(this.E0(), null, new q4(this, null, (byte) 4), 3);
     }
 
     @Override
-    public final void O(mv1 drawContent) {
+    public final void O(DrawScope2 drawContent) {
         // The content is drawn first, then a translucent tint over it. Dragging uses 0.3 alpha and
         // overrides focus or highlight, which use 0.1.
         drawContent.a();
