@@ -206,4 +206,10 @@ public final class ArgListsKt {
     public static ComposableBlock rememberLambda(int key, Object block, Composer composer) {
         return composableLambda(key, block, composer);
     }
+
+    /** kotlinx's coroutineScope(block) as compiled suspend code calls it: runs block in a child scope, returning when it and its children are done. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object runInScope(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
 }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class PointerInputHandler implements PointerInputEventHandler {
     public final CoroutineScope scope;
-    public final StateHolder pressState;
-    public final GestureState gestureState;
-    public final StateHolder releaseState;
+    public final MutableStateHolder pressState;
+    public final InteractionSource gestureState;
+    public final MutableStateHolder releaseState;
 
-    public PointerInputHandler(CoroutineScope coroutineScope, StateHolder pressState, GestureState gestureState, StateHolder releaseState) {
+    public PointerInputHandler(CoroutineScope coroutineScope, MutableStateHolder pressState, InteractionSource gestureState, MutableStateHolder releaseState) {
         this.scope = coroutineScope;
         this.pressState = pressState;
         this.gestureState = gestureState;
