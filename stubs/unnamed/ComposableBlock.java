@@ -68,4 +68,9 @@ public final class ComposableBlock implements TwoArgFunction {
         }
         return result;
     }
+
+    /** compose(arg, composer, changed) as ComposableRunner names it (the changed flags boxed). */
+    public Object render(Object arg, Composer composer, Integer changed) {
+        return compose(arg, composer, changed);
+    }
 }

@@ -828,4 +828,10 @@ public final class Composer {
 
     /** endReplaceGroup() as ComposeContentLambda names it (with the node flag, as p(node) takes it). */
     public void endReplaceableGroup(boolean node) { p(node); }
+
+    /** shouldExecute(flags, parametersChanged) as ComposableRunner names it. */
+    public boolean shouldUpdate(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
+
+    /** skipToGroupEnd() as ComposableRunner names it. */
+    public void skipCurrentGroup() { skipToGroupEnd(); }
 }
