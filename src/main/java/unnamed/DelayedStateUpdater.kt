@@ -52,7 +52,7 @@ class DelayedStateUpdater(
             if (!active) {
                 state = 1
                 // An inactive state waits on idleSource.
-                if (lj4.g(idleSource, 0, this, 3) !== suspended) return unit
+                if (SourceRuns.g(idleSource, 0, this, 3) !== suspended) return unit
             } else {
                 val selected = selectedState.value as Boolean
                 // The selected flag picks the source and is also handed to hr4 together with both
@@ -60,7 +60,7 @@ class DelayedStateUpdater(
                 val source = if (selected) selectedSource else unselectedSource
                 val update = hr4(selected, firstState, secondState)
                 state = 2
-                if (lj4.f(source, 8, update, this) !== suspended) return unit
+                if (SourceRuns.f(source, 8, update, this) !== suspended) return unit
             }
             return suspended
         }

@@ -6,7 +6,7 @@ class FlowModeCollector(
     val alternate: FocusRequestHandle,
     val mode: MutableStateHolder,
     completion: Completion?,
-) : SuspendBlock(2, completion), ActionHandler {
+) : SuspendBlock(2, completion), ia1 {
 
     var label: Byte = 0
 
@@ -15,7 +15,7 @@ class FlowModeCollector(
         return (create(completion as Completion, taskScope) as FlowModeCollector).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Completion, value: Any?): Completion {
+    override fun create(completion: Completion?, value: Any?): Completion {
         return FlowModeCollector(enabled, default, alternate, mode, completion)
     }
 
