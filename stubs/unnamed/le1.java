@@ -12,4 +12,9 @@ public final class le1 {
     public static void N(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** PointerId equality (equals-impl0 of the inline class over a long): the same pointer. */
+    public static boolean s(long a, long b) {
+        return a == b;
+    }
 }

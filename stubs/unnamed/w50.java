@@ -5,9 +5,9 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class w50 {
-    /** first(): the first element; a NoSuchElementException for an empty list. */
+    /** firstOrNull(): the first element; null for an empty list (ListCollectContinuation reads it so; SsdpServer asks only non-empty lists). */
     public static Object m0(List list) {
-        return CollectionsKt.first(list);
+        return CollectionsKt.firstOrNull(list);
     }
 
     /** joinToString(separator, prefix, postfix, transform = ...); bits 2 and 4 of mask leave prefix and postfix empty. */

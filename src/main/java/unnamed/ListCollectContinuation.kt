@@ -133,7 +133,7 @@ class ListCollectContinuation(
                 scope = state as s84
                 state = scope
                 label = 1
-                outcome = n43.d(scope, this)
+                outcome = w94.d(scope, this)
                 if (outcome === suspended) {
                     return suspended
                 }
