@@ -19,4 +19,9 @@ public final class AnnotatedItem {
         return new AnnotatedItem((mask & 1) != 0 ? range.item : item, (mask & 2) != 0 ? range.start : start,
                 range.end, range.tag);
     }
+
+    /** AnnotatedString.Range(item, start, end) as a span style range is made (start, end, style): no tag. */
+    public AnnotatedItem(int start, int end, Object item) {
+        this(item, start, end, "");
+    }
 }

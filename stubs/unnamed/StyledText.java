@@ -38,4 +38,9 @@ public final class StyledText implements CharSequence {
     public String toString() {
         return text;
     }
+
+    /** AnnotatedString(spanStyles, text): the style ranges are not kept (see above). */
+    public StyledText(java.util.List<AnnotatedItem> spanStyles, String text) {
+        this(text);
+    }
 }

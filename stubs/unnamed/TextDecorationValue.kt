@@ -5,5 +5,15 @@ data class TextDecorationValue(@JvmField val mask: Int) {
     companion object {
         @JvmField
         val none = TextDecorationValue(0)
+
+        /** None, Underline and LineThrough under their obfuscated names. */
+        @JvmField
+        val b = none
+
+        @JvmField
+        val c = TextDecorationValue(1)
+
+        @JvmField
+        val d = TextDecorationValue(2)
     }
 }

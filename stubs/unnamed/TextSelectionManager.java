@@ -95,4 +95,16 @@ public class TextSelectionManager {
             showToolbar = true;
         }
     }
+
+    /** Whether the field takes edits (editable): paste changes only an editable field. */
+    public boolean editable = true;
+    /** The undo manager's force-next-snapshot flag that a paste sets (the text field hands its own in). */
+    public UndoSnapshotState undoManager = new UndoSnapshotState();
+    /** The platform's smart-selection behaviours; null: the platform offers none. */
+    public y03 selectionBehaviors;
+
+    /** createTextFieldValue(annotatedString, selection): the text with the given selection and no composition. */
+    public static TextFieldValueChange b(StyledText text, long selection) {
+        return new TextFieldValueChange(text, selection, null);
+    }
 }

@@ -13,4 +13,8 @@ object TextUnitKind {
     /** The unit's value. */
     @JvmStatic
     fun value(textUnit: Long): Float = Float.fromBits(textUnit.toInt())
+
+    /** pack(type, value): a TextUnit of the type with the value's float bits. */
+    @JvmStatic
+    fun pack(type: Long, value: Float): Long = type or (value.toRawBits().toLong() and 0xffffffffL)
 }

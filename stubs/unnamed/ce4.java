@@ -47,4 +47,9 @@ public final class ce4 {
     public static boolean equalsImpl(long range, Object other) {
         return other instanceof ce4 && ((ce4) other).a == range;
     }
+
+    /** TextRange.min under its obfuscated name. */
+    public static int f(long range) {
+        return startOf(range);
+    }
 }

@@ -32,7 +32,7 @@ class PasteSpanContinuation(
         }
     }
 
-    override fun k(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
+    override fun k(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (mode.toInt()) {
             0 -> PasteSpanContinuation(editor, completion, 0)
             else -> PasteSpanContinuation(editor, completion, 1)
@@ -134,7 +134,7 @@ class PasteSpanContinuation(
                                 var fontSize = qe4.c
                                 var background = e60.g
                                 var letterSpacing = qe4.c
-                                var fontWeight: i81? = null
+                                var fontWeight: FontWeight? = null
                                 var fontStyle: g81? = null
                                 var fontSynthesis: h81? = null
                                 var fontFeatureSettings: String? = null
@@ -172,12 +172,12 @@ class PasteSpanContinuation(
                                             2 -> 8589934592L
                                             else -> 0L
                                         }
-                                        fontSize = if (re4.a(unitType, 0L)) qe4.c else wa1.P(unitType, parcel.readFloat())
+                                        fontSize = if (re4.a(unitType, 0L)) qe4.c else TextUnitKind.pack(unitType, parcel.readFloat())
                                     } else if (tag == 3) {
                                         if (parcel.dataAvail() < 4) {
                                             break
                                         }
-                                        fontWeight = i81(parcel.readInt())
+                                        fontWeight = FontWeight(parcel.readInt())
                                     } else if (tag == 4) {
                                         if (parcel.dataAvail() < 1) {
                                             break
@@ -207,7 +207,7 @@ class PasteSpanContinuation(
                                             2 -> 8589934592L
                                             else -> 0L
                                         }
-                                        letterSpacing = if (re4.a(unitType, 0L)) qe4.c else wa1.P(unitType, parcel.readFloat())
+                                        letterSpacing = if (re4.a(unitType, 0L)) qe4.c else TextUnitKind.pack(unitType, parcel.readFloat())
                                     } else if (tag == 8) {
                                         if (parcel.dataAvail() < 4) {
                                             break
@@ -305,11 +305,11 @@ class PasteSpanContinuation(
         // The new text joins textBefore, the pasted zl and textAfter, in that order.
         val pastedText = pasted as zl?
         if (pastedText != null && editor.h()) {
-            val textBefore = x43.H(editor.l(), editor.l().a.b.length)
+            val textBefore = SelectionText.H(editor.l(), editor.l().a.b.length)
             val withPaste = xl(textBefore)
             withPaste.a(pastedText)
             val joined = withPaste.e()
-            val textAfter = x43.G(editor.l(), editor.l().a.b.length)
+            val textAfter = SelectionText.G(editor.l(), editor.l().a.b.length)
             val withAfter = xl(joined)
             withAfter.a(textAfter)
             val newText = withAfter.e()

@@ -125,4 +125,28 @@ public class ComposeWidgetsTextAndThemeTest {
         assertEquals(6f, scrolled.element, 0f);
         assertSame(Unit.INSTANCE, results.get(0));
     }
+
+    @Test
+    public void pasteReplacesTheSelectionWithTheClipboardTextAndPutsTheCursorAfterIt() {
+        android.content.ClipboardManager manager = (android.content.ClipboardManager) org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        manager.setPrimaryClip(android.content.ClipData.newPlainText("", "XYZ"));
+        List<TextFieldValueChange> changes = new ArrayList<>();
+        TextSelectionManager editor = new TextSelectionManager(
+                new TextFieldValueChange(new StyledText("abcdef"), ((long) 2 << 32) | 4, null),
+                v -> changes.add((TextFieldValueChange) v), new PlatformClipboard(manager));
+        editor.setHandleState(HandleState.Selection);
+        Continuation<Object> done = new Continuation<Object>() {
+            public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+            public void resumeWith(Object result) { }
+        };
+        new PasteSpanContinuation(editor, null, (byte) 1).invoke(null, done);
+        assertEquals("abXYZef", changes.get(0).value.text);
+        assertEquals(((long) 5 << 32) | 5, changes.get(0).selection);
+        assertSame(HandleState.None, editor.handleState);
+        assertTrue(editor.undoManager.dirty);
+        editor.editable = false;
+        new PasteSpanContinuation(editor, null, (byte) 1).invoke(null, done);
+        assertEquals(1, changes.size());
+    }
 }
