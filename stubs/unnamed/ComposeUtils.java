@@ -157,4 +157,12 @@ public final class ComposeUtils {
     public static TextStyles fonts(Composer composer) {
         return currentTypography(composer);
     }
+
+    /** invalidateMeasurement of a modifier node: its layout node measures again. */
+    public static void markDirty(AbstractAction node) {
+        LayoutNode2 layoutNode = node.chainHead.layoutNode;
+        if (layoutNode != null) {
+            layoutNode.markDirty(false);
+        }
+    }
 }

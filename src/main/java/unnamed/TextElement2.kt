@@ -1,9 +1,9 @@
 package unnamed
 
 class TextElement2 (
-    val root: ElementState,
+    val root: StyledText,
     val offset: TextStyle,
-    val density: Density,
+    val density: FontResolver,
     val start: OneArgFunction?,
     val minLines: Int,
     val softWrap: Boolean,
@@ -13,13 +13,13 @@ class TextElement2 (
     val end: OneArgFunction?,
     val selection: Selection?,
     val modifiers: ModifierList?
-) : ModifierElement() {
+) : ModifierNodeElement<AbstractAction>() {
 
     /**
      * Arguments follow TextNode's parameter order rather than this class's: root comes first,
      * selection and modifiers come last.
      */
-    override fun create(): UiNode {
+    override fun create(): AbstractAction {
         val localModifiers = selection
         val localRoot = modifiers
         val localOnTextLayout = root
@@ -35,7 +35,7 @@ class TextElement2 (
         return TextNode(localOnTextLayout, localDensity, localLayoutConfig, localOverlay, localMaxLines, localOnDraw, localPadding, localOnLayout, localFreeze, localLock, localModifiers, localRoot)
     }
 
-    override fun update(node: UiNode) {
+    override fun update(node: AbstractAction) {
         val snapshot = node as TextNode
         val style = snapshot.layout
         val oldStyle = style.style
@@ -55,7 +55,7 @@ class TextElement2 (
             currentSelection?.activate()
         }
         if (currentSelection != null) {
-            currentSelection.params = QueryState.withDefaults(currentSelection.params, selection = snapshot.createScope())
+            currentSelection.params = SelectionParams.withDefaults(currentSelection.params, selection = snapshot.createScope())
         }
         // This is recorded on every update, so the next update compares against this value.
         snapshot.previousSelection = currentSelection
