@@ -4,7 +4,7 @@ package unnamed;
 public final class e60 {
     private e60() {}
 
-    public static final long b = Color.b;
-
     public static final long g = Color.g;
+
+    public static final long b = Color.b;
 }
