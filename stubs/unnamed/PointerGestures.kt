@@ -31,20 +31,3 @@ fun offsetX(offset: Long): Float = java.lang.Float.intBitsToFloat((offset shr 32
 
 /** An offset's y (the low 32 bits). */
 fun offsetY(offset: Long): Float = java.lang.Float.intBitsToFloat(offset.toInt())
-
-/**
- * waitForUpOrCancellation(): waits until every pointer is up and gives the change that went up last; null when the
- * gesture is cancelled first (a change taken by another detector, or one that left the layout's bounds).
- */
-suspend fun PointerEventScope.waitForUpOrCancellation(): MergedSeekEntry? {
-    while (true) {
-        val event = nextPointerEvent()
-        if (event.changes.isNotEmpty() && event.changes.all { !it.sync }) return event.changes[0]
-        val width = (size shr 32).toInt()
-        val height = size.toInt()
-        if (event.changes.any {
-                it.consumed || offsetX(it.endPos) < 0 || offsetY(it.endPos) < 0 ||
-                    offsetX(it.endPos) > width || offsetY(it.endPos) > height
-            }) return null
-    }
-}

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's TapGestureDetector/DragGestureDetector helpers under an obfuscated name, called as compiled suspend code calls them: b is awaitFirstDown(requireUnconsumed = false) with defaults, d awaitFirstDown, k waitForUpOrCancellation(pass). They hand on to PointerGestures.kt.
+// Stand-in for Compose foundation's TapGestureDetector/DragGestureDetector helpers under an obfuscated name, called as compiled suspend code calls them: b is awaitFirstDown(requireUnconsumed = false) with defaults, d awaitFirstDown, k waitForUpOrCancellation(pass). They hand on to PointerGestures.kt and GestureDetectorBlock.kt.
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -16,5 +16,5 @@ object w94 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun k(scope: PointerEventScope, pass: f33, continuation: Continuation<Any?>): Any? =
-        (suspend { scope.waitForUpOrCancellation() }).startCoroutineUninterceptedOrReturn(continuation)
+        (suspend { waitForUpOrCancellation(scope) }).startCoroutineUninterceptedOrReturn(continuation)
 }
