@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class RequestInfo {
+public class RequestInfo {
     private Object[] content;
     public int size;
 

@@ -303,4 +303,19 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
             dispatcher.registerCallbacks(activity.getOnBackInvokedDispatcher());
         }
     }
+
+    /** The default ViewModel factory, under the name the activity's by-viewModels producer (ActionDispatcher2 kind 0) calls. */
+    public final ViewModelProvider.Factory provideViewModel() {
+        return getDefaultViewModelProviderFactory();
+    }
+
+    /** The ViewModel store, under the name ActionDispatcher2 kind 1 calls. */
+    public final ViewModelStore provideAdapter() {
+        return getViewModelStore();
+    }
+
+    /** The default creation extras, under the name ActionDispatcher2 kind 2 calls. */
+    public final Map<String, Object> providePreferences() {
+        return getDefaultViewModelCreationExtras();
+    }
 }

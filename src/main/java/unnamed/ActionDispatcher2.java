@@ -29,7 +29,7 @@ public final class ActionDispatcher2 implements ZeroArgFunction {
                 IndexedMap indexedMap = new IndexedMap(arrayList.size());
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
-                    Entry entry = (Entry) arrayList.get(i);
+                    KeyInfo entry = (KeyInfo) arrayList.get(i);
                     Object value = entry;
                     Object obj2 = entry.tag;
                     int i2 = entry.id;
