@@ -51,4 +51,12 @@ public final class Checks {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /**
+     * ScrollableState.animateScrollBy(by, spec) as the page keys call it: the stand-ins' animations jump to the target,
+     * so the state scrolls by the pixels at once; gives the pixels scrolled.
+     */
+    public static float animateBy(PagerController state, float by, ThresholdSpec spec) {
+        return state.scrollBy(by);
+    }
 }

@@ -18,4 +18,9 @@ public final class IntSize {
         return Long.hashCode(packed);
     }
 
+    /** The height (the low 32 bits). */
+    public int height() {
+        return (int) packed;
+    }
+
 }

@@ -77,11 +77,20 @@ public final class ModifierBuilder {
         /** The viewport's height in pixels, as measured (0 until then). */
         public int viewportSize;
 
-        /** Scrolls pages of 80% of the viewport (negative: back), kept within 0..maxValue. */
+        /** The viewport as measured: its height is viewportSize (the width is not kept). */
         @Override
-        public void scrollPages(int pages) {
-            long target = ((Number) value.getValue()).intValue() + (long) (viewportSize * pages * 0.8f);
-            value.setValue((int) Math.max(0, Math.min(maxValue, target)));
+        public IntSize getLayout() {
+            return new IntSize(viewportSize & 0xFFFFFFFFL);
+        }
+
+        /** Scrolls by pixels (negative: back), kept within 0..maxValue. */
+        @Override
+        public float scrollBy(float pixels) {
+            int before = ((Number) value.getValue()).intValue();
+            long target = before + (long) pixels;
+            int after = (int) Math.max(0, Math.min(maxValue, target));
+            value.setValue(after);
+            return after - before;
         }
     }
 

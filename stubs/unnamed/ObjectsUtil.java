@@ -57,4 +57,10 @@ public final class ObjectsUtil {
 
     /** Compose's Composer.Empty marker (ComposerEmpty.EMPTY) under the name MotionPhotoUtils reads it by. */
     public static final ComposerEmpty a = ComposerEmpty.EMPTY;
+
+    /** Compose's spring(dampingRatio, stiffness, visibilityThreshold) with its defaults: mask bit 1 no bounce (1), bit 2 medium stiffness (1500), bit 4 no threshold. */
+    public static ThresholdSpec springSpec(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return new ThresholdSpec((mask & 1) != 0 ? 1.0f : dampingRatio, (mask & 2) != 0 ? 1500.0f : stiffness,
+                (mask & 4) != 0 ? null : visibilityThreshold);
+    }
 }

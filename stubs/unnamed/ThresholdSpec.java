@@ -14,4 +14,10 @@ public final class ThresholdSpec {
         this.stiffness = 1500.0f;
         this.visibilityThreshold = visibilityThreshold;
     }
+
+    public ThresholdSpec(float dampingRatio, float stiffness, Object visibilityThreshold) {
+        this.dampingRatio = dampingRatio;
+        this.stiffness = stiffness;
+        this.visibilityThreshold = visibilityThreshold;
+    }
 }

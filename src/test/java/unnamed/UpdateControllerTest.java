@@ -164,4 +164,21 @@ public class UpdateControllerTest {
         PlayerControlsTest.find(host, UiHelpers.ClickableElement.class).get(0).performClick();
         assertSame(update, controller.deferredUpdate);
     }
+
+    @Test
+    public void pageKeysScrollTheForcedUpdateDialogsNotesByEightyPercentOfTheViewport() {
+        PendingUpdate update = new PendingUpdate(91, "0.91", "https://example.com/app.apk", "ab".repeat(32), 10, "Faster casting", 0L, Long.MAX_VALUE, true);
+        ComposeHostView host = new ComposeHostView(Robolectric.buildActivity(Activity.class).setup().get());
+        ZeroArgFunction none = () -> Unit.INSTANCE;
+        host.setContent(new ComposeContentRenderer(update, controller.state.getValue(), none, none, (byte) 0));
+        ModifierBuilder.ScrollState notes = PlayerControlsTest.find(host, ModifierBuilder.VerticalScrollElement.class).get(0).state;
+        notes.viewportSize = 1000;
+        KeyModifiers.KeyEventElement keys = PlayerControlsTest.find(host, KeyModifiers.KeyEventElement.class).get(0);
+        assertTrue(keys.dispatch(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_PAGE_DOWN)));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(800, notes.value.getValue());
+        assertTrue(keys.dispatch(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_PAGE_UP)));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, notes.value.getValue());
+    }
 }
