@@ -12,4 +12,8 @@ data class PendingUpdate(
     @JvmField val issuedAt: Long,
     @JvmField val notAfter: Long,
     @JvmField val forceUpdate: Boolean,
-)
+) {
+    /** The release's index, its versionCode (ItemPublisher marks it in use). */
+    val index: Int
+        get() = versionCode
+}

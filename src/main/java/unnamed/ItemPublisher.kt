@@ -8,7 +8,7 @@ class ItemPublisher(
     val target: Byte,
 ) :
     SuspendBlock(2, completion),
-    ActionHandler {
+    Invokable2 {
 
     var label: Byte = 0
 
@@ -18,7 +18,7 @@ class ItemPublisher(
         return (create(continuation, taskScope) as ItemPublisher).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Completion, value: Any?): Completion {
+    override fun create(completion: Completion?, value: Any?): Completion {
         // A target outside 0..3 becomes 4 in the copy; of all values only 2 changes behaviour
         // below.
         return ItemPublisher(copy, ctrl, prev, completion, if (target.toInt() in 0..3) target else 4.toByte())

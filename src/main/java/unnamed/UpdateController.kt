@@ -23,7 +23,9 @@ import okhttp3.Request
 import java.io.File
 import java.io.IOException
 import java.security.MessageDigest
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The self-update controller: it takes the signed update manifest (from GET /v1/update or from a
@@ -209,6 +211,12 @@ class UpdateController(
         val previous = downloadJob
         downloadJob = scope.launch(launchContext) {
             previous?.cancel()
+            // The first commit's ItemPublisher waits until the previous download has ended, then marks this
+            // version in use and publishes its download.
+            val joined = previous?.let { job -> object : JobHandle, Job by job {} }
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                ItemPublisher(joined, this@UpdateController, update, null, 0).invoke(this, continuation)
+            }
             val file = download(update) ?: return@launch
             install(update, file)
         }
@@ -249,6 +257,18 @@ class UpdateController(
         deferredUpdate = null
         activeVersion = null
         _state.value = UpdateIdle
+    }
+
+    /** ItemPublisher's mark: the versionCode (the update's index) whose cached APK is now in use. */
+    @Synchronized
+    fun markIndex(index: Int) {
+        activeVersion = index
+    }
+
+    /** ItemPublisher's publish: the update's download starts (DownloadingUpdate at 0); it never waits. */
+    fun publish(update: PendingUpdate, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>): Any? {
+        _state.value = DownloadingUpdate(update, 0f)
+        return Unit
     }
 
     fun cachedFile(update: PendingUpdate) = File(File(context.cacheDir, "updates"), "update-" + update.versionCode + ".apk")

@@ -181,4 +181,22 @@ public class UpdateControllerTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, notes.value.getValue());
     }
+
+    @Test
+    public void aStagedDownloadStartsOnlyOnceThePreviousDownloadHasEnded() throws Exception {
+        kotlinx.coroutines.CompletableDeferred<Unit> gate = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
+        // the previous download ends only when the gate opens, even once cancelled
+        controller.downloadJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> BuildersKt.withContext(kotlinx.coroutines.NonCancellable.INSTANCE, (inner, c) -> gate.await(c), cont));
+        PendingUpdate update = update("http://127.0.0.1:9/app.apk", "ab".repeat(32), 10);
+        controller.stage(update);
+        Thread.sleep(300L);
+        assertSame(UpdateIdle.INSTANCE, controller.state.getValue());
+        gate.complete(Unit.INSTANCE);
+        long deadline = System.currentTimeMillis() + 5_000L;
+        while (!(controller.state.getValue() instanceof FailedUpdate) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20L);
+        }
+        assertEquals(new FailedUpdate(update, UpdateFailure.DOWNLOAD_FAILED), controller.state.getValue());
+    }
 }
