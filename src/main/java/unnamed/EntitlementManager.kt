@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -1014,6 +1015,20 @@ class EntitlementManager(
             delay(delayMillis)
             runHeartbeatRound()
         }
+    }
+
+    /**
+     * pollUntilStateChanges as its Java frame (PagedCollectionContinuation) enters it: the first entry starts the poll
+     * with the frame as its completion; the frame's re-entry once the poll has ended (its top bit set) gives the
+     * poll's outcome.
+     */
+    fun watchQuotaChanges(frame: PagedCollectionContinuation): Any? {
+        if (frame.stateFlags and Int.MIN_VALUE != 0) {
+            frame.stateFlags = frame.stateFlags and Int.MAX_VALUE
+            ResultUtil.throwOnFailure(frame.result)
+            return Unit
+        }
+        return (suspend { pollUntilStateChanges() }).startCoroutineUninterceptedOrReturn(frame)
     }
 
     fun getCertRejection(): CertRejection? {
