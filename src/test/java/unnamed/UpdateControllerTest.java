@@ -164,4 +164,39 @@ public class UpdateControllerTest {
         PlayerControlsTest.find(host, UiHelpers.ClickableElement.class).get(0).performClick();
         assertSame(update, controller.deferredUpdate);
     }
+
+    @Test
+    public void pageKeysScrollTheForcedUpdateDialogsNotesByEightyPercentOfTheViewport() {
+        PendingUpdate update = new PendingUpdate(91, "0.91", "https://example.com/app.apk", "ab".repeat(32), 10, "Faster casting", 0L, Long.MAX_VALUE, true);
+        ComposeHostView host = new ComposeHostView(Robolectric.buildActivity(Activity.class).setup().get());
+        ZeroArgFunction none = () -> Unit.INSTANCE;
+        host.setContent(new ComposeContentRenderer(update, controller.state.getValue(), none, none, (byte) 0));
+        ModifierBuilder.ScrollState notes = PlayerControlsTest.find(host, ModifierBuilder.VerticalScrollElement.class).get(0).state;
+        notes.viewportSize = 1000;
+        KeyModifiers.KeyEventElement keys = PlayerControlsTest.find(host, KeyModifiers.KeyEventElement.class).get(0);
+        assertTrue(keys.dispatch(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_PAGE_DOWN)));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(800, notes.value.getValue());
+        assertTrue(keys.dispatch(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_PAGE_UP)));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, notes.value.getValue());
+    }
+
+    @Test
+    public void aStagedDownloadStartsOnlyOnceThePreviousDownloadHasEnded() throws Exception {
+        kotlinx.coroutines.CompletableDeferred<Unit> gate = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
+        // the previous download ends only when the gate opens, even once cancelled
+        controller.downloadJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> BuildersKt.withContext(kotlinx.coroutines.NonCancellable.INSTANCE, (inner, c) -> gate.await(c), cont));
+        PendingUpdate update = update("http://127.0.0.1:9/app.apk", "ab".repeat(32), 10);
+        controller.stage(update);
+        Thread.sleep(300L);
+        assertSame(UpdateIdle.INSTANCE, controller.state.getValue());
+        gate.complete(Unit.INSTANCE);
+        long deadline = System.currentTimeMillis() + 5_000L;
+        while (!(controller.state.getValue() instanceof FailedUpdate) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20L);
+        }
+        assertEquals(new FailedUpdate(update, UpdateFailure.DOWNLOAD_FAILED), controller.state.getValue());
+    }
 }
