@@ -102,4 +102,17 @@ public final class AnimationRunner {
     public static void end(Composer composer) {
         ComposerUtils.reconcileNode(composer);
     }
+
+    /** Animatable.value for an Animatable of offsets. */
+    public Offset2 current() {
+        return (Offset2) clock.state.getValue();
+    }
+
+    /** snapTo(target): the animation ends and the value and target become target. */
+    public Object process(Object target) {
+        release();
+        clock.state.setValue(target);
+        duration.setValue(target);
+        return kotlin.Unit.INSTANCE;
+    }
 }

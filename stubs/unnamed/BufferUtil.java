@@ -45,4 +45,9 @@ public final class BufferUtil {
     public static MembershipColors colors(Composer composer) {
         return new MembershipColors((m60) composer.consume(ThemeColors.primaryKey));
     }
+
+    /** invalidateDraw(node) as FlowStarter names it: hands on to NodeInvalidation. */
+    public static void refresh(AbstractAction node) {
+        NodeInvalidation.invalidateDraw(node);
+    }
 }

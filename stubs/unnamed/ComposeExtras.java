@@ -21,4 +21,9 @@ public final class ComposeExtras {
     public static SnapshotFlow snapshotFlow(ZeroArgFunction block) {
         return new SnapshotFlow(block);
     }
+
+    /** snapshotFlow(block) as CoroutineTaskLambda names it (Flows.fromState). */
+    public static SnapshotFlow fromState(ZeroArgFunction block) {
+        return snapshotFlow(block);
+    }
 }

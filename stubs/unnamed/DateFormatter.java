@@ -92,4 +92,9 @@ public final class DateFormatter {
         }
         return out.toString();
     }
+
+    /** format as FlowStarter names it: the membership panel's mode for a purchase state (MembershipScreen.overlayState). */
+    public static Object format(PurchaseState state) {
+        return MembershipScreen.overlayState(state);
+    }
 }

@@ -24,4 +24,13 @@ public final class InteractionSource {
         }
         return interactions.tryEmit(interaction);
     }
+
+    /**
+     * emit(interaction) as compiled code calls it (send, with its continuation): the flow drops its oldest interaction
+     * when full, so emitting never suspends.
+     */
+    public Object send(ProviderHolderContract interaction, kotlin.coroutines.Continuation<?> continuation) {
+        tryEmit(interaction);
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -6,3 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /** The flow that a read-only state or shared flow wraps; for any flow, the flow itself. */
 val <T> Flow<T>.collector: Flow<T>
     get() = this
+
+/** The same wrapped flow under the name CoroutineTaskLambda reads (flow). */
+val <T> Flow<T>.flow: Flow<T>
+    get() = this

@@ -54,4 +54,30 @@ public final class RequestInfo {
         Arrays.fill(content, 0, size, null);
         size = 0;
     }
+
+    /** add(element) as FlowStarter names it. */
+    public boolean record(Object element) {
+        return add(element);
+    }
+
+    /** remove(element): drops the first equal element; whether one was there. */
+    public boolean remove(Object element) {
+        for (int i = 0; i < size; i++) {
+            if (java.util.Objects.equals(content[i], element)) {
+                removeAt(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The backing array (its first count entries are the elements). */
+    public Object[] getItems() {
+        return content;
+    }
+
+    /** size as FlowStarter names it. */
+    public int getCount() {
+        return size;
+    }
 }

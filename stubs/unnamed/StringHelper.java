@@ -53,4 +53,9 @@ public final class StringHelper {
         composer.updateRememberedValue(requester);
         return requester;
     }
+
+    /** kotlin's error as a compiled coroutine throws it when resumed past its only suspension point. */
+    public static IllegalStateException illegalResume(Object result) {
+        return new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
 }

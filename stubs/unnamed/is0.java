@@ -11,4 +11,9 @@ public final class is0 implements ProviderHolderContract {
     public js0 a() {
         return start;
     }
+
+    /** The start it ends (value in Kotlin callers). */
+    public js0 getValue() {
+        return start;
+    }
 }

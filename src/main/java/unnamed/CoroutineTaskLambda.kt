@@ -6,6 +6,30 @@ import android.widget.Toast
 import com.xingyuan.xingmucast.R
 import io.github.torlabex.airplay.service.AirPlayService
 import io.github.torlabex.airplay.viewmodel.MainViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DisposableHandle as DataProvider
+import kotlinx.coroutines.sync.Mutex as AsyncLock
+import unnamed.AnyDebounce as DebounceCollector
+import unnamed.CoroutineCallback as Continuation
+import unnamed.CoroutineSignal as CoroutineSingletons
+import unnamed.ComposeExtras as Flows
+import unnamed.Delays as Delay
+import unnamed.DispatcherPool.background as BackgroundDispatcher
+import unnamed.DownloadStarted as RebuildMarker
+import unnamed.FlowCollector as DebounceTarget
+import unnamed.Idle.INSTANCE as UnavailableMarker
+import unnamed.NetworkFailureResult as NetworkFailureMarker
+import unnamed.ProviderHolderContract as HolderArgument
+import unnamed.ServerState as ScreenState
+import unnamed.ServerState.RUNNING as BeingState
+import unnamed.SuspendBlock as SuspendLambda
+import unnamed.TwoArgFunction as ActionHandler
+import unnamed.UpToDate as UpToDateMarker
+import unnamed.cy1 as ListScrollState
+import kotlin.Long as DelaySpec
+import unnamed.kr1 as AwaitableJob
+import unnamed.kr1 as NetworkCheck
+import unnamed.p53 as WorkerHandle
 
 // Several suspend lambdas merged into one class; stateId selects which body runs.
 class CoroutineTaskLambda : SuspendLambda, ActionHandler {
@@ -207,7 +231,7 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
                     val phase: StateValue = third as MutableStateHolder
                     // The wait and the callback happen only in BeingState. In any other state the
                     // callback never runs.
-                    if ((phase.getValue() as ScreenState) is BeingState) {
+                    if ((phase.getValue() as ScreenState) == BeingState) {
                         val check = first as NetworkCheck
                         started = true
                         // The wait is limited to 8000 ms. The callback then runs whatever await

@@ -8,7 +8,8 @@ import kotlin.Unit;
  * the volume, on the end half the brightness, over the surface's height. Kinds 16 and 17 are the membership screen's
  * focus-change handlers (given to onFocusChanged with whether the layout holds focus): kind 16 is a plan card's (it
  * keeps isFocused and, when focus leaves, runs the card's onSelect, which drops a pending press of the card); kind 17 is
- * an option's (a focused option becomes the pressed one).
+ * an option's (a focused option becomes the pressed one). Kind 28 is a draggable's drag-delta handler (target the
+ * DragScope, state the DragTarget node).
  */
 public final class DragEndAdapter implements OneArgFunction {
     public final Object target;
@@ -23,6 +24,11 @@ public final class DragEndAdapter implements OneArgFunction {
 
     @Override
     public Object invoke(Object arg) {
+        if (kind == 28) {
+            // A drag delta moves the dragged content along the draggable node's axis.
+            ((DragScope) target).dragBy(((DragTarget) state).axisDelta(((DragDelta) arg).delta));
+            return Unit.INSTANCE;
+        }
         if (kind == 9) {
             long start = ((Offset2) arg).packed;
             long size = ((PointerEventScope) state).getSize();

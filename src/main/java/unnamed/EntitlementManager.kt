@@ -115,6 +115,17 @@ class EntitlementManager(
     val stateCallback = StateCallback(DefaultCallbacks.STATE, 0)
     @JvmField val refreshInFlight = AtomicBoolean(false)
 
+    // The names CoroutineTaskLambda kind 1 (an account signed in) uses: the lock it holds (the logout lock, so no
+    // pending-logout retry runs meanwhile), the heartbeat owed for the account's certificate (refreshing), the
+    // preferences, the published state and how it is rebuilt.
+    val cachedState: Mutex get() = logoutMutex
+    var registrationMutex: Boolean
+        get() = refreshing
+        set(value) { refreshing = value }
+    val logoutPrefs: SharedPreferences get() = prefs
+    val certFlow: MutableStateFlow<MembershipState> get() = stateFlow
+    fun snapshot(persistRollover: Boolean): MembershipState = loadCachedEntitlement(persistRollover)
+
     /**
      * An unreliable usage clock never reports the account as bound, even when the stored period
      * matches.

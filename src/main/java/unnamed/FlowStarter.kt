@@ -2,6 +2,15 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand as StartSignal
+import unnamed.IntCounter as FrameHolder
+import unnamed.OrderPurchaseController as MembershipSession
+import unnamed.PurchaseState as MembershipState
+import unnamed.SyncingState.INSTANCE as SyncingState
+import unnamed.di1 as FlagTwo
+import unnamed.is0 as DecrementEvent2
+import unnamed.js0 as FlagFour
+import unnamed.ks0 as DecrementEvent
 
 /**
  * One collector class serves five behaviours. kind picks the branch and fixes what collector, flow
@@ -17,14 +26,14 @@ class FlowStarter(
                 val event = value as ProviderHolderContract
                 val tracker = flow as FlagTracker
                 val requests = collector as RequestInfo
-                // The flag events are recorded directly, and wrapper and decrement events add
+                // The flag events are recorded directly, and wrapper and decrement events remove
                 // their inner object. Unknown events add nothing, but flagState is still
                 // recomputed.
                 if (event is FlagTwo || event is ProviderSource || event is FlagFour) requests.record(event)
-                else if (event is SourceWrapper) requests.add(event.source)
-                else if (event is ForwardingHolder) requests.add(event.delegate)
-                else if (event is DecrementEvent) requests.add(event.value)
-                else if (event is DecrementEvent2) requests.add(event.value)
+                else if (event is SourceWrapper) requests.remove(event.source)
+                else if (event is ForwardingHolder) requests.remove(event.delegate)
+                else if (event is DecrementEvent) requests.remove(event.value)
+                else if (event is DecrementEvent2) requests.remove(event.value)
                 val items = requests.items
                 // Bit set over the first count entries: ProviderSource 1, FlagTwo 2, FlagFour 4.
                 // FlagTwo plus FlagFour gives 6.

@@ -18,7 +18,8 @@ import kotlinx.coroutines.launch
 class MembershipController(val context: Context, val analytics: UmengAnalytics) {
     val state = MutableStateFlow<Any?>(LoadingState.INSTANCE)
     val stateFlow: StateFlow<Any?> = state.asStateFlow()
-    val paymentState = MutableStateFlow(PaymentState.IDLE)
+    // IDLE, or Succeeded once a purchase that the membership screen asked for is paid (FlowStarter kind 1).
+    val paymentState = MutableStateFlow<Any>(PaymentState.IDLE)
     val order = MutableStateFlow<Any?>(null)
     var config: MembershipSessionConfig? = null
     var activeSession: OrderPurchaseController? = null
@@ -32,6 +33,24 @@ class MembershipController(val context: Context, val analytics: UmengAnalytics) 
     @JvmField var lastStamp: Long? = null
     @JvmField var lastPayChannel: String? = null
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    // When the last unfinished-purchase report went out (clock()), or null before the first.
+    var lastSentAt: Long? = null
+    // This controller's id in its purchase reports: one per process-wide controller.
+    val sessionId: String = java.util.UUID.randomUUID().toString()
+
+    // The names FlowStarter kind 1 (the purchase state collector) uses: the state, whether a restore runs, the open
+    // purchase, the screens' requests and the payment state.
+    val stateLive get() = state
+    val paused get() = restoring
+    val session get() = activeSession
+    val flags get() = requests
+    val statusLive get() = paymentState
+
+    fun clock(): Long = android.os.SystemClock.elapsedRealtime()
+
+    // The report's parameters: the screens whose request is on.
+    fun buildParams(): Map<String, ValueHolder> =
+        mapOf("screens" to StringParam(requests.filterValues { it }.keys.joinToString(",")))
 
     // The latest screen whose request is still on, or null when none is.
     fun currentRequest(): Any? = requests.entries.lastOrNull { it.value }?.key

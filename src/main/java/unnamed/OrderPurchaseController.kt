@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class OrderPurchaseController(
     private val scope: CoroutineScope,
@@ -110,6 +111,25 @@ class OrderPurchaseController(
     }
 
     private var purchaseJob: Job? = null
+
+    // The names CoroutineTaskLambda (kinds 9, 10 and 11) and FlowStarter kind 1 use.
+    /** The pay channel of the last beginPurchase. */
+    val mode: String? get() = pendingSku
+    /** The purchase states, as the membership controller collects them. */
+    val events: StateFlow<PurchaseState> get() = stateFlow
+
+    /** purchaseProduct with an explicit continuation: Unit, or the suspension marker while it runs. */
+    fun submitOrder(sku: String?, product: MembershipRecord, extra: String?, allowRefresh: Boolean, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { purchaseProduct(sku, product, extra, allowRefresh) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** loadAndPurchase with an explicit continuation: Unit, or the suspension marker while it runs. */
+    fun confirmOrder(sku: String?, extra: String?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { loadAndPurchase(sku, extra) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** A purchase that a screen asked for ended unpaid: reported once with the controller's id and parameters. */
+    fun report(sessionId: String, params: Map<String, ValueHolder>) {
+        analytics.track(AnalyticsEvent("purchase_unfinished", params + ("session_id" to StringParam(sessionId))))
+    }
 
     fun beginPurchase(sku: String?, extra: String?) {
         if (purchasing || processingPaid) return

@@ -50,6 +50,8 @@ class UpdateController(
     private val context: Context = context.applicationContext ?: context
 
     @JvmField val launchContext: CoroutineContext = Dispatchers.IO
+    /** Where the manual update check runs (CoroutineTaskLambda kind 14). */
+    val dispatcher: CoroutineContext get() = launchContext
 
     @JvmField val logger: OneArgFunction = object : OneArgFunction {
         override fun invoke(obj: Any?): Any? {

@@ -412,8 +412,20 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
         decision.flushDelayMs?.let { handler.postDelayed(logFlushTask, it) }
     }
 
+    /** Whether this mirroring session's "back" hint was claimed (CoroutineTaskLambda kind 4); a new session resets it. */
+    @Volatile var mirrorBackHintClaimed = false
+
+    /** The first claim in a mirroring session gets the hint; later claims, and claims while not mirroring, do not. */
+    @Synchronized
+    fun claimMirrorBackHintSession(): Boolean {
+        if (!_mirroringActive.value || mirrorBackHintClaimed) return false
+        mirrorBackHintClaimed = true
+        return true
+    }
+
     /** The receiver's mirroring flag: a cast session starts or ends with it, and the notification follows. */
     fun onMirroringChanged(active: Boolean) {
+        if (active && !_mirroringActive.value) mirrorBackHintClaimed = false
         _mirroringActive.value = active
         if (active) handler.post { castSessions.setCasting(true) } else castSessions.stopAirPlayOnMain()
         notifier.refreshNotification()
