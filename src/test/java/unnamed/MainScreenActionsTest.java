@@ -10,6 +10,9 @@ import io.github.torlabex.airplay.service.AirPlayService;
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,5 +66,31 @@ public class MainScreenActionsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(ServerState.RUNNING, service.getServerState().getValue());
         assertEquals(true, starting.getValue());
+    }
+
+    @Test
+    public void theMirrorBackHintShowsOncePerMirroringSessionAndNoMoreAfterThreeShows() {
+        Application app = RuntimeEnvironment.getApplication();
+        MembershipControllers.context = app;
+        MainViewModel model = new MainViewModel(app, new UmengAnalytics(app));
+        AirPlayService service = Robolectric.buildService(AirPlayService.class).create().get();
+        model.setService(service);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        MutableStateHolder[] visible = new MutableStateHolder[3];
+        for (int i = 0; i < 3; i++) {
+            // sessions 1 and 3 start mirroring anew; the second claim is in session 1 still
+            if (i != 1) {
+                service.onMirroringChanged(false);
+                service.onMirroringChanged(true);
+            }
+            if (i == 2) {
+                model.getPrefs().edit().putInt("mirror_back_hint_shown", 3).apply();
+            }
+            visible[i] = StateFactory.mutableStateOf(false);
+            // CoroutineTaskLambda kind 4: the hint shows for 3 s
+            LaunchHelper.launch(scope, null, new CoroutineTaskLambda(model, StateFactory.mutableStateOf(false), visible[i], null, (byte) 4), 3);
+        }
+        assertEquals(List.of(true, false, false), List.of(visible[0].getValue(), visible[1].getValue(), visible[2].getValue()));
+        CoroutineScopeKt.cancel(scope, null);
     }
 }

@@ -215,6 +215,30 @@ class SignInAndPurchaseFlowTest {
     }
 
     @Test
+    fun aPlanSubmittedFromTheMembershipScreenGetsAnOrderThatStaysUnpaid() {
+        manager.saveLogin(77L, null, null)
+        val buy = purchase()
+        runBlocking { buy.reloadProducts() }
+        val plan = buy.productsStateFlow.value.products[1]
+        // CoroutineTaskLambda kind 9: the plan submitted (submitOrder) with the session's pay channel and the screen as source
+        val job = LaunchHelper.launch(scope, null, CoroutineTaskLambda(buy, plan, "membership", null, 9), 3)
+        val awaiting = awaitState(buy) { it is AwaitingPaymentState } as AwaitingPaymentState
+        assertEquals(plan, awaiting.product)
+        assertEquals(plan.id, buy.productsStateFlow.value.selectedId)
+        job.cancel()
+    }
+
+    @Test
+    fun aSignedInAccountIsMarkedPresentAndNoLongerOwesAServerLogout() = runBlocking {
+        manager.prefs.edit().putBoolean("entitlement_pending_server_logout", true).apply()
+        // CoroutineTaskLambda kind 1, under the entitlement manager's lock
+        (CoroutineTaskLambda(manager, null, 1) as suspend CoroutineScope.() -> Any?).invoke(this)
+        assertTrue(manager.hasAccount() && manager.state.value.hasAccount)
+        assertEquals(false, manager.prefs.contains("entitlement_pending_server_logout"))
+        assertEquals(false, manager.logoutMutex.isLocked)
+    }
+
+    @Test
     fun placingAnOrderSendsTheChannelAskedForAndAPlanNoLongerOnSaleIsRefused() {
         fun place(channel: String?, plan: MembershipRecord) = runBlocking {
             kotlinx.coroutines.withContext(Dispatchers.IO, PlaceOrderCoroutine(purchase(), channel, plan, null, 1) as suspend CoroutineScope.() -> OrderResult)

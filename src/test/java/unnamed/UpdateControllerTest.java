@@ -11,12 +11,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import backend.LocalBackend;
+import io.github.torlabex.airplay.service.AirPlayService;
+import io.github.torlabex.airplay.viewmodel.MainViewModel;
 import com.sun.net.httpserver.HttpServer;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * UpdateController: only a verified manifest is taken, a download must match its sha256, installer results map to statuses, casting parks an
@@ -163,5 +167,25 @@ public class UpdateControllerTest {
         assertEquals(List.of("Update required", "Faster casting", "Update now"), PlayerScreenTest.texts(host));
         PlayerControlsTest.find(host, UiHelpers.ClickableElement.class).get(0).performClick();
         assertSame(update, controller.deferredUpdate);
+    }
+
+    @Test
+    public void theSettingsUpdateCheckToastsItsOutcomeAndEndsLoading() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MembershipControllers.context = app;
+        AirPlayService service = Robolectric.buildService(AirPlayService.class).create().get();
+        service.getMembershipManager().setController(controller);
+        MainViewModel model = new MainViewModel(app, new UmengAnalytics(app));
+        model.setService(service);
+        MutableStateHolder loading = StateFactory.mutableStateOf(true);
+        // CoroutineTaskLambda kind 14: the service's manual check (SuspendAction kind 9), then its outcome as a toast
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CoroutineTaskLambda(model, app, loading, null, (byte) 14));
+        assertEquals(false, loading.getValue());
+        assertEquals("Update checks are unavailable.", ShadowToast.getTextOfLatestToast());
+        backend.close();
+        loading.setValue(true);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CoroutineTaskLambda(model, app, loading, null, (byte) 14));
+        assertEquals(false, loading.getValue());
+        assertEquals("Couldn't check for updates. Please check your network connection.", ShadowToast.getTextOfLatestToast());
     }
 }
