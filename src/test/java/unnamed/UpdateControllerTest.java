@@ -33,6 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import io.github.torlabex.airplay.service.AirPlayService;
+import io.github.torlabex.airplay.viewmodel.MainViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * UpdateController: only a verified manifest is taken, a download must match its sha256, installer results map to statuses, casting parks an
@@ -198,5 +202,26 @@ public class UpdateControllerTest {
             Thread.sleep(20L);
         }
         assertEquals(new FailedUpdate(update, UpdateFailure.DOWNLOAD_FAILED), controller.state.getValue());
+    }
+
+
+    @Test
+    public void theSettingsUpdateCheckToastsItsOutcomeAndEndsLoading() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MembershipControllers.context = app;
+        AirPlayService service = Robolectric.buildService(AirPlayService.class).create().get();
+        service.getMembershipManager().setController(controller);
+        MainViewModel model = new MainViewModel(app, new UmengAnalytics(app));
+        model.setService(service);
+        MutableStateHolder loading = StateFactory.mutableStateOf(true);
+        // CoroutineTaskLambda kind 14: the service's manual check (SuspendAction kind 9), then its outcome as a toast
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CoroutineTaskLambda(model, app, loading, null, (byte) 14));
+        assertEquals(false, loading.getValue());
+        assertEquals("Update checks are unavailable.", ShadowToast.getTextOfLatestToast());
+        backend.close();
+        loading.setValue(true);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CoroutineTaskLambda(model, app, loading, null, (byte) 14));
+        assertEquals(false, loading.getValue());
+        assertEquals("Couldn't check for updates. Please check your network connection.", ShadowToast.getTextOfLatestToast());
     }
 }
