@@ -19,6 +19,17 @@ abstract class SuspendBlock(private val arity: Int, val completion: Continuation
     abstract fun invokeSuspend(result: Any?): Any?
 
     override fun resumeWith(result: Result<Any?>) {
+        // As ContinuationImpl.intercepted() would: a start or resumption goes through the context's dispatcher, so
+        // launch(Dispatchers.IO) runs the body there and a body resumed after withContext(IO) goes on on its own.
+        val dispatcher = context[kotlin.coroutines.ContinuationInterceptor] as? kotlinx.coroutines.CoroutineDispatcher
+        if (dispatcher != null && dispatcher.isDispatchNeeded(context)) {
+            dispatcher.dispatch(context, Runnable { run(result) })
+        } else {
+            run(result)
+        }
+    }
+
+    private fun run(result: Result<Any?>) {
         val exception = result.exceptionOrNull()
         val outcome = try {
             val value = invokeSuspend(if (exception != null) ComposeUtils.resultFailure(exception) else result.getOrNull())

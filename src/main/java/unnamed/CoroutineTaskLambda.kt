@@ -22,7 +22,7 @@ import unnamed.NetworkFailureResult as NetworkFailureMarker
 import unnamed.ProviderHolderContract as HolderArgument
 import unnamed.ServerState as ScreenState
 import unnamed.ServerState.RUNNING as BeingState
-import unnamed.InterceptedSuspendBlock as SuspendLambda
+import unnamed.SuspendBlock as SuspendLambda
 import unnamed.TwoArgFunction as ActionHandler
 import unnamed.UpToDate as UpToDateMarker
 import unnamed.cy1 as ListScrollState
