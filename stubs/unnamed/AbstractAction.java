@@ -3,7 +3,7 @@
 // follow the layout node's modifier. Callers that name it ui2, Node or UiNode are pointed here.
 package unnamed;
 
-public abstract class AbstractAction {
+public abstract class AbstractAction implements CachedNode {
     /** The node at the head of this node's chain (this node unless it is a delegate of another). */
     public AbstractAction chainHead = this;
     /** The next node of the chain, or the next delegate of the same owner. */

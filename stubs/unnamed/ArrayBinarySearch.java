@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's ContainerHelpers binary search over the first size ints, renamed. Also holds render, the lost composable ComposeParamsLambda re-runs (a plain node).
+// Stand-in for androidx.collection's ContainerHelpers binary search over the first size ints, renamed. Also holds render, the lost composable ComposeParamsLambda re-runs (a plain node), and getLocalValue, a modifier node's currentValueOf(local).
 package unnamed;
 
 public final class ArrayBinarySearch {
@@ -91,5 +91,20 @@ public final class ArrayBinarySearch {
             java.util.Map values, TextAppearance textStyle, int readOnly, boolean singleLine, int maxLines, int showIndicator,
             OutlineShape shape, ColorPalette colors, OneArgFunction onAction, Composer composer, int changed, int changed1) {
         BlankSpace.place(composer, modifier == null ? ModifierChain.EMPTY : modifier);
+    }
+
+    /**
+     * CompositionLocalConsumerModifierNode.currentValueOf: the value of the local provided where the node's layout node
+     * was composed, else the local's default.
+     */
+    public static Object getLocalValue(AbstractAction node, LocalKey local) {
+        if (!node.attached) {
+            throw new IllegalStateException("Cannot read CompositionLocal because the Modifier node is not currently attached.");
+        }
+        LocalMap locals = node.layoutNode.compositionLocalMap;
+        if (locals != null && locals.containsKey(local)) {
+            return locals.get(local);
+        }
+        return local.defaultValue();
     }
 }

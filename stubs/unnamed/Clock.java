@@ -1,6 +1,7 @@
 // Stand-in for an R8-merged bundle of zero-argument lambdas under this name; DEFAULT is the wall clock in milliseconds;
 // kind 4 makes the DLNA session controller's renderer (its context, settings, logger, GENA sender on the GENA pool,
-// executor and handler; enabled while the service wants DLNA; status lines to the controller's log).
+// executor and handler; enabled while the service wants DLNA; status lines to the controller's log); kind 25 is
+// ScrollingContainerNode's observed read of LocalOverscrollFactory (FlowLayoutNode: the factory and the effect it makes).
 package unnamed;
 
 import io.github.torlabex.airplay.service.AirPlayService;
@@ -18,6 +19,9 @@ public class Clock implements ZeroArgFunction {
 
     @Override
     public Object invoke() {
+        if (kind == 25) {
+            return readOverscrollFactory((FlowLayoutNode) target);
+        }
         if (kind != 4) {
             return System.currentTimeMillis();
         }
@@ -38,5 +42,13 @@ public class Clock implements ZeroArgFunction {
     /** The clock's reading in milliseconds, under the name the sign-in log lines use. */
     public long now() {
         return nowMillis();
+    }
+
+    /** Kind 25: the scrolling container's overscroll factory from LocalPointerIcon, and the effect it makes (none without one). */
+    private static Object readOverscrollFactory(FlowLayoutNode node) {
+        PointerIcon2 factory = (PointerIcon2) ArrayBinarySearch.getLocalValue(node, LocalPointerIcon.current);
+        node.cachedPointerIcon = factory;
+        node.alternateContent = factory != null ? factory.createOverscrollEffect() : null;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,9 @@ public abstract class DelegatingNode extends AbstractAction {
     public void attach(LayoutNode2 owner) {
         super.attach(owner);
         for (AbstractAction d = child; d != null; d = d.next) {
-            d.attach(owner);
+            if (!d.attached) { // one delegated in onAttach is attached already
+                d.attach(owner);
+            }
         }
     }
 
@@ -40,5 +42,62 @@ public abstract class DelegatingNode extends AbstractAction {
             d.detach();
         }
         super.detach();
+    }
+
+    /** delegate(node) under the name FlowLayoutNode uses: the node becomes a delegate of this one. */
+    public CachedNode attachChild(CachedNode node) {
+        return delegateTo((AbstractAction) node);
+    }
+
+    /** undelegate(node): the delegate leaves this node (detached if still attached) and heads its own chain again. */
+    public void detachChild(CachedNode node) {
+        AbstractAction delegate = (AbstractAction) node;
+        AbstractAction previous = null;
+        for (AbstractAction d = child; d != null; previous = d, d = d.next) {
+            if (d == delegate) {
+                if (previous == null) {
+                    child = d.next;
+                } else {
+                    previous.next = d.next;
+                }
+                d.next = null;
+                if (d.attached) {
+                    d.detach();
+                }
+                d.chainHead = d;
+                return;
+            }
+        }
+    }
+
+    /** onAttach as FlowLayoutNode names it (ensureDelegate). */
+    public void ensureDelegate() {
+    }
+
+    @Override
+    public void onAttach() {
+        ensureDelegate();
+    }
+
+    /** onDetach as FlowLayoutNode names it (detachCachedNode). */
+    public void detachCachedNode() {
+    }
+
+    @Override
+    public void onDetach() {
+        detachCachedNode();
+    }
+
+    /** ObserverModifierNode.onObservedReadsChanged as FlowLayoutNode names it (onPointerIconChanged). */
+    public void onPointerIconChanged() {
+    }
+
+    /** onObservedReadsChanged under the name LayoutAwareNode2 (ObserverModifierNode) gives it. */
+    public void attachObserver() {
+        onPointerIconChanged();
+    }
+
+    /** DelegatableNode.onLayoutDirectionChange: the layout direction of the node's layout node changed. */
+    public void onLayoutDirectionChanged() {
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.Lazy;
 
-public final class ScrollBinding {
+public final class ScrollBinding implements LayoutParams {
     public final Lazy consumer;
     public final ScrollerState state;
 
