@@ -157,4 +157,15 @@ public class ComposeHostView extends FrameLayout {
     public boolean getScrollCaptureInProgress() {
         return false;
     }
+
+    /** AbstractComposeView's ComposeViewContext (ContentLambdaHolder), when one is set. */
+    public ContentLambdaHolder composeViewContext;
+
+    public ContentLambdaHolder getComposeViewContext$ui() {
+        return composeViewContext;
+    }
+
+    public void setComposeViewContext(ContentLambdaHolder context) {
+        composeViewContext = context;
+    }
 }

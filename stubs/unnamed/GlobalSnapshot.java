@@ -96,6 +96,7 @@ public final class GlobalSnapshot extends LayoutNode3 {
     public void recordUse(TrackedState state) {
         writeCount++;
         SnapshotRegistry.sendApplied(state);
+        ComposeRegistry.notifyWrite(state);
     }
 
     @Override

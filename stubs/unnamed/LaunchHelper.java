@@ -46,4 +46,10 @@ public final class LaunchHelper {
     public static ModifierChain P(ModifierChain modifier, boolean selected, Object role, ZeroArgFunction onClick) {
         return UiHelpers.clickable(modifier, null, null, true, role, onClick, 0);
     }
+
+    /** kotlinx's Channel(capacity) with the default overflow (suspend) and no undelivered-element handler (mask 6, marker). */
+    public static EventChannel createChannel(int capacity, int mask, Object marker) {
+        return new EventChannel(kotlinx.coroutines.channels.ChannelKt.Channel(capacity,
+                kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null));
+    }
 }

@@ -57,4 +57,9 @@ public final class ObjectsUtil {
 
     /** Compose's Composer.Empty marker (ComposerEmpty.EMPTY) under the name MotionPhotoUtils reads it by. */
     public static final ComposerEmpty a = ComposerEmpty.EMPTY;
+
+    /** kotlinx's CoroutineScope(context). */
+    public static kotlinx.coroutines.CoroutineScope toScope(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
 }
