@@ -35,6 +35,10 @@
 //   GraphicsLayer with LayerImpl, LayerFactory = GraphicsContext (AttachedViewComposer). AndroidComposeView and
 //   DisposableHolder in callers are ComposeHostView; ComposeDialogView = DialogLayout, LifecycleDialog =
 //   ComponentDialog, BackDispatcher = OnBackPressedDispatcher.
+// - DelegatingNode: attachChild/detachChild = delegate/undelegate; ensureDelegate, detachCachedNode, onPointerIconChanged (also
+//   attachObserver) = onAttach, onDetach, onObservedReadsChanged. A node reads a local with ArrayBinarySearch.getLocalValue
+//   (currentValueOf). ComposeViewHost's setContent: ComposeChildView = its AndroidComposeView (a ComposeHostView), ResultHolder =
+//   WrappedComposition over NodeHandle = Composition, ContentLambdaHolder = ComposeViewContext, Scheduler = CompositionContext.
 package unnamed;
 
 import java.util.ArrayList;
