@@ -54,7 +54,7 @@ public class SettingsPageTest {
     }
 
     @Test
-    public void choosingLightInTheAppearanceSectionStoresItAndUpdatesTheViewModel() {
+    public void appearanceAndLanguageChosenInTheirSectionAreKeptAcrossARestart() {
         Application app = RuntimeEnvironment.getApplication();
         MembershipControllers.context = app;
         PreferenceStore.get(app).edit().putString("appearance", "dark").commit();
@@ -72,5 +72,12 @@ public class SettingsPageTest {
         assertEquals("light", PreferenceStore.get(app).getString("appearance", null));
         assertEquals("light", model.getAppearance().getValue().key);
         assertTrue(PlayerScreenTest.texts(host).containsAll(List.of("Light \u2713", "Dark")));
+        clickableAround(host.root, "English").performClick();
+        ShadowLooper.idleMainLooper();
+
+        // a new view model (the app started again) reads both back
+        MainViewModel restarted = new MainViewModel(app, new UmengAnalytics(app));
+        assertEquals("light", restarted.getAppearance().getValue().key);
+        assertEquals("en", restarted.getMutableAppLanguage().getValue());
     }
 }
