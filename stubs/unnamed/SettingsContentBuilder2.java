@@ -1,4 +1,4 @@
-// Stand-in for the settings list's content (the LazyColumn body of CastSettingsContent), renamed: the rows it can fill from what it is given: the startup mode (opens its dialog), the system cast settings (when the system has them), hardware decoding and background receiving (switches over their preferences), the appearance and language section (SettingsPageContent kind 1) and the log screen.
+// Stand-in for the settings list's content (the LazyColumn body of CastSettingsContent), renamed: the rows it can fill from what it is given: the startup mode (opens its dialog), the device name (with a signed-in device's session, as the rename dialog needs; opens it), the system cast settings (when the system has them), hardware decoding and background receiving (switches over their preferences), the appearance and language section (SettingsPageContent kind 1) and the log screen.
 package unnamed;
 
 import android.app.Activity;
@@ -70,6 +70,12 @@ public final class SettingsContentBuilder2 implements u91 {
             modeDialog.setValue(Boolean.TRUE);
             return kotlin.Unit.INSTANCE;
         }));
+        if (session != null) {
+            list.item((c, ch) -> row((Composer) c, renameRow, R.string.setting_device_name, 0, null, null, () -> {
+                renameShown.setValue(Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
+            }));
+        }
         if (castSettingsAvailable) {
             list.item((c, ch) -> row((Composer) c, null, R.string.setting_cast_settings, 0, null, null, () -> {
                 Intent intent = new Intent("android.settings.CAST_SETTINGS");

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.nsd.NsdManager;
+import io.github.torlabex.airplay.service.AirPlayService;
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The settings page (MotionPhotoUtils.CastSettingsContent) composes, and choosing a startup mode stores what BootReceiver reads. */
+/**
+ * The settings page (MotionPhotoUtils.CastSettingsContent) composes, choosing a startup mode stores what BootReceiver reads,
+ * and a name submitted in its rename dialog is stored trimmed and advertised by the running receiver.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SettingsPageTest {
@@ -79,5 +87,37 @@ public class SettingsPageTest {
         MainViewModel restarted = new MainViewModel(app, new UmengAnalytics(app));
         assertEquals("light", restarted.getAppearance().getValue().key);
         assertEquals("en", restarted.getMutableAppLanguage().getValue());
+    }
+
+    @Test
+    public void aNameSubmittedInTheRenameDialogIsStoredTrimmedAndAdvertised() {
+        Application app = RuntimeEnvironment.getApplication();
+        MembershipControllers.context = app;
+        PreferenceStore.get(app).edit().putString("server_name", "Kitchen").commit();
+        AirPlayService service = Robolectric.buildService(AirPlayService.class,
+                new Intent(app, AirPlayService.class).setAction(AirPlayService.ACTION_START_SERVER)).create().startCommand(0, 1).get();
+        MainViewModel model = new MainViewModel(app, new UmengAnalytics(app));
+        // the page composes the rename dialog only with a signed-in device's session
+        model.getMutableMembershipSession().setValue(new AirPlayService.MembershipSession(1L, "token",
+                new BillingApiClient(null, null, null, null, null, null, null), 0L));
+        ComposeHostView host = new ComposeHostView(Robolectric.buildActivity(Activity.class).setup().get());
+        host.setContent((c, changed) -> {
+            MotionPhotoUtils.CastSettingsContent(model, true, new FocusRequestHandle(), new FocusRequestHandle(), (Composer) c, 0);
+            return Unit.INSTANCE;
+        });
+
+        clickableAround(host.root, "Device name").performClick();
+        ShadowLooper.idleMainLooper();
+        ErrorFormatter.TextFieldElement field = PlayerControlsTest.find(host, ErrorFormatter.TextFieldElement.class).get(0);
+        assertEquals("Kitchen", field.value);
+        field.onValueChange.invoke("  Living Room  ");
+        ShadowLooper.idleMainLooper();
+        PlayerControlsTest.find(host, ErrorFormatter.TextFieldElement.class).get(0).onImeAction.invoke();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("Living Room", PreferenceStore.get(app).getString("server_name", null));
+        NsdManager nsd = (NsdManager) app.getSystemService(Context.NSD_SERVICE);
+        assertEquals("Living Room", shadowOf(nsd).getRegisteredServiceInfo(service.getDiscovery().serviceManager.airplayRegistration).getServiceName());
+        assertTrue(PlayerControlsTest.find(host, ErrorFormatter.TextFieldElement.class).isEmpty());
     }
 }
