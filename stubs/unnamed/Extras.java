@@ -9,4 +9,19 @@ public final class Extras {
     public static LazyValue lazyOf(Object value) {
         return new LazyValue(() -> value);
     }
+
+    /** Guava's ImmutableList.sortedCopyOf(comparator, elements): a fixed copy, stably sorted; null elements are refused. */
+    public static xj3 sortedCopyOf(java.util.Comparator comparator, Iterable elements) {
+        Object[] array = com.google.common.collect.Iterables.toArray(elements, Object.class);
+        for (int i = 0; i < array.length; i++) {
+            if (array[i] == null) {
+                throw new NullPointerException("at index " + i);
+            }
+        }
+        java.util.Arrays.sort(array, comparator);
+        return new xj3(array);
+    }
+
+    /** The list iterator of Guava's empty ImmutableList. */
+    public static final IndexedIterator emptyIterator = new IndexedIterator(xj3.EMPTY, 0);
 }

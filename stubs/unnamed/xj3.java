@@ -6,6 +6,8 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class xj3 extends AbstractList {
+    /** ImmutableList.of(): the empty list. */
+    public static final xj3 EMPTY = new xj3(new Object[0]);
     private final List elements;
     public final int d;
 

@@ -6,7 +6,8 @@ public final class TrackGroupHolder {
 
   public static final TrackOrder defaultFormat;
   static {
-    final FormatOrdering reverseOrder = FormatOrdering.INSTANCE;
+    // Natural order: cues by ascending zIndex, so the ones drawn on top come last.
+    final NaturalOrdering reverseOrder = NaturalOrdering.b;
     final KeyComparator begin = new KeyComparator((byte) 28);
     defaultFormat = new TrackOrder(begin, reverseOrder);
   }
@@ -26,10 +27,10 @@ public final class TrackGroupHolder {
   public static final TrackGroupHolder EMPTY;
   static {
     final IndexedIterator emptyIterator = Extras.emptyIterator;
-    EMPTY = new TrackGroupHolder(TrackList.EMPTY);
+    EMPTY = new TrackGroupHolder(xj3.EMPTY);
   }
 
-  public final TrackList tracks;
+  public final xj3 tracks;
 
   static {
     Assertions2.keyFor(0);
