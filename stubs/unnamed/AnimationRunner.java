@@ -115,4 +115,11 @@ public final class AnimationRunner {
         duration.setValue(target);
         return kotlin.Unit.INSTANCE;
     }
+
+    /** Compose geometry's Rect(offset, size): offset and size are two packed floats each (x/width in the high bits). */
+    public static RectData a(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new RectData(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
 }

@@ -208,4 +208,15 @@ public final class Closer {
     public static final ComposableFunction secondaryContent = new CastStatusLabel(com.xingyuan.xingmucast.R.string.home_cast_code_label);
 
     public static final ComposableFunction outlinedContent = new CastStatusLabel(com.xingyuan.xingmucast.R.string.receiver_start);
+
+    /** Modifier.background(color, shape) as SwitchUi names it. */
+    public static ModifierChain l(ModifierChain modifier, long color, RoundedShape shape) {
+        return background(modifier, color, shape);
+    }
+
+    /** Modifier.layout(measure) as SwitchUi names it: measure is (MeasureScope, Measurable, Constraints) -> MeasureResult. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static ModifierChain F(ModifierChain modifier, ComposableFunction measure) {
+        return modifier.then(new ListenerNodeFactory((kotlin.jvm.functions.Function3) measure));
+    }
 }

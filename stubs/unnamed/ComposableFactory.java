@@ -43,4 +43,30 @@ public final class ComposableFactory {
                     action, label, trailing, visible, focus, changed | 1);
         }
     }
+
+    // material3 SliderTokens as SwitchUi names them (SliderDefaults.colors and Thumb/Track sizes).
+    /** StopIndicatorSize (dp): the stop indicator's and the ticks' diameter. */
+    public static final float H0 = 4f;
+    /** HandleColor. */
+    public static final n60 B0 = n60.Primary;
+    /** ActiveTrackColor. */
+    public static final n60 u0 = n60.Primary;
+    /** InactiveTrackColor. */
+    public static final n60 F0 = n60.SecondaryContainer;
+    /** DisabledHandleColor with DisabledHandleOpacity. */
+    public static final n60 x0 = n60.OnSurface;
+    public static final float y0 = 0.38f;
+    /** DisabledActiveTrackColor with DisabledActiveTrackOpacity. */
+    public static final n60 v0 = n60.OnSurface;
+    public static final float w0 = 0.38f;
+    /** DisabledInactiveTrackColor with DisabledInactiveTrackOpacity. */
+    public static final n60 z0 = n60.OnSurface;
+    public static final float A0 = 0.12f;
+    /** HandleShape. */
+    public static final ShapeCorner D0 = ShapeCorner.CornerFull;
+
+    /** Compose foundation's Modifier.hoverable(interactionSource): the element keeps the source. */
+    public static ModifierChain D(ModifierChain modifier, InteractionSource interactionSource) {
+        return modifier.then(new HoverableElement(interactionSource));
+    }
 }

@@ -834,4 +834,16 @@ public final class Composer {
 
     /** skipToGroupEnd() as ComposableRunner names it. */
     public void skipCurrentGroup() { skipToGroupEnd(); }
+
+    /** startDefaults() as SwitchUi names it. */
+    public void W() { startDefaults(); }
+
+    /** endDefaults() as SwitchUi names it. */
+    public void q() { endDefaults(); }
+
+    /** getDefaultsInvalid() as SwitchUi names it. */
+    public boolean A() { return getDefaultsInvalid(); }
+
+    /** changed(long) as SwitchUi names it. */
+    public boolean e(long value) { return changed(value); }
 }

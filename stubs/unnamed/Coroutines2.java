@@ -140,4 +140,9 @@ public final class Coroutines2 {
     public static MutableStateHolder collectAsState(kotlinx.coroutines.flow.StateFlow flow, boolean enabled, Composer composer, int changed) {
         return m(flow, enabled, composer, changed);
     }
+
+    /** Compose foundation's Canvas(modifier, onDraw): a Spacer whose modifier draws onDraw behind (DrawBehindElement). */
+    public static void a(ModifierChain modifier, u91 onDraw, Composer composer, int changed) {
+        EntitlementUtil.ApplyRememberKey(composer, modifier.then(new DrawBehindElement(onDraw)));
+    }
 }

@@ -26,4 +26,7 @@ public abstract class DrawScope2 {
 
     /** The scope drawn in, as callers of the obfuscated DrawScope (xs0) name it. */
     public final xs0 a = new xs0(this);
+
+    /** Density.density of the node being drawn: pixels per dp (set by whoever draws; 1 until then). */
+    public float density = 1f;
 }

@@ -12,4 +12,9 @@ public final class PathFactory {
     public static PathWrapper create() {
         return new PathWrapper(new android.graphics.Path());
     }
+
+    /** Path() as SwitchUi names it. */
+    public static PathWrapper a() {
+        return create();
+    }
 }

@@ -17,4 +17,14 @@ public final class PixelOffset {
     public int hashCode() {
         return Long.hashCode(packed);
     }
+
+    /** DpSize.height of a packed DpSize (the low 32 bits). */
+    public static float a(long packed) {
+        return Float.intBitsToFloat((int) (packed & 0xffffffffL));
+    }
+
+    /** DpSize.width of a packed DpSize (the high 32 bits). */
+    public static float b(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32));
+    }
 }

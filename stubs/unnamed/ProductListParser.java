@@ -15,4 +15,7 @@ public final class ProductListParser implements Function3Like {
         }
         return new ResponseParser(null, (byte) 7).invoke(status, error, reason);
     }
+
+    /** SliderDefaults.Track's default drawTick as SwitchUi names it (a merged lambda of this name): (DrawScope, Offset, Color). */
+    public static final ComposableFunction c = m04::drawTick;
 }

@@ -17,4 +17,22 @@ public final class e04 {
     public static ModifierChain e(ModifierChain modifier, float height) {
         return SizeModifiers.height(modifier, height);
     }
+
+    /** FillWholeMaxWidth: the fillMaxWidth(1f) element. */
+    public static final g31 a = new g31(WeightProvider.Horizontal, 1f);
+
+    /** Modifier.size(width, height). */
+    public static ModifierChain k(ModifierChain modifier, float width, float height) {
+        return SizeModifiers.size(modifier, width, height);
+    }
+
+    /** Modifier.width(width). */
+    public static ModifierChain m(ModifierChain modifier, float width) {
+        return SizeModifiers.width(modifier, width);
+    }
+
+    /** Modifier.fillMaxHeight(fraction). */
+    public static ModifierChain b(ModifierChain modifier, float fraction) {
+        return modifier.then(new WeightedNodeElement(WeightProvider.Vertical, fraction));
+    }
 }

@@ -153,4 +153,7 @@ public final class m60 {
         this.U = U;
         this.V = V;
     }
+
+    /** The slider colours made from this scheme, kept once made (defaultSliderColorsCached; SwitchUi fills it). */
+    public i04 b0;
 }

@@ -135,4 +135,17 @@ public abstract class pa2 {
     public static ModifierChain Q(ModifierChain modifier, u91 onKeyEvent) {
         return modifier.then(new KeyHandlerElement(onKeyEvent));
     }
+
+    /** Compose UI's Color.compositeOver(background): the colour drawn over the background, in the background's colour space. */
+    public static long y(long color, long background) {
+        q60 space = Color.e(background);
+        long fg = Color.a(color, space);
+        float bgA = Color.c(background);
+        float fgA = Color.c(fg);
+        float a = fgA + bgA * (1f - fgA);
+        float r = a == 0f ? 0f : (Color.g(fg) * fgA + Color.g(background) * bgA * (1f - fgA)) / a;
+        float g = a == 0f ? 0f : (Color.f(fg) * fgA + Color.f(background) * bgA * (1f - fgA)) / a;
+        float b = a == 0f ? 0f : (Color.d(fg) * fgA + Color.d(background) * bgA * (1f - fgA)) / a;
+        return i(r, g, b, a, space);
+    }
 }

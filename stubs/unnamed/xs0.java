@@ -17,4 +17,21 @@ public final class xs0 {
     public static void j0(DrawScope2 scope, long color, long topLeft, long size, int mask) {
         DrawScope.Y(scope, new PaintStyle(color), topLeft, size, 1.0f, Fill.INSTANCE, mask & 6 | 8 | 16);
     }
+
+    /** drawPath(path, color) with a fill at full alpha, on the canvas of the scope drawn in. */
+    public void d0(PathWrapper path, long color) {
+        CanvasDrawScope canvasScope = scope.canvasScope;
+        canvasScope.a.canvas.drawPath(path, canvasScope.c(new PaintStyle(color), Fill.INSTANCE, 1.0f, null, 3, 1));
+    }
+
+    /** drawCircle(color, radius, center) with a fill at full alpha (the slider's stop indicator and ticks). */
+    public void drawCircle(long color, float radius, long center) {
+        CanvasDrawScope canvasScope = scope.canvasScope;
+        canvasScope.a.canvas.drawCircle(radius, center, canvasScope.c(new PaintStyle(color), Fill.INSTANCE, 1.0f, null, 3, 1));
+    }
+
+    /** DrawScope.density: pixels per dp (DrawScope2's). */
+    public float density() {
+        return scope.density;
+    }
 }

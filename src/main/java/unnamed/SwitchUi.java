@@ -42,7 +42,7 @@ public final class SwitchUi {
         // both x and y radius.
         long cornerPixels = (long) Float.floatToRawIntBits(cornerSize) << 32 | ((long) Float.floatToRawIntBits(cornerSize) & 4294967295L);
         long trackBoundsPixels = (long) Float.floatToRawIntBits(intrinsicWidth) << 32 | ((long) Float.floatToRawIntBits(intrinsicWidth) & 4294967295L);
-        pn3 outlineShape;
+        RoundRectData outlineShape;
         if (orientation == Orientation.Vertical) {
             float widthFloat = Float.intBitsToFloat((int) (size >> 32));
             float heightFloat = Float.intBitsToFloat((int) (size & 0xffffffffL));
@@ -52,7 +52,7 @@ public final class SwitchUi {
             RectData data = AnimationRunner.a(offset, packedSize);
             // Vertical puts cornerSize in the first two radius slots and intrinsicWidth in the
             // last two.
-            outlineShape = new pn3(data.a, data.b, data.c, data.d, cornerPixels, cornerPixels, trackBoundsPixels, trackBoundsPixels);
+            outlineShape = new RoundRectData(data.left, data.top, data.right, data.bottom, cornerPixels, cornerPixels, trackBoundsPixels, trackBoundsPixels);
         } else {
             float widthFloat = Float.intBitsToFloat((int) (size >> 32));
             float heightFloat = Float.intBitsToFloat((int) (size & 0xffffffffL));
@@ -60,7 +60,7 @@ public final class SwitchUi {
             RectData data = AnimationRunner.a(offset, packedSize);
             // Horizontal puts cornerSize in the first and last slots and intrinsicWidth in the
             // middle two.
-            outlineShape = new pn3(data.a, data.b, data.c, data.d, cornerPixels, trackBoundsPixels, trackBoundsPixels, cornerPixels);
+            outlineShape = new RoundRectData(data.left, data.top, data.right, data.bottom, cornerPixels, trackBoundsPixels, trackBoundsPixels, cornerPixels);
         }
         // The path is one static object shared by every call, so two draws must never overlap.
         PathWrapper trackShape = SwitchUi.trackShape;
@@ -71,7 +71,7 @@ public final class SwitchUi {
         trackShape.path.rewind();
     }
 
-    public final void ThumbContent(ol2 arrangement, ModifierChain itemPlacement, i04 style, boolean isChecked, long ringSize, Composer composer, int changed) {
+    public final void ThumbContent(InteractionSource arrangement, ModifierChain itemPlacement, i04 style, boolean isChecked, long ringSize, Composer composer, int changed) {
         ModifierChain modifier;
         composer.a0(-290277409);
         // The flags hold one slot of bits per parameter. The 48 and 24576 terms mark the
@@ -92,7 +92,7 @@ public final class SwitchUi {
             }
             composer.q();
             Object obj = composer.O();
-            n64 empty = ComposerEmpty.a;
+            Object empty = ComposerEmpty.EMPTY;
             // The ClockTick is created once per slot and reused on every recomposition.
             if (obj == empty) {
                 obj = new ClockTick();
@@ -128,11 +128,11 @@ public final class SwitchUi {
             composer.U();
             modifier = itemPlacement;
         }
-        gh3 scopeUpdateScope = composer.t();
+        ScopeUpdate scopeUpdateScope = composer.t();
         if (scopeUpdateScope != null) {
             // The restart lambda gets the original changed value but the possibly replaced
             // modifier and ringSize.
-            scopeUpdateScope.d = new l04(this, arrangement, modifier, style, isChecked, ringSize, changed);
+            scopeUpdateScope.block = new l04(this, arrangement, modifier, style, isChecked, ringSize, changed);
         }
     }
 
@@ -170,7 +170,7 @@ public final class SwitchUi {
                 boolean changedFlags = (((changed3 & 0x1c00) ^ 0xc00) > 2048 && composer.f(colors) || (changed3 & 0xc00) == 2048)
                         | (changed3 & 0x380) == 256;
                 Object r13 = composer.O();
-                n64 empty = ComposerEmpty.a;
+                Object empty = ComposerEmpty.EMPTY;
                 if (changedFlags || r13 == empty) {
                     r13 = new ld0((byte) 3, colors, enabled);
                     composer.i0(r13);
@@ -201,9 +201,9 @@ public final class SwitchUi {
             usedSelected = isSelected;
             usedSpec = animationSpec;
         }
-        gh3 scopeUpdateScope = composer.t();
+        ScopeUpdate scopeUpdateScope = composer.t();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new k04(this, state, usedModifier, enabled, colors, usedSelected, usedSpec, parentWidth, clipShape, changed);
+            scopeUpdateScope.block = new k04(this, state, usedModifier, enabled, colors, usedSelected, usedSpec, parentWidth, clipShape, changed);
         }
     }
 
@@ -273,13 +273,13 @@ public final class SwitchUi {
             // The draw callback is rebuilt when the state or the 0x30 slot changes.
             boolean rebuild = nanFlags == 32 | composer.h(state);
             Object span = composer.O();
-            n64 empty = ComposerEmpty.a;
+            Object empty = ComposerEmpty.EMPTY;
             if (rebuild || span == empty) {
                 span = new UiRenderer(state, (byte) 14);
                 composer.i0(span);
             }
             ComposableFunction drawCallback = (ComposableFunction) span;
-            ModifierChain clickableModifier = trackModifierWithOrientation.c(Closer.F(si2.a, drawCallback));
+            ModifierChain clickableModifier = trackModifierWithOrientation.then(Closer.F(si2.a, drawCallback));
             // Any change to a color, parentWidth, clipShape, isSelected, animationSpec or the
             // boolean slots rebuilds the animation strategy.
             boolean rebuild2 = (changed3 & 0x1c00000) == 8388608
@@ -296,9 +296,9 @@ public final class SwitchUi {
         } else {
             composer.U();
         }
-        gh3 scopeUpdateScope = composer.t();
+        ScopeUpdate scopeUpdateScope = composer.t();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new n04(this, state, modifier, enabled, colors, isSelected, animationSpec, parentWidth, clipShape, changed, changed1);
+            scopeUpdateScope.block = new n04(this, state, modifier, enabled, colors, isSelected, animationSpec, parentWidth, clipShape, changed, changed1);
         }
     }
 }

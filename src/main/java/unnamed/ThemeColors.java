@@ -182,4 +182,9 @@ public abstract class ThemeColors {
 
     /** The colour scheme's local (primaryKey) as ComposeContentRenderer names it. */
     public static final LocalKey a = primaryKey;
+
+    /** colorForRole (ColorScheme.fromToken) as SwitchUi names it. */
+    public static long colorFor(m60 scheme, n60 role) {
+        return colorForRole(scheme, role);
+    }
 }
