@@ -27,4 +27,26 @@ public interface LayoutAwareNode {
     private MeasurePolicy asPolicy() {
         return (scope, measurables, constraints) -> measure(scope, (Measurable) measurables.get(0), constraints);
     }
+
+    // The lookahead measures as TimelineView (a coordinator's lookahead delegate) names them: scope is the delegate measuring, measurable the wrapped one's.
+    default int minWidthFor(LayoutDirectionOwner scope, Measurable measurable, int height) {
+        return minIntrinsicWidth(scope, measurable, height);
+    }
+
+    default int maxWidthFor(LayoutDirectionOwner scope, Measurable measurable, int height) {
+        return maxIntrinsicWidth(scope, measurable, height);
+    }
+
+    default int minHeightFor(LayoutDirectionOwner scope, Measurable measurable, int width) {
+        return minIntrinsicHeight(scope, measurable, width);
+    }
+
+    /** maxIntrinsicHeight (TimelineView's getMinHeight). */
+    default int minHeight(LayoutDirectionOwner scope, Measurable measurable, int width) {
+        return maxIntrinsicHeight(scope, measurable, width);
+    }
+
+    default SessionHost measureAt(MeasureScope scope, Measurable measurable, long constraints) {
+        return measure(scope, measurable, constraints);
+    }
 }

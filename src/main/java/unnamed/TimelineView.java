@@ -43,7 +43,7 @@ public final class TimelineView extends TimelineBase {
     }
 
     @Override
-    public final MeasuredItem withTime(long time) {
+    public final Placeable withTime(long time) {
         // checkTime runs before the layout node measures at this time.
         checkTime(time);
         new MeasureConstraints(time);
@@ -71,7 +71,7 @@ public final class TimelineView extends TimelineBase {
     public final int applyLayout(AlignmentKey constraints) {
         // The resolved value is placed in alignmentCache under the same constraints before it is
         // returned.
-        int result = TransitionResult.resolve(this, constraints);
+        int result = TimelineBase.resolve(this, constraints);
         alignmentCache.place(result, constraints);
         return result;
     }

@@ -1,0 +1,66 @@
+// Stand-in for Compose UI's NodeCoordinator as a layout modifier's coordinator wraps it, renamed (plain: no lookahead pass): the wrapped
+// Measurable with the scope it is measured in; delegate() is its lookahead delegate, which measures the Measurable itself.
+package unnamed;
+
+public class Modifier2 {
+    public final Measurable measurable;
+    public final MeasureScope scope;
+    private TimelineBase delegate;
+
+    public Modifier2(Measurable measurable, MeasureScope scope) {
+        this.measurable = measurable;
+        this.scope = scope;
+    }
+
+    /** The lookahead delegate: measures and asks the intrinsics of the wrapped Measurable. */
+    public TimelineBase delegate() {
+        if (delegate == null) {
+            delegate = new TimelineBase(null) {
+                @Override
+                protected MeasureScope scope() {
+                    return scope;
+                }
+
+                @Override
+                public int getMinWidthFor(int height) {
+                    return measurable.minIntrinsicWidth(height);
+                }
+
+                @Override
+                public int getMaxWidthFor(int height) {
+                    return measurable.maxIntrinsicWidth(height);
+                }
+
+                @Override
+                public int getMinHeightFor(int width) {
+                    return measurable.minIntrinsicHeight(width);
+                }
+
+                @Override
+                public int getMinHeight(int width) {
+                    return measurable.maxIntrinsicHeight(width);
+                }
+
+                @Override
+                public Placeable withTime(long constraints) {
+                    checkTime(constraints);
+                    Placeable placeable = measurable.measure(constraints);
+                    width = placeable.width;
+                    height = placeable.height;
+                    return placeable;
+                }
+
+                @Override
+                public Object getParentData() {
+                    return measurable.getParentData();
+                }
+
+                @Override
+                public int applyLayout(AlignmentKey line) {
+                    return AlignmentKey.UNSPECIFIED;
+                }
+            };
+        }
+        return delegate;
+    }
+}
