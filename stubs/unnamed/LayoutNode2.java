@@ -39,6 +39,9 @@
 //   attachObserver) = onAttach, onDetach, onObservedReadsChanged. A node reads a local with ArrayBinarySearch.getLocalValue
 //   (currentValueOf). ComposeViewHost's setContent: ComposeChildView = its AndroidComposeView (a ComposeHostView), ResultHolder =
 //   WrappedComposition over NodeHandle = Composition, ContentLambdaHolder = ComposeViewContext, Scheduler = CompositionContext.
+// - Lookahead (plain, no lookahead pass; TimelineView): TimelineBase = LookaheadDelegate, Modifier2 = the NodeCoordinator a layout
+//   modifier's coordinator wraps (delegate()), not Modifier; LayoutOwner also carries the coordinator's layoutNode/wrapped; AlignmentKey = AlignmentLine.
+// - Drawing callbacks: DrawBehindElement (Modifier.drawBehind; Canvas is Coroutines2.a) keeps onDraw, which takes an xs0.
 package unnamed;
 
 import java.util.ArrayList;
