@@ -7,7 +7,7 @@
 // size and position (x, y in its parent's content; positionInRoot()). ComposeHostView measures and places its root.
 //
 // Names (for whoever brings in more Compose UI callers; point the aliases here, mending the caller):
-// - ModifierChain = Modifier (aliases vi2, ContentState, Modifier2, ModifierChainElement; then() also c()); its
+// - ModifierChain = Modifier (aliases vi2, ContentState, ModifierChainElement; then() also c()); its
 //   companion is ModifierChain.EMPTY (ModifierCompanion.a/INSTANCE, LayoutDirection.companion/INSTANCE in the app).
 //   ModifierElement = Modifier.Element. ModifierNodeElement<N> = ModifierNodeElement (aj2 with d()/f(), NodeElement,
 //   ModifierElement in Kotlin, NodeFactory with createNode/updateNode). AbstractAction = Modifier.Node (ui2, Node,
