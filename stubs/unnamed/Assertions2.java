@@ -99,4 +99,9 @@ public final class Assertions2 {
         int state = player.getState();
         return !player.getPlayWhenReady() || state == 1 || state == 4;
     }
+
+    /** Util.constrainValue under the name MultiTypeHandler uses: clamps value into [min, max]. */
+    public static long constrain(long value, long min, long max) {
+        return constrainValue(value, min, max);
+    }
 }

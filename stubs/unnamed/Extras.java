@@ -24,4 +24,9 @@ public final class Extras {
 
     /** The list iterator of Guava's empty ImmutableList. */
     public static final IndexedIterator emptyIterator = new IndexedIterator(xj3.EMPTY, 0);
+
+    /** Guava's ImmutableList.builder(). */
+    public static ListBuilder newListBuilder() {
+        return new ListBuilder();
+    }
 }

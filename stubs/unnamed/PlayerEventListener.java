@@ -10,4 +10,12 @@ public interface PlayerEventListener {
 
     default void onPlaybackStateChanged(PlaybackPositionState eventTime, int state) {
     }
+
+    /** The app's audio settings changed (MultiTypeHandler kind 3). */
+    default void onConfigChanged(AudioConfig config) {
+    }
+
+    /** MultiTypeHandler kind 4's event. */
+    default void onStatsChanged(StatsSnapshot stats) {
+    }
 }

@@ -22,4 +22,20 @@ public interface PlayerListener {
 
     default void onRenderedFirstFrame() {
     }
+
+    /** Metadata of the media reached the player (MultiTypeHandler kinds 8 and 10). */
+    default void onMetadata(MediaMetadata2 metadata) {
+    }
+
+    /** The current cues changed, as a CueGroup (MultiTypeHandler kind 9). */
+    default void onTracks(TrackGroupHolder cueGroup) {
+    }
+
+    /** MultiTypeHandler kind 11's event. */
+    default void onSequence(EntrySequence sequence) {
+    }
+
+    /** The current cues changed, as a list of Cues (MultiTypeHandler's default kind). */
+    default void onItems(java.util.List cues) {
+    }
 }

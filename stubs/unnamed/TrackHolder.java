@@ -79,4 +79,11 @@ public final class TrackHolder {
         }
         return -1;
     }
+
+    /** Media3's CeaUtil.consume over given outputs: as consume(timeUs, sei), writing to outputs. */
+    public static void consume(long timeUs, ParsableByteArray sei, SampleSink[] outputs) {
+        TrackHolder holder = new TrackHolder(java.util.Collections.nCopies(outputs.length, (Format) null));
+        System.arraycopy(outputs, 0, holder.outputs, 0, outputs.length);
+        holder.consume(timeUs, sei);
+    }
 }

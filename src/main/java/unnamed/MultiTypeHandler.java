@@ -32,7 +32,7 @@ public final class MultiTypeHandler
     }
 
     @Override // unnamed.TimedWriter
-    public void write(long j, SampleData consumer) {
+    public void write(long j, ParsableByteArray consumer) {
         WriterConfig config = (WriterConfig) this.target;
         switch (this.kind) {
             // Kind 19 uses the alternate writer. Every other kind uses the standard one.
@@ -54,7 +54,7 @@ public final class MultiTypeHandler
     public Object apply(Object og) {
         switch (this.kind) {
             case 2:
-                ((EventSink) this.target).invoke(og);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(og);
                 return Unit.INSTANCE;
             default:
                 TrackFilter filter = (TrackFilter) this.target;
@@ -69,11 +69,11 @@ public final class MultiTypeHandler
     }
 
     @Override // unnamed.GroupListFactory
-    public ItemList createList(int i, GroupInfo unit, int[] iArr) {
-        GroupSource source = (GroupSource) this.target;
+    public xj3 createList(int i, rg4 unit, int[] iArr) {
+        ConstraintsSource source = (ConstraintsSource) this.target;
         ListBuilder lb = Extras.newListBuilder();
         // One entry per group index. iArr needs at least unit.length entries.
-        for (int i2 = 0; i2 < unit.length; i2++) {
+        for (int i2 = 0; i2 < unit.a; i2++) {
             lb.add(new GroupEntry(i, unit, i2, source, iArr[i2]));
         }
         return lb.build();
@@ -86,10 +86,10 @@ public final class MultiTypeHandler
 
     @Override // unnamed.IndexMapper
     public long mapPosition(long j) {
-        Format format = (Format) this.target;
+        StreamFormat format = (StreamFormat) this.target;
         // Multiplies before dividing to keep precision, and the division truncates. Example: j
         // 500000, rate 48000 gives 24000, clamped to [0, count - 1].
-        return Assertions2.constrain(j * format.rate / 1000000, 0L, format.count - 1);
+        return Assertions2.constrain(j * format.sampleRate / 1000000, 0L, format.totalSamples - 1);
     }
 
     @Override // unnamed.EventCallback
