@@ -86,4 +86,64 @@ public abstract class BaseDataContext {
     public static String formatNote(RedeemNote note, Composer composer) {
         return DateFormatter.formatDate(((DatedNote) note).expiresAt);
     }
+
+    /**
+     * searchChildren of Compose UI's one-dimensional focus search (plain: no focus states or properties): the focus
+     * targets nearest beneath parent, in layout-tree order, that come after focusedItem (direction Next, 1) or before
+     * it, nearest first (Previous, 2), are offered to onFound until it takes one (true). A backward search that finds
+     * none offers parent itself, unless parent is in the root layout node.
+     */
+    public static boolean searchFocus(FocusableNode parent, FocusableNode focusedItem, int direction, FocusCriteria onFound) {
+        if (direction != 1 && direction != 2) {
+            throw new IllegalStateException("This function should only be used for 1-D focus search");
+        }
+        java.util.ArrayList<FocusableNode> children = new java.util.ArrayList<>();
+        LayoutNode2 layoutNode = parent.layoutNode;
+        if (layoutNode != null && !collectFocusTargets(layoutNode.nodes, layoutNode.nodes.indexOf(parent) + 1, children)) {
+            for (LayoutNode2 child : layoutNode.children) {
+                collectFocusTargets(child, children);
+            }
+        }
+        int index = children.indexOf(focusedItem);
+        if (index >= 0) {
+            if (direction == 1) {
+                for (int i = index + 1; i < children.size(); i++) {
+                    if (onFound.invoke(children.get(i))) {
+                        return true;
+                    }
+                }
+            } else {
+                for (int i = index - 1; i >= 0; i--) {
+                    if (onFound.invoke(children.get(i))) {
+                        return true;
+                    }
+                }
+            }
+        }
+        if (direction == 1 || layoutNode == null || layoutNode.parent == null) {
+            return false;
+        }
+        return onFound.invoke(parent);
+    }
+
+    /** The first focus target among nodes from start, added to found; false when there is none. */
+    private static boolean collectFocusTargets(java.util.List<AbstractAction> nodes, int start, java.util.List<FocusableNode> found) {
+        for (int i = start; i < nodes.size(); i++) {
+            if (nodes.get(i) instanceof FocusableNode) {
+                found.add((FocusableNode) nodes.get(i));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The nearest focus targets in layoutNode's subtree, in layout-tree order, added to found. */
+    private static void collectFocusTargets(LayoutNode2 layoutNode, java.util.List<FocusableNode> found) {
+        if (collectFocusTargets(layoutNode.nodes, 0, found)) {
+            return;
+        }
+        for (LayoutNode2 child : layoutNode.children) {
+            collectFocusTargets(child, found);
+        }
+    }
 }

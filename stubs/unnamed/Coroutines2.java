@@ -145,4 +145,9 @@ public final class Coroutines2 {
     public static void a(ModifierChain modifier, u91 onDraw, Composer composer, int changed) {
         EntitlementUtil.ApplyRememberKey(composer, modifier.then(new DrawBehindElement(onDraw)));
     }
+
+    /** requireOwner under its own name: getOwner(node). */
+    public static Object requireOwner(AbstractAction node) {
+        return getOwner(node);
+    }
 }

@@ -3,4 +3,7 @@ package unnamed;
 
 public interface FocusController {
     boolean moveFocus(int direction);
+
+    /** The focus owner's activeFocusTargetNode: the focus target that holds the focus, or null. */
+    FocusableNode activeNode();
 }

@@ -12,4 +12,12 @@ public final class FocusOwner implements FocusController, i61, l61 {
         return false;
     }
     public final FocusTransactionManager transactionManager = new FocusTransactionManager();
+
+    /** activeFocusTargetNode: the focus target that holds the focus, or null (the plain UI's requesters focus their own nodes, FocusRequestHandle.focusedNode). */
+    public FocusableNode activeFocusTargetNode;
+
+    @Override
+    public FocusableNode activeNode() {
+        return activeFocusTargetNode;
+    }
 }

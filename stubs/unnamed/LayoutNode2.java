@@ -41,6 +41,8 @@
 //   WrappedComposition over NodeHandle = Composition, ContentLambdaHolder = ComposeViewContext, Scheduler = CompositionContext.
 // - Lookahead (plain, no lookahead pass; TimelineView): TimelineBase = LookaheadDelegate, Modifier2 = the NodeCoordinator a layout
 //   modifier's coordinator wraps (delegate()), not Modifier; LayoutOwner also carries the coordinator's layoutNode/wrapped; AlignmentKey = AlignmentLine.
+// - Focus and hit tests (plain): FocusableNode = FocusTargetNode (BaseDataContext.searchFocus = one-dimensional searchChildren; FocusController.activeNode() =
+//   activeFocusTargetNode); HitTestResult, HitTestSource; Modifier2.runMeasure = the coordinator's speculativeHit (MeasureTask is its child step).
 // - Drawing callbacks: DrawBehindElement (Modifier.drawBehind; Canvas is Coroutines2.a) keeps onDraw, which takes an xs0.
 package unnamed;
 

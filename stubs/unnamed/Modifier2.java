@@ -63,4 +63,17 @@ public class Modifier2 {
         }
         return delegate;
     }
+
+    /**
+     * NodeCoordinator's speculativeHit over node (the next node of the source's kind): node goes on the result's path
+     * speculatively and the hit test goes on with the next one (a MeasureTask); no node: hitTestChild, and the plain
+     * coordinator wraps no coordinator that hit-tests, so nothing more is hit.
+     */
+    public void runMeasure(AbstractAction node, HitTestSource source, long pointerPosition, HitTestResult result,
+                           int pointerType, boolean isInLayer, float distanceFromEdge, boolean isHitInMinimumTouchTargetBetter) {
+        if (node != null) {
+            result.speculativeHit(node, distanceFromEdge, isInLayer, new MeasureTask(this, node, source, pointerPosition,
+                    result, pointerType, isInLayer, distanceFromEdge, isHitInMinimumTouchTargetBetter));
+        }
+    }
 }

@@ -36,7 +36,7 @@ public final class FocusRequestCheck implements OneArgFunction
 		final FocusableNode node = ownerRef;
 		final FocusableNode candidate = this.candidate;
 		final FocusableNode focusState =
-				((FocusController) ((ComposeOwnerView) Coroutines2.requireOwner(candidate)).getFocusOwner()).activeNode();
+				((FocusController) ((ComposeHostView) Coroutines2.requireOwner(candidate)).getFocusOwner()).activeNode();
 
 		// Identity comparison: if focus moved to another node, the result is true without
 		// searching.

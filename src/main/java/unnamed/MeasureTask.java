@@ -8,9 +8,9 @@ public final class MeasureTask implements ZeroArgFunction
 {
 	public final Modifier2 owner;
 	public final AbstractAction measurable;
-	public final MeasureConstraints constraints;
+	public final HitTestSource constraints;
 	public final long duration;
-	public final AlignmentSpec alignment;
+	public final HitTestResult alignment;
 	public final int maxLines;
 	public final boolean clipped;
 	public final float fraction;
@@ -23,9 +23,9 @@ public final class MeasureTask implements ZeroArgFunction
 	public MeasureTask(
 			Modifier2 lhsBinding,
 			AbstractAction measurable,
-			MeasureConstraints constraints,
+			HitTestSource constraints,
 			long duration,
-			AlignmentSpec alignment,
+			HitTestResult alignment,
 			int lookupOptions,
 			boolean scale,
 			float alpha,
@@ -45,13 +45,13 @@ public final class MeasureTask implements ZeroArgFunction
 	@Override
 	public final Object invoke()
 	{
-		final MeasureConstraints mc = constraints;
+		final HitTestSource mc = constraints;
 		// The node is looked up when the task runs, not when it is created, so it reflects the
 		// tree at that time.
 		final int flags = mc.flags();
 		final AbstractAction nodeWithFlags =
 				EntitlementUtil.findNodeWithFlags(measurable, flags);
 		owner.runMeasure(nodeWithFlags, mc, duration, alignment, maxLines, clipped, fraction, visible);
-		return VoidResult.INSTANCE;
+		return kotlin.Unit.INSTANCE;
 	}
 }
