@@ -9,9 +9,9 @@ import kotlin.coroutines.Continuation;
 public final class SuspendingCollector extends BaseContinuation {
     public int label;
     public OwnerRef owner;
-    public TargetRef target;
+    public MergedSeekEntry target;
     public float progress;
-    public SourceRef source;
+    public kotlin.jvm.internal.Ref.LongRef source;
     public Object result;
     public OffsetExtractorInput sink;
     public TwoArgFunction scope;
