@@ -44,4 +44,9 @@ public final class FocusRequestHandle {
     public boolean requestFocus() {
         return trigger();
     }
+
+    /** requestFocus() as the selection container's drag-start callback names it: trigger(). */
+    public boolean cancel() {
+        return trigger();
+    }
 }

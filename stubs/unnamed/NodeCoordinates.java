@@ -27,4 +27,10 @@ public final class NodeCoordinates implements LayoutPosition {
     public void onChanged() {
         node.markDirty(false);
     }
+
+    /** The node's measured size as a packed IntSize. */
+    @Override
+    public long getPackedSize() {
+        return ((long) node.width << 32) | (node.height & 0xFFFFFFFFL);
+    }
 }

@@ -111,4 +111,39 @@ public final class SelectionController {
     public SelectableRegistry getRegistrar() {
         return registry;
     }
+
+    /** isInTouchMode: whether the selection was last changed by touch (not a mouse). */
+    public boolean isInTouchMode = true;
+
+    /** isInTouchMode's setter as the drag-start callback names it. */
+    public void setEnabled(boolean inTouchMode) {
+        isInTouchMode = inTouchMode;
+    }
+
+    /** previousSelectionLayout: the selection layout of the last update; a new selection starts without one. */
+    public Object pendingJob;
+
+    /** The container's focusRequester, asked for focus when a selection starts. */
+    public FocusRequestHandle holder = new FocusRequestHandle();
+
+    /** Set once a selection was started by the drag-start callback. */
+    public boolean started;
+
+    /** convertToContainerCoordinates(layoutCoordinates, offset): the offset in the container; Unspecified before it is laid out. */
+    public long computeTarget(LayoutPosition layoutCoordinates, long offset) {
+        if (containerPosition == null) {
+            return UNSPECIFIED;
+        }
+        return containerPosition.localPositionOf(layoutCoordinates, offset);
+    }
+
+    /** updateSelection(position, previousHandlePosition, isStartHandle, adjustment) as the drag-start callback names it. */
+    public boolean animateTo(long position, long previousHandlePosition, boolean isStartHandle, SelectionAdjust adjustment) {
+        return updateSelection(position, previousHandlePosition, isStartHandle, adjustment);
+    }
+
+    /** showToolbar's setter as the drag-start callback names it. */
+    public void setDragging(boolean show) {
+        setShowToolbar(show);
+    }
 }

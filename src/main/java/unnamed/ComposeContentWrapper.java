@@ -38,11 +38,11 @@ public final class ComposeContentWrapper implements QuadFunction {
                 }
                 break;
             default:
-                DragAnimatable dragAnimatable = (DragAnimatable)this.payload;
+                SelectionController dragAnimatable = (SelectionController)this.payload;
                 boolean enabled = ((Boolean)first).booleanValue();
-                MediaSource2 mediaSource2 = (MediaSource2)second;
+                LayoutPosition mediaSource2 = (LayoutPosition)second;
                 Offset2 initialVelocity = (Offset2)third;
-                Timestamp timestamp = (Timestamp)fourth;
+                SelectionAdjust timestamp = (SelectionAdjust)fourth;
                 
                 long packedSize = mediaSource2.getPackedSize();
                 // The size packs width in the high 32 bits and height in the low 32 bits as ints.
