@@ -15,6 +15,19 @@ import org.junit.Test;
 
 /** Rules of the first commit's Compose foundation copies (text field, lazy list, layout policies, selection). */
 public class ComposeWidgetsRulesTest {
+    /** A left-to-right measure scope at density 1 whose layout results keep their size and placement block. */
+    static MeasureScope ltrScope() {
+        return new MeasureScope() {
+            public SessionHost layout(int w, int h, java.util.Map lines, OneArgFunction block, OneArgFunction rulers) {
+                return new FixedLayoutResult(w, h, lines, block);
+            }
+            public LayoutDirection2 getLayoutDirection() { return LayoutDirection2.Ltr; }
+            public boolean isAttached() { return true; }
+            public float getDensity() { return 1f; }
+            public float getFontScale() { return 1f; }
+        };
+    }
+
     static long range(int start, int end) {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
@@ -130,15 +143,7 @@ public class ComposeWidgetsRulesTest {
         SpacingData weightOne = new SpacingData();
         weightOne.spacing = 1f;
         List<Child> children = Arrays.asList(new Child(50, 40, null), new Child(30, 15, weightOne), new Child(80, 20, null));
-        MeasureScope scope = new MeasureScope() {
-            public SessionHost layout(int w, int h, java.util.Map lines, OneArgFunction block, OneArgFunction rulers) {
-                return new FixedLayoutResult(w, h, lines, block);
-            }
-            public LayoutDirection2 getLayoutDirection() { return LayoutDirection2.Ltr; }
-            public boolean isAttached() { return true; }
-            public float getDensity() { return 1f; }
-            public float getFontScale() { return 1f; }
-        };
+        MeasureScope scope = ltrScope();
         ColumnMeasurePolicy column = new ColumnMeasurePolicy(spacedBy10, new AlignmentSpec(0f));
         FixedLayoutResult result = (FixedLayoutResult) column.measure(scope, children, xb0.b(0, 200, 0, 300, 0));
         assertEquals(80, result.width);
@@ -277,15 +282,7 @@ public class ComposeWidgetsRulesTest {
             public int minIntrinsicHeight(int width) { return 20; }
             public int maxIntrinsicHeight(int width) { return 20; }
         };
-        MeasureScope scope = new MeasureScope() {
-            public SessionHost layout(int w, int h, java.util.Map lines, OneArgFunction block, OneArgFunction rulers) {
-                return new FixedLayoutResult(w, h, lines, block);
-            }
-            public LayoutDirection2 getLayoutDirection() { return LayoutDirection2.Ltr; }
-            public boolean isAttached() { return true; }
-            public float getDensity() { return 1f; }
-            public float getFontScale() { return 1f; }
-        };
+        MeasureScope scope = ltrScope();
         ScrollerState scroller = new ScrollerState(Orientation.Horizontal, 350f);
         HorizontalScrollLayoutModifier field = new HorizontalScrollLayoutModifier(scroller, 0,
                 new TextTransform("long text", null), () -> null);

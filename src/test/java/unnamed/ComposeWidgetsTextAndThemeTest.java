@@ -94,15 +94,7 @@ public class ComposeWidgetsTextAndThemeTest {
 
     @Test
     public void intrinsicSizeModifierKeepsTheChildWithinTheIncomingConstraintsOnlyWhenEnforcing() {
-        MeasureScope scope = new MeasureScope() {
-            public SessionHost layout(int w, int h, java.util.Map lines, OneArgFunction block, OneArgFunction rulers) {
-                return new FixedLayoutResult(w, h, lines, block);
-            }
-            public LayoutDirection2 getLayoutDirection() { return LayoutDirection2.Ltr; }
-            public boolean isAttached() { return true; }
-            public float getDensity() { return 1f; }
-            public float getFontScale() { return 1f; }
-        };
+        MeasureScope scope = ComposeWidgetsRulesTest.ltrScope();
         long incoming = ConstraintsUtil.of(0, 300, 0, 100);
         Child child = new Child();
         FixedLayoutResult enforced = (FixedLayoutResult) intrinsicWidth(true).measure(scope, child, incoming);
