@@ -13,17 +13,10 @@ public final class SurfaceCard {
         ModifierBuilder.box(OverlayUtils.padding(base, 16.0f), null, (c, ch) -> {
             Composer inner = (Composer) c;
             ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(IdleState.top, MutationPolicy.start, inner, 0);
-            inner.startNode();
-            if (inner.inserting) {
-                inner.createNode(LayoutNode2.nodeFactory);
-            } else {
-                inner.useNode();
-            }
-            ComposerUtils.set(MutationPolicy.policyKind7, inner, policy);
-            ComposerUtils.set(MutationPolicy.policyKind6, inner, inner.currentLocalMap());
-            ComposerUtils.set(MutationPolicy.policyKind5, inner, ModifierChain.EMPTY);
-            content.compose(null, inner, 6);
-            inner.endNode();
+            ColorKt.layoutNode(policy, ModifierChain.EMPTY, inner, (cc, x) -> {
+                content.compose(null, (Composer) cc, 6);
+                return Unit.INSTANCE;
+            });
             return Unit.INSTANCE;
         }, composer, 0, 0);
     }

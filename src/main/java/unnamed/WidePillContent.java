@@ -31,18 +31,12 @@ public final class WidePillContent implements TwoArgFunction {
             ModifierBuilder.box(pill, MutationPolicy.CenterAlignment, (c, f) -> {
                 Composer inner = (Composer) c;
                 RowMeasurePolicy policy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 22)), MutationPolicy.horizontalBiasCenter, inner, 54);
-                inner.startNode();
-                if (inner.inserting) {
-                    inner.createNode(LayoutNode2.nodeFactory);
-                } else {
-                    inner.useNode();
-                }
-                ComposerUtils.set(MutationPolicy.policyKind7, inner, policy);
-                ComposerUtils.set(MutationPolicy.policyKind6, inner, inner.currentLocalMap());
-                ComposerUtils.set(MutationPolicy.policyKind5, inner, ModifierChain.EMPTY);
-                IconComposable.icon("Rounded.Link", null, SizeModifiers.size(ModifierChain.EMPTY, 20.0F), Color.c, inner);
-                TextComposable.text(copyLinkLabel, null, Color.c, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, inner, 384, 0, 126974);
-                inner.endNode();
+                ColorKt.layoutNode(policy, ModifierChain.EMPTY, inner, (cc, x) -> {
+                    Composer row = (Composer) cc;
+                    IconComposable.icon("Rounded.Link", null, SizeModifiers.size(ModifierChain.EMPTY, 20.0F), Color.c, row);
+                    TextComposable.text(copyLinkLabel, null, Color.c, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, row, 384, 0, 126974);
+                    return Unit.INSTANCE;
+                });
                 return Unit.INSTANCE;
             }, composer, 0, 0);
         } else {
