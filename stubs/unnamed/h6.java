@@ -1,8 +1,8 @@
-// Stand-in for R8-merged magnifier-center lambdas (obfuscated name), chosen by kind; 27 is a selection container's. The
-// stand-ins show no magnifier, so the center is unspecified (Offset.Unspecified, NaN in both halves).
+// Stand-in for R8-merged magnifier-center lambdas (obfuscated name; lx3 is the same under its other name), chosen by kind;
+// 27 is a selection container's, 6 a text field's. The stand-ins show no magnifier, so the center is unspecified (Offset.Unspecified, NaN in both halves).
 package unnamed;
 
-public final class h6 implements s91 {
+public class h6 implements s91 {
     public final Object manager;
     public final MutableStateHolder size;
     public final byte kind;
