@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.xingyuan.xingmucast.R;
 import io.github.torlabex.airplay.service.AirPlayService;
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
 import kotlin.Unit;
@@ -32,9 +33,11 @@ public final class OverviewContent implements TwoArgFunction {
         m60 scheme = (m60) composer.consume(ThemeColors.primaryKey);
         long color = state == ServerState.RUNNING ? scheme.a : state == ServerState.ERROR ? scheme.w : scheme.s;
         boolean wide = LayoutInfo.isWideLayout(composer);
+        // The line under the state: the notification's waiting text while running, none otherwise.
+        String subtitle = state == ServerState.RUNNING ? MapUtil.V(R.string.notification_text, composer) : "";
         MainScreenParts.box(ColorKt.focusRequester(ModifierChain.EMPTY, focus), (c, ch) -> {
             Composer inner = (Composer) c;
-            ConnectScreenKt.StatusContentSlot(state, name, pin != null, pin == null ? 0 : Integer.parseInt(pin), null, color, true,
+            ConnectScreenKt.StatusContentSlot(state, name, pin != null, pin == null ? 0 : Integer.parseInt(pin), subtitle, color, true,
                     wide, inner, 0);
             MainScreenParts.startStopButton(viewModel, state, inner);
             return Unit.INSTANCE;

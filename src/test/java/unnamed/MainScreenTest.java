@@ -105,7 +105,7 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         List<String> shown = texts(root);
-        assertTrue(shown.toString(), shown.containsAll(List.of("Home", "Profile", "Settings", "Ready to receive")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Home", "Profile", "Settings", "Ready to receive", "Waiting for a device to connect.")));
         // a sender asking for pairing: the connection guide shows its PIN, zero-padded
         service.setPendingPin("42");
         model.getMutableServerState().setValue(ServerState.ERROR);

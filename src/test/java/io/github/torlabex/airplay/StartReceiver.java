@@ -2,14 +2,22 @@ package io.github.torlabex.airplay;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import io.github.torlabex.airplay.service.AirPlayService;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -23,9 +31,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
+import unnamed.ComposeHostView;
 import unnamed.HttpStackTakeover;
+import unnamed.LayoutNode2;
+import unnamed.ModifierElement;
 import unnamed.PreferenceStore;
 import unnamed.ServiceStarter;
+import unnamed.TextComposable;
+import unnamed.UiHelpers;
 
 /**
  * The start command (see README, "Start"): under Robolectric, the host, it creates the application that
@@ -85,11 +98,44 @@ public class StartReceiver {
         // The activity's bindService reaches this running service.
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AirPlayService.class),
                 new ComponentName(app, AirPlayService.class), service.getBinder());
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityResumed(Activity activity) { resumed = (MainActivity) activity; }
+            @Override public void onActivityCreated(Activity activity, Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
         ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         System.out.println("start: main activity resumed, "
                 + (activity.get().getAirPlayService() == service ? "bound to the receiver"
                 : "not bound: privacy consent (privacy_consent_version) is not stored yet"));
+
+        // -Dstart.clicks="A;B" taps, one after another a second apart, the clickable around the text A, then B, on the main
+        // activity's screen, as a user would; after each tap it prints the texts that came on screen and the settings stored.
+        String clicks = System.getProperty("start.clicks");
+        if (clicks != null) {
+            for (String text : clicks.split(";")) {
+                ComposeHostView screen = (ComposeHostView) ((ViewGroup) current(activity).findViewById(android.R.id.content)).getChildAt(0);
+                List<String> before = new ArrayList<>();
+                collectTexts(screen.root, before);
+                Map<String, ?> stored = new HashMap<>(PreferenceStore.get(app).getAll());
+                UiHelpers.ClickableElement clickable = clickableAround(screen.root, text);
+                System.out.println("start: tap \"" + text + "\"" + (clickable == null ? ": not on screen " + before : ""));
+                if (clickable != null) {
+                    clickable.performClick();
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                List<String> after = new ArrayList<>();
+                collectTexts(screen.root, after);
+                after.removeAll(before);
+                Map<String, Object> changed = new TreeMap<>(PreferenceStore.get(app).getAll());
+                changed.entrySet().removeIf(e -> e.getValue().equals(stored.get(e.getKey())));
+                System.out.println("start: came on screen " + after + ", stored " + changed);
+            }
+        }
 
         long end = seconds > 0 ? System.nanoTime() + seconds * 1_000_000_000L : Long.MAX_VALUE;
         long lastReport = System.nanoTime();
@@ -102,8 +148,54 @@ public class StartReceiver {
                         + ", " + service.getConnectionCount().getValue() + " connected");
             }
         }
-        activity.pause().stop().destroy();
+        if (current(activity) != activity.get()) {
+            activity = ActivityController.of((MainActivity) current(activity));
+        }
+        activity.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("start: main activity stopped, receiver " + service.getServerState().getValue());
+        activity.destroy();
         controller.destroy();
         System.out.println("start: stopped");
+    }
+
+    /** The last MainActivity resumed: a language change recreates the one that the controller started. */
+    private static MainActivity resumed;
+
+    private static MainActivity current(ActivityController<MainActivity> started) {
+        return resumed != null ? resumed : started.get();
+    }
+
+    /** The clickable of the innermost node that holds, or holds below it, the text. */
+    private static UiHelpers.ClickableElement clickableAround(LayoutNode2 node, String text) {
+        for (LayoutNode2 child : node.children) {
+            UiHelpers.ClickableElement inner = clickableAround(child, text);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        List<String> below = new ArrayList<>();
+        collectTexts(node, below);
+        List<ModifierElement> own = new ArrayList<>();
+        node.modifier.collect(own);
+        for (ModifierElement element : own) {
+            if (element instanceof UiHelpers.ClickableElement && below.contains(text)) {
+                return (UiHelpers.ClickableElement) element;
+            }
+        }
+        return null;
+    }
+
+    private static void collectTexts(LayoutNode2 node, List<String> texts) {
+        List<ModifierElement> own = new ArrayList<>();
+        node.modifier.collect(own);
+        for (ModifierElement element : own) {
+            if (element instanceof TextComposable.TextElement) {
+                texts.add(((TextComposable.TextElement) element).text);
+            }
+        }
+        for (LayoutNode2 child : node.children) {
+            collectTexts(child, texts);
+        }
     }
 }
