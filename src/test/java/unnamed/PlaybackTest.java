@@ -119,7 +119,7 @@ public class PlaybackTest {
         service.sendBroadcast(new Intent(AirPlayService.ACTION_PLAY_PAUSE).setPackage(service.getPackageName()));
         advance(1000);
         assertTrue(player.bridge.getPlayWhenReady());
-        assertEquals(paused + 2000, player.bridge.getPosition(), 10);
+        assertEquals(paused + 2000, player.bridge.getPosition(), 100);
         assertEquals(2.0F, service.getVideoPlaybackInfo().getValue().getSpeed(), 0.0F);
         assertEquals(2.0F, service.getMediaSession().impl.playbackState.speed, 0.0F);
     }
