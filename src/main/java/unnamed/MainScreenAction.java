@@ -4,9 +4,8 @@ import io.github.torlabex.airplay.viewmodel.MainViewModel;
 import kotlin.Unit;
 
 /**
- * The main screen's two view-model actions, by kind (what ViewModelAction kinds 0 and 1 do once the view model's
- * dialog and busy states it names are in): 0 dismisses the connected-device dialog (the device is cleared),
- * 1 asks for the membership again at once.
+ * The main screen's connected-device dialog dismissal, kind 0 (what ViewModelAction kind 0 does once the view model's
+ * dialog state it names is in): the device is cleared, which closes the dialog.
  */
 public final class MainScreenAction implements ZeroArgFunction {
     public final MainViewModel viewModel;
@@ -22,9 +21,6 @@ public final class MainScreenAction implements ZeroArgFunction {
         switch (kind) {
             case 0:
                 viewModel.getMutableConnectedClient().setValue(null);
-                break;
-            case 1:
-                viewModel.refreshMembership(true);
                 break;
             default:
                 throw new IllegalStateException("unknown kind " + kind);

@@ -450,7 +450,7 @@ public abstract class MainScreenKt {
             int displayActionInvalid = modelBits != 4 ? 0 : 1;
             Object rememberedDisplayAction = composer.rememberedValue();
             if (displayActionInvalid != 0 || rememberedDisplayAction == empty) {
-                rememberedDisplayAction = new MainScreenAction(viewModel, (byte) 1);
+                rememberedDisplayAction = new ViewModelAction(viewModel, (byte) 1);
                 composer.updateRememberedValue(rememberedDisplayAction);
             }
             ZeroArgFunction displayAction = (ZeroArgFunction) rememberedDisplayAction;

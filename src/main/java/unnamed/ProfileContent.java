@@ -27,12 +27,12 @@ public final class ProfileContent implements TwoArgFunction {
     @Override
     public Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
-        Object profile = MapUtil.collectAsState(viewModel.getProfile(), composer, 0).getValue();
+        DisplayName profile = (DisplayName) MapUtil.collectAsState(viewModel.getProfile(), composer, 0).getValue();
         MainScreenParts.box(OverlayUtils.padding(ColorKt.focusRequester(ModifierChain.EMPTY, focus), 0f, 0f, 0f, bottomPadding),
                 (c, ch) -> {
                     Composer inner = (Composer) c;
                     MainScreenParts.label(MainScreenParts.string(inner, R.string.tab_profile), ModifierChain.EMPTY, inner);
-                    MainScreenParts.label(String.valueOf(profile), ModifierChain.EMPTY, inner);
+                    MainScreenParts.label(profile.getName(), ModifierChain.EMPTY, inner);
                     MembershipScreen.show(viewModel.getMembership(), viewModel.getMembershipController(), Scopes.of(viewModel), inner);
                     return Unit.INSTANCE;
                 }, composer);

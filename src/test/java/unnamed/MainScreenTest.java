@@ -91,7 +91,8 @@ public class MainScreenTest {
     public void theMainScreenShowsTheTabsAndTheStartStopControlStopsAndStartsTheReceiver() {
         Application app = RuntimeEnvironment.getApplication();
         MembershipControllers.context = app;
-        PreferenceStore.get(app).edit().putInt("privacy_consent_version", 1).putBoolean("auto_start", true).commit();
+        PreferenceStore.get(app).edit().putInt("privacy_consent_version", 1).putBoolean("auto_start", true)
+                .putString("user_nickname", "Ada").commit();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         AirPlayService service = Robolectric.buildService(AirPlayService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AirPlayService.class),
@@ -122,6 +123,11 @@ public class MainScreenTest {
         click(root, "Start receiver");
         assertEquals(ServerState.RUNNING, service.getServerState().getValue());
 
+        // the profile tab shows the user's nickname
+        PlayerControlsTest.clickableAround(root, e -> e instanceof TextComposable.TextElement
+                && ((TextComposable.TextElement) e).text.equals("Profile")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(root).toString(), texts(root).contains("Ada"));
         // switching tabs (TabRowContent's buttons) composes the settings page (its startup-mode row) beside the tab row
         assertFalse(texts(root).contains("Start the receiver"));
         PlayerControlsTest.clickableAround(root, e -> e instanceof TextComposable.TextElement

@@ -32,11 +32,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import unnamed.ComposeHostView;
+import unnamed.FocusPropertiesBlock;
 import unnamed.HttpStackTakeover;
 import unnamed.LayoutNode2;
 import unnamed.ModifierElement;
 import unnamed.PreferenceStore;
 import unnamed.ServiceStarter;
+import unnamed.StaticLambda;
 import unnamed.TextComposable;
 import unnamed.UiHelpers;
 
@@ -114,7 +116,7 @@ public class StartReceiver {
                 : "not bound: privacy consent (privacy_consent_version) is not stored yet"));
 
         // -Dstart.clicks="A;B" taps, one after another a second apart, the clickable around the text A, then B, on the main
-        // activity's screen, as a user would; after each tap it prints the texts that came on screen and the settings stored.
+        // activity's screen, as a user would; after each tap it prints the texts that came on screen and left it and the settings stored.
         String clicks = System.getProperty("start.clicks");
         if (clicks != null) {
             for (String text : clicks.split(";")) {
@@ -130,10 +132,12 @@ public class StartReceiver {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 List<String> after = new ArrayList<>();
                 collectTexts(screen.root, after);
+                List<String> gone = new ArrayList<>(before);
+                gone.removeAll(after);
                 after.removeAll(before);
                 Map<String, Object> changed = new TreeMap<>(PreferenceStore.get(app).getAll());
                 changed.entrySet().removeIf(e -> e.getValue().equals(stored.get(e.getKey())));
-                System.out.println("start: came on screen " + after + ", stored " + changed);
+                System.out.println("start: came on screen " + after + ", left it " + gone + ", stored " + changed);
             }
         }
 
@@ -186,9 +190,15 @@ public class StartReceiver {
         return null;
     }
 
+    /** The texts of the node and below it, leaving out the main screen's hidden tabs (kept composed, unfocusable). */
     private static void collectTexts(LayoutNode2 node, List<String> texts) {
         List<ModifierElement> own = new ArrayList<>();
         node.modifier.collect(own);
+        for (ModifierElement element : own) {
+            if (element instanceof FocusPropertiesBlock && ((FocusPropertiesBlock) element).block instanceof StaticLambda) {
+                return;
+            }
+        }
         for (ModifierElement element : own) {
             if (element instanceof TextComposable.TextElement) {
                 texts.add(((TextComposable.TextElement) element).text);
