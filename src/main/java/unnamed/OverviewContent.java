@@ -34,7 +34,7 @@ public final class OverviewContent implements TwoArgFunction {
         long color = state == ServerState.RUNNING ? scheme.a : state == ServerState.ERROR ? scheme.w : scheme.s;
         boolean wide = LayoutInfo.isWideLayout(composer);
         // The line under the state: the notification's waiting text while running, none otherwise.
-        String subtitle = state == ServerState.RUNNING ? MapUtil.V(R.string.notification_text, composer) : "";
+        String subtitle = state == ServerState.RUNNING ? MainScreenParts.string(composer, R.string.notification_text) : "";
         MainScreenParts.box(ColorKt.focusRequester(ModifierChain.EMPTY, focus), (c, ch) -> {
             Composer inner = (Composer) c;
             ConnectScreenKt.StatusContentSlot(state, name, pin != null, pin == null ? 0 : Integer.parseInt(pin), subtitle, color, true,

@@ -124,14 +124,12 @@ public class MainScreenTest {
         assertEquals(ServerState.RUNNING, service.getServerState().getValue());
 
         // the profile tab shows the user's nickname
-        PlayerControlsTest.clickableAround(root, e -> e instanceof TextComposable.TextElement
-                && ((TextComposable.TextElement) e).text.equals("Profile")).performClick();
+        SettingsPageTest.clickableAround(root, "Profile").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(root).toString(), texts(root).contains("Ada"));
         // switching tabs (TabRowContent's buttons) composes the settings page (its startup-mode row) beside the tab row
         assertFalse(texts(root).contains("Start the receiver"));
-        PlayerControlsTest.clickableAround(root, e -> e instanceof TextComposable.TextElement
-                && ((TextComposable.TextElement) e).text.equals("Settings")).performClick();
+        SettingsPageTest.clickableAround(root, "Settings").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(root).contains("Start the receiver"));
         // the tab row's D-pad: left from the Settings tab moves the focus to the Profile tab's button
