@@ -744,7 +744,7 @@ public abstract class MainScreenKt {
             }
             ArgListsKt.launchedEffect((TwoArgFunction) rememberedStrikeEffect, composer, strikes);
             StateValue membership = MapUtil.collectAsState(viewModel.getMembership(), composer, 0);
-            MembershipGate gate = MembershipGate.of(viewModel);
+            MembershipGate gate = (MembershipGate) viewModel.membershipGate.getValue();
             boolean gateVisible;
             if (gate != null) {
                 MembershipState info = (MembershipState) membership.getValue();

@@ -33,18 +33,6 @@ public final class MainScreenParts {
         return MapUtil.stringResource(id, composer);
     }
 
-    /** The receiver's state as the screens word it: stopped, ready, or the start error. */
-    public static String serverStateText(ServerState state, Composer composer) {
-        switch (state) {
-            case RUNNING:
-                return string(composer, R.string.receiver_ready);
-            case ERROR:
-                return string(composer, R.string.error_starting_server);
-            default:
-                return string(composer, R.string.server_stopped);
-        }
-    }
-
     /** The start/stop control: stops a running receiver through the service, else starts it. */
     public static void startStopButton(MainViewModel viewModel, ServerState state, Composer composer) {
         boolean running = state == ServerState.RUNNING;

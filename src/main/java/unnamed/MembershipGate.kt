@@ -1,14 +1,13 @@
 package unnamed
 
 import io.github.torlabex.airplay.viewmodel.MainViewModel
-import java.util.WeakHashMap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The gate over the fullscreen player once the free quota is used up: `state` is the membership it judges by,
  * `enabled` whether taps on it count, `shown` whether it is up. A tap asks for the membership again at once.
- * One gate per view model.
+ * One gate per view model (MainViewModel.membershipGate).
  */
 class MembershipGate(val viewModel: MainViewModel) {
     @JvmField val state: StateFlow<MembershipState> = viewModel.membership
@@ -18,13 +17,6 @@ class MembershipGate(val viewModel: MainViewModel) {
 
     fun onClick() {
         viewModel.refreshMembership(true)
-    }
-
-    companion object {
-        private val gates = WeakHashMap<MainViewModel, MembershipGate>()
-
-        @JvmStatic
-        fun of(viewModel: MainViewModel): MembershipGate = synchronized(gates) { gates.getOrPut(viewModel) { MembershipGate(viewModel) } }
     }
 }
 

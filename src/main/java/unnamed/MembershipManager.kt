@@ -370,6 +370,15 @@ class MembershipManager(
     /** Forwards a diagnostic line to [logSink]. */
     fun log(message: String) = logSink(message)
 
+    /** The service is going: a registration still to come is dropped and the registered callback is unregistered. */
+    fun destroy() {
+        destroyed = true
+        defaultNetworkCallback?.let { callback ->
+            runCatching { (context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(callback) }
+        }
+        defaultNetworkCallback = null
+    }
+
     /** Registers the default-network callback on the main thread, posting there first when needed. */
     fun registerNetworkCallback(entitlementManager: EntitlementManager) {
         // Off the main thread the call re-posts itself, so the destroyed check and the

@@ -277,9 +277,8 @@ class MainActivity : Hilt_MainActivity(), ActivityHost, ScreenHost {
                     )
                     val state = controller.state.value
                     // If the held update is gone or the state no longer offers that same update,
-                    // the state is re-evaluated instead of downloading.
+                    // the re-check launched above re-evaluates the state instead of downloading.
                     if (update == null || state !is UpdateAvailable || state.update != update) {
-                        controller.recheck()
                         return
                     }
                     // The update still matches, so it is downloaded again; stage cancels the

@@ -794,11 +794,7 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
 
     fun stopMembership() {
         val manager = membershipManager ?: return
-        manager.destroyed = true
-        manager.defaultNetworkCallback?.let { callback ->
-            runCatching { (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(callback) }
-        }
-        manager.defaultNetworkCallback = null
+        manager.destroy()
         serviceScope.cancel()
     }
 

@@ -17,6 +17,7 @@ import unnamed.ContentColor
 import unnamed.CreateOrderReference
 import unnamed.Delays
 import unnamed.DisplayName
+import unnamed.MembershipGate
 import unnamed.DispatcherPool
 import unnamed.DownloadInfo
 import unnamed.Environment
@@ -332,6 +333,8 @@ class MainViewModel(
     @JvmField val panelExpanded = OverlayUtils.mutable(false)
     val mutableMembership = OverlayUtils.mutable(MembershipState.DEFAULT)
     val membership = OverlayUtils.readOnly(mutableMembership)
+    /** The gate over the fullscreen player once the free quota is used up (MainScreenKt reads it). */
+    @JvmField val membershipGate = OverlayUtils.mutable<MembershipGate?>(MembershipGate(this))
     /**
      * The shrunk membership overlay (ScreenContentLambda kind 0, OverlayUtils.render): uiState is the membership as the
      * overlay shows it (no login QR of its own: the overlay's sign-in form shows the QR login's code, and no product
