@@ -204,12 +204,9 @@ public final class LocalBackend implements AutoCloseable {
 
     /** Another device registered and signed in to accountId elsewhere, with its model: only a test's own call adds one; its id. */
     public long addSignedInDevice(long accountId, String model) {
-        byte[] secretBytes = new byte[32];
-        random.nextBytes(secretBytes);
-        Device device = new Device(nextDeviceId.incrementAndGet(), Base64.getUrlEncoder().withoutPadding().encodeToString(secretBytes));
+        Device device = newDevice();
         device.accountId = accountId;
         device.model = model;
-        devices.put(device.id, device);
         return device.id;
     }
 
@@ -265,16 +262,22 @@ public final class LocalBackend implements AutoCloseable {
         }
     }
 
+    /** A new device row with its own random secret, kept. */
+    private Device newDevice() {
+        byte[] secretBytes = new byte[32];
+        random.nextBytes(secretBytes);
+        Device device = new Device(nextDeviceId.incrementAndGet(), Base64.getUrlEncoder().withoutPadding().encodeToString(secretBytes));
+        devices.put(device.id, device);
+        return device;
+    }
+
     /** POST /v1/device/register {"fingerprint"}: a new device row with its own secret. */
     private Answer register(Request request) throws JSONException {
         String fingerprint = request.json().optString("fingerprint", "");
         if (fingerprint.isEmpty()) {
             return Answer.error(400, "bad_request", "fingerprint missing");
         }
-        byte[] secretBytes = new byte[32];
-        random.nextBytes(secretBytes);
-        Device device = new Device(nextDeviceId.incrementAndGet(), Base64.getUrlEncoder().withoutPadding().encodeToString(secretBytes));
-        devices.put(device.id, device);
+        Device device = newDevice();
         return new Answer(200, new JSONObject().put("deviceId", device.id).put("secret", device.secret).toString());
     }
 

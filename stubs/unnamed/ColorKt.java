@@ -82,17 +82,6 @@ public final class ColorKt {
     }
 
 
-    /**
-     * Compose material3's Card(modifier, shape, colors, elevation, border, content): a column clipped to the shape, its
-     * content composed with the column scope and the card's content colour as LocalContentColor. Container colour,
-     * elevation and border are drawing only.
-     */
-    public static void card(ModifierChain modifier, RoundedShape shape, CardColors colors, Object elevation, BorderStroke border,
-            ComposableBlock content, Composer composer, int changed) {
-        composer.startProviders(new ProvidedValue[]{ContentColorLocals.LOCAL_CONTENT_COLOR.provides(new Color(colors.contentColor))});
-        column(OverlayUtils.clip(modifier, shape), composer, (c, ch) -> content.compose(a70.INSTANCE, (Composer) c, 6));
-        composer.endProviders();
-    }
 
     /** Modifier.onKeyEvent(handler) as ComposeContentRenderer names it. */
     public static ModifierChain Q(ModifierChain modifier, OneArgFunction onKeyEvent) {

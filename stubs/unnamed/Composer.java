@@ -706,7 +706,7 @@ public final class Composer {
 
 
     /** end(node): true ends a node group, false a replace group. */
-    public void p(boolean node) { if (node) endNode(); else endReplaceGroup(); }
+    public void p(boolean node) { endGroup(node); }
 
 
     public boolean f(Object value) { return changed(value); }

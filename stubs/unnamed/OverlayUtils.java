@@ -159,8 +159,7 @@ public abstract class OverlayUtils {
 
     /** modifier.padding(start, top, end, bottom) with Kotlin's default mask: bits 1, 2, 4, 8 leave that side 0. */
     public static ModifierChain paddingOffset(ModifierChain modifier, float start, float top, float end, float bottom, int defaults) {
-        return padding(modifier, (defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
-                (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
+        return padding(modifier, start, top, end, bottom, defaults);
     }
 
     /** Arrangement.Top as MotionPhotoUtils names it. */
@@ -168,7 +167,7 @@ public abstract class OverlayUtils {
 
     /** Modifier.padding(horizontal, vertical) with Kotlin's default mask (bit 1: horizontal 0 dp, bit 2: vertical 0 dp). */
     public static ModifierChain j0(ModifierChain modifier, float horizontal, float vertical, int defaults) {
-        return padding(modifier, (defaults & 1) != 0 ? 0f : horizontal, (defaults & 2) != 0 ? 0f : vertical);
+        return paddingSymmetric(modifier, horizontal, vertical, defaults);
     }
 
     /** Modifier.focusGroup(): the stand-in focus system moves focus by requesters only and keeps no groups, so the modifier stays as given. */
