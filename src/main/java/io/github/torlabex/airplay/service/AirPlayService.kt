@@ -279,6 +279,7 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
         _serverState.value = ServerState.STOPPED
         stopDlna("receiver stopped")
         _connectionCount.value = 0
+        airPlayConnections.value = 0
         _mirroringActive.value = false
         _videoPlaybackActive.value = false
         dlnaSession.active = false
