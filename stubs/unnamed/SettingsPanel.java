@@ -9,7 +9,10 @@ public final class SettingsPanel {
         composer.startReplaceGroup(shown ? 1 : 0);
         if (shown) {
             PlayerActionsKt.PlayerOverlayCard(modifier, onDismiss, 0L,
-                    ArgListsKt.composableLambda(-1602367104, new ValueOverlayContent(value, (byte) 1), composer), composer, 0, 4);
+                    ArgListsKt.composableLambda(-1602367104, (TwoArgFunction) (c, flags) -> {
+                        ValueOverlayContent.label(Math.round(value * 100.0F) + "%", (Composer) c);
+                        return kotlin.Unit.INSTANCE;
+                    }, composer), composer, 0, 4);
         }
         composer.endReplaceGroup();
     }

@@ -15,6 +15,8 @@ public final class OverviewContent implements TwoArgFunction {
     public final boolean overlay;
     public final boolean active;
     public final FocusRequestHandle focus;
+    /** The PIN state while no service is bound. */
+    static final kotlinx.coroutines.flow.StateFlow NO_PIN = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
     public OverviewContent(MainViewModel viewModel, boolean overlay, boolean active, FocusRequestHandle focus) {
         this.viewModel = viewModel;
@@ -29,7 +31,7 @@ public final class OverviewContent implements TwoArgFunction {
         ServerState state = (ServerState) MapUtil.collectAsState(viewModel.getServerState(), composer, 0).getValue();
         String name = (String) MapUtil.collectAsState(viewModel.getServerName(), composer, 0).getValue();
         AirPlayService service = viewModel.getService();
-        String pin = service == null ? null : service.getPendingPin();
+        String pin = (String) MapUtil.collectAsState(service == null ? NO_PIN : service.getPendingPinState(), composer, 0).getValue();
         m60 scheme = (m60) composer.consume(ThemeColors.primaryKey);
         long color = state == ServerState.RUNNING ? scheme.a : state == ServerState.ERROR ? scheme.w : scheme.s;
         boolean wide = LayoutInfo.isWideLayout(composer);

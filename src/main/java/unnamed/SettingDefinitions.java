@@ -72,7 +72,7 @@ public abstract class SettingDefinitions
         portOption = new Setting("port_option", true, false);
         dlnaPortOption = new Setting("dlna_port_option", true, false);
         hardwareDecoding = new Setting("hardware_decoding", true, true);
-        fullscreen = new Setting("fullscreen", true, false);
+        fullscreen = new Setting("fullscreen", true, true);
         dlnaAudio = new Setting("dlna_audio", true, true);
         // Passes every setting to oq1.N. A setting declared above but left out of this array is
         // not passed.

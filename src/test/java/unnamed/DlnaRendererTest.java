@@ -5,11 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.media.session.PlaybackState;
 import android.os.Looper;
+import android.view.ViewGroup;
 import com.sun.net.httpserver.HttpServer;
+import io.github.torlabex.airplay.MainActivity;
 import io.github.torlabex.airplay.service.AirPlayService;
+import io.github.torlabex.airplay.viewmodel.MainViewModel;
 import java.net.DatagramPacket;
+import java.time.Duration;
 import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
 import java.net.ServerSocket;
@@ -217,5 +223,49 @@ public class DlnaRendererTest {
             throw new AssertionError("the HTTP server still accepts");
         } catch (java.net.ConnectException expected) {
         }
+    }
+
+    @Test
+    public void aCastVideoReachesThePlayerScreenAndTheMediaSessionAndAFailingOneEndsStopped() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MembershipControllers.context = app;
+        PreferenceStore.get(app).edit().putInt("privacy_consent_version", 1).commit();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AirPlayService.class),
+                new ComponentName(app, AirPlayService.class), service.getBinder());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainViewModel model = activity.getViewModel();
+        LayoutNode2 root = ((ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+        shadowOf(app).clearNextStartedActivities();
+
+        // The play starts the view model's video session and brings the app's screen up for it.
+        soap(AVT, "SetAVTransportURI", "<CurrentURI>http://127.0.0.1:" + local.getAddress().getPort() + "/a.aac</CurrentURI>");
+        soap(AVT, "Play", "<Speed>1</Speed>");
+        await(() -> model.getVideoSessionId() == 1 && model.getDurationMs().getValue() == 9287L);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        AirPlayMediaSession session = service.getMediaSession().impl;
+        assertTrue(session.session.isActive());
+        assertEquals(PlaybackState.STATE_PLAYING, session.playbackState.state);
+
+        // The player screen follows the position; its speed button opens the panel over it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        List<String> shown = MainScreenTest.texts(root);
+        assertTrue(shown.toString(), model.getPositionMs().getValue() >= 1000L && shown.containsAll(List.of("0:01", "0:09", "Speed 1x")));
+        SettingsPageTest.clickableAround(root, "Speed 1x").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> panel = MainScreenTest.texts(root);
+        panel.removeAll(shown);
+        assertEquals(List.of("0%"), panel);
+
+        soap(AVT, "Stop", "");
+        await(() -> session.playbackState.state == PlaybackState.STATE_STOPPED);
+
+        // A URL that fails (404, retried once after 500 ms) ends the play: the renderer says STOPPED.
+        soap(AVT, "SetAVTransportURI", "<CurrentURI>http://127.0.0.1:" + local.getAddress().getPort() + "/missing.mp4</CurrentURI>");
+        soap(AVT, "Play", "<Speed>1</Speed>");
+        await(() -> soap(AVT, "GetTransportInfo", "").contains("TRANSITIONING"));
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return soap(AVT, "GetTransportInfo", "").contains("<CurrentTransportState>STOPPED<");
+        });
     }
 }

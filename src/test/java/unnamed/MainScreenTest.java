@@ -91,8 +91,9 @@ public class MainScreenTest {
     public void theMainScreenShowsTheTabsAndTheStartStopControlStopsAndStartsTheReceiver() {
         Application app = RuntimeEnvironment.getApplication();
         MembershipControllers.context = app;
+        // with the fullscreen setting off, back on the overview leaves the screen (on, a second back sends the app to the background)
         PreferenceStore.get(app).edit().putInt("privacy_consent_version", 1).putBoolean("auto_start", true)
-                .putString("user_nickname", "Ada").commit();
+                .putString("user_nickname", "Ada").putBoolean("fullscreen", false).commit();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         AirPlayService service = Robolectric.buildService(AirPlayService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, AirPlayService.class),
@@ -107,11 +108,8 @@ public class MainScreenTest {
 
         List<String> shown = texts(root);
         assertTrue(shown.toString(), shown.containsAll(List.of("Home", "Profile", "Settings", "Ready to receive", "Waiting for a device to connect.")));
-        // a sender asking for pairing: the connection guide shows its PIN, zero-padded
+        // a sender asking for pairing: the connection guide follows the PIN and shows it, zero-padded
         service.setPendingPin("42");
-        model.getMutableServerState().setValue(ServerState.ERROR);
-        shadowOf(Looper.getMainLooper()).idle();
-        model.getMutableServerState().setValue(service.getServerState().getValue());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(root).toString(), texts(root).contains("0042"));
         click(root, "Stop receiver");

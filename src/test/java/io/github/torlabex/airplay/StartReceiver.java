@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import io.github.torlabex.airplay.service.AirPlayService;
+import io.github.torlabex.airplay.viewmodel.MainViewModel;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
+import unnamed.AirPlayMediaSession;
 import unnamed.ComposeHostView;
 import unnamed.FocusPropertiesBlock;
 import unnamed.HttpStackTakeover;
@@ -117,14 +119,24 @@ public class StartReceiver {
 
         // -Dstart.clicks="A;B" taps, one after another a second apart, the clickable around the text A, then B, on the main
         // activity's screen, as a user would; after each tap it prints the texts that came on screen and left it and the settings stored.
+        // A tap whose text is not on screen yet waits for it (a cast video's player screen comes up when a sender plays).
+        long end = seconds > 0 ? System.nanoTime() + seconds * 1_000_000_000L : Long.MAX_VALUE;
         String clicks = System.getProperty("start.clicks");
         if (clicks != null) {
             for (String text : clicks.split(";")) {
-                ComposeHostView screen = (ComposeHostView) ((ViewGroup) current(activity).findViewById(android.R.id.content)).getChildAt(0);
+                ComposeHostView screen = screen(activity);
+                UiHelpers.ClickableElement clickable = clickableAround(screen.root, text);
+                if (clickable == null) {
+                    System.out.println("start: tap \"" + text + "\" waits for it to come on screen");
+                }
+                while (clickable == null && System.nanoTime() < end) {
+                    step();
+                    screen = screen(activity);
+                    clickable = clickableAround(screen.root, text);
+                }
                 List<String> before = new ArrayList<>();
                 collectTexts(screen.root, before);
                 Map<String, ?> stored = new HashMap<>(PreferenceStore.get(app).getAll());
-                UiHelpers.ClickableElement clickable = clickableAround(screen.root, text);
                 System.out.println("start: tap \"" + text + "\"" + (clickable == null ? ": not on screen " + before : ""));
                 if (clickable != null) {
                     clickable.performClick();
@@ -141,15 +153,22 @@ public class StartReceiver {
             }
         }
 
-        long end = seconds > 0 ? System.nanoTime() + seconds * 1_000_000_000L : Long.MAX_VALUE;
         long lastReport = System.nanoTime();
+        long videoSession = 0L;
         while (System.nanoTime() < end) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (System.nanoTime() - lastReport >= 10_000_000_000L) {
+            step();
+            MainViewModel model = current(activity).getViewModel();
+            boolean newVideo = model.getVideoSessionId() != videoSession;
+            videoSession = model.getVideoSessionId();
+            if (newVideo || System.nanoTime() - lastReport >= 10_000_000_000L) {
                 lastReport = System.nanoTime();
                 System.out.println("start: receiver " + service.getServerState().getValue()
-                        + ", " + service.getConnectionCount().getValue() + " connected");
+                        + ", " + service.getConnectionCount().getValue() + " connected" + (videoSession == 0L ? "" : videoStatus(service, model)));
+            }
+            if (newVideo) {
+                List<String> shown = new ArrayList<>();
+                collectTexts(screen(activity).root, shown);
+                System.out.println("start: screen shows " + shown);
             }
         }
         if (current(activity) != activity.get()) {
@@ -161,6 +180,26 @@ public class StartReceiver {
         activity.destroy();
         controller.destroy();
         System.out.println("start: stopped");
+    }
+
+    /** A tenth of a second of the run: the main looper follows the wall clock. */
+    private static void step() throws InterruptedException {
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static ComposeHostView screen(ActivityController<MainActivity> started) {
+        return (ComposeHostView) ((ViewGroup) current(started).findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** The view model's video session, where its player stands, and the media session's state. */
+    private static String videoStatus(AirPlayService service, MainViewModel model) {
+        AirPlayMediaSession session = service.getMediaSession() == null ? null : service.getMediaSession().impl;
+        int state = session == null || session.playbackState == null ? 0 : session.playbackState.state;
+        return ", video session " + model.getVideoSessionId() + (model.getVideoActive().getValue() ? " playing " : " ended at ")
+                + model.getPositionMs().getValue() / 1000 + " s of " + model.getDurationMs().getValue() / 1000 + " s, media session "
+                + (session == null ? "none" : (session.session.isActive() ? "active, " : "inactive, ")
+                + (state == 3 ? "PLAYING" : state == 2 ? "PAUSED" : state == 1 ? "STOPPED" : "state " + state));
     }
 
     /** The last MainActivity resumed: a language change recreates the one that the controller started. */

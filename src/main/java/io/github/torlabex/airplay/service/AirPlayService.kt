@@ -124,7 +124,11 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
 
     /** The name the receiver runs (or last ran) under, or the one applyServerName gave it for its next start. */
     var serverName: String? = null
-    var pendingPin: String? = null
+    /** The PIN a sender asks to pair with (null while none); the overview follows it as state. */
+    val pendingPinState = MutableStateFlow<String?>(null)
+    var pendingPin: String?
+        get() = pendingPinState.value
+        set(value) { pendingPinState.value = value }
     var mirrorSourceName: String? = null
     var mediaSession: ae2? = null
     var updateRequired = false
@@ -143,8 +147,7 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
     val screenOwner = MutableValueFlow(null)
     /** AirPlay senders connected, as the DLNA playback policy reads it. */
     val airPlayConnections = MutableValueFlow(0)
-    /** DLNA plays started, and the URL playing (null when none). */
-    val dlnaPlayCount = MutableValueFlow(0L)
+    /** The URL a DLNA play is playing (null when none). */
     val dlnaUrl = MutableValueFlow(null)
     /** The DLNA session controller: it owns the renderer (SSDP, UPnP HTTP, GENA) and starts DLNA plays. */
     lateinit var dlnaController: AirPlaySessionController
@@ -206,7 +209,7 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
         dlnaController = AirPlaySessionController(
             this, PreferenceStore.get(this), handler, dlnaSession,
             ServiceHolder(this, 0), ServiceHolder(this, 0), ServiceHolder(this, 1), StateHolder(),
-            screenOwner, airPlayConnections, dlnaPlayCount, MutableValueFlow(null), dlnaUrl, MutableValueFlow(null),
+            screenOwner, airPlayConnections, _videoPlaySeq, MutableValueFlow(null), dlnaUrl, MutableValueFlow(null),
             MutableValueFlow(null), ServiceHolder(this, 0), ServiceHolder(this, 2), DelayedAction(this, 0),
             ServiceHolder(this, 3), AtomicBoolean(false), StateHolder(), ThreadPoolHolder(),
             Executors.newSingleThreadExecutor { runnable -> newServiceThread(runnable) }, ServiceHolder(this, 4),
@@ -364,24 +367,31 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
     /** AirPlay mirroring holds the screen. */
     fun airPlayHasScreen(): Boolean = _mirroringActive.value
 
-    /** A DLNA play is about to start: the screen becomes DLNA's, no sender's next item is awaited. */
+    /** A DLNA play is about to start: the player reports to the screens, the screen becomes DLNA's, no sender's next item is awaited. */
     fun beforeDlnaPlay() {
+        ensureVideoPlayerWired()
         handler.removeCallbacks(waitEnd)
         castReceiver.waitingForNext = false
         screenOwner.value = ReceiverKind.DLNA
     }
 
-    /** A DLNA play started: video playback is on, a cast session starts and the notification follows. */
+    /**
+     * A DLNA play started: video playback is on, the media session is active, a cast session starts, the notification
+     * follows and the app's screen comes up for the new video session.
+     */
     fun onDlnaPlayStarted() {
         _videoPlaybackActive.value = true
+        media.setSessionActive(true)
         castSessions.setCasting(true)
         notifier.refreshNotification()
+        launchOnceForSession()
     }
 
-    /** A DLNA cast ended: the screen is free again and the cast session ends. */
+    /** A DLNA cast ended: the screen is free again, the media session says stopped and the cast session ends. */
     fun onDlnaCastEnded() {
         if (screenOwner.value == ReceiverKind.DLNA) screenOwner.value = null
         _videoPlaybackActive.value = false
+        handler.post(videoStoppedTask)
         castSessions.stopDlnaOnMain()
         handler.post(notificationTask)
     }
@@ -562,10 +572,12 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
         player.onStateChanged = unnamed.OneArgFunction { update -> onVideoProgress(update as unnamed.PlaybackUpdate); Unit }
         player.ui = { width: Any?, height: Any?, aspect: Any? -> onVideoSizeChanged(this, width as Int, height as Int, aspect as Float) }
         player.errorCallback = unnamed.OneArgFunction { name -> log("Video playback failed: $name"); Unit }
-        player.onEnded = unnamed.TwoArgFunction { _, completed ->
+        player.onEnded = unnamed.TwoArgFunction { generation, completed ->
             if (completed == true) {
                 _videoPlaybackInfo.value = _videoPlaybackInfo.value.copy(playing = false, completed = true)
             } else {
+                // A DLNA item that failed ends its play generation, so the renderer answers STOPPED.
+                if (screenOwner.value == ReceiverKind.DLNA) dlnaController.stopPlayback("DLNA playback failed", generation as Long, 0L)
                 stopVideoPlayback()
             }
             Unit
@@ -625,7 +637,7 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
 
     /** Brings the app's screen (MainActivity, where the player shows) to the front once per video session. */
     fun launchOnceForSession() {
-        val session = _videoPlaySeq.value
+        val session = videoPlaySeq.value
         if (launchedForSession == session) return
         launchedForSession = session
         log("Opening the player for video session $session")
@@ -664,12 +676,21 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
         airPlayVideoPlayer.setSpeed(speed)
     }
 
-    /** Stops the player and leaves video mode. */
+    /** Stops the player and leaves video mode; the media session says stopped. */
     fun stopVideoPlayback() {
         airPlayVideoPlayer.setMonitoring(false)
         _videoPlaybackActive.value = false
         _videoPlaybackInfo.value = unnamed.VideoPlaybackInfo()
+        videoStoppedTask.run()
         notifier.refreshNotification()
+    }
+
+    /** The media session's state after a cast video stopped; its position reports start over with the next video. */
+    val videoStoppedTask = Runnable {
+        media.playbackRate = -1f
+        mediaSession?.setPlaybackState(
+            android.support.v4.media.session.PlaybackStateCompat(1, 0L, 0L, 0f, 847L, 0, null, SystemClock.elapsedRealtime(), null, -1L, null),
+        )
     }
 
     /** The surface the mirrored video is drawn on; the player draws on it. */
@@ -721,9 +742,10 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
     val forcedUpdate: StateFlow<Boolean> = _forcedUpdate.asStateFlow()
     val _pairedDevices = MutableStateFlow<List<Any>>(emptyList())
     val pairedDevices: StateFlow<List<Any>> = _pairedDevices.asStateFlow()
-    /** Bumped each time a video starts, so the view model starts a new playback session for it. */
-    val _videoPlaySeq = MutableStateFlow(0L)
-    val videoPlaySeq: StateFlow<Long> = _videoPlaySeq.asStateFlow()
+    /** Bumped each time a video starts (DlnaPlayTask counts each DLNA play on it), so the view model starts a new playback session for it. */
+    val _videoPlaySeq = MutableValueFlow(0L)
+    @Suppress("UNCHECKED_CAST")
+    val videoPlaySeq: StateFlow<Long> = _videoPlaySeq as StateFlow<Long>
     val _dlnaAudioOnly = MutableStateFlow(false)
     val dlnaAudioOnly: StateFlow<Boolean> = _dlnaAudioOnly.asStateFlow()
     val _videoPlaybackAspect = MutableStateFlow(1.7777778f)
