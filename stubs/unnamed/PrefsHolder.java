@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged bundle of the membership manager's zero-argument functions, chosen by kind: 0 forgets the service's signed-in membership session, 1 is the device's boot count (Settings.Global.BOOT_COUNT, -1 when unknown), 2 is the app's distribution channel.
+// Stand-in for an R8-merged bundle of the membership manager's zero-argument functions, chosen by kind: 0 forgets the service's signed-in membership session (nothing is kept: AirPlayService.membershipSession makes it from the device's credentials at each ask, which the server-env switch that runs kind 0 clears), 1 is the device's boot count (Settings.Global.BOOT_COUNT, -1 when unknown), 2 is the app's distribution channel.
 package unnamed;
 
 import android.provider.Settings;
@@ -18,7 +18,6 @@ public final class PrefsHolder implements BootCountSupplier {
     public Object invoke() {
         switch (kind) {
             case 0:
-                ((AirPlayService) manager.getContext()).setCurrentMembershipSession(null);
                 return Unit.INSTANCE;
             case 1:
                 return (long) Settings.Global.getInt(manager.getContext().getContentResolver(), Settings.Global.BOOT_COUNT, -1);

@@ -55,10 +55,21 @@ class MembershipController(val context: Context, val analytics: UmengAnalytics) 
     // The latest screen whose request is still on, or null when none is.
     fun currentRequest(): Any? = requests.entries.lastOrNull { it.value }?.key
 
+    // The open purchase's state collection (CoroutineTaskLambda kind 11); a new purchase session replaces it.
+    private var purchaseJob: Job? = null
+
     // Loads the session's products for the request; the answer (a product list or an API error) becomes the
-    // state. A sync for a session that changed meanwhile is dropped.
+    // state. A sync for a session that changed meanwhile is dropped. Without an open purchase, the session's purchase
+    // (OrderPurchaseController) is made and its states collected into this controller.
     fun sync(request: Any?) {
         val session = config ?: return
+        if (activeSession == null) {
+            val purchase = OrderPurchaseController(scope, session.products, session.orders, session.poller, session.accountId,
+                session.token, session.entitlements, analytics)
+            activeSession = purchase
+            purchaseJob?.cancel()
+            purchaseJob = LaunchHelper.launch(scope, null, CoroutineTaskLambda(purchase, this, null, 11), 3)
+        }
         pendingJob?.cancel()
         state.value = if (restoring) SyncingState.INSTANCE else LoadingState.INSTANCE
         pendingJob = scope.launch {

@@ -70,7 +70,7 @@ class MembershipManager(
 
     /** Null until membership was initialized with a usable backend URL. */
     @Volatile
-    private var apiClient: BillingApiClient? = null
+    var apiClient: BillingApiClient? = null
 
     @Volatile
     private var credentials: DeviceCredentials? = null

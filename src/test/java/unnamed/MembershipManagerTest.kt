@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import backend.LocalBackend
 import io.github.torlabex.airplay.service.AirPlayService
+import io.github.torlabex.airplay.viewmodel.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -78,8 +79,11 @@ class MembershipManagerTest {
         controller.destroy()
     }
 
-    @Test
-    fun theSchedulerRegistersAndHeartbeatsAndAnAskForOneBeatsAgainAtOnce() {
+    /**
+     * Membership as MembershipManager.initialize makes it past the entitlement-key check, against the backend: its
+     * billing client and entitlement manager, the latter over this test's own verifier (nothing is signed with its key).
+     */
+    private fun membership(scope: CoroutineScope, log: (String) -> Unit): Pair<EntitlementManager, BillingApiClient> {
         val context = RuntimeEnvironment.getApplication()
         val prefs = context.getSharedPreferences("membership_test", Context.MODE_PRIVATE)
         val store = SecureStore(context.getSharedPreferences("membership_secure", Context.MODE_PRIVATE))
@@ -88,17 +92,23 @@ class MembershipManagerTest {
         val clock = ServerAnchoredUsageClock(prefs) { 3L }
         val endpoints = EndpointSelector(arrayListOf<Any>(backend.baseUrl()), prefs, now) { Unit }
         val api = BillingApiClient(endpoints, http, { null }, clock, { Unit }, { "test" }, { "test" })
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val updates = UpdateController(context, scope, http, {}, now, MutableStateFlow(false), api, prefs, null, "")
-        val ledger = UsageLedger(prefs, clock)
-        val log = java.util.concurrent.CopyOnWriteArrayList<String>()
         val manager = EntitlementManager(
             DeviceCredentials(store, "test-android-id") { "test-fingerprint".toByteArray() },
-            MultiTypeHolder("MCowBQYDK2VwAyEAGb9ECWmEzf6FQbrBZ9w7lshQhqowtrbLDFw4rXAxZuE=", 2.toByte()), ledger,
+            MultiTypeHolder("MCowBQYDK2VwAyEAGb9ECWmEzf6FQbrBZ9w7lshQhqowtrbLDFw4rXAxZuE=", 2.toByte()), UsageLedger(prefs, clock),
             DeviceClock { 3L }, store, HeartbeatSender(api), RegisterCaller(api), LogoutReference(api),
             AccountDeletionRequest(api), EndpointsConfigHandler(endpoints), TypedHolder(updates, 0.toByte()),
-            DeviceRegistry { api.checkForUpdate() }, clock, scope, { line: String -> log.add(line); Unit }, { VerifyResult.MATCH },
+            DeviceRegistry { api.checkForUpdate() }, clock, scope, { line: String -> log(line); Unit }, { VerifyResult.MATCH },
         )
+        return manager to api
+    }
+
+    @Test
+    fun theSchedulerRegistersAndHeartbeatsAndAnAskForOneBeatsAgainAtOnce() {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val log = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val (manager, _) = membership(scope) { log.add(it) }
+        val ledger = manager.usageLedger
         val busy = MutableStateFlow(true)
         val scheduler = HeartbeatScheduler(scope, busy, { manager.sendHeartbeat() }, manager::heartbeatCadence, UsageReporter(manager, ledger, 20))
         scope.launch { manager.driveHeartbeat(busy, MappingFlow(manager.statusFlow, 1), ledger, scheduler) { manager.refresh() } }
@@ -109,7 +119,7 @@ class MembershipManagerTest {
         try {
             scheduler.start()
             val deadline = System.currentTimeMillis() + 10_000L
-            fun heartbeats() = store.prefs.getLong("device_id", 0L).let { id -> backend.device(id)?.heartbeats ?: 0 }
+            fun heartbeats() = backend.device(manager.installation.deviceId())?.heartbeats ?: 0
             while (manager.state.value.certificateRejection == null && System.currentTimeMillis() < deadline) Thread.sleep(20L)
             assertEquals(1, heartbeats())
             assertEquals(true, manager.registered.value)
@@ -134,6 +144,59 @@ class MembershipManagerTest {
             while (heartbeats() < 3 && System.currentTimeMillis() < restart) Thread.sleep(20L)
             assertEquals(3, heartbeats())
         } finally {
+            scope.cancel()
+        }
+    }
+
+    @Test
+    fun pastTheKeyCheckTheSessionReachesTheViewModelItsMembershipPanelAndItsDevicesList() {
+        val app = RuntimeEnvironment.getApplication()
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val (manager, api) = membership(scope) {}
+        runBlocking { manager.registerDevice() }
+        // the service's membership as initialize leaves it past the check
+        val service = Robolectric.buildService(AirPlayService::class.java).create().get()
+        service.membershipManager!!.membership = manager
+        service.membershipManager!!.apiClient = api
+        service._membershipReady.value = true
+        // a new process-wide membership controller, with the membership screen asking; the view model bound as
+        // AirPlayServiceConnection binds it
+        MembershipControllers.context = app
+        MembershipControllers.instance = null
+        val model = MainViewModel(app, UmengAnalytics(app))
+        model.membershipController.requests[ScreenKeys.MEMBERSHIP_SCREEN] = true
+        model.service = service
+        model.serviceJob = Coroutines2.launch(Scopes.of(model), null, ViewModelSyncCoroutine(model, service, null), 3)
+        fun await(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000L
+            while (!done()) {
+                check(System.currentTimeMillis() < deadline) { "still waiting" }
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(20L)
+            }
+        }
+        try {
+            ShadowLooper.idleMainLooper()
+            val deviceId = manager.installation.deviceId()
+            assertEquals(deviceId, model.membershipSession.value!!.accountId)
+            val factory = model.mutableCurrentUpdate.value!!
+            assertEquals(deviceId to manager.installation.secret(), factory.sessionId to factory.name)
+            assertTrue(factory.codec === api && factory.options === manager)
+            // the profile tab's membership panel lists the backend's plans; the second one chosen gets an order that stays unpaid
+            val host = ComposeHostView(Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
+            host.setContent { c, _ -> ProfileContent(emptyMap<Any, Any>(), 0f, model, Tab.PROFILE, FocusRequestHandle.DEFAULT).invoke(c, 0) }
+            await { MainScreenTest.texts(host.root).containsAll(listOf("Price: ¥15.00", "Price: ¥99.00")) }
+            PlayerControlsTest.clickableAround(host.root) { it is TextComposable.TextElement && it.text == "Price: ¥99.00" }.onClick.invoke()
+            val buy = model.membershipController.activeSession!!
+            await { buy.stateFlow.value is AwaitingPaymentState }
+            val awaiting = buy.stateFlow.value as AwaitingPaymentState
+            assertEquals("Lifetime", awaiting.product.name)
+            // the first poll (after two seconds) finds it unpaid: the order keeps waiting
+            Thread.sleep(2_500L)
+            assertEquals(awaiting.orderId, (buy.stateFlow.value as AwaitingPaymentState).orderId)
+        } finally {
+            model.detachService()
+            MembershipControllers.instance = null
             scope.cancel()
         }
     }

@@ -759,10 +759,19 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
         @JvmField val expiry: Long,
     )
 
-    /** The session membership signs in to; null until membership sets it. */
-    var currentMembershipSession: MembershipSession? = null
-
-    fun membershipSession(): MembershipSession? = currentMembershipSession
+    /**
+     * The session from the membership manager, once membership is initialized and the device has credentials: the device
+     * id and secret (the account and token that the purchase and sign-in calls take, as SessionFactory does), the manager's
+     * billing client and the certificate's expiry (0 when it names none); null while membership is off.
+     */
+    fun membershipSession(): MembershipSession? {
+        val manager = membershipManager ?: return null
+        val membership = manager.membership ?: return null
+        val client = manager.apiClient ?: return null
+        val credentials = membership.installation
+        if (!credentials.isRegistered()) return null
+        return MembershipSession(credentials.deviceId(), credentials.secret(), client, membership.state.value.expiresAt ?: 0L)
+    }
 
     // Membership and update: MembershipManager runs them in the service's scope; its state feeds the flows above.
 

@@ -521,7 +521,15 @@ class MainViewModel(
     fun syncMembershipSession(service: AirPlayService, enabled: Boolean) {
         val session = if (enabled) service.membershipSession() else null
         mutableMembershipSession.value = session
-        val config = if (session != null) {
+        // The membership manager's entitlement manager keeps the session's sign-in; the authorised-devices list (RefInvoker
+        // kind 14) is made for the session's device and this entitlement manager.
+        val entitlements = service.membershipManager?.membership
+        mutableCurrentUpdate.value = if (session != null && entitlements != null) {
+            unnamed.SessionFactory(session.accountId, session.token, session.client, entitlements)
+        } else {
+            null
+        }
+        val config = if (session != null && entitlements != null) {
             val client = session.client
             MembershipSessionConfig(
                 session.accountId,
@@ -531,6 +539,7 @@ class MainViewModel(
                 CreateOrderReference(client),
                 OrderPoller(client),
                 session.expiry,
+                entitlements,
             )
         } else {
             null
@@ -702,6 +711,7 @@ class MainViewModel(
         }
         serviceJob?.cancel(null)
         serviceJob = null
+        mutableCurrentUpdate.value = null
         service?.setUiVisible(this, false)
         service = null
     }
