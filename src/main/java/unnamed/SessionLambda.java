@@ -9,7 +9,8 @@ import kotlinx.coroutines.CoroutineScope;
  * The shrunk overlay's QR sign-in form (kind 1; ScreenContentLambda kind 0's content while a session factory is known):
  * a QR login made from the session factory runs while the form is composed (started on entering, stopped on leaving, on a
  * scope that leaves with it). While the login shows its QR the form shows the code (its content) and the seconds left;
- * before that, the pending text (a failed or timed-out login shows nothing of its own); a confirmed login goes to the view model's bindingHandler once. Written from
+ * before that, the pending text (a failed or timed-out login shows nothing of its own); a confirmed login is completed (the
+ * account stored) and goes to the view model's bindingHandler once. Written from
  * ScreenContentLambda's call, SessionFactory.createSession and QrLoginController.
  */
 public final class SessionLambda implements TwoArgFunction {
@@ -64,7 +65,13 @@ public final class SessionLambda implements TwoArgFunction {
             composer.endReplaceGroup();
         } else if (state instanceof ConfirmedAccount) {
             composer.startReplaceGroup(-1187230312);
-            ArgListsKt.launchedEffect((s, continuation) -> viewModel.bindingHandler.invoke(state), composer, state);
+            // The confirmed account is stored as the SDK path and the poll coroutine store it (completeLogin: saved, the
+            // login's heartbeat), and the view model asks for the membership again.
+            long accountId = ((ConfirmedAccount) state).accountId;
+            ArgListsKt.launchedEffect((s, continuation) -> {
+                viewModel.bindingHandler.invoke(state);
+                return login.completeLogin(login.getAttemptCount(), accountId, null, null, () -> accountId, (kotlin.coroutines.Continuation) continuation);
+            }, composer, state);
             composer.endReplaceGroup();
         } else if (state == LoginStateEmpty.INSTANCE || state == LoginStateInitial.INSTANCE) {
             composer.startReplaceGroup(-1187230313);

@@ -437,5 +437,10 @@ class SignInAndPurchaseFlowTest {
         assertEquals(content, qr()?.content)
         backend.confirmQr(content.substringAfterLast('/'), 77L)
         await { qr() == null }
+        // the confirmed account is stored, so a purchase after it is not asked to sign in
+        await { manager.hasAccount() }
+        val buy = purchase()
+        buy.beginPurchase(null, "membership")
+        assertTrue(buy.stateFlow.value != LoginRequiredMembership)
     }
 }
