@@ -32,8 +32,10 @@ class RedeemContentBody(
         val composer = p1 as Composer
         val code = codeInput.value as String? ?: ""
         val redeeming = state.value === RedeemLoading
+        // The button and the keyboard's action send only a whole code, and nothing while a code is redeemed or a cool-down lasts.
+        val enabled = !coolingDown && !redeeming && code.length == CODE_LENGTH
         val submit = ZeroArgFunction {
-            RedeemScreenKt.handleRedeemEvent(redeeming, controller, resetFlag, savedCode, payload, RedeemEventCodeChanged(code))
+            if (enabled) RedeemScreenKt.handleRedeemEvent(redeeming, controller, resetFlag, savedCode, payload, RedeemEventCodeChanged(code))
             Unit
         }
         ColorKt.column(ModifierChain.EMPTY, composer, TwoArgFunction { c, _ ->
@@ -48,7 +50,6 @@ class RedeemContentBody(
                 inner.endReplaceGroup()
             }
             val label = if (coolingDown) waitText(inner) else MapUtil.stringResource(R.string.redeem_submit_button, inner)
-            val enabled = !coolingDown && !redeeming && code.length == CODE_LENGTH
             val button = UiHelpers.clickable(ColorKt.focusRequester(ModifierChain.EMPTY, submitFocus), null, null, enabled, null, submit, 0)
             ModifierBuilder.box(button, null, TwoArgFunction { b, _ ->
                 TextComposable.text(label, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, b as Composer, 0, 0, 262142)

@@ -343,7 +343,14 @@ class SignInAndPurchaseFlowTest {
             Unit
         }
         shadowOf(Looper.getMainLooper()).idle()
-        elements(host.root).filterIsInstance<ErrorFormatter.TextFieldElement>().first().onValueChange.invoke("wron-g123")
+        fun field() = elements(host.root).filterIsInstance<ErrorFormatter.TextFieldElement>().first()
+        // the keyboard's action, like the button, sends no code short of eight characters: the backend refuses nothing
+        field().onValueChange.invoke("wron")
+        shadowOf(Looper.getMainLooper()).idle()
+        field().onImeAction.invoke()
+        repeat(10) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(elements(host.root).none { it is TextComposable.TextElement && it.text == "This code is invalid or has expired." })
+        field().onValueChange.invoke("wron-g123")
         shadowOf(Looper.getMainLooper()).idle()
         // the code as typed fills the eight slots, normalized; the button sends it
         assertTrue(elements(host.root).any { it is TextComposable.TextElement && it.text == "3" })
