@@ -17,6 +17,14 @@ object MembershipScreen {
     @JvmStatic
     fun show(membership: StateFlow<MembershipState>, controller: MembershipController, scope: CoroutineScope, composer: Composer) {
         composer.startRestartGroup(-1186414092)
+        // While composed the panel is the membership screen's request: the signed-in session's purchase and plans are
+        // synced for it, and each sync's answer composes the panel again over the session it made.
+        ComposeRuntime.disposableEffect(controller, null, OneArgFunction {
+            controller.requests[ScreenKeys.MEMBERSHIP_SCREEN] = true
+            if (controller.activeSession == null && !controller.restoring) controller.sync(ScreenKeys.MEMBERSHIP_SCREEN)
+            Action { controller.requests[ScreenKeys.MEMBERSHIP_SCREEN] = false }
+        }, composer)
+        MapUtil.collectAsState(controller.stateFlow, composer, 0).value
         val session = controller.activeSession
         val products = session?.productsStateFlow ?: MutableStateFlow(ProductListState.EMPTY)
         val purchase = session?.stateFlow ?: MutableStateFlow<PurchaseState>(IdleMembership)

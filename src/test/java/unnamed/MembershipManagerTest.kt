@@ -159,12 +159,10 @@ class MembershipManagerTest {
         service.membershipManager!!.membership = manager
         service.membershipManager!!.apiClient = api
         service._membershipReady.value = true
-        // a new process-wide membership controller, with the membership screen asking; the view model bound as
-        // AirPlayServiceConnection binds it
+        // a new process-wide membership controller; the view model bound as AirPlayServiceConnection binds it
         MembershipControllers.context = app
         MembershipControllers.instance = null
         val model = MainViewModel(app, UmengAnalytics(app))
-        model.membershipController.requests[ScreenKeys.MEMBERSHIP_SCREEN] = true
         model.service = service
         model.serviceJob = Coroutines2.launch(Scopes.of(model), null, ViewModelSyncCoroutine(model, service, null), 3)
         fun await(done: () -> Boolean) {
