@@ -744,7 +744,7 @@ public abstract class MainScreenKt {
             }
             ArgListsKt.launchedEffect((TwoArgFunction) rememberedStrikeEffect, composer, strikes);
             StateValue membership = MapUtil.collectAsState(viewModel.getMembership(), composer, 0);
-            MembershipGate gate = (MembershipGate) viewModel.membershipGate.getValue();
+            ControllerHolder gate = (ControllerHolder) viewModel.membershipGate.getValue();
             boolean gateVisible;
             if (gate != null) {
                 MembershipState info = (MembershipState) membership.getValue();
@@ -841,7 +841,7 @@ public abstract class MainScreenKt {
                 ComposeRuntime.disposableEffect(gateVisibleKey, purchaseKey, (OneArgFunction) rememberedGateEffect, composer);
                 MutableStateHolder gateState = MapUtil.collectAsState(gate.state, composer, 0);
                 ComposeUtil.overlayBox(0.0F,
-                        ArgListsKt.composableLambda(-1460532858, new GateOverlayContent(viewModel, gate, gateVisible, gateState), composer),
+                        ArgListsKt.composableLambda(-1460532858, new ScreenContentLambda(viewModel, gate, gateVisible, gateState), composer),
                         composer, 48);
                 composer.endReplaceGroup();
             } else {

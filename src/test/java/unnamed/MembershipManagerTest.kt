@@ -1,7 +1,11 @@
 package unnamed
 
 import android.app.Application
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.view.ViewGroup
+import io.github.torlabex.airplay.MainActivity
 import backend.LocalBackend
 import io.github.torlabex.airplay.service.AirPlayService
 import io.github.torlabex.airplay.viewmodel.MainViewModel
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
@@ -91,7 +96,7 @@ class MembershipManagerTest {
         val now = TimeProvider { System.currentTimeMillis() / 1000L }
         val clock = ServerAnchoredUsageClock(prefs) { 3L }
         val endpoints = EndpointSelector(arrayListOf<Any>(backend.baseUrl()), prefs, now) { Unit }
-        val api = BillingApiClient(endpoints, http, { null }, clock, { Unit }, { "test" }, { "test" })
+        val api = BillingApiClient(endpoints, http, { null }, clock, { Unit }, { ClientInfo("test", 1L) }, { "test" })
         val updates = UpdateController(context, scope, http, {}, now, MutableStateFlow(false), api, prefs, null, "")
         val manager = EntitlementManager(
             DeviceCredentials(store, "test-android-id") { "test-fingerprint".toByteArray() },
@@ -194,6 +199,51 @@ class MembershipManagerTest {
             assertEquals(awaiting.orderId, (buy.stateFlow.value as AwaitingPaymentState).orderId)
         } finally {
             model.detachService()
+            MembershipControllers.instance = null
+            scope.cancel()
+        }
+    }
+
+    @Test
+    fun pastTheKeyCheckWithTheFreeQuotaUsedUpTheHomeTabsGateSignsTheDeviceInByQr() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceStore.get(app).edit().putInt("privacy_consent_version", 1).commit()
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val (manager, api) = membership(scope) {}
+        runBlocking { manager.registerDevice() }
+        // the ledger holds the whole free time
+        manager.usageLedger.committedSeconds = 600L
+        val service = Robolectric.buildService(AirPlayService::class.java).create().get()
+        assertTrue(awaitLog("MEMBERSHIP_DISABLED"))
+        service.membershipManager!!.membership = manager
+        service.membershipManager!!.apiClient = api
+        service._entitlementState.value = manager.snapshot(false)
+        service._membershipReady.value = true
+        MembershipControllers.context = app
+        MembershipControllers.instance = null
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, AirPlayService::class.java),
+            ComponentName(app, AirPlayService::class.java), service.binder)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView).root
+        fun qr() = ArrayList<ModifierElement>().also { PlayerControlsTest.elements(root, it) }.filterIsInstance<QrCodeView.QrElement>().firstOrNull()
+        fun await(done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 10_000L
+            while (!done()) {
+                check(System.currentTimeMillis() < deadline) { "still " + MainScreenTest.texts(root) }
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(20L)
+            }
+        }
+        try {
+            // the Home tab's gate: the shrunk overlay's sign-in hint over the backend's QR
+            await { qr() != null }
+            assertTrue(MainScreenTest.texts(root).any { it.endsWith("Scan the QR code to sign in, or use the button below.") })
+            val content = qr()!!.content
+            assertTrue(content, content.startsWith(backend.baseUrl() + "/qr/"))
+            backend.confirmQr(content.substringAfterLast('/'), 77L)
+            await { manager.hasAccount() }
+        } finally {
+            activity.viewModel.detachService()
             MembershipControllers.instance = null
             scope.cancel()
         }

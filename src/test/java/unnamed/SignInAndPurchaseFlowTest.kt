@@ -415,39 +415,4 @@ class SignInAndPurchaseFlowTest {
         assertEquals(RedeemFailed("too_many_attempts", LocalBackend.REDEEM_COOLDOWN_SECONDS), redeem.uiState.value)
         assertTrue(redeem.cooldownUntil.value!! - before in 599_000L..601_000L)
     }
-
-    @Test
-    fun theShrunkOverlaysSignInFormShowsTheQrAndPollsUntilThePhoneConfirms() {
-        MembershipControllers.context = RuntimeEnvironment.getApplication()
-        val model = MainViewModel(RuntimeEnvironment.getApplication(), UmengAnalytics(RuntimeEnvironment.getApplication()))
-        val host = ComposeHostView(org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
-        val overlay = ScreenContentLambda(model, ControllerHolder(model.membershipController), true, StateFactory.mutableStateOf(factory))
-        host.setContent(TwoArgFunction { c, changed -> overlay.invoke(c, 1) })
-        fun qr(): QrCodeView.QrElement? = ArrayList<ModifierElement>().also { PlayerControlsTest.elements(host.root, it) }
-            .filterIsInstance<QrCodeView.QrElement>().firstOrNull()
-        fun await(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 10_000L
-            while (!done()) {
-                check(System.currentTimeMillis() < deadline) { "still " + MainScreenTest.texts(host.root) }
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-        }
-        // before the QR comes: the pending text under the overlay's sign-in hint; then the login's QR in the form
-        assertTrue(MainScreenTest.texts(host.root).contains("Loading QR code\u2026"))
-        await { qr() != null }
-        val content = qr()!!.content
-        assertTrue(content, content.startsWith(backend.baseUrl() + "/qr/"))
-        // polled while pending: the QR stays; once the phone confirms, the next poll ends the form's QR
-        Thread.sleep(3_500)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(content, qr()?.content)
-        backend.confirmQr(content.substringAfterLast('/'), 77L)
-        await { qr() == null }
-        // the confirmed account is stored, so a purchase after it is not asked to sign in
-        await { manager.hasAccount() }
-        val buy = purchase()
-        buy.beginPurchase(null, "membership")
-        assertTrue(buy.stateFlow.value != LoginRequiredMembership)
-    }
 }

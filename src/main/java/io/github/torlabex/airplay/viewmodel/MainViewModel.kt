@@ -12,12 +12,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.map
 import unnamed.CombinedFlow
+import unnamed.ControllerHolder
 import unnamed.ComposerUtils
 import unnamed.ContentColor
 import unnamed.CreateOrderReference
 import unnamed.Delays
 import unnamed.DisplayName
-import unnamed.MembershipGate
 import unnamed.DispatcherPool
 import unnamed.DownloadInfo
 import unnamed.Environment
@@ -333,8 +333,6 @@ class MainViewModel(
     @JvmField val panelExpanded = OverlayUtils.mutable(false)
     val mutableMembership = OverlayUtils.mutable(MembershipState.DEFAULT)
     val membership = OverlayUtils.readOnly(mutableMembership)
-    /** The gate over the fullscreen player once the free quota is used up (MainScreenKt reads it). */
-    @JvmField val membershipGate = OverlayUtils.mutable<MembershipGate?>(MembershipGate(this))
     /**
      * The shrunk membership overlay (ScreenContentLambda kind 0, OverlayUtils.render): uiState is the membership as the
      * overlay shows it (no login QR of its own: the overlay's sign-in form shows the QR login's code, and no product
@@ -387,6 +385,8 @@ class MainViewModel(
                 }
         }
     val membershipState = membershipController.stateFlow
+    /** The gate over the fullscreen player once the free quota is used up (MainScreenKt reads it). */
+    @JvmField val membershipGate = OverlayUtils.mutable<ControllerHolder?>(ControllerHolder(this))
 
     val updateInstaller = pendingInstallerResult
     val mutableTrackInfo = OverlayUtils.mutable(TrackInfo())
