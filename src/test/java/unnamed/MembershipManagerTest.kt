@@ -65,6 +65,16 @@ class MembershipManagerTest {
         return false
     }
 
+    /** Idles the main looper until done, at most ten seconds; what describes the screen when it times out. */
+    private fun await(what: () -> Any, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000L
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "still waiting: " + what() }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20L)
+        }
+    }
+
     @Test
     fun withoutConsentOrAnEntitlementKeyMembershipStaysOffAndNothingIsSent() {
         val app = RuntimeEnvironment.getApplication()
@@ -170,14 +180,6 @@ class MembershipManagerTest {
         val model = MainViewModel(app, UmengAnalytics(app))
         model.service = service
         model.serviceJob = Coroutines2.launch(Scopes.of(model), null, ViewModelSyncCoroutine(model, service, null), 3)
-        fun await(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 10_000L
-            while (!done()) {
-                check(System.currentTimeMillis() < deadline) { "still waiting" }
-                ShadowLooper.idleMainLooper()
-                Thread.sleep(20L)
-            }
-        }
         try {
             ShadowLooper.idleMainLooper()
             val deviceId = manager.installation.deviceId()
@@ -188,10 +190,10 @@ class MembershipManagerTest {
             // the profile tab's membership panel lists the backend's plans; the second one chosen gets an order that stays unpaid
             val host = ComposeHostView(Robolectric.buildActivity(android.app.Activity::class.java).setup().get())
             host.setContent { c, _ -> ProfileContent(emptyMap<Any, Any>(), 0f, model, Tab.PROFILE, FocusRequestHandle.DEFAULT).invoke(c, 0) }
-            await { MainScreenTest.texts(host.root).containsAll(listOf("Price: ¥15.00", "Price: ¥99.00")) }
+            await({ MainScreenTest.texts(host.root) }) { MainScreenTest.texts(host.root).containsAll(listOf("Price: ¥15.00", "Price: ¥99.00")) }
             PlayerControlsTest.clickableAround(host.root) { it is TextComposable.TextElement && it.text == "Price: ¥99.00" }.onClick.invoke()
             val buy = model.membershipController.activeSession!!
-            await { buy.stateFlow.value is AwaitingPaymentState }
+            await({ buy.stateFlow.value }) { buy.stateFlow.value is AwaitingPaymentState }
             val awaiting = buy.stateFlow.value as AwaitingPaymentState
             assertEquals("Lifetime", awaiting.product.name)
             // the first poll (after two seconds) finds it unpaid: the order keeps waiting
@@ -226,22 +228,14 @@ class MembershipManagerTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView).root
         fun qr() = ArrayList<ModifierElement>().also { PlayerControlsTest.elements(root, it) }.filterIsInstance<QrCodeView.QrElement>().firstOrNull()
-        fun await(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 10_000L
-            while (!done()) {
-                check(System.currentTimeMillis() < deadline) { "still " + MainScreenTest.texts(root) }
-                ShadowLooper.idleMainLooper()
-                Thread.sleep(20L)
-            }
-        }
         try {
             // the Home tab's gate: the shrunk overlay's sign-in hint over the backend's QR
-            await { qr() != null }
+            await({ MainScreenTest.texts(root) }) { qr() != null }
             assertTrue(MainScreenTest.texts(root).any { it.endsWith("Scan the QR code to sign in, or use the button below.") })
             val content = qr()!!.content
             assertTrue(content, content.startsWith(backend.baseUrl() + "/qr/"))
             backend.confirmQr(content.substringAfterLast('/'), 77L)
-            await { manager.hasAccount() }
+            await({ MainScreenTest.texts(root) }) { manager.hasAccount() }
         } finally {
             activity.viewModel.detachService()
             MembershipControllers.instance = null

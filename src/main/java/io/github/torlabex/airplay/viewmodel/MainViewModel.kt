@@ -372,7 +372,7 @@ class MainViewModel(
     val errors = SharedEvents(errorEvents)
     // The signed-in session factory and the authorised-devices view model made for it (ViewModelStateHandler).
     @JvmField var installerState: kotlin.Pair<unnamed.SessionFactory, unnamed.DeviceViewModel?>? = null
-    /** The signed-in session factory the authorised-devices controller is made for (RefInvoker kind 14); null while signed out. */
+    /** The signed-in session factory: the authorised-devices controller (RefInvoker kind 14) and the gate's QR sign-in form run on it; null while signed out. */
     @JvmField val mutableCurrentUpdate = OverlayUtils.mutable<unnamed.SessionFactory?>(null)
     val mutableConnectionState = OverlayUtils.mutable<unnamed.ConnectionInfo?>(null)
 
