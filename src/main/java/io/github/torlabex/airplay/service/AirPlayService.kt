@@ -481,7 +481,7 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
     /**
      * Settings changed (all of them reread): a running receiver takes a new name by advertising again, and a new
      * AirPlay port or PIN setting by restarting, since the native receiver is made with them; a new DLNA port moves
-     * the DLNA renderer (its HTTP server is bound to it at start).
+     * the DLNA renderer (its HTTP server is bound to it at start), and the dlna_enabled setting starts or stops it.
      */
     override fun apply(snapshot: SettingsSnapshot) {
         val name = serverNameOf(snapshot.values["server_name"] as? String)
@@ -499,8 +499,11 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
         } else {
             applyServerName(name)
             val dlnaPort = runningDlnaPort
-            if (dlnaPort != null && dlnaPort != DlnaSettings.load(PreferenceStore.get(this))) {
-                stopDlna("DLNA port changed")
+            val dlnaOn = dlnaWanted()
+            if (dlnaPort != null && (!dlnaOn || dlnaPort != DlnaSettings.load(PreferenceStore.get(this)))) {
+                stopDlna("DLNA settings changed")
+                startDlna()
+            } else if (dlnaPort == null && dlnaOn) {
                 startDlna()
             }
         }
@@ -965,6 +968,7 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
         @JvmStatic
         fun onVideoSizeChanged(service: AirPlayService, width: Int, height: Int, aspect: Float): Any {
             service._videoResolution.value = "${width}x$height"
+            service._videoPlaybackAspect.value = aspect
             return Unit
         }
     }
