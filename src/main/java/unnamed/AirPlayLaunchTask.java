@@ -134,9 +134,9 @@ public final class AirPlayLaunchTask extends SuspendLambdaBase implements TwoArg
                     int consentVersion = PrivacyConsent.currentVersion;
                     Object outcome;
                     try {
-                        // Analytics starts only once the stored consent version is at least 1. A
-                        // missing key reads as 0.
-                        if (PreferenceStore.get(airPlayApp).getInt("privacy_consent_version", 0) >= 1) {
+                        // Analytics starts only once the stored consent version is at least the
+                        // current version. A missing key reads as 0.
+                        if (PreferenceStore.get(airPlayApp).getInt("privacy_consent_version", 0) >= consentVersion) {
                             UmengAnalytics umengAnalytics = airPlayApp.umengAnalytics;
                             if (umengAnalytics == null) {
                                 // An unset client is caught below as a failure, then logged rather
