@@ -280,7 +280,12 @@ class BackgroundActionRunner : SuspendBlock, Invokable2 {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtil.throwOnFailure(result)
+                    try {
+                        ResultUtil.throwOnFailure(result)
+                    } catch (error: Throwable) {
+                        state.inProgress.value = false
+                        throw error
+                    }
                 } else {
                     ResultUtil.throwOnFailure(result)
                     // inProgress is raised before the locked block and lowered once it completes,
@@ -292,12 +297,17 @@ class BackgroundActionRunner : SuspendBlock, Invokable2 {
                     enabled = true
                     // The drag block runs under the state's mutex with UserInput priority, inside
                     // a child scope that must finish before this returns.
-                    if (CoroutineHelpers.coroutineScope(
-                            LockedMutation(MutationPriority.UserInput, mutex, block, scope, null),
-                            this,
-                        ) == suspended
-                    ) {
-                        return suspended
+                    try {
+                        if (CoroutineHelpers.coroutineScope(
+                                LockedMutation(MutationPriority.UserInput, mutex, block, scope, null),
+                                this,
+                            ) == suspended
+                        ) {
+                            return suspended
+                        }
+                    } catch (error: Throwable) {
+                        state.inProgress.value = false
+                        throw error
                     }
                 }
                 state.inProgress.value = false
