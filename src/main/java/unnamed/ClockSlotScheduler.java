@@ -56,7 +56,7 @@ public final class ClockSlotScheduler implements AnimationSpec2 {
         // earlier, target is returned unchanged.
         if (playTimeNanos + this.offsetNanos > this.cycleNanos) {
             long clampedDuration = this.cycleNanos - this.offsetNanos;
-            return ((BaseAnimationSpec) this.lock).getValueFromNanos(clampedDuration, initial, velocity, target);
+            return ((BaseAnimationSpec) this.lock).getVelocityFromNanos(clampedDuration, initial, velocity, target);
         }
         return target;
     }
