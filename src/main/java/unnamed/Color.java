@@ -239,12 +239,12 @@ public final class Color {
     /** Color.Unspecified (the same packed value as g). */
     public static final long Unspecified = g;
 
-    /** The alpha (0..1) of a packed colour: the top byte for sRGB, else the half float in bits 6..15. */
+    /** The alpha (0..1) of a packed colour: the top byte for sRGB, else the 10-bit value in bits 6..15. */
     public static float getAlpha(long value) {
         if ((value & 0x3FL) == 0L) {
             return ((value >>> 56) & 0xFFL) / 255.0F;
         }
-        return android.util.Half.toFloat((short) ((value >>> 6) & 0x3FFL));
+        return ((value >>> 6) & 0x3FFL) / 1023.0F;
     }
 
     /** Color.copy(alpha): the packed colour with that alpha. */
@@ -253,7 +253,7 @@ public final class Color {
         if ((value & 0x3FL) == 0L) {
             return (value & 0x00FFFFFFFFFFFFFFL) | ((long) (a * 255.0F + 0.5F) << 56);
         }
-        return (value & ~(0x3FFL << 6)) | (((long) android.util.Half.toHalf(a) & 0x3FFL) << 6);
+        return (value & ~(0x3FFL << 6)) | (((long) (a * 1023.0F + 0.5F) & 0x3FFL) << 6);
     }
 
     /** Color.Black (the same packed value as b). */
