@@ -69,10 +69,6 @@ fun Density3.toPx(sp: Long): Float = toPxSize(sp)
 /** The charset a media type declares, or null. */
 fun okhttp3.MediaType.Companion.charsetOf(type: okhttp3.MediaType): java.nio.charset.Charset? = type.charset()
 
-/** The charset a text body takes when its type declares none: UTF-8. */
-val Charsets.defaultCharset: java.nio.charset.Charset
-    get() = Charsets.UTF_8
-
 /** ParagraphStyle's attributes as ComposeUtils2 names them; a null paragraph style (the stand-in's unset one) sets none. */
 val StyleSpec?.textAlign: Int
     get() = this?.alignMode ?: 0

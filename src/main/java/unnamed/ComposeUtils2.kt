@@ -200,7 +200,10 @@ abstract class ComposeUtils2 : BaseContract {
                 val dstMap = dst.map
                 if (srcMap != null && dstMap != null) {
                     for (a in movedAnchors) {
-                        srcMap.get(a)
+                        val info = srcMap.remove(a)
+                        if (info != null) {
+                            dstMap.put(a, info)
+                        }
                     }
                 }
             }
@@ -806,7 +809,7 @@ abstract class ComposeUtils2 : BaseContract {
         @JvmStatic
         fun resolveCharset(type: MediaTypeValue?): CharsetAndType {
             var mediaType = type
-            var charset: Charset = TextCharsets.defaultCharset
+            var charset: Charset = TextCharsets.UTF_8
             if (mediaType != null) {
                 val declared = MediaTypeValue.charsetOf(mediaType)
                 if (declared == null) {
