@@ -38,6 +38,6 @@ internal class ContentNodeElement(@JvmField val source: kx?) : ModifierNodeEleme
     }
 
     override fun hashCode(): Int {
-        return source!!.hashCode()
+        return source?.hashCode() ?: 0
     }
 }
