@@ -17,14 +17,14 @@ public final class CustomUrlStreamHandler extends URLStreamHandler
 	public CustomUrlStreamHandler(UrlClient o, int thePort)
 	{
 		this.owner = o;
-		// Narrowed to short: ports above 32767 wrap negative, e.g. 40000 becomes -25536.
+		// Narrowed to short; getDefaultPort reads it back unsigned, so 40000 stays 40000.
 		port = (short) thePort;
 	}
 
 	@Override
 	public final int getDefaultPort()
 	{
-		return port;
+		return port & 0xFFFF;
 	}
 
 	@Override
