@@ -61,9 +61,9 @@ public final class FixedLengthSource extends BodySource {
             if (remaining == 0) {
                 return -1L;
             }
-            // Each read asks for at most 8192 bytes and never more than the declared length. With
-            // 100 bytes remaining, the request is for 100.
-            bytesRead = super.read(sink, Math.min(remaining, (long) 8192));
+            // Each read asks for at most 8192 bytes, never more than the caller's count and never
+            // more than the declared length. With 100 bytes remaining, the request is for at most 100.
+            bytesRead = super.read(sink, Math.min(remaining, Math.min(byteCount, (long) 8192)));
             // The stream ended before the declared length. The body is marked truncated and
             // ProtocolException is thrown unchecked.
             if (bytesRead == -1L) {
