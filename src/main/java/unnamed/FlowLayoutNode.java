@@ -170,12 +170,11 @@ public final class FlowLayoutNode extends DelegatingNode
             LayoutParams lParams = layoutParams;
             Orientation orientation = this.orientation;
             boolean zUseAlternate = useAlternate;
-            CanvasContent alternateOrMain = zUseAlternate ? alternateContent : primaryContent;
             boolean z = reverseLayout;
             SourceHolder sourceHolder = alignment;
             Arrangement arrangement = this.arrangement;
             SpacingConfig spacingConfig = spacing;
-            updateLayoutState(alternateOrMain, spacingConfig, sourceHolder, arrangement, orientation, lParams, zUseAlternate, z);
+            updateLayoutState(primaryContent, spacingConfig, sourceHolder, arrangement, orientation, lParams, zUseAlternate, z);
         }
     }
 }
