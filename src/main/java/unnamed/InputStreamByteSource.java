@@ -36,9 +36,9 @@ public final class InputStreamByteSource implements Source
 				// The timeout is checked before each read, not during it.
 				timeout.throwIfReached();
 				final Segment segment = sink.writableSegment$okio(1);
-				// Reads at most the free space left in an 8192-byte segment: with limit 3000, up
-				// to 5192 bytes.
-				final int min = (int)Math.min(8192L, 8192 - segment.limit);
+				// Reads at most byteCount bytes, capped by the free space left in an 8192-byte
+				// segment: with limit 3000, up to 5192 bytes.
+				final int min = (int)Math.min(byteCount, 8192 - segment.limit);
 				final int read = stream.read(segment.data, segment.limit, min);
 				if (read == -1) {
 					// At end of stream a segment that received no data is popped and recycled, so
