@@ -19,7 +19,7 @@ class LogBuffer(
     internal val scope: CoroutineScope
 ) {
     /**
-     * lock guards the buffer, counters, dirty flag and publishJob, while flushMutex keeps file
+     * lock guards the buffer, counters, dirty flag, writeJob and publishJob, while flushMutex keeps file
      * writes one at a time.
      */
     internal val lock = Any()
@@ -56,11 +56,12 @@ class LogBuffer(
             totalSize += line.utf8Length()
             trimToLimits()
             dirty = true
-        }
 
-        val job = writeJob
-        if (job == null || !job.isActive) {
-            writeJob = scope.launch { flushToFile() }
+            // A flush clears writeJob when it takes its snapshot, so a line added after that starts another.
+            val job = writeJob
+            if (job == null || !job.isActive) {
+                writeJob = scope.launch { flushToFile() }
+            }
         }
         schedulePublish()
     }
@@ -68,7 +69,7 @@ class LogBuffer(
     private fun loadFromFile() {
         val historicalLines = runCatching {
             if (file.exists()) {
-                file.readLines().take(MAX_LINES)
+                file.readLines().takeLast(MAX_LINES)
             } else {
                 emptyList()
             }
@@ -104,6 +105,7 @@ class LogBuffer(
                     // dirty is cleared under the same lock as the snapshot, so any later append
                     // sets it again.
                     dirty = false
+                    writeJob = null
                     ArrayList(buffer)
                 }
             val planned = selectEntriesToWrite(snapshot, lastId, lastCount, lastSize, 6_291_456L)
@@ -155,19 +157,19 @@ class LogBuffer(
     private fun schedulePublish() {
         synchronized(lock) {
             val job = publishJob
-            // Only one publish job runs at a time, and a burst of appends collapses into one
+            // Only one publish job is pending at a time, and a burst of appends collapses into one
             // publish that reads the buffer when it runs.
             if (job == null || !job.isActive) {
                 publishJob = scope.launch {
                     // Publishes the most recent entries to the observable state
-                    val latest =
-                        synchronized(lock) {
+                    synchronized(lock) {
+                            // Appends after this point schedule a new publish.
+                            publishJob = null
                             // Only the newest 500 entries are published: with 1200 buffered,
                             // indices 700 to 1199 are published.
                             val visibleStart = maxOf(0, buffer.size - VISIBLE_LINES)
-                            LogSnapshot(ArrayList(buffer.subList(visibleStart, buffer.size)))
+                            state.value = LogSnapshot(ArrayList(buffer.subList(visibleStart, buffer.size)))
                         }
-                    state.value = latest
                 }
             }
         }

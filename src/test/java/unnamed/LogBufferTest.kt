@@ -77,4 +77,12 @@ class LogBufferTest {
         assertEquals(listOf("started", "stopped", "started again"), shown(next, "started again"))
         assertEquals(listOf("started", "stopped", "started again"), awaitFile("started again"))
     }
+
+    @Test
+    fun aLogFileLongerThanTheLineLimitComesBackWithItsNewestLines() {
+        file.writeText((0..10_000).joinToString("\n") { "00:00:00.000 line $it" })
+        val buffer = LogBuffer(file, scope)
+        append(buffer, "started")
+        assertEquals(listOf("line 10000", "started"), shown(buffer, "started").takeLast(2))
+    }
 }
