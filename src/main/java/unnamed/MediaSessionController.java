@@ -90,11 +90,12 @@ public final class MediaSessionController {
     }
 
     /**
-     * playingState changes first, so the getCurrentPosition call while pausing already sees
-     * playing as false. Resuming re-anchors at the stored position. Pausing stores the position
+     * The current position is read before playingState changes, so pausing stores the
+     * extrapolated position. Resuming re-anchors at the stored position. Pausing stores the position
      * and clears the anchor.
      */
     public final void setPlaying(final boolean playing) {
+        final long currentPosition = this.getCurrentPosition();
         this.playingState.setValue(playing);
         this.scheduleRefresh();
         if (playing) {
@@ -102,7 +103,7 @@ public final class MediaSessionController {
             this.realtimeAtStartMs = SystemClock.elapsedRealtime();
         }
         else {
-            this.positionState.setValue(this.getCurrentPosition());
+            this.positionState.setValue(currentPosition);
             this.realtimeAtStartMs = 0L;
         }
         this.updatePlaybackState();
