@@ -133,7 +133,7 @@ public final class OffsetExtractorInput implements SegmentIndex, ExtractorInput,
 
     @Override
     public final boolean readFullyOrEnd(byte[] buffer, int offset, int length, boolean allowEnd) {
-        return ((ExtractorInput) this.upstream).readFullyOrEnd(buffer, 0, length, allowEnd);
+        return ((ExtractorInput) this.upstream).readFullyOrEnd(buffer, offset, length, allowEnd);
     }
 
     @Override
@@ -156,12 +156,12 @@ public final class OffsetExtractorInput implements SegmentIndex, ExtractorInput,
 
     @Override
     public final boolean peekFlag(int length, boolean allowEnd) {
-        return ((ExtractorInput) this.upstream).peekFlag(length, true);
+        return ((ExtractorInput) this.upstream).peekFlag(length, allowEnd);
     }
 
     @Override
     public final boolean readFlag(int length, boolean allowEnd) {
-        return ((ExtractorInput) this.upstream).readFlag(length, true);
+        return ((ExtractorInput) this.upstream).readFlag(length, allowEnd);
     }
 
     @Override
