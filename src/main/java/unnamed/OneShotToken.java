@@ -15,11 +15,7 @@ public final class OneShotToken extends SingleUseLock {
     public final boolean tryAcquire(GuardKey guardKey) {
         MutableStateFlow mutableState = (MutableStateFlow) guardKey;
         AtomicReference atomicReference = this.claimed;
-        if (atomicReference.get() != null) {
-            return false;
-        }
-        atomicReference.set(IdleState.CLAIMED);
-        return true;
+        return atomicReference.compareAndSet(null, IdleState.CLAIMED);
     }
 
     @Override
