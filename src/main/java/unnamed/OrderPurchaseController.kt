@@ -43,6 +43,7 @@ class OrderPurchaseController(
     private var purchasing = false
     private var fallbackJob: Job? = null
     private val finishedOrderIds = LinkedHashSet<Long>()
+    private val expiredOrderIds = LinkedHashSet<Long>()
     private val orderStartTimes = LinkedHashMap<Long, Long>()
     private var processingPaid = false
     private var expiresAt: Long = 0L
@@ -401,7 +402,7 @@ class OrderPurchaseController(
         val remaining = (expiresAt - SystemClock.elapsedRealtime()) / 1000L
         if (remaining <= 0L) {
             state.value = MembershipNone
-            if (finishedOrderIds.add(pending.orderId)) {
+            if (pending.orderId !in finishedOrderIds && expiredOrderIds.add(pending.orderId)) {
                 analytics.track(AnalyticsEvent("order_expired", pending.values()))
             }
             return true
