@@ -279,6 +279,7 @@ class PasteSpanContinuation(
                                         shadow = ux3(shadowColor, offset, blurRadius)
                                     }
                                 }
+                                parcel.recycle()
                                 val style = h34(
                                     color, fontSize, fontWeight, fontStyle, fontSynthesis, null,
                                     fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform,
