@@ -27,6 +27,7 @@ public final class PriorityHeap {
     public static PriorityHeap inflate(Resources res, int resId, Resources.Theme theme)
             throws IOException, XmlPullParserException {
         XmlResourceParser parser = res.getXml(resId);
+        try {
         AttributeSet attrs = Xml.asAttributeSet(parser);
 
         int type;
@@ -51,6 +52,9 @@ public final class PriorityHeap {
                 return new PriorityHeap(null, ColorListLoader.load(res, parser, attrs, theme).getDefaultColor());
             default:
                 throw new XmlPullParserException(parser.getPositionDescription() + ": unsupported complex color tag " + name);
+        }
+        } finally {
+            parser.close();
         }
     }
 
