@@ -109,6 +109,7 @@ class QrLoginController(
     }
 
     /** 取消上一轮尝试并开始新一轮：回到加载状态后重新请求二维码。 */
+    @Synchronized
     fun launchAttempt() {
         // The old loop is cancelled and the SDK released before the counters move. qrGeneration++
         // stops a pending heartbeat from releasing, and the captured attempt lets the new loop's
@@ -149,6 +150,7 @@ class QrLoginController(
      *
      * @return 当前的二维码代数。
      */
+    @Synchronized
     fun confirmLogin(attempt: Int, confirmed: ConfirmedAccount): Int {
         // A stale attempt number means an earlier attempt confirmed. Bumping attemptCount makes
         // later finishAttempt calls from the current attempt be ignored. The confirmed state is
@@ -190,6 +192,7 @@ class QrLoginController(
         completeLogin(attempt, userId, null, null) { userId }
     }
 
+    @Synchronized
     fun releaseAfterHeartbeat(generation: Int) {
         if (generation == qrGeneration) {
             idleState.value = true
@@ -256,6 +259,7 @@ class QrLoginController(
     }
 
     /** 只有当前尝试的结果会写入界面状态。 */
+    @Synchronized
     fun finishAttempt(attempt: Int, state: AccountResult) {
         if (attempt != attemptCount) {
             logger.invoke(
@@ -418,6 +422,7 @@ class QrLoginController(
     }
 
     /** 开始登录；已确认登录时忽略。 */
+    @Synchronized
     fun start() {
         // Restarting after a confirmed login would clear the stored session, because
         // startServerLoginDelay calls clearSession first.
@@ -433,6 +438,7 @@ class QrLoginController(
     }
 
     /** 停止登录：取消所有协程并释放微信 SDK 句柄。 */
+    @Synchronized
     fun stop() {
         // Bumping attemptCount makes any result that is still arriving be ignored by
         // finishAttempt; loginState itself is not reset here.
