@@ -359,9 +359,9 @@ public abstract class RedeemScreenKt {
                             if (seconds > 2592000L) {
                                 seconds = 2592000L;
                             }
-                            // Up to one hour, the wait is converted from milliseconds to minutes.
+                            // Up to one hour, the wait rounds up to whole minutes.
                             if (seconds <= 3600L) {
-                                int minutes = (int) TimeMath.toMinutes(seconds * 1000L);
+                                int minutes = (int) ((seconds + 59L) / 60L);
                                 redeemErrorMessage = new RedeemErrorMessage(R.string.redeem_error_too_many_attempts_minutes, minutes);
                             } else {
                                 // Longer waits round up to whole hours. For example, 3601 s gives
