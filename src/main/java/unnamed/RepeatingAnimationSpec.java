@@ -5,14 +5,14 @@ package unnamed;
  * base delay.
  */
 public final class RepeatingAnimationSpec implements AnimationSpec2 {
-    public final byte iterations;
+    public final int iterations;
     public final long iterationDurationNanos;
     public final long startDelayNanos;
     public final RepeatMode repeatMode;
     public final BaseAnimationSpec baseSpec;
 
     public RepeatingAnimationSpec(int iterations, BaseAnimationSpec baseSpec, RepeatMode repeatMode, long startDelayMillis) {
-        this.iterations = (byte) iterations;
+        this.iterations = iterations;
         this.baseSpec = baseSpec;
         this.repeatMode = repeatMode;
         if (iterations < 1) {
@@ -49,7 +49,7 @@ public final class RepeatingAnimationSpec implements AnimationSpec2 {
 
     public final AnimationConfig getVelocityAfterDelay(long playTimeNanos, AnimationConfig initialValue, AnimationConfig targetValue, AnimationConfig initialVelocity) {
         return (playTimeNanos + startDelayNanos > iterationDurationNanos) ?
-                getValueFromNanos(iterationDurationNanos - startDelayNanos, initialValue, targetValue, initialVelocity) : targetValue;
+                getVelocityFromNanos(iterationDurationNanos - startDelayNanos, initialValue, targetValue, initialVelocity) : targetValue;
     }
 
     @Override
