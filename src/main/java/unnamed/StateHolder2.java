@@ -211,9 +211,11 @@ public class StateHolder2 implements StateSaver, Matcher2, CancelHandle, SpanCal
 
             for (int index = 0; index < size; index++) {
                int next = position + 1;
-               int value = table[hex.charAt(position)] << 4;
+               char high = hex.charAt(position);
+               int value = (high < table.length ? table[high] : -1) << 4;
                position = next + 1;
-               value |= table[hex.charAt(next)];
+               char low = hex.charAt(next);
+               value |= low < table.length ? table[low] : -1;
                // Invalid characters map to -1, and -1 << 4 is -16, so any bad character makes
                // value negative. Valid pairs give 0..255: digit values 10 and 11 give (10 << 4) |
                // 11 = 171, stored as byte -85.
