@@ -25,7 +25,7 @@ public final class SuspendingContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object runSuspend(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Marks the continuation as resumed so the state machine continues.
         this.label |= Integer.MIN_VALUE;
