@@ -44,9 +44,9 @@ public final class TimedInterpolation implements Interpolator {
         if (coerceAtMost == 0) return velocity;
 
         // Difference over the last millisecond, scaled to one second
-        long sample = coerceAtMost - 1000000L;
+        long sample = coerceAtMost + this.delayNanos - 1000000L;
         float start = valueAt(sample, initialValue, targetValue, velocity);
-        float end = valueAt(coerceAtMost, initialValue, targetValue, velocity);
+        float end = valueAt(coerceAtMost + this.delayNanos, initialValue, targetValue, velocity);
         return (end - start) * 1000.0f;
     }
 
