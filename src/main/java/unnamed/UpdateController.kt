@@ -191,7 +191,7 @@ class UpdateController(
             return null
         }
         val result = UpdateChecker.checkForUpdate(offer.payloadB64, offer.signatureB64, true, configSigningKey,
-            checkSignature, installedVersionCode().toInt(), null, nowMs())
+            checkSignature, installedVersionCode().toInt(), installedSha256(), nowMs())
         when (result) {
             is UpdateCheckFailed -> log("UPDATE check: descriptor ignored: " + result.reason)
             is UpdateAvailable -> stage(result.update as PendingUpdate)
@@ -332,14 +332,19 @@ class UpdateController(
             params.setAppPackageName(context.packageName)
             params.setSize(file.length())
             val sessionId = installer.createSession(params)
-            installer.openSession(sessionId).use { session ->
-                session.openWrite("update.apk", 0, file.length()).use { out ->
-                    file.inputStream().use { it.copyTo(out) }
-                    session.fsync(out)
+            try {
+                installer.openSession(sessionId).use { session ->
+                    session.openWrite("update.apk", 0, file.length()).use { out ->
+                        file.inputStream().use { it.copyTo(out) }
+                        session.fsync(out)
+                    }
+                    val status = Intent(statusAction).setPackage(context.packageName)
+                    val flags = PendingIntent.FLAG_UPDATE_CURRENT or (if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0)
+                    session.commit(PendingIntent.getBroadcast(context, sessionId, status, flags).intentSender)
                 }
-                val status = Intent(statusAction).setPackage(context.packageName)
-                val flags = PendingIntent.FLAG_UPDATE_CURRENT or (if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0)
-                session.commit(PendingIntent.getBroadcast(context, sessionId, status, flags).intentSender)
+            } catch (e: Exception) {
+                runCatching { installer.abandonSession(sessionId) }
+                throw e
             }
         } catch (e: SecurityException) {
             markFailed(update, UpdateFailure.INSTALL_NOT_PERMITTED)
