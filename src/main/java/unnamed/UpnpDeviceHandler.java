@@ -145,26 +145,33 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                         case "GetMediaInfo": {
                             final PositionInfo info = serviceEventPublisher.logger.getPositionInfo();
                             final Pair pairValue11 = new Pair("NrTracks", "1");
-                            final Pair pairValue12 = new Pair("MediaDuration",
-                                    UpnpTemplates.formatDuration(serviceEventPublisher.getMediaDuration(info)));
-                            String currentMediaUri = serviceEventPublisher.currentMediaUri;
+                            final Pair pairValue12;
+                            String currentMediaUri;
+                            String transportStatus;
+                            String nextUri;
+                            String value;
+                            synchronized (serviceEventPublisher.stateLock) {
+                                pairValue12 = new Pair("MediaDuration",
+                                        UpnpTemplates.formatDuration(serviceEventPublisher.getMediaDuration(info)));
+                                currentMediaUri = serviceEventPublisher.currentMediaUri;
+                                // transportStatus holds the raw CurrentURIMetaData string stored by
+                                // SetAVTransportURI. It is not a status value.
+                                transportStatus = serviceEventPublisher.transportStatus;
+                                nextUri = serviceEventPublisher.nextUri;
+                                value = serviceEventPublisher.nextMetadata;
+                            }
                             if (currentMediaUri == null) {
                                 currentMediaUri = "";
                             }
                             final Pair pairValue13 = new Pair("CurrentURI", currentMediaUri);
-                            // transportStatus holds the raw CurrentURIMetaData string stored by
-                            // SetAVTransportURI. It is not a status value.
-                            String transportStatus = serviceEventPublisher.transportStatus;
                             if (transportStatus == null) {
                                 transportStatus = "";
                             }
                             final Pair pairValue14 = new Pair("CurrentURIMetaData", transportStatus);
-                            String nextUri = serviceEventPublisher.nextUri;
                             if (nextUri == null) {
                                 nextUri = "";
                             }
                             final Pair pairValue15 = new Pair("NextURI", nextUri);
-                            String value = serviceEventPublisher.nextMetadata;
                             if (value == null) {
                                 value = "";
                             }
