@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The service's player: a loopback stream played, paused from the media session, sped up, and a URL that cannot load. */
+/** The service's player: a loopback stream played, paused from the media session, sped up, a URL that cannot load, the video's aspect, and an AirPlay track paused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PlaybackTest {
@@ -137,5 +137,25 @@ public class PlaybackTest {
         await(() -> !service.getVideoPlaybackActive().getValue());
         assertTrue(logged("AirPlayService", "Video playback failed: ERROR_CODE_IO_NETWORK_CONNECTION_FAILED"));
         assertNull(player.bridge);
+    }
+
+    @Test
+    public void theVideoSizeSetsTheAspectThePictureIsDrawnAt() {
+        // 1280 x 720 at a pixel ratio of 1.5 is 1920 x 720 on screen.
+        player.playerListener.onVideoSizeChanged(new VideoSize(1280, 720, 1.5F));
+        assertEquals(1920F / 720F, service.getVideoPlaybackAspect().getValue(), 0.001F);
+    }
+
+    @Test
+    public void anAirPlayTrackPausedFromTheMediaSessionKeepsTheTimePlayed() {
+        service.get_videoPlaybackActive().setValue(false);
+        MediaSessionController media = service.getMedia();
+        // A 10 s track whose first report is at 1 s (positions come in 44.1 kHz samples).
+        media.setTrackRange(0L, 44100L, 441000L);
+        advance(3000);
+        sessionCallback().onPause();
+        assertEquals(4000L, media.getCurrentPosition());
+        advance(1000);
+        assertEquals(4000L, media.getCurrentPosition());
     }
 }
