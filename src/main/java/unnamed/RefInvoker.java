@@ -74,11 +74,11 @@ public final class RefInvoker extends AdaptedReference implements ZeroArgFunctio
             case 8:
                 ServiceEventPublisher serviceEventPublisher = (ServiceEventPublisher) obj;
                 serviceEventPublisher.getClass();
-                return UpnpTemplates.buildLastChangeEvent(serviceEventPublisher.getTransportState(), serviceEventPublisher.currentMediaUri, serviceEventPublisher.transportStatus, serviceEventPublisher.getMediaDuration(serviceEventPublisher.logger.currentDuration()));
+                return UpnpTemplates.buildLastChangeEvent(serviceEventPublisher.getTransportState(), serviceEventPublisher.currentMediaUri, serviceEventPublisher.currentUriMetadata, serviceEventPublisher.getMediaDuration(serviceEventPublisher.logger.currentDuration()));
             case 9:
                 ServiceEventPublisher serviceEventPublisher2 = (ServiceEventPublisher) obj;
                 serviceEventPublisher2.getClass();
-                return UpnpTemplates.buildLastChangeEvent(serviceEventPublisher2.getTransportState(), serviceEventPublisher2.currentMediaUri, serviceEventPublisher2.transportStatus, serviceEventPublisher2.getMediaDuration(serviceEventPublisher2.logger.currentDuration()));
+                return UpnpTemplates.buildLastChangeEvent(serviceEventPublisher2.getTransportState(), serviceEventPublisher2.currentMediaUri, serviceEventPublisher2.currentUriMetadata, serviceEventPublisher2.getMediaDuration(serviceEventPublisher2.logger.currentDuration()));
             case 10:
                 ((SeekController) obj).update();
                 return unit;

@@ -44,13 +44,13 @@ public final class ServiceEventPublisher {
 
     public volatile boolean playing;
 
-    public volatile String transportStatus;
+    public volatile String currentUriMetadata;
 
     public volatile long mediaDuration;
 
     public volatile long pendingSeekPosition;
 
-    public volatile boolean seekPending;
+    public volatile boolean playStarted;
 
     public volatile boolean transitioning;
 
@@ -126,13 +126,14 @@ public final class ServiceEventPublisher {
     }
 
     /**
-     * The seekPending check is made under stateLock, but the task is posted after the lock is
-     * released. With no seek pending, the position is only recorded and nothing is posted.
+     * The playStarted check is made under stateLock, but the task is posted after the lock is
+     * released. Before Play has started the URI, the position is only recorded (Play starts there)
+     * and nothing is posted.
      */
     public final void seek(long positionSeconds) {
         boolean alreadyPending;
         synchronized (this.stateLock) {
-            if (this.seekPending) {
+            if (this.playStarted) {
                 alreadyPending = true;
             } else {
                 this.pendingSeekPosition = positionSeconds;
@@ -360,7 +361,7 @@ public final class ServiceEventPublisher {
                     // the check.
                     SubscriptionNotifier notifier = this.listener;
                     if (notifier != null) {
-                        notifier.send(callback, newSid, sequenceNumber, (ZeroArgFunction) () -> UpnpTemplates.buildLastChangeEvent(getTransportState(), currentMediaUri, transportStatus, getMediaDuration(logger.currentDuration())));
+                        notifier.send(callback, newSid, sequenceNumber, (ZeroArgFunction) () -> UpnpTemplates.buildLastChangeEvent(getTransportState(), currentMediaUri, currentUriMetadata, getMediaDuration(logger.currentDuration())));
                     }
                 }
 
@@ -521,7 +522,7 @@ public final class ServiceEventPublisher {
 
         for (int index = 0; index < pending.size(); index++) {
             PendingNotification notification = (PendingNotification) pending.get(index);
-            notifier.send(notification.getCallback(), notification.getSid(), notification.getSeq(), (ZeroArgFunction) () -> UpnpTemplates.buildLastChangeEvent(getTransportState(), currentMediaUri, transportStatus, getMediaDuration(logger.currentDuration())));
+            notifier.send(notification.getCallback(), notification.getSid(), notification.getSeq(), (ZeroArgFunction) () -> UpnpTemplates.buildLastChangeEvent(getTransportState(), currentMediaUri, currentUriMetadata, getMediaDuration(logger.currentDuration())));
         }
 
     }
@@ -533,7 +534,7 @@ public final class ServiceEventPublisher {
     public final void refreshTransportState() {
         if (!this.logger.getPositionInfo().isActive()) {
             synchronized (this.stateLock) {
-                this.seekPending = false;
+                this.playStarted = false;
                 this.playbackSource = null;
                 this.transitioning = false;
             }
@@ -543,14 +544,14 @@ public final class ServiceEventPublisher {
     }
 
     /**
-     * Transitioning without a pending seek reports STOPPED or NO_MEDIA_PRESENT. Otherwise active
-     * playback reports PAUSED_PLAYBACK, TRANSITIONING or PLAYING; inactive with a seek pending
-     * reports TRANSITIONING; inactive otherwise depends on currentMediaUri.
+     * Transitioning before Play has started the URI reports STOPPED or NO_MEDIA_PRESENT. Otherwise
+     * active playback reports PAUSED_PLAYBACK, TRANSITIONING or PLAYING; inactive once Play has
+     * started reports TRANSITIONING; inactive otherwise depends on currentMediaUri.
      */
     public final String getTransportState() {
         PositionInfo positionInfo = logger.getPositionInfo();
 
-        if (!transitioning || seekPending) {
+        if (!transitioning || playStarted) {
             if (positionInfo.isActive() && !positionInfo.isPlaying()) {
                 return "PAUSED_PLAYBACK";
             }
@@ -558,7 +559,7 @@ public final class ServiceEventPublisher {
                 if (positionInfo.isActive()) {
                     return "PLAYING";
                 }
-                if (!seekPending) {
+                if (!playStarted) {
                     if (currentMediaUri == null) {
                         return "NO_MEDIA_PRESENT";
                     }

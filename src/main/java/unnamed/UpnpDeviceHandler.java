@@ -147,16 +147,14 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                             final Pair pairValue11 = new Pair("NrTracks", "1");
                             final Pair pairValue12;
                             String currentMediaUri;
-                            String transportStatus;
+                            String currentUriMetadata;
                             String nextUri;
                             String value;
                             synchronized (serviceEventPublisher.stateLock) {
                                 pairValue12 = new Pair("MediaDuration",
                                         UpnpTemplates.formatDuration(serviceEventPublisher.getMediaDuration(info)));
                                 currentMediaUri = serviceEventPublisher.currentMediaUri;
-                                // transportStatus holds the raw CurrentURIMetaData string stored by
-                                // SetAVTransportURI. It is not a status value.
-                                transportStatus = serviceEventPublisher.transportStatus;
+                                currentUriMetadata = serviceEventPublisher.currentUriMetadata;
                                 nextUri = serviceEventPublisher.nextUri;
                                 value = serviceEventPublisher.nextMetadata;
                             }
@@ -164,10 +162,10 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                                 currentMediaUri = "";
                             }
                             final Pair pairValue13 = new Pair("CurrentURI", currentMediaUri);
-                            if (transportStatus == null) {
-                                transportStatus = "";
+                            if (currentUriMetadata == null) {
+                                currentUriMetadata = "";
                             }
-                            final Pair pairValue14 = new Pair("CurrentURIMetaData", transportStatus);
+                            final Pair pairValue14 = new Pair("CurrentURIMetaData", currentUriMetadata);
                             if (nextUri == null) {
                                 nextUri = "";
                             }
@@ -259,21 +257,21 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                             final Float parsePlaybackSpeed = UpnpTemplates.parsePlaybackSpeed(UpnpTemplates.extractTagValue(body, "Speed"));
                             TransitionResult transitionResult;
                             // The choice of transition is made under stateLock, and the player
-                            // calls happen after the lock is released. seekPending marks that
+                            // calls happen after the lock is released. playStarted marks that
                             // playback was already started for the current URI: while it is false,
                             // Play starts that URI; while it is true, Play only resumes.
                             synchronized (serviceEventPublisher.stateLock) {
                                 final String currentMediaUri2 = serviceEventPublisher.currentMediaUri;
                                 if (currentMediaUri2 == null) {
                                     transitionResult = TransitionResults.UNAVAILABLE;
-                                } else if (!serviceEventPublisher.seekPending) {
+                                } else if (!serviceEventPublisher.playStarted) {
                                     final AirPlaySessionController session = serviceEventPublisher.logger.controller;
                                     if (!PlaybackPolicy.allowsStart(PlaybackPolicy.evaluate(
                                             ModeResolver.resolve(session.notifierA, ReceiverKind.DLNA),
                                             session.notifierB, session.session.owner))) {
                                         transitionResult = TransitionResults.REJECTED;
                                     } else {
-                                        serviceEventPublisher.seekPending = true;
+                                        serviceEventPublisher.playStarted = true;
                                         serviceEventPublisher.transitioning = false;
                                         // The pending start position is read and zeroed together,
                                         // so it applies to exactly one start. For example, a
@@ -299,7 +297,7 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                                 response = ServiceEventPublisher.errorResponse(701, "Transition not available");
                                 break;
                             }
-                            // PlayTransition is produced only with seekPending newly set, so at
+                            // PlayTransition is produced only with playStarted newly set, so at
                             // most one start per URI passes through here until Stop or a new URI
                             // clears the flag.
                             if (transitionResult instanceof PlayTransition) {
@@ -399,10 +397,10 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                         }
                         case "Stop": {
                             synchronized (serviceEventPublisher.stateLock) {
-                                // Clearing seekPending means the next Play after Stop starts the
+                                // Clearing playStarted means the next Play after Stop starts the
                                 // current URI from the beginning of its pending position instead
                                 // of resuming.
-                                serviceEventPublisher.seekPending = false;
+                                serviceEventPublisher.playStarted = false;
                                 serviceEventPublisher.transitioning = true;
                                 serviceEventPublisher.resetPlaybackState();
                                 serviceEventPublisher.playbackSource = null;
@@ -445,7 +443,7 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                                     // from it. Playback is kept, and each metadata-derived field
                                     // takes the new value only when the new metadata provides one;
                                     // otherwise it keeps its old value.
-                                    if (serviceEventPublisher.seekPending && serviceEventPublisher.playbackSource != null && extractTagValue4.equals(serviceEventPublisher.playbackSource)) {
+                                    if (serviceEventPublisher.playStarted && serviceEventPublisher.playbackSource != null && extractTagValue4.equals(serviceEventPublisher.playbackSource)) {
                                         // Same URI as the one already playing: only refresh the metadata.
                                         String value2;
                                         if (extractTagValue5 != null) {
@@ -458,12 +456,12 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                                                 value2 = null;
                                             }
                                             if (value2 == null) {
-                                                value2 = serviceEventPublisher.transportStatus;
+                                                value2 = serviceEventPublisher.currentUriMetadata;
                                             }
                                         } else {
-                                            value2 = serviceEventPublisher.transportStatus;
+                                            value2 = serviceEventPublisher.currentUriMetadata;
                                         }
-                                        serviceEventPublisher.transportStatus = value2;
+                                        serviceEventPublisher.currentUriMetadata = value2;
                                         String currentMediaMetadata;
                                         if (extractTagValue5 == null || (currentMediaMetadata = UpnpTemplates.extractTitle(extractTagValue5)) == null) {
                                             currentMediaMetadata = serviceEventPublisher.currentMediaMetadata;
@@ -486,7 +484,7 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                                         // position is cleared, so no value carries over from the
                                         // previous URI.
                                         serviceEventPublisher.currentMediaUri = extractTagValue4;
-                                        serviceEventPublisher.transportStatus = ((extractTagValue5 != null && extractTagValue5.length() <= 16384) ? extractTagValue5 : null);
+                                        serviceEventPublisher.currentUriMetadata = ((extractTagValue5 != null && extractTagValue5.length() <= 16384) ? extractTagValue5 : null);
                                         serviceEventPublisher.currentMediaMetadata = ((extractTagValue5 != null) ? UpnpTemplates.extractTitle(extractTagValue5) : null);
                                         serviceEventPublisher.playing = (extractTagValue5 != null ? UpnpTemplates.isAudioItem(extractTagValue5) : false);
                                         long mediaDuration3;
@@ -498,9 +496,9 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                                         }
                                         serviceEventPublisher.mediaDuration = mediaDuration3;
                                         serviceEventPublisher.pendingSeekPosition = 0L;
-                                        // Clearing seekPending makes the next Play issue a
+                                        // Clearing playStarted makes the next Play issue a
                                         // PlayTransition for this URI instead of a resume.
-                                        serviceEventPublisher.seekPending = false;
+                                        serviceEventPublisher.playStarted = false;
                                         serviceEventPublisher.resetPlaybackState();
                                         serviceEventPublisher.playbackSource = null;
                                     }
@@ -537,11 +535,11 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                             final Pair pairValue22 = new Pair("Track", "1");
                             final Pair pairValue23 = new Pair("TrackDuration",
                                     UpnpTemplates.formatDuration(serviceEventPublisher.getMediaDuration(info)));
-                            String transportStatus2 = serviceEventPublisher.transportStatus;
-                            if (transportStatus2 == null) {
-                                transportStatus2 = "";
+                            String trackMetadata = serviceEventPublisher.currentUriMetadata;
+                            if (trackMetadata == null) {
+                                trackMetadata = "";
                             }
-                            final Pair pairValue24 = new Pair("TrackMetaData", transportStatus2);
+                            final Pair pairValue24 = new Pair("TrackMetaData", trackMetadata);
                             String currentMediaUri3 = serviceEventPublisher.currentMediaUri;
                             if (currentMediaUri3 == null) {
                                 currentMediaUri3 = "";
