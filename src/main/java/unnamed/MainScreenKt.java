@@ -661,7 +661,7 @@ public abstract class MainScreenKt {
             ServerState currentScreen = (ServerState) screenStateFlow.getValue();
             currentScreen.getClass();
             // The initial value shows the settings badge unless the current screen state is
-            // Inactive or Stopped. Later values come from the snapshot flow.
+            // Stopped. Later values come from the snapshot flow.
             boolean settingsBadge = (Boolean) ComposeFunctions.collectWithInitial(screenSource,
                     currentScreen != ServerState.STOPPED, composer, 0, 2)
                     .getValue();

@@ -63,9 +63,9 @@ public abstract class NodeKinds {
                     LayoutNode2 layoutNode = Coroutines2.layoutNodeOf(receiver);
                     layoutNode.setActiveRefs(layoutNode.activeRefs + 1);
                 }
-                // For types 0 and 1, the owner is notified while the count is nonzero. The node is
-                // added to the list only when the count is positive and needsReattach is not set
-                // yet, so it is added at most once until that flag clears.
+                // For types 0 and 1, while the count is nonzero and no dispatch is pending yet, the
+                // owner is notified, and the node is added to the list when the count is positive,
+                // so it is added at most once until needsPositionDispatch clears.
                 if (type != 2) {
                     LayoutNode2 layoutNode = Coroutines2.layoutNodeOf(receiver);
                     if (layoutNode.activeRefs != 0 && !layoutNode.isDetached() && !layoutNode.isMeasuring() && !layoutNode.needsPositionDispatch) {

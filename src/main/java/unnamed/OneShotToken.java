@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Allows one holder at a time. tryAcquire succeeds only while claimed is null, and release clears
@@ -13,14 +12,11 @@ public final class OneShotToken extends SingleUseLock {
 
     @Override
     public final boolean tryAcquire(GuardKey guardKey) {
-        MutableStateFlow mutableState = (MutableStateFlow) guardKey;
-        AtomicReference atomicReference = this.claimed;
-        return atomicReference.compareAndSet(null, IdleState.CLAIMED);
+        return this.claimed.compareAndSet(null, IdleState.CLAIMED);
     }
 
     @Override
     public final Continuation[] release(GuardKey guardKey) {
-        MutableStateFlow mutableState = (MutableStateFlow) guardKey;
         this.claimed.set(null);
         // No waiting continuations are kept, so release never has any to resume.
         return Coroutines2.EMPTY;
