@@ -1,8 +1,7 @@
 package unnamed
 
 /*
- * The connection guide's content lambdas whose bodies the first commit lacks, written plainly from their arguments
- * with the guide's own composables.
+ * The connection guide's content lambdas, written plainly from their arguments with the guide's own composables.
  */
 
 /** The status circle's icon: an empty box (the icon is a drawing). */

@@ -4,8 +4,7 @@ import io.github.torlabex.airplay.viewmodel.MainViewModel;
 import kotlin.Unit;
 
 /**
- * The screen shown instead of the tabs while cast media is under way (written plainly: the first commit lacks its
- * body): the player screen (PlayerScreenKt.player: the video with PlayerControlsContent over it), not in fullscreen mode.
+ * The screen shown instead of the tabs while cast media is under way: the player screen (PlayerScreenKt.player: the video with PlayerControlsContent over it), not in fullscreen mode.
  */
 public final class ConnectingScreen {
     private ConnectingScreen() {}

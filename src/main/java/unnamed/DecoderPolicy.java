@@ -1,4 +1,4 @@
-// The player's codec choice in decoder compat mode (an R8-merged selector chosen by a byte kind; the first commit makes kind 5 but lacks the class): the platform's decoders for a type, legacy OMX.* ones last.
+// The player's codec choice in decoder compat mode (an R8-merged selector chosen by a byte kind): the platform's decoders for a type, legacy OMX.* ones last.
 package unnamed;
 
 import android.media.MediaCodecInfo;

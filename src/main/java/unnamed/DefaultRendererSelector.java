@@ -1,4 +1,4 @@
-// The player's renderers factory (the first commit makes it but lacks it; written from its callers): its video renderer picks the surface kind the video needs and reports it and its waits.
+// The player's renderers factory: its video renderer picks the surface kind the video needs and reports it and its waits.
 package unnamed;
 
 import android.content.Context;

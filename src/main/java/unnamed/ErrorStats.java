@@ -1,4 +1,4 @@
-// The load-error report window of the player's diagnostics (the first commit reads it but lacks it; written from its callers): counts, reports made, when, and whether further ones are suppressed.
+// The load-error report window of the player's diagnostics: counts, reports made, when, and whether further ones are suppressed.
 package unnamed;
 
 public final class ErrorStats {

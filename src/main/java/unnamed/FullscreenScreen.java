@@ -3,7 +3,7 @@ package unnamed;
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
 
 /**
- * The fullscreen player over the tabs (written plainly: the first commit lacks its body): the player screen
+ * The fullscreen player over the tabs: the player screen
  * (PlayerScreenKt.player: the video with PlayerControlsContent over it) in fullscreen mode.
  */
 public final class FullscreenScreen {

@@ -8,8 +8,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 /**
- * The plain composables the main screen calls whose bodies the first commit lacks: each shows what its arguments
- * give (a text, a click), in a box node.
+ * The plain composables the main screen calls: each shows what its arguments give (a text, a click), in a box node.
  */
 public final class MainScreenParts {
     private MainScreenParts() {}

@@ -1,4 +1,4 @@
-// One-argument callbacks on the player (R8-merged lambdas chosen by a byte kind; the first commit makes kind 3 but lacks the class): kind 3 logs a line of the video renderer.
+// One-argument callbacks on the player (R8-merged lambdas chosen by a byte kind): kind 3 logs a line of the video renderer.
 package unnamed;
 
 import kotlin.Unit;

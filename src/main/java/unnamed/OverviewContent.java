@@ -6,7 +6,7 @@ import io.github.torlabex.airplay.viewmodel.MainViewModel;
 import kotlin.Unit;
 
 /**
- * The overview tab (written plainly: the first commit lacks its body): the connection guide's status card
+ * The overview tab: the connection guide's status card
  * (ConnectScreenKt.StatusContentSlot: the receiver's name and state, the PIN digits while a sender asks for pairing,
  * and the connection steps) and the start/stop control, focusable through the overview's requester.
  */

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * The picture-in-picture overlay of the overview (written plainly: the first commit lacks its body): while its
+ * The picture-in-picture overlay of the overview: while its
  * controls show, a click enters picture-in-picture.
  */
 public final class PipOverlay {

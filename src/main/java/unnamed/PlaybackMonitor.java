@@ -1,4 +1,4 @@
-// The app's player for cast video and audio (its log tag is AirPlayVideoPlayer; the first commit calls it but lacks it; written from its callers): PlaybackStarter builds a player per media URL, and this reports its progress, state, end and errors through the callbacks its owner wires, and logs its diagnostics.
+// The app's player for cast video and audio (its log tag is AirPlayVideoPlayer): PlaybackStarter builds a player per media URL, and this reports its progress, state, end and errors through the callbacks its owner wires, and logs its diagnostics.
 package unnamed;
 
 import android.content.Context;

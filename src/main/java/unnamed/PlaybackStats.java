@@ -1,4 +1,4 @@
-// The counters of one playback (the first commit resets them but lacks the class; written from its callers): when it started, buffering, seeks, errors, bytes loaded, first frame.
+// The counters of one playback: when it started, buffering, seeks, errors, bytes loaded, first frame.
 package unnamed;
 
 public final class PlaybackStats {

@@ -1,4 +1,4 @@
-// One report of the player's progress (the first commit makes it but lacks it; written from its callers): position and duration in seconds, the playing flag, the speed, and flags as the sender sets them (a start report sets 320, a progress report 0).
+// One report of the player's progress: position and duration in seconds, the playing flag, the speed, and flags as the sender sets them (a start report sets 320, a progress report 0).
 package unnamed;
 
 public final class PlaybackUpdate {

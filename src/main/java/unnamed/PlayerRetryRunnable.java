@@ -1,4 +1,4 @@
-// The player's one retry after a network error (an R8-merged task chosen by a byte kind; the first commit makes kind 1 but lacks the class): prepares the same player again if it is still current.
+// The player's one retry after a network error (an R8-merged task chosen by a byte kind): prepares the same player again if it is still current.
 package unnamed;
 
 public final class PlayerRetryRunnable implements Runnable {

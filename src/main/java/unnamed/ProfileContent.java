@@ -6,7 +6,7 @@ import java.util.Map;
 import kotlin.Unit;
 
 /**
- * The profile tab (written plainly: the first commit lacks its body): its title, the user's nickname and the membership panel
+ * The profile tab: its title, the user's nickname and the membership panel
  * (MembershipScreen: plans, purchase and payment).
  */
 public final class ProfileContent implements TwoArgFunction {

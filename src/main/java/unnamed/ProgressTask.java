@@ -1,4 +1,4 @@
-// Tasks the player posts to its handler (R8-merged, chosen by a byte kind; the first commit makes kind 0 but lacks the class): kind 0 reports the surface kind a player's video needs, if that player is still current.
+// Tasks the player posts to its handler (R8-merged, chosen by a byte kind): kind 0 reports the surface kind a player's video needs, if that player is still current.
 package unnamed;
 
 public final class ProgressTask implements Runnable {

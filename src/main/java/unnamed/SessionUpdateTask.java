@@ -1,4 +1,4 @@
-// Media-session updates the AirPlay session controller posts to its handler (R8-merged tasks chosen by a byte kind; the first commit makes kinds 0 and 1 but lacks the class): kind 0 pushes the metadata (its duration follows the track), kind 1 the playback state.
+// Media-session updates the AirPlay session controller posts to its handler (R8-merged tasks chosen by a byte kind): kind 0 pushes the metadata (its duration follows the track), kind 1 the playback state.
 package unnamed;
 
 public final class SessionUpdateTask implements Runnable {

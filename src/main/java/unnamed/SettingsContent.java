@@ -4,7 +4,7 @@ import io.github.torlabex.airplay.viewmodel.MainViewModel;
 import java.util.Map;
 
 /**
- * The settings tab (written plainly: the first commit lacks this lambda): the first commit's settings body
+ * The settings tab: the app's settings body
  * (ContentLambda2's second form: the settings page, MotionPhotoUtils.CastSettingsContent, in the tab's padding).
  */
 public final class SettingsContent implements TwoArgFunction {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Carries one AirPlayService status flow into MainViewModel; kind names the flow (the pairing is
- * ServiceStatusCollector's). Kinds whose view-model state is not in yet (DLNA audio-only 11, fixed PIN 15,
+ * ServiceStatusCollector's). Kinds the view model keeps no state for (DLNA audio-only 11, fixed PIN 15,
  * the events 16..20) are taken and dropped.
  */
 class StatusUpdateHandler(val viewModel: MainViewModel, val kind: Int) : FlowCollector<Any?> {

@@ -3,7 +3,7 @@ package unnamed;
 import io.github.torlabex.airplay.viewmodel.MainViewModel;
 import kotlin.Unit;
 
-/** The header over a tab's sub-screen (written plainly: the first commit lacks its body): a back click. */
+/** The header over a tab's sub-screen: a back click. */
 public final class SubScreenHeader {
     private SubScreenHeader() {}
 

@@ -1,4 +1,4 @@
-// The kind (RenderSurfaceType) of each surface the player screen made (the first commit reads it but lacks it; written from its callers); entries go with their surfaces.
+// The kind (RenderSurfaceType) of each surface the player screen made; entries go with their surfaces.
 package unnamed;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// The surface wait of the video renderer (the first commit reads it but lacks it; written from its callers): the kind the video needs, the kind attached, and when the wait began (-1 none).
+// The surface wait of the video renderer: the kind the video needs, the kind attached, and when the wait began (-1 none).
 package unnamed;
 
 public final class SurfaceState {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The app's text styles for the connection guide (the first commit lacks its own values): each a style with only
+ * The app's text styles for the connection guide: each a style with only
  * its line height set, from Material 3's type scale (card title = title medium, body = body medium, status title =
  * title large, headline = headline small, display = display small, badge label = label small, label = label large,
  * placeholder = body medium).

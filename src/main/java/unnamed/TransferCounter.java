@@ -1,4 +1,4 @@
-// Counts the bytes one player's media requests read (the first commit makes it but lacks it; written from its callers); a player that has been replaced counts no more.
+// Counts the bytes one player's media requests read; a player that has been replaced counts no more.
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;

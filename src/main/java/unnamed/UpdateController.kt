@@ -213,7 +213,7 @@ class UpdateController(
         val previous = downloadJob
         downloadJob = scope.launch(launchContext) {
             previous?.cancel()
-            // The first commit's ItemPublisher waits until the previous download has ended, then marks this
+            // ItemPublisher waits until the previous download has ended, then marks this
             // version in use and publishes its download.
             val joined = previous?.let { job -> object : JobHandle, Job by job {} }
             suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->

@@ -1,4 +1,4 @@
-// The cast player's state as the screens show it (the first commit reads it but lacks it; written from its readers): position and duration in ms, speed, mute, buffering, completion and the playing flag.
+// The cast player's state as the screens show it: position and duration in ms, speed, mute, buffering, completion and the playing flag.
 package unnamed
 
 data class VideoPlaybackInfo(

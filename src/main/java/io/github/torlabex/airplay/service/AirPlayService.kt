@@ -1,23 +1,23 @@
 package io.github.torlabex.airplay.service
 
 /*
- * The receiver's foreground service (the first commit calls it but lacks it; written from its callers).
+ * The receiver's foreground service.
  * It owns the receiver's state flows, the foreground notification (AirPlayNotifier, id 1), the wake lock,
  * the network watch and the cast-session analytics; startServer/stopServer switch the receiver, AirPlay and the DLNA
  * renderer with it (dlnaController: SSDP, the UPnP HTTP server on the dlna_port setting and GENA eventing; DLNA plays
  * reach the player through DlnaPlayTask and airPlayVideoPlayer). Its log lines go to
  * the process's LogBuffer, and settings changes reach the running receiver through a PreferenceChangeListener (apply).
  *
- * Members that later issues add as their files come in (callers, and the types they wait for):
+ * Members by the part of the app that uses them (callers):
  * - AirPlay (AirPlaySessionController, MainActivity, ServiceStatusCollector): receiverOf, pairedDevices, fixedPin,
  *   mirrorDecoderUnavailable; pendingPin, mirrorSourceName and setRemote/clear of the DACP controller are fed by the
- *   native receiver's sender events, which no Java code of the first commit carries.
+ *   native receiver's sender events, which no Java code carries.
  * - DLNA: dlnaAudioOnly, dlnaRejected; WakeLockHandle (its lease is an SsdpServer).
  * - player (RefInvoker, MainViewModel, ViewModelSyncCoroutine, VideoInfoCoroutine): launchOnceForSession,
  *   clearVideoSurface, clearVideoPlaybackSurface, videoPlaySeq, videoPlaybackAspect, videoPlaybackSize,
  *   videoPlaybackSurfaceKind, videoLocation, videoSession (ViewModelSyncCoroutine carries them into the view model while it
- *   is bound; nothing feeds the last two yet) (the player's media session, notification actions,
- *   progress and controls are in: the "player" block below).
+ *   is bound; nothing feeds the last two) (the player's media session, notification actions,
+ *   progress and controls: the "player" block below).
  * - membership and update (MembershipManager, ViewModelAction, ActivityCallback, MainViewModelJob, MembershipWiringJob,
  *   CoroutineTaskLambda): forcedUpdate, forcedUpdateReleased, membershipRevoked, accountSignedOut, quotaLow,
  *   renameDeferred, _stopReceiverForForcedUpdate; updateRequired is set there. applyServerName and restartServer
@@ -727,8 +727,8 @@ class AirPlayService : Service(), ConnectivityListener, SettingsSink {
         _uiVisible.value = visibleUis.isNotEmpty()
     }
 
-    // Status flows the view model collects (ServiceStatusCollector, one per step). Those whose feeders (native
-    // receiver events, the DLNA renderer, the membership and update managers) are not in yet hold their initial value.
+    // Status flows the view model collects (ServiceStatusCollector, one per step). Those fed only by the native
+    // receiver's events hold their initial value.
     val _mirrorDecoderUnavailable = MutableStateFlow(false)
     val mirrorDecoderUnavailable: StateFlow<Boolean> = _mirrorDecoderUnavailable.asStateFlow()
     val _renameDeferred = MutableStateFlow(false)
