@@ -66,9 +66,6 @@ fun Density3.fontScale(): Float = getFontScale()
 /** A TextUnit in sp (packed) to pixels. */
 fun Density3.toPx(sp: Long): Float = toPxSize(sp)
 
-/** The charset a media type declares, or null. */
-fun okhttp3.MediaType.Companion.charsetOf(type: okhttp3.MediaType): java.nio.charset.Charset? = type.charset()
-
 /** ParagraphStyle's attributes as ComposeUtils2 names them; a null paragraph style (the stand-in's unset one) sets none. */
 val StyleSpec?.textAlign: Int
     get() = this?.alignMode ?: 0

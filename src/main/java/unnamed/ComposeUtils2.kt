@@ -20,8 +20,7 @@ import java.io.IOException
 import java.nio.charset.Charset
 import java.util.ArrayList
 import kotlin.coroutines.CoroutineContext
-import okhttp3.MediaType as MediaTypeValue
-import kotlin.text.Charsets as TextCharsets
+import okhttp3.MediaType
 import unnamed.Composer as UiComposer
 import unnamed.ComposerEmpty as ComposerSentinels
 import unnamed.ZeroArgFunction as Callback
@@ -807,11 +806,11 @@ abstract class ComposeUtils2 : BaseContract {
 
         // Picks the charset of a media type, adding a UTF-8 charset to types that declare none.
         @JvmStatic
-        fun resolveCharset(type: MediaTypeValue?): CharsetAndType {
+        fun resolveCharset(type: MediaType?): CharsetAndType {
             var mediaType = type
-            var charset: Charset = TextCharsets.UTF_8
+            var charset: Charset = Charsets.UTF_8
             if (mediaType != null) {
-                val declared = MediaTypeValue.charsetOf(mediaType)
+                val declared = mediaType.charset()
                 if (declared == null) {
                     // A type with no charset is re-parsed with "; charset=utf-8". If parsing
                     // throws, the type becomes null, and the charset stays the default in both

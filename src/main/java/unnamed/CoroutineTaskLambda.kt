@@ -7,8 +7,8 @@ import com.xingyuan.xingmucast.R
 import io.github.torlabex.airplay.service.AirPlayService
 import io.github.torlabex.airplay.viewmodel.MainViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.DisposableHandle as DataProvider
-import kotlinx.coroutines.sync.Mutex as AsyncLock
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.sync.Mutex
 import unnamed.AnyDebounce as DebounceCollector
 import unnamed.CoroutineCallback as Continuation
 import unnamed.CoroutineSignal as CoroutineSingletons
@@ -26,7 +26,6 @@ import unnamed.SuspendBlock as SuspendLambda
 import unnamed.TwoArgFunction as ActionHandler
 import unnamed.UpToDate as UpToDateMarker
 import unnamed.cy1 as ListScrollState
-import kotlin.Long as DelaySpec
 import unnamed.kr1 as AwaitableJob
 import unnamed.kr1 as NetworkCheck
 import unnamed.p53 as WorkerHandle
@@ -83,7 +82,7 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
      * unknown stateId builds state 17.
      */
     override fun create(completion: Continuation?, scope: Any?): Continuation = when (stateId.toInt()) {
-        0 -> CoroutineTaskLambda(first as ViewModelHolder?, second as HolderArgument?, third as DataProvider?, completion, 0)
+        0 -> CoroutineTaskLambda(first as ViewModelHolder?, second as HolderArgument?, third as DisposableHandle?, completion, 0)
         1 -> CoroutineTaskLambda(third as EntitlementManager?, completion, 1)
         2 -> CoroutineTaskLambda(third as Context?, completion, 2).also { it.second = scope }
         3 -> CoroutineTaskLambda(second as DebounceCollector?, third as DebounceTarget?, completion, 3).also { it.first = scope }
@@ -99,7 +98,7 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
         13 -> CoroutineTaskLambda(second as StateValue?, third as AnimationRunner?, completion, 13).also { it.first = scope }
         14 -> CoroutineTaskLambda(first as MainViewModel?, second as Context?, third as MutableStateHolder?, completion, 14)
         15 -> CoroutineTaskLambda(second as ActionHandler?, third as MutableStateHolder?, completion, 15).also { it.first = scope }
-        16 -> CoroutineTaskLambda(first as ScheduledEmitJob?, second as WorkerHandle?, third as DelaySpec?, completion, 16)
+        16 -> CoroutineTaskLambda(first as ScheduledEmitJob?, second as WorkerHandle?, third as Long?, completion, 16)
         else -> CoroutineTaskLambda(first as AwaitableJob?, second as UpdateController?, third as PendingUpdate?, completion, 17)
     }
 
@@ -112,16 +111,16 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
                     started = true
                     if ((first as ViewModelHolder).send(second as HolderArgument, this) === s) return s
                 }
-                (third as DataProvider?)?.release()
+                (third as DisposableHandle?)?.dispose()
                 Unit
             }
             1 -> {
                 val s = CoroutineSingletons.COROUTINE_SUSPENDED
                 val owner: EntitlementManager
-                val lock: AsyncLock
+                val lock: Mutex
                 if (started) {
                     owner = second as EntitlementManager
-                    lock = first as AsyncLock
+                    lock = first as Mutex
                     BufferUtil.throwOnFailure(result)
                 } else {
                     BufferUtil.throwOnFailure(result)
@@ -142,7 +141,7 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
                     owner.logoutPrefs.edit().putBoolean("entitlement_has_account", true).remove("entitlement_pending_server_logout").apply()
                     owner.certFlow.updateState(null, owner.snapshot(true))
                 } finally {
-                    lock.release(null)
+                    lock.unlock(null)
                 }
                 Unit
             }
@@ -441,7 +440,7 @@ class CoroutineTaskLambda : SuspendLambda, ActionHandler {
                     BufferUtil.throwOnFailure(result)
                     val receiver = first as ScheduledEmitJob
                     val worker = second as WorkerHandle
-                    val startDelay = (third as DelaySpec).millis
+                    val startDelay = third as Long
                     started = true
                     // The new job copies host, handler and options from the receiver and takes
                     // this as its completion. It then runs directly with the given worker and

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.SharingCommand as StartSignal
+import kotlinx.coroutines.flow.SharingCommand
 import unnamed.IntCounter as FrameHolder
 import unnamed.OrderPurchaseController as MembershipSession
 import unnamed.PurchaseState as MembershipState
@@ -91,7 +91,7 @@ class FlowStarter(
                 // emit suspends or re-enters.
                 if ((value as Number).toInt() > 0 && !(collector as AcceptFlag).accepted) {
                     collector.accepted = true
-                    (flow as FlowCollector<Any?>).emit(StartSignal.START)
+                    (flow as FlowCollector<Any?>).emit(SharingCommand.START)
                 }
             }
 

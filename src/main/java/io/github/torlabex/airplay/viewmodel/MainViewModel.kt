@@ -39,7 +39,6 @@ import unnamed.MembershipWiringJob
 import unnamed.NicknameCombiner
 import unnamed.OrderPoller
 import unnamed.OverlayUtils
-import kotlin.Pair as PairValue
 import unnamed.PaymentState
 import unnamed.PendingSlot
 import unnamed.PreferenceState
@@ -80,9 +79,9 @@ class MainViewModel(
     var videoSessionId = 0L
     var playbackSurfaceReady = false
     var pipVisible = false
-    var mirrorPair: PairValue<*, *>? = null
-    var videoPair: PairValue<*, *>? = null
-    var audioPair: PairValue<*, *>? = null
+    var mirrorPair: Pair<*, *>? = null
+    var videoPair: Pair<*, *>? = null
+    var audioPair: Pair<*, *>? = null
     var service: AirPlayService? = null
     var serviceJob: Job? = null
     var membershipJob: Job? = null
@@ -428,7 +427,7 @@ class MainViewModel(
     fun dismissOverlay() {
         mutableOverlayState.value = Idle.INSTANCE
     }
-    var lastUpdateResult = PairValue(false, null)
+    var lastUpdateResult = Pair(false, null)
 
     init {
         OverlayUtils.mutable(Environment.PROD)
