@@ -163,13 +163,13 @@ class LogBuffer(
                 publishJob = scope.launch {
                     // Publishes the most recent entries to the observable state
                     synchronized(lock) {
-                            // Appends after this point schedule a new publish.
-                            publishJob = null
-                            // Only the newest 500 entries are published: with 1200 buffered,
-                            // indices 700 to 1199 are published.
-                            val visibleStart = maxOf(0, buffer.size - VISIBLE_LINES)
-                            state.value = LogSnapshot(ArrayList(buffer.subList(visibleStart, buffer.size)))
-                        }
+                        // Appends after this point schedule a new publish.
+                        publishJob = null
+                        // Only the newest 500 entries are published: with 1200 buffered,
+                        // indices 700 to 1199 are published.
+                        val visibleStart = maxOf(0, buffer.size - VISIBLE_LINES)
+                        state.value = LogSnapshot(ArrayList(buffer.subList(visibleStart, buffer.size)))
+                    }
                 }
             }
         }

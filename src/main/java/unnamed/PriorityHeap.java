@@ -28,31 +28,31 @@ public final class PriorityHeap {
             throws IOException, XmlPullParserException {
         XmlResourceParser parser = res.getXml(resId);
         try {
-        AttributeSet attrs = Xml.asAttributeSet(parser);
+            AttributeSet attrs = Xml.asAttributeSet(parser);
 
-        int type;
-        // Skips prolog, comments and whitespace up to the first start tag or the end of the
-        // document.
-        while ((type = parser.next()) != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
-            // Seek parser to start tag.
-        }
+            int type;
+            // Skips prolog, comments and whitespace up to the first start tag or the end of the
+            // document.
+            while ((type = parser.next()) != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
+                // Seek parser to start tag.
+            }
 
-        if (type != XmlPullParser.START_TAG) {
-            throw new XmlPullParserException("No start tag found");
-        }
+            if (type != XmlPullParser.START_TAG) {
+                throw new XmlPullParserException("No start tag found");
+            }
 
-        String name = parser.getName();
-        name.getClass();
-        switch (name) {
-            case "gradient":
-                return new PriorityHeap(PriceFormatter.loadShader(res, parser, attrs, theme), 0);
-            case "selector":
-                // A selector yields only its default color and no shader; a gradient always gets
-                // color 0.
-                return new PriorityHeap(null, ColorListLoader.load(res, parser, attrs, theme).getDefaultColor());
-            default:
-                throw new XmlPullParserException(parser.getPositionDescription() + ": unsupported complex color tag " + name);
-        }
+            String name = parser.getName();
+            name.getClass();
+            switch (name) {
+                case "gradient":
+                    return new PriorityHeap(PriceFormatter.loadShader(res, parser, attrs, theme), 0);
+                case "selector":
+                    // A selector yields only its default color and no shader; a gradient always gets
+                    // color 0.
+                    return new PriorityHeap(null, ColorListLoader.load(res, parser, attrs, theme).getDefaultColor());
+                default:
+                    throw new XmlPullParserException(parser.getPositionDescription() + ": unsupported complex color tag " + name);
+            }
         } finally {
             parser.close();
         }
