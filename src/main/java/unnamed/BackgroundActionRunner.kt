@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.pm.ActivityInfo
 
 // kind selects which of the merged coroutine bodies runs.
 class BackgroundActionRunner : SuspendBlock, Invokable2 {
@@ -413,9 +414,9 @@ class BackgroundActionRunner : SuspendBlock, Invokable2 {
                 if (!enabled) {
                     val activity = subject as Activity?
                     if (activity != null) {
-                        // 6 = sensor landscape, 7 = sensor portrait
                         activity.requestedOrientation =
-                            if (!(((argument as MutableStateHolder).value as Number).toFloat() < 1.0f)) 6 else 7
+                            if (!(((argument as MutableStateHolder).value as Number).toFloat() < 1.0f)) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                            else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
                     }
                 }
                 return unit

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 
 /** On dispose, switches the activity to sensor landscape unless rotation is allowed. */
 public final class OrientationLock implements DisposeAction
@@ -21,8 +22,7 @@ public final class OrientationLock implements DisposeAction
 		if (!allowRotation) {
 			final Activity activity;
 			if ((activity = activity1) != null) {
-				// 6: ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-				activity.setRequestedOrientation(6);
+				activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
 			}
 		}
 	}
