@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's WindowInsetsControllerCompat.Impl30 (API 30 to 34), renamed: the platform WindowInsetsController sets the bar appearance.
+// Stand-in for AndroidX core's WindowInsetsControllerCompat.Impl30 (API 30 to 34), renamed: the platform WindowInsetsController sets the status and navigation bar appearance.
 package unnamed;
 
 import android.view.View;
@@ -24,6 +24,15 @@ public class Api30BarController extends LegacyBarController {
         WindowInsetsController controller = window.getInsetsController();
         if (controller != null) {
             controller.setSystemBarsAppearance(light ? WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS : 0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
+        }
+    }
+
+    /** setAppearanceLightNavigationBars through the platform controller. */
+    @Override
+    public void applyNavigation(boolean light) {
+        WindowInsetsController controller = window.getInsetsController();
+        if (controller != null) {
+            controller.setSystemBarsAppearance(light ? WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS : 0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
         }
     }
 }

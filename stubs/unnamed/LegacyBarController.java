@@ -30,4 +30,8 @@ public class LegacyBarController {
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
+
+    /** setAppearanceLightNavigationBars: before API 26 the navigation bar has no light appearance. */
+    public void applyNavigation(boolean light) {
+    }
 }

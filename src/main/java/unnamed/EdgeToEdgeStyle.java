@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
-import android.view.WindowInsetsController;
 
 public class EdgeToEdgeStyle extends SystemBarsStyle {
     @Override
@@ -18,19 +17,11 @@ public class EdgeToEdgeStyle extends SystemBarsStyle {
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
         TypedHolder holder = new TypedHolder(view);
-        // The controller is chosen by API level. It receives the inverse of statusBarDark, and
-        // navigationBarDark sets the navigation bar icon appearance where the platform supports it.
+        // The controller is chosen by API level. It receives the inverse of statusBarDark for the
+        // status bar and of navigationBarDark for the navigation bar (a no-op before API 26).
         int sdk = Build.VERSION.SDK_INT;
-        (sdk >= 35 ? new Api35BarController(window, holder) : sdk >= 30 ? new Api30BarController(window, holder) : sdk >= 26 ? new Api26BarController(window, holder) : new LegacyBarController(window, holder)).apply(!statusBarDark);
-        if (sdk >= 30) {
-            WindowInsetsController controller = window.getInsetsController();
-            if (controller != null) {
-                controller.setSystemBarsAppearance(navigationBarDark ? 0 : WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
-            }
-        } else if (sdk >= 26) {
-            View decor = window.getDecorView();
-            int flags = decor.getSystemUiVisibility();
-            decor.setSystemUiVisibility(navigationBarDark ? flags & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR : flags | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-        }
+        LegacyBarController controller = sdk >= 35 ? new Api35BarController(window, holder) : sdk >= 30 ? new Api30BarController(window, holder) : sdk >= 26 ? new Api26BarController(window, holder) : new LegacyBarController(window, holder);
+        controller.apply(!statusBarDark);
+        controller.applyNavigation(!navigationBarDark);
     }
 }

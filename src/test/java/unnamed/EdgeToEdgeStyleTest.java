@@ -29,14 +29,17 @@ public class EdgeToEdgeStyleTest {
         EdgeToEdgeStyle style = new EdgeToEdgeStyle();
         WindowInsetsController controller = window.getInsetsController();
         int lightBars = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS;
+        int lightNavigation = WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS;
 
         style.applyBarAppearance(light, light, window, decor, false, false);
         assertEquals(0, window.getStatusBarColor());
         assertEquals(0, window.getNavigationBarColor());
         assertFalse(decor.getFitsSystemWindows());
         assertEquals(lightBars, controller.getSystemBarsAppearance() & lightBars);
+        assertEquals(lightNavigation, controller.getSystemBarsAppearance() & lightNavigation);
 
         style.applyBarAppearance(dark, dark, window, decor, true, true);
         assertEquals(0, controller.getSystemBarsAppearance() & lightBars);
+        assertEquals(0, controller.getSystemBarsAppearance() & lightNavigation);
     }
 }
