@@ -396,6 +396,13 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                             break;
                         }
                         case "Stop": {
+                            final AirPlaySessionController session = serviceEventPublisher.logger.controller;
+                            if (!PlaybackPolicy.allowsControl(PlaybackPolicy.evaluate(
+                                    ModeResolver.resolve(session.notifierA, ReceiverKind.DLNA),
+                                    session.notifierB, session.session.owner))) {
+                                response = ServiceEventPublisher.errorResponse(701, "Transition not available");
+                                break;
+                            }
                             synchronized (serviceEventPublisher.stateLock) {
                                 // Clearing playStarted means the next Play after Stop starts the
                                 // current URI from the beginning of its pending position instead
@@ -407,7 +414,6 @@ public final class UpnpDeviceHandler extends AdaptedReference implements OneArgF
                             }
                             // Stop is acknowledged once the task has been posted; it does not wait
                             // for the player to stop.
-                            final AirPlaySessionController session = serviceEventPublisher.logger.controller;
                             final long generation = session.session.generation;
                             session.handler.post(new GenerationTask(session, generation, (byte) 2));
                             response = ServiceEventPublisher.okXmlResponse$default(serviceEventPublisher, "Stop", null, 6);

@@ -186,6 +186,10 @@ public class DlnaRendererTest {
         assertTrue(soap(AVT, "Seek", "<Unit>FRAME</Unit><Target>3</Target>").contains("<errorCode>710</errorCode>"));
         assertTrue(soap(AVT, "Seek", "<Unit>REL_TIME</Unit><Target>soon</Target>").contains("<errorCode>711</errorCode>"));
         assertTrue(http("POST", "/AVTransport/control", "", "<x/>").contains("<errorCode>402</errorCode>"));
+        // While an AirPlay sender holds the screen, a control point that has not played may not stop anything.
+        service.getScreenOwner().setValue(ReceiverKind.AIRPLAY);
+        service.getAirPlayConnections().setValue(1);
+        assertTrue(soap(AVT, "Stop", "").contains("<errorCode>701</errorCode>"));
     }
 
     @Test
