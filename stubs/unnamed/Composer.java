@@ -832,9 +832,6 @@ public final class Composer {
     /** shouldExecute(flags, parametersChanged) as ComposableRunner names it. */
     public boolean shouldUpdate(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
 
-    /** skipToGroupEnd() as ComposableRunner names it. */
-    public void skipCurrentGroup() { skipToGroupEnd(); }
-
     /** startDefaults() as SwitchUi names it. */
     public void W() { startDefaults(); }
 

@@ -64,7 +64,7 @@ public final class ComposableRunner implements TwoArgFunction {
         Composer currentComposer = (Composer) composer;
         int changed = (Integer) changedFlags;
         // Both arguments are derived from the changed bits (bit 0, and whether the low two bits
-        // equal 2). Skipping must happen through skipCurrentGroup so the composer's group
+        // equal 2). Skipping must happen through skipToGroupEnd so the composer's group
         // structure stays balanced.
         if (currentComposer.shouldUpdate(changed & 1, (changed & 3) != 2)) {
             ContentBlock block = new ContentBlock(textStyle, textLayout, enabled ? 1 : 0, option, firstFlag, inputOptions, valueChange, focusState, firstContentState, secondContentState, thirdContentState, fourthContentState, actions, this.colors, secondFlag, this.thirdFlag, scope, coroutineScope, callback, clamp, scale);
@@ -76,7 +76,7 @@ public final class ComposableRunner implements TwoArgFunction {
             content.render(lambda, currentComposer, integer);
             return Unit.INSTANCE;
         } else {
-            currentComposer.skipCurrentGroup();
+            currentComposer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
     }

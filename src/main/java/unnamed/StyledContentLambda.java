@@ -33,7 +33,7 @@ public final class StyledContentLambda implements TwoArgFunction {
         UiComposer snapshotComposer = (UiComposer) obj;
         int intValue = (Integer) obj2;
         if (!snapshotComposer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
-            snapshotComposer.skipCurrentGroup();
+            snapshotComposer.skipToGroupEnd();
         } else {
             LayoutPolicy defaultsInvalid = RememberHelper.rememberValue(IdleState.DEFAULT, MutationPolicy.verticalBiasStart, snapshotComposer, 0);
             int key = Long.hashCode(snapshotComposer.key);
@@ -42,12 +42,12 @@ public final class StyledContentLambda implements TwoArgFunction {
             ModifierChain combined = ModifierBuilder.chainOf(snapshotComposer, aVar);
             DefaultConstants.defaultValue.getClass();
             snapshotComposer.startDefaults();
-            // A node is created only on first insertion; otherwise the existing group is skipped
-            // to its end before the properties below are set.
+            // A node is created only on first insertion; otherwise the existing node is used
+            // again before the properties below are set.
             if (snapshotComposer.inserting) {
                 snapshotComposer.createNode(LayoutNode2.nodeFactory);
             } else {
-                snapshotComposer.skipToGroupEnd();
+                snapshotComposer.useNode();
             }
             // These sets come after the node is opened and before the content calls, which emit
             // into it until endNode closes it.
