@@ -389,10 +389,10 @@ public abstract class ConnectScreenKt {
             // The card title style is read once here. Its line height positions the dot, and the
             // same style is used for the title text.
             TextStyle o = ((TextStyles) composer.consume(LocalTextStyles.localKey)).cardTitle;
-            // The line height is converted to pixels so the dot can be centred against the first
+            // The line height is converted to dp so the dot can be centred against the first
             // title line.
-            float pxVar = ((Density3) 
-                composer.consume(LocalDensity.densityKey)).toPxSize(o.paragraphStyle.spacing);
+            float lineHeight = ((Density3) 
+                composer.consume(LocalDensity.densityKey)).toDp(o.paragraphStyle.spacing);
             RowMeasurePolicy columnContent = 
                 ColumnFactory.createColumn(
                     OverlayUtils.columnKey, 
@@ -436,7 +436,7 @@ public abstract class ConnectScreenKt {
                     OverlayUtils.paddingOffset(
                         ModifierChain.EMPTY, 
                         0.0f, 
-                        (pxVar - PIN_BOX_SPACING) / 2.0f, 
+                        (lineHeight - PIN_BOX_SPACING) / 2.0f, 
                         0.0f, 
                         0.0f, 
                         13), 

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 /**
  * A column composed in a host view, measured and placed by the first commit's ColumnMeasurePolicy: the arrangement's
  * spacing in the display's density, the horizontal alignment, and a weighted child (SpacingNode) taking the height
- * left; the children size themselves through Modifier.layout (ListenerNodeFactory).
+ * left; the children size themselves through Modifier.layout (ListenerNodeFactory). Dp paddings stay dp at any density.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "xhdpi")
@@ -94,5 +94,31 @@ public class ComposeLayoutTest {
         for (int i = 0; i < 3; i++) {
             assertEquals(IntPoint.of(expected[i][0], expected[i][1]), children.get(i).positionInRoot());
         }
+    }
+
+    private static PaddingNode topPadding(LayoutNode2 node) {
+        for (AbstractAction modifier : node.nodes) {
+            if (modifier instanceof PaddingNode && ((PaddingNode) modifier).top > 0f) {
+                return (PaddingNode) modifier;
+            }
+        }
+        for (LayoutNode2 child : node.children) {
+            PaddingNode found = topPadding(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTransportMethodsBulletIsCentredOnTheTitleLineInDp() {
+        ComposeHostView host = new ComposeHostView(Robolectric.buildActivity(Activity.class).setup().get());
+        host.setContent((c, changed) -> {
+            ConnectScreenKt.TransportMethodCard("Video", "Cast a video", false, (Composer) c, 0, 0);
+            return Unit.INSTANCE;
+        });
+        // (24 - 6) / 2 below the 24sp title line's top, whatever the density
+        assertEquals(9f, topPadding(host.root).top, 0f);
     }
 }
