@@ -8,6 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.google.common.io.BaseEncoding;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -110,6 +115,13 @@ public class LibraryPiecesTest {
         pool.shutdown();
         assertEquals(1, calls.get());
         assertEquals("Suppliers.memoize(<supplier that returned 1>)", supplier.toString());
+        // A supplier serialized before its first get computes its value once read back.
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(new MemoizingSupplier((ValueSupplier & Serializable) () -> "later"));
+        }
+        Object read = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("later", ((MemoizingSupplier) read).get());
     }
 
     @Test
