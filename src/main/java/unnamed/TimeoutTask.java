@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.DelayWithTimeoutDiagnostics;
+import kotlinx.coroutines.TimeoutKt;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
 public final class TimeoutTask extends ScopeCoroutine implements Runnable {
@@ -17,14 +18,15 @@ public final class TimeoutTask extends ScopeCoroutine implements Runnable {
 
    @Override
    public final void run() {
-      // Cancels with a message naming the timeout only when the context's Delay gives no timeout
-      // diagnostics of its own.
+      // Cancels with a message naming the timeout, or with the context's Delay's own timeout
+      // diagnostics when it gives them.
       CoroutineContext context = this.getContext();
       if (!(DelayKt.getDelay(context) instanceof DelayWithTimeoutDiagnostics)) {
          String message = SystemUtils.concatWithLong("Timed out waiting for ", this.timeoutMillis, " ms");
          this.cancelCoroutine(new TaskCancelledException(message, this));
       } else {
-        CloseHelper.fail();
+        String message = TimeoutKt.TimeoutCancellationException(this.timeoutMillis, DelayKt.getDelay(context), this).getMessage();
+        this.cancelCoroutine(new TaskCancelledException(message, this));
       }
 
    }

@@ -1,7 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.time.Duration
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.DelayWithTimeoutDiagnostics
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
@@ -10,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The first commit's copies of kotlinx internals: combine's emitter, the subscription count, the timeout. */
+@OptIn(InternalCoroutinesApi::class)
 class CoroutineInternalsCopiesTest {
 
     @Test
@@ -47,5 +56,14 @@ class CoroutineInternalsCopiesTest {
         // The timed block ending hands the timeout on to the caller.
         task.resumeWith(Result.success(Unit))
         assertTrue(outcome!!.exceptionOrNull() is TaskCancelledException)
+        // A dispatcher whose delay words its own timeouts: the scope is cancelled with that message.
+        val diagnosing = object : CoroutineDispatcher(), DelayWithTimeoutDiagnostics {
+            override fun dispatch(context: CoroutineContext, block: Runnable) = block.run()
+            override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) = Unit
+            override fun timeoutMessage(timeout: Duration) = "virtual time ran out after $timeout"
+        }
+        val virtual = TimeoutTask(500, Continuation<Any?>(diagnosing) { })
+        virtual.run()
+        assertEquals("virtual time ran out after 500ms", virtual.getCancellationException().message)
     }
 }
