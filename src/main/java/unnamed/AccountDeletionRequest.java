@@ -23,7 +23,7 @@ public final class AccountDeletionRequest implements DescriptorSource {
   }
 
   /**
-   * POSTs DELETION_BODY, signed and retried once on a clock-skew 401 as in order polling.
+   * POSTs an empty JSON object, signed and retried once on a clock-skew 401 as in order polling.
    * IOExceptions go through DeletionFailureMapper; other throwables propagate.
    */
   public final AccountDeletionOutcome requestAccountDeletion(long deviceId, String token) {
