@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
+import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import org.junit.Test;
@@ -96,21 +97,6 @@ public class ComposeLayoutTest {
         }
     }
 
-    private static PaddingNode topPadding(LayoutNode2 node) {
-        for (AbstractAction modifier : node.nodes) {
-            if (modifier instanceof PaddingNode && ((PaddingNode) modifier).top > 0f) {
-                return (PaddingNode) modifier;
-            }
-        }
-        for (LayoutNode2 child : node.children) {
-            PaddingNode found = topPadding(child);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aTransportMethodsBulletIsCentredOnTheTitleLineInDp() {
         ComposeHostView host = new ComposeHostView(Robolectric.buildActivity(Activity.class).setup().get());
@@ -118,7 +104,11 @@ public class ComposeLayoutTest {
             ConnectScreenKt.TransportMethodCard("Video", "Cast a video", false, (Composer) c, 0, 0);
             return Unit.INSTANCE;
         });
+        List<ModifierElement> elements = new ArrayList<>();
+        PlayerControlsTest.elements(host.root, elements);
+        PaddingInsets dot = (PaddingInsets) elements.stream()
+                .filter(element -> element instanceof PaddingInsets && ((PaddingInsets) element).getTop() > 0f).findFirst().get();
         // (24 - 6) / 2 below the 24sp title line's top, whatever the density
-        assertEquals(9f, topPadding(host.root).top, 0f);
+        assertEquals(9f, dot.getTop(), 0f);
     }
 }
